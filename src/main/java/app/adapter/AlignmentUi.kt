@@ -1,0 +1,7 @@
+package app.adapter
+
+sealed class AlignmentUi {
+    object StartAlignment : AlignmentUi()
+    object CenterAlignment : AlignmentUi()
+    object EndAlignment : AlignmentUi()
+}

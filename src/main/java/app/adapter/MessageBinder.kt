@@ -1,0 +1,57 @@
+package app.adapter
+
+import androidx.test.espresso.idling.CountingIdlingResource
+import app.messaging.presenter.MessagePresenter
+import app.messaging.support.DateFormatter
+import com.fenlelia.messaging.core.conversation.data.model.message.Message
+import res.StringIds
+
+/**
+ * Shows a message's text, send date and status on the view, then signals the idling resource that
+ * one bind has finished.
+ */
+class MessageBinder(
+    private val elapsedTimeDisplay: DateFormatter,
+    private val idling: CountingIdlingResource
+) {
+    fun bind(message: Message, ui: MessagePresenter.MessageView) {
+        ui.showTitle(message.text)
+        ui.showTextMessage(elapsedTimeDisplay.formatDate(message.sendDate))
+
+        // Status codes -1 and 0 to 5 each get their own branch; any other value only dismisses the
+        // menu.
+        message.status.apply {
+            when (this) {
+                -1 -> {
+                    ui.refresh()
+                    ui.showStatusLabel(StringIds.messageStatusError, true)
+                }
+
+                0, 4 -> {
+                    ui.dismissMenu()
+                }
+
+                1, 5 -> {
+                    ui.dismissMenu()
+                    ui.showStatusMessage(StringIds.messageStatusSent)
+                }
+
+                2 -> {
+                    ui.dismissMenu()
+                    ui.showStatusMessage(StringIds.messageStatusDelivered)
+                }
+
+                3 -> {
+                    ui.dismissMenu()
+                    ui.showStatusMessage(StringIds.messageStatusRead)
+                }
+
+                else -> ui.dismissMenu()
+            }
+        }
+
+        // Decrements only while the resource is busy, so an extra bind cannot drive the counter
+        // below zero.
+        if (!idling.isIdleNow) idling.decrement()
+    }
+}

@@ -1,0 +1,30 @@
+package app.configuration
+
+import com.fenlelia.messaging.core.common.data.model.Configuration
+import io.reactivex.q_2
+
+class InMemoryConfigurationSource : ConfigurationSource {
+    private var configuration: Configuration? = null
+
+    override fun save(configuration1: Configuration) {
+        this.configuration = configuration1
+    }
+
+    override fun clear() {
+        this.configuration = null
+    }
+
+    /**
+     * userId is ignored; emits the single stored value, or completes empty when nothing was saved
+     * or after clear.
+     */
+    override fun getConfiguration(userId: String): q_2<Configuration> {
+        return configuration.let {
+            if (it != null) {
+                q_2.just(it)
+            } else {
+                q_2.empty()
+            }
+        }
+    }
+}

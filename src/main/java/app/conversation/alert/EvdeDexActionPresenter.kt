@@ -1,0 +1,66 @@
+package app.conversation.alert
+
+import app.conversation4.ConversationRequestRelay
+import app.messaging.event.EvdeDexClickedEvent
+import app.messaging.rx.SingleExecutor
+import app.presenter.Component
+import app.presenter.runRequest
+import app.resources.UrlValidator
+import app.common.SchedulerPair
+import app.tracking.TrackerManager
+import com.fenlelia.messaging.core.conversation.data.model.EvdeDexAction
+import io.reactivex.disposables.CompositeDisposable
+
+internal class EvdeDexActionPresenter(override val ui: ActionView,
+                                                private val messagingEvdeDexActionClickedProvider: ActionHandler,
+                                                private val evdeDexActionClickUi: EvdeDexActionClickUi,
+                                                private val urlValidator: UrlValidator,
+                                                private val conversationRequestPublisher: ConversationRequestRelay,
+                                                private val trackerManager: TrackerManager,
+                                                override val executionContext: SchedulerPair,
+                                                override val compositeDisposable: CompositeDisposable) : Component<ActionView> {
+
+    /**
+     * Actions with an invalid url are not opened, and the user is told the action is unavailable.
+     * A valid url goes to the handler if its style is "custom", otherwise to the click ui.
+     */
+    fun onAlertActionClick(alertId: String, alertType: String, alertTitle: String, action: EvdeDexAction) {
+        if (urlValidator.isValid(action.url)) {
+            if (action.presentationStyle == "custom") {
+                messagingEvdeDexActionClickedProvider.handleAction(action)
+            } else {
+                evdeDexActionClickUi.onActionClicked(action)
+            }
+        } else {
+            ui.showActionUnavailable()
+        }
+        // The click is tracked in every case, whether the url was valid or not.
+        trackActionClick(alertId, alertType, alertTitle, action)
+    }
+
+    interface ActionView : Component.ComponentState {
+        fun showActionUnavailable()
+    }
+
+    private fun trackActionClick(alertId: String, alertType: String, alertTitle: String, action: EvdeDexAction) {
+        // Reads the current conversation request, if there is one, and sends a tracking event with
+        // it. When no request is present, nothing is tracked.
+        runRequest(SingleExecutor.SingleParameters(
+                singleSource = conversationRequestPublisher.firstOptionalRequest(),
+                onSuccess = {
+                    it.orNull()?.let { request ->
+                        trackerManager.trackEvent(EvdeDexClickedEvent(
+                                itemType = request.itemType,
+                                itemId = request.itemId,
+                                partnerId = request.partnerId,
+                                conversationId = request.conversationId,
+                                eventType = 6,
+                                alertId = alertId,
+                                alertType = alertType,
+                                alertTitle = alertTitle,
+                                actionUrl = action.url,
+                                actionName = action.text))
+                    }
+                }))
+    }
+}

@@ -1,0 +1,50 @@
+package app.conversation.alert
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.AdapterDiffCallback
+import com.fenlelia.messaging.core.conversation.data.model.EvdeDex
+import com.fenlelia.messaging.core.conversation.data.model.EvdeDexAction
+import logging.Logger
+
+internal class EvdeDexAdapter(
+        private val evdeDexActionClickUi: EvdeDexActionClickUi
+) : RecyclerView.Adapter<EvdeDexViewHolder>() {
+
+    private val actions: ArrayList<EvdeDexAction> = arrayListOf()
+    private lateinit var alert: EvdeDex
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EvdeDexViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return EvdeDexViewHolder(inflater, parent, evdeDexActionClickUi)
+    }
+
+    override fun onBindViewHolder(holder: EvdeDexViewHolder, position: Int) {
+        val action = actions[position]
+        holder.bind(alert.id, alert.type, alert.title, action)
+    }
+
+    override fun getItemCount(): Int {
+        return actions.size
+    }
+
+    fun setAlert(newAlert: EvdeDex) {
+        try {
+            // The diff compares the old list with the new one, so it must be computed before the
+            // list is replaced.
+            val result = DiffUtil.calculateDiff(AdapterDiffCallback(this.actions, newAlert.actions))
+            // Every row is bound with this alert's id, type and title, so it has to be set before
+            // updates go out.
+            this.alert = newAlert
+            this.actions.clear()
+            this.actions.addAll(newAlert.actions)
+            // The updates are sent out only after the list is changed, so getItemCount matches the
+            // new list.
+            result.dispatchUpdatesTo(this)
+        } catch (exception: NullPointerException) {
+            Logger.get("MESSAGING_TAG").error(exception, "syncEvdeDexActions(..) NullPointerException $newAlert")
+        }
+    }
+}

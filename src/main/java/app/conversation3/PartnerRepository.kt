@@ -1,0 +1,40 @@
+package app.conversation3
+
+import app.common.Optional
+import app.dao.PartnerDAO
+import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.PartnerModel
+import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import io.reactivex.q_2
+import io.reactivex.z_2
+
+/**
+ * Thin pass-through to PartnerDAO. The partner id is looked up by user id, and the database id is
+ * a Long primary key.
+ */
+class PartnerRepository constructor(
+    private val partnerDAO: PartnerDAO
+) {
+
+    /**
+     * Streams updates for the partner as the DAO emits them. A missing partner comes as an empty
+     * Optional, not an error.
+     */
+    fun observePartnerByPartnerId(partnerId: String): io.reactivex.f_2<Optional<PartnerModel>> =
+        partnerDAO.observePartnerByUserId(partnerId)
+
+    fun observePartnerByDbId(id: Long): io.reactivex.f_2<Optional<PartnerModel>> =
+        partnerDAO.observePartnerById(id)
+
+    fun observePartnerByConversationServerId(conversationServerId: String): q_2<Optional<PartnerModel>> =
+        partnerDAO.observePartnerByConversationServerId(conversationServerId)
+
+    /**
+     * One-shot lookup, unlike the observe variants, which keep emitting.
+     */
+    fun fetchPartnerByRequest(request: ConversationRequest): z_2<Optional<PartnerModel>> =
+        partnerDAO.fetchPartnerForRequest(request)
+
+    fun fetchPartnerByDbId(partnerDbId: Long): z_2<Optional<PartnerModel>> =
+        partnerDAO.fetchPartnerById(partnerDbId)
+
+}

@@ -1,0 +1,19 @@
+package app.conversation4
+
+import app.messaging.agent.ConversationMessagesManager
+import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import io.reactivex.q_2
+
+open class ConversationCheckUseCase(private val messagingAgent: ConversationMessagesManager) {
+
+    /**
+     * Delegates to deleteConversation with no success callback; the result comes only through the
+     * returned stream.
+     */
+    open fun checkConversation(conversationRequest: ConversationRequest): q_2<Boolean> {
+        return messagingAgent.deleteConversation(
+            conversationRequest = conversationRequest,
+            successCallback = null
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package app.conversation4
+
+import app.common.Optional
+import app.conversation.dao.ConversationRepository2
+import app.messaging.support.emptySingleOptional
+import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import io.reactivex.Single
+
+class ConversationUpdateFlag(
+    private val updateConversationDAO: ConversationRepository2,
+    private val enabled: Boolean
+) {
+
+    /**
+     * When disabled, emits an empty Optional and leaves the stored conversation unchanged.
+     */
+    fun updateConversation(conversationRequest: ConversationRequest): Single<Optional<Boolean>> =
+        if (enabled) {
+            updateConversationDAO.clearConversation(
+                conversationRequest = conversationRequest
+            )
+        } else {
+            emptySingleOptional()
+        }
+}

@@ -1,0 +1,8 @@
+package app.database.query
+
+import app.messaging.database.MessagingDatabaseHolder
+
+/**
+ * Keeps only the database holder and declares no members.
+ */
+internal class QueryOwnerHolder(private val owner: MessagingDatabaseHolder)

@@ -1,0 +1,21 @@
+package app.integration2
+
+import agent.ConfigurationAgent
+import com.fenlelia.messaging.core.integration.data.model.IntegrationProvider
+import io.reactivex.q_2
+
+/**
+ * Exposes the configuration agent's provider list as a stream and as a Maybe.
+ */
+class IntegrationProviderListRepository constructor(
+    private val configurationAgent: ConfigurationAgent
+) {
+    fun observeIntegrationProviders(): q_2<List<IntegrationProvider>> =
+        configurationAgent.integrationProviders
+
+    /**
+     * A Maybe can finish empty when there is no provider list.
+     */
+    fun fetchIntegrationProviders(): io.reactivex.k_2<List<IntegrationProvider>> =
+        configurationAgent.integrationProvidersMaybe
+}

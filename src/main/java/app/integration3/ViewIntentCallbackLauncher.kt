@@ -1,0 +1,22 @@
+package app.integration3
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+
+/**
+ * Opens url with ACTION_VIEW; the callback and request are not passed to the target app.
+ */
+open class ViewIntentCallbackLauncher : IntegrationLauncherCallback {
+
+    override fun openIntegration(
+        context: Context,
+        integrationName: String,
+        url: String?,
+        integrationCallback: String,
+        request: ConversationRequest?
+    ) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+}

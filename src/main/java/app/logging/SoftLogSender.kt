@@ -1,0 +1,12 @@
+package app.logging
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Defaults to an IO-dispatcher scope owned by this sender; pass a scope to control its lifetime.
+ */
+internal class SoftLogSender(
+    private val zentaZaDataSource: ZentaZaDataSource,
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO),
+)

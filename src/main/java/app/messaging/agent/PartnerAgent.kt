@@ -1,0 +1,38 @@
+package app.messaging.agent
+
+import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.PartnerModel
+import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import app.common.Optional
+import io.reactivex.f_2
+import io.reactivex.q_2
+import io.reactivex.z_2
+import app.conversation3.PartnerRepository
+
+/**
+ * Thin facade over PartnerRepository; each call returns the repository's stream unchanged, with an
+ * absent partner delivered as an empty Optional rather than an error.
+ */
+class PartnerAgent(
+    private val partnerRepository: PartnerRepository
+) {
+    /**
+     * Partner ids from the server and local database ids are distinct keys with separate lookups.
+     */
+    fun getPartnerByPartnerId(partnerId: String): f_2<Optional<PartnerModel>> =
+        partnerRepository.observePartnerByPartnerId(partnerId)
+
+    fun getPartnerByLocalId(localId: Long): f_2<Optional<PartnerModel>> =
+        partnerRepository.observePartnerByDbId(localId)
+
+    fun getPartnerByConversationServerId(conversationServerId: String): q_2<Optional<PartnerModel>> =
+        partnerRepository.observePartnerByConversationServerId(conversationServerId)
+
+    fun getPartnerForConversation(request: ConversationRequest): z_2<Optional<PartnerModel>> =
+        partnerRepository.fetchPartnerByRequest(request)
+
+    /**
+     * Keyed by the conversation's local database id, not a partner id.
+     */
+    fun getPartnerByConversationLocalId(conversationLocalId: Long): z_2<Optional<PartnerModel>> =
+        partnerRepository.fetchPartnerByDbId(conversationLocalId)
+}

@@ -1,0 +1,54 @@
+package app.messaging.presenter
+
+import android.view.View
+import androidx.annotation.StringRes
+import app.presenter.BaseComponent
+import app.presenter.Component
+import com.fenlelia.messaging.core.conversation.data.model.message.Message
+
+/**
+ * Base presenter for a single message view.
+ */
+abstract class MessagePresenter<M : Message, T : MessagePresenter.MessageView>
+    : BaseComponent<T>() {
+
+    abstract fun onDetached()
+
+    abstract fun onAttached()
+
+    abstract fun release()
+
+    abstract fun bindMessage(message: M)
+
+    abstract fun attachView(view: View)
+
+    /**
+     * Subclasses that react to their list position override this; by default the position is
+     * ignored.
+     */
+    open fun onPositionChanged(position: Int) {
+        // DO NOTHING
+    }
+
+    interface MessageView : Component.ComponentState {
+
+        fun showTextMessage(text: String)
+        fun showStatusLabel(@StringRes label: Int, showCheck: Boolean)
+        fun showStatusMessage(@StringRes message: Int)
+        fun showTitle(text: String)
+        /**
+         * Optional for views; the default implementation shows nothing.
+         */
+        fun showDefaultText(text: String) {}
+
+        fun setLoading(isLoading: Boolean)
+
+        /**
+         * Optional for views; the default implementation does nothing.
+         */
+        fun refresh() {}
+        fun hideMenu()
+        fun isMenuVisible(): Boolean
+        fun dismissMenu()
+    }
+}

@@ -1,0 +1,217 @@
+package app.messaging.presenter
+
+import android.net.ConnectivityManager
+import android.view.View
+import app.adapter.MessageBinder
+import app.adapter.MessageClickHandler
+import app.adapter.MessageClickListener
+import app.attachment2.AttachmentSender
+import app.common.Optional
+import app.common.SchedulerPair
+import app.conversation4.ConversationAgentProxy
+import app.conversation4.ConversationRequestRelay
+import app.conversation4.GetPartnerFromConversationId
+import app.conversation4.GetPreviousMessages
+import app.conversation4.MessageAttachmentLoader
+import app.network.isNotConnected
+import app.resources.DownloadPriorityManager
+import app.rx.executeSingle
+import app.rx.executeSingleWithNext
+import app.rx.observeWithErrors
+import app.rx.runUseCase
+import app.rx.subscribeWithErrors
+import com.fenlelia.messaging.core.attachment.data.model.Attachment
+import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
+import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.PartnerModel
+import com.fenlelia.messaging.core.conversation.data.model.MessageWithAttachment
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+class MessageWithFilePresenter(
+        private val partnerFromConversationId: GetPartnerFromConversationId,
+        private val downloadPriorityManager: DownloadPriorityManager,
+        private val downloadFile: AttachmentSender,
+        private val messagePresenterBinder: MessageInteractionListener,
+        private val messageSeenPresenterBinder: MessageSeenListener,
+        private val messageStatusPrinter: MessageBinder,
+        private val validateAttachmentStatus: MessageAttachmentLoader,
+        private val loadingTracker: MessageClickListener?,
+        private val deleteMessage: ConversationAgentProxy,
+        private val messageClickHandler: MessageClickHandler,
+        private val ui: Ui,
+        private val conversationRequestPublisher: ConversationRequestRelay,
+        val previousMessages: GetPreviousMessages,
+        private val executionContext: SchedulerPair = SchedulerPair.create(),
+        private val compositeDisposable: CompositeDisposable = CompositeDisposable()
+) : MessagePresenter<MessageWithAttachment, Ui>() {
+
+    private lateinit var message: MessageModel
+    private var partnerSubscription: Disposable? = null
+
+    override fun getDisposables(): CompositeDisposable {
+        return compositeDisposable
+    }
+
+    override fun getRenderer(): SchedulerPair {
+        return executionContext
+    }
+
+    override fun getState(): Ui {
+        return ui
+    }
+
+    override fun setMessage(message: MessageWithAttachment) {
+        // The cast throws ClassCastException when the value is a MessageWithAttachment but not a
+        // MessageModel; update() runs only after the cast succeeds, so message is initialised
+        // before any other member reads it.
+        this.message = message as MessageModel
+        update()
+    }
+
+    private fun downloadAttachment(attachment: Attachment, priority: Boolean) {
+        val completable = downloadFile.uploadAttachment(attachment, message, priority)
+        runUseCase(completable)
+    }
+
+
+    override fun onPositionChanged(position: Int) {
+        // The index is read with get(), so a position outside the attachment list throws instead
+        // of yielding null; a null list makes the whole handler do nothing.
+        val position2 = message.attachments?.get(position)
+        position2?.let {
+            // While connected, every other attachment that is not yet cached or created is
+            // downloaded first; the tapped one is skipped here because the branches below handle
+            // it.
+            if (!getState().connectivityManager.isNotConnected()) {
+                message.attachments?.let {
+                    it.filter {
+                        !it.isStatusCacheOrCreated && (it.id != position2.id)
+                    }.forEach {
+                        downloadAttachment(it, downloadPriorityManager.isHighPriority())
+                    }
+                }
+            }
+            // A failed outgoing message opens the long-click action instead of showing or
+            // downloading the tapped attachment.
+            if (message.isStatusFailed && message.isDirectionOut) {
+                messagePresenterBinder.onMessageLongClicked(message)
+                return
+            }
+            // A cached or created attachment is opened together with all attachments of the
+            // message; nothing is opened when its content type is null.
+            if (position2.isStatusCacheOrCreated) {
+                position2.contentType?.let { mediaType ->
+                    messagePresenterBinder.onAttachmentsSelected(
+                            message.attachments!!.map { it.orGenerateFile }, position,
+                            mediaType, message.text, message.sendDate, message.status
+                    )
+                }
+            } else if (message.isInServer && !getState().connectivityManager.isNotConnected()) {
+                downloadAttachment(position2, downloadPriorityManager.isHighPriority())
+            } else if (getState().connectivityManager.isNotConnected()) {
+                getState().onUnavailable()
+            }
+        }
+    }
+
+    override fun onAttached() {
+        messagePresenterBinder.onRetryClicked()
+    }
+
+    override fun onDetached() {
+        // Nothing happens when loadingTracker is null or reports clickable; only an explicit false
+        // dismisses the menu and routes the click.
+        if (loadingTracker?.isClickable() == false) {
+            getState().dismissMenu()
+            if (message.isStatusFailed) {
+                messagePresenterBinder.onMessageLongClicked(message)
+            } else {
+                messageClickHandler.onMessageClicked(getState(), message)
+            }
+        }
+    }
+
+    override fun attachView(view: View) {
+        messagePresenterBinder.onMessageMenuClicked(view, message)
+
+    }
+
+    override fun release() {
+        executeSingle(deleteMessage.fetchConversationById(message.id))
+    }
+
+    override fun update() {
+        releaseResources()
+        messageStatusPrinter.bind(message, getState())
+        messageSeenPresenterBinder.onMessageSeen(message)
+        // A present result replaces the held message; later reads of message see the reloaded
+        // model.
+        executeSingleWithNext(validateAttachmentStatus.fetchMessageWithAttachment(message), ::bindMessage)
+        requestPreviousMessages()
+        subscribePartner()
+        val connectState = getState().connectivityManager
+        if (!connectState.isNotConnected()) {
+
+            message.attachments?.let {
+                for (attach in it) {
+                    // Only attachments whose status is 4 or 3 are downloaded automatically, and
+                    // only while connected.
+                    if (attach.status == 4 || attach.status == 3) {
+                        downloadAttachment(attach, downloadPriorityManager.isHighPriority())
+                    }
+                }
+            }
+        }
+    }
+
+    private fun subscribePartner() {
+        // A new partner subscription starts only when none exists or the previous one is disposed,
+        // so repeated update() calls do not stack duplicate subscriptions.
+        if (partnerSubscription?.isDisposed != false) {
+            val partner = partnerFromConversationId.execute(message.conversation)
+            partnerSubscription = subscribeWithErrors(partner, { optional ->
+                optional.ifPresent { item: PartnerModel ->
+                    ui.showCopiedText(item.profilePictureUrl)
+                }
+            }, IgnoreErrorHandler)
+        }
+    }
+
+    private fun requestPreviousMessages() {
+        // Previous messages are requested only for messages flagged loadPrevious; empty request
+        // values are filtered out before the use case runs.
+        if (message.loadPrevious) {
+            val requests = conversationRequestPublisher
+                    .observeRequests()
+                    .filter { it.isPresent }
+            observeWithErrors(requests, { optional ->
+                optional.orNull()?.let { request ->
+                    launch {
+                        previousMessages.execute(message.id, request)
+                    }
+                }
+            }, LogErrorHandler)
+        }
+    }
+
+    /**
+     * Partner lookup errors are dropped silently, while previous-message request errors are
+     * logged.
+     */
+    private val IgnoreErrorHandler: (Throwable) -> Unit = {}
+    private val LogErrorHandler: (Throwable) -> Unit = { Timber.tag("MESSAGING_TAG").e(it) }
+
+    private fun bindMessage(optional: Optional<MessageModel>) {
+        optional.ifPresent { updatedMessage -> message = updatedMessage }
+    }
+
+    interface Ui : MessagePresenter.Messagelistener {
+
+        val connectivityManager: ConnectivityManager
+
+        fun onUnavailable()
+
+    }
+}

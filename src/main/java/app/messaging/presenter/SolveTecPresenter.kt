@@ -1,0 +1,232 @@
+package app.messaging.presenter
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import app.common.SchedulerPair
+import app.conversation4.ConversationModelSource
+import app.conversation4.ConversationRequestRelay
+import app.disposable.CompositeDisposable
+import app.messaging.PartnerConversationWrapper
+import app.messaging.event.SolveTecShownEvent
+import app.messaging.rx.SingleExecutor
+import app.messaging.session.PartnerRepository
+import app.messaging.support.DateParser
+import app.messaging.support.isNotNull
+import app.presenter.Component
+import app.presenter.runRequest
+import app.resources.SolveTecProvider
+import app.resources.SolveTecSettings
+import app.tracking.TrackerManager
+import com.fenlelia.messaging.core.conversation.data.model.SolveTec
+import java.math.RoundingMode
+import java.util.Date
+
+/**
+ * Presenter deciding which trust signals are visible, combining the remote settings for the
+ * conversation with the partner's signal values.
+ */
+class SolveTecPresenter(
+    override val ui: SolveTecView,
+    private val solveTecProvider: SolveTecProvider,
+    private val conversationRequestPublisher: ConversationRequestRelay,
+    private val loadConversationFromDatabase: ConversationModelSource,
+    private val loadPartnerFromDatabase: PartnerRepository,
+    private val trackerManager: TrackerManager,
+    override val executionContext: SchedulerPair,
+    override val compositeDisposable: CompositeDisposable,
+) : Component<SolveTecPresenter.SolveTecView> {
+
+    /**
+     * Resolves the current request to its conversation and partner, loads the settings for them,
+     * then updates every view field and tracks what was shown.
+     */
+    fun bindSolveTec(solveTec: SolveTec) {
+        val solveTecRequest = conversationRequestPublisher.firstOptionalRequest()
+            .p { request ->
+                loadConversationFromDatabase.loadConversation(request.get())
+                    .o { it.isPresent() }
+                    .n { conversationModelOptional ->
+                        conversationModelOptional.orNull()?.let { conversationModel ->
+                            loadPartnerFromDatabase.getPartnerSingle(conversationModelOptional.get().partnerId)
+                                .o { it.isPresent() }
+                                .n { partnerModelOptional ->
+                                    partnerModelOptional.orNull()?.let { partnerModel ->
+                                        solveTecProvider.loadSolveTecConfig(
+                                            itemId = conversationModel.itemId,
+                                            itemType = conversationModel.itemType,
+                                            conversationId = conversationModel.conversationServerId,
+                                            partnerId = partnerModel.userServerId,
+                                            categoryIds = conversationModel.itemCategoryIds,
+                                            ownerId = conversationModel.itemOwnerId,
+                                            ownerType = conversationModel.itemOwnerType,
+                                        ).u { solveTecConfig ->
+                                            Pair(
+                                                solveTecConfig,
+                                                PartnerConversationWrapper(
+                                                    partnerModel,
+                                                    conversationModel
+                                                )
+                                            )
+                                        }
+                                    }
+                                }
+                        }
+                    }
+            }
+        // The result pairs the loaded settings with the partner and conversation used to request
+        // them, so tracking reports the same ids the settings were loaded for.
+        runRequest(
+            SingleExecutor.forSingleWithSuccess(solveTecRequest) { (rules, wrapper) ->
+
+                    val rulesSafe = rules.orNull()
+                    // Loading is set to whether settings are present; when they are absent no
+                    // field below is updated and nothing is tracked.
+                    ui.setLoading(rulesSafe.isNotNull())
+                    rulesSafe?.let { settings ->
+
+                    val nameShown = settings.isNameEnabled && !solveTec.name.isNullOrEmpty()
+                    ui.setName(solveTec.name, nameShown)
+
+                    val avatarShown =
+                        settings.isAvatarEnabled && !solveTec.avatarUrl.isNullOrEmpty()
+                    ui.setAvatar(solveTec.avatarUrl, avatarShown)
+
+                    // Status is shown only when it is "connected" (any case), so other status
+                    // values never become visible.
+                    val statusShown = settings.isStatusEnabled &&
+                            !solveTec.status.isNullOrEmpty() &&
+                            "connected".equals(solveTec.status, ignoreCase = true)
+                    ui.setStatus(solveTec.status, statusShown)
+
+                    // Uses the same "connected" check as status but its own settings flag, so the
+                    // two can be toggled independently.
+                    val connectedShown = settings.isConnectedEnabled &&
+                            !solveTec.status.isNullOrEmpty() &&
+                            "connected".equals(solveTec.status, ignoreCase = true)
+                    ui.setConnected(connectedShown)
+
+                    // Average scaled to five points, rounded to one decimal
+                    val ratingValue =
+                        solveTec.ratingAverage?.let {
+                            (it * 5).toBigDecimal().setScale(1, RoundingMode.HALF_UP).toDouble()
+                        }
+                    // Visibility follows the raw average, not the rounded value; a null average
+                    // gives the text "null", but it is hidden then.
+                    val ratingShown = settings.isRatingEnabled && solveTec.ratingAverage.isNotNull()
+                    ui.setRating(ratingValue.toString(), ratingShown)
+
+                    // The star widget gets the same rounded five-point value as a Float.
+                    val ratingValueShown =
+                        settings.isRatingStarsEnabled && solveTec.ratingAverage.isNotNull()
+                    ui.setRatingValue(ratingValue?.toFloat(), ratingValueShown)
+
+                    val amountReviewsShown =
+                        settings.isAmountReviewsEnabled && solveTec.amountReviews.isNotNull()
+                    ui.setAmountReviews(solveTec.amountReviews, amountReviewsShown)
+                    val replyTimeShown = settings.isReplyTimeEnabled && !solveTec.replyTime.isNullOrEmpty()
+                    ui.setReplyTime(solveTec.replyTime, replyTimeShown)
+
+                    val isVerified = settings.isVerifiedEnabled && (solveTec.isVerified == true)
+                    ui.setVerified(isVerified)
+
+                    // The date is parsed only when the setting allows it, so a disabled setting
+                    // always passes null.
+                    val memberSince =
+                        solveTec.memberSince?.let { memberSince ->
+                            if (settings.isMemberSinceEnabled) DateParser.parseDate(dateString = memberSince)
+                            else null
+                        }
+                    // The view receives the provider's full settings here instead of the ones
+                    // loaded for this conversation.
+                    ui.setMemberSince(
+                        memberSince = memberSince,
+                        settings = solveTecProvider.getSolveTecSettings()
+                    )
+
+                    // Blank locations are treated as absent and passed as null.
+                    val location =
+                        solveTec.location?.let { location ->
+                            if (settings.isLocationEnabled && location.isNotBlank()) location
+                            else null
+                        }
+                    ui.setLocation(location)
+
+                    // Optional values are tracked only when shown, otherwise null, so the event
+                    // reflects what the user saw.
+                    trackSolveTec(
+                        conversationId = wrapper.conversation.conversationServerId,
+                        itemId = wrapper.conversation.itemId,
+                        itemType = wrapper.conversation.itemType,
+                        partnerId = wrapper.partner.userServerId,
+                        onlinePresenceShown = statusShown,
+                        replyTime = if (replyTimeShown) solveTec.replyTime else null,
+                        ratingAverage = if (ratingShown) solveTec.ratingAverage else null,
+                        amountReviews = if (amountReviewsShown) solveTec.amountReviews else null,
+                        profilePictureShown = avatarShown,
+                    )
+                }
+            })
+    }
+
+    /**
+     * Rendering is delegated entirely to the provider; the view may be null.
+     */
+    fun renderSolveTec(view: View?, context: Context, solveTec: SolveTec) {
+        solveTecProvider.showSolveTec(
+            view = view,
+            context = context,
+            solveTec = solveTec
+        )
+    }
+
+    /**
+     * Sends one SolveTecShownEvent with the given visibility flags and values.
+     */
+    private fun trackSolveTec(
+        conversationId: String?,
+        itemId: String?,
+        itemType: String?,
+        partnerId: String?,
+        onlinePresenceShown: Boolean?,
+        replyTime: String?,
+        ratingAverage: Double?,
+        amountReviews: Int?,
+        profilePictureShown: Boolean?
+    ) {
+        // The status field is always sent with the fixed value 6.
+        trackerManager.trackEvent(
+            event = SolveTecShownEvent(
+                conversationId = conversationId,
+                itemId = itemId,
+                itemType = itemType,
+                partnerId = partnerId,
+                status = 6,
+                onlinePresenceShown = onlinePresenceShown,
+                replyTime = replyTime,
+                ratingAverage = ratingAverage,
+                amountReviews = amountReviews,
+                profilePictureShown = profilePictureShown
+            )
+        )
+    }
+
+    /**
+     * Each setter takes its value plus whether it should be visible; setVerified and setConnected
+     * take only the visibility.
+     */
+    interface SolveTecView : Component.ComponentState {
+        fun setName(name: String?, isVisible: Boolean)
+        fun setAvatar(avatarUrl: String?, isVisible: Boolean)
+        fun setStatus(status: String?, isVisible: Boolean)
+        fun setReplyTime(replyTime: String?, isVisible: Boolean)
+        fun setRating(rating: String?, isVisible: Boolean)
+        fun setRatingValue(rating: Float?, isVisible: Boolean)
+        fun setAmountReviews(amountReviews: Int?, isVisible: Boolean)
+        fun setVerified(isVisible: Boolean)
+        fun setMemberSince(memberSince: Date?, settings: SolveTecSettings)
+        fun setLocation(location: String?)
+        fun setConnected(isVisible: Boolean)
+        fun setLoading(isLoading: Boolean)
+    }
+}

@@ -1,0 +1,16 @@
+package app.messaging.session
+
+import session.AuthenticatedAgent
+import io.reactivex.Single
+
+class AuthenticatedUser(
+        private val authenticatedAgent: AuthenticatedAgent
+) {
+
+    /**
+     * Emits the id of the current session's user, via the agent's session.
+     */
+    fun getUserId(): Single<String> {
+        return authenticatedAgent.withSingleSession { Single.just(it.id) }
+    }
+}

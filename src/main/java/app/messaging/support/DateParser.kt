@@ -1,0 +1,28 @@
+package app.messaging.support
+
+import logging.Logger
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+@Suppress("SwallowedException")
+internal fun parseDate(stringDate: String?): Date? = stringDate?.let { unparsedDate ->
+    val isoUtcUnparsedDate = unparsedDate.replace("Z", "+0000", ignoreCase = true)
+    // A dot means fractional seconds are present, so the millisecond pattern is chosen.
+    val dateFormat = if (isoUtcUnparsedDate.contains(".")) {
+        "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
+    } else {
+        "yyyy-MM-dd'T'HH:mm:ssZ"
+    }
+
+    // Malformed input is logged and yields null rather than throwing; a null input also yields
+    // null.
+    try {
+        val format = SimpleDateFormat(dateFormat, Locale.getDefault())
+        format.parse(isoUtcUnparsedDate)
+    } catch (e: ParseException) {
+        Logger.forTag("MESSAGING_TAG").error(e, "Error parsing message date")
+        null
+    }
+}

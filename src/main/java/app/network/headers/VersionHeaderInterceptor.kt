@@ -1,0 +1,21 @@
+package app.network.headers
+
+import app.useragent.UserAgentSource
+import convert.Transformer
+import vm.b0_2
+
+open class VersionHeaderInterceptor(private val versionHeader: UserAgentSource,
+                               private val contentTypeHeaderName: String,
+                               private val contentTypeHeaderValue : String
+) : Transformer
+{
+
+    // Adds the version header and the configured content-type header to every request.
+    override fun transform(request: b0_2): b0_2
+    {
+        val builder = request.i()
+        builder.a("x-mc-version", versionHeader.getVersionHeaderValue())
+        builder.a(contentTypeHeaderName, contentTypeHeaderValue)
+        return builder.b()
+    }
+}

@@ -1,0 +1,6 @@
+package app.network.http
+
+/**
+ * Holds the HttpClient that concrete services build on.
+ */
+internal abstract class BaseHttpService(private val httpClient: HttpClient)

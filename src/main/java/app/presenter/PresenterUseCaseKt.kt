@@ -1,0 +1,233 @@
+package app.presenter
+
+import app.messaging.rx.ObservableRunner
+import app.messaging.rx.SchedulerTransformer
+import app.messaging.rx.SingleExecutor
+import errors.DefaultErrorMapper
+import errors.ErrorInfo
+import errors.ErrorMapper
+import io.reactivex.b_2
+import io.reactivex.f_2
+import io.reactivex.k_2
+import io.reactivex.q_2
+import io.reactivex.z_2
+import pj.c
+import sj.a_2
+
+fun <T : Component.ComponentState, O>  Component<T>.subscribeUseCase(
+    useCase: q_2<O>,
+    onNext: (O) -> Unit,
+    onError: (Throwable) -> Unit
+) : c = subscribeUseCaseHandlers(useCase, { onNext(it) } , { onError(it) })
+
+fun <T : Component.ComponentState, O>  Component<T>.subscribeUseCaseNotifyErrors(
+    useCase: q_2<O>,
+    onNext: sj.f_2<O>
+) : c {
+    // observeOn sets where onNext and the error handler run, and subscribeOn sets where the
+    // upstream subscribes, so the order of the two calls does not change the threading.
+    val disposable = useCase
+        .observeOn(renderer.observeScheduler())
+        .subscribeOn(renderer.subscribeScheduler())
+        .subscribe(onNext, notifyError())
+
+    // Adding the subscription to disposables lets disposeAll cancel it with the component, and the
+    // same handle is still returned so a caller can end it sooner.
+    disposeIn(disposable)
+    return disposable
+}
+
+fun <T : Component.ComponentState, O>  Component<T>.subscribeUseCaseHandlers(
+    useCase: q_2<O>,
+    onNext: sj.f_2<O>,
+    onError: sj.f_2<Throwable>
+) : c {
+    val disposable = useCase
+        .observeOn(renderer.observeScheduler())
+        .subscribeOn(renderer.subscribeScheduler())
+        .subscribe(onNext, onError)
+
+    disposeIn(disposable)
+    return disposable
+}
+
+fun <T : Component.ComponentState, O>  Component<T>.executeSingle(
+    single: z_2<O>
+) : c {
+    val runner = createRunner()
+    return runner.executeSingle(single)
+}
+
+fun <T : Component.ComponentState, O>  Component<T>.executeSingleWithNext(
+    single: z_2<O>,
+    onNext: (O) -> Unit
+) : c {
+    val runner = createRunner()
+    return runner.execute(SingleExecutor.of(single, onNext))
+}
+
+
+fun <T : Component.ComponentState, O>  Component<T>.executeSingleWithHandlers(
+    single: z_2<O>,
+    onNext: (O) -> Unit,
+    onError: (Throwable) -> Unit
+) : c {
+    val runner = createRunner()
+    return runner.execute(SingleExecutor.ofWithErrorHandler(single, onNext, onError))
+}
+
+fun <T : Component.ComponentState, O> Component<T>.runWithParameters(
+    parameters: ObservableRunner.ExecutionParameters.ExecutionParametersBuilder<O>
+) : c {
+    val controller = createController()
+    return controller.execute(parameters)
+}
+
+
+fun <T : Component.ComponentState, O> Component<T>.runRequest(
+    parameters: SingleExecutor.SingleParameters<O>
+) : c {
+
+    val runner = createRunner()
+    return runner.execute(parameters)
+}
+
+fun <T : Component.ComponentState, O> Component<T>.subscribeFlowable(
+    useCase: f_2<O>,
+    onNext: (O) -> Unit
+) : c = subscribeFlowableHandlers(useCase, { onNext(it) } , notifyError())
+
+
+// Logs the error and shows a generic error unless it has been handled.
+private fun <T : Component.ComponentState> Component<T>.notifyError(): sj.f_2<Throwable> = sj.f_2<Throwable> { e ->
+    pn.a_2.a.k("MESSAGING_TAG").f(e, "showErrorInternal: ")
+    // The raw Throwable is mapped into an ErrorInfo before the handled check so that
+    // showGenericError receives mapped data.
+    val error = createErrorMapper().map(e)
+    // isErrorHandled always returns false, so every mapped error reaches showGenericError.
+    if (!isErrorHandled(error)) {
+        state.showGenericError(error)
+    }
+}
+
+private fun <T : Component.ComponentState> Component<T>.isErrorHandled(
+    errorInfo: ErrorInfo
+): Boolean =  false
+
+private fun <T : Component.ComponentState>  Component<T>.createErrorMapper(): ErrorMapper {
+    val errorMapper: ErrorMapper = DefaultErrorMapper.create()
+    return errorMapper
+}
+
+/**
+ * The controller registers into the shared disposables and falls back to notifyError for errors
+ * not handled elsewhere.
+ */
+private fun <T : Component.ComponentState> Component<T>.createController(): ObservableRunner = ObservableRunner.create(disposables, SchedulerTransformer(renderer), notifyError())
+
+/**
+ * notifyError() is called again on every failure, so each error gets a new handler and a new
+ * mapper.
+ */
+private fun <T : Component.ComponentState> Component<T>.createRunner(): SingleExecutor = SingleExecutor(SchedulerTransformer(renderer), { t: Throwable -> notifyError().accept(t) }, disposables)
+
+/**
+ * A null disposable is skipped and gives null; otherwise the result is what disposables.add
+ * returns.
+ */
+fun <T : Component.ComponentState> Component<T>.disposeIn(disposable: c?): Boolean? {
+    return disposable?.let { disposables.add(disposable) }
+}
+
+/**
+ * Ends every subscription registered through disposeIn or the runners created here.
+ */
+fun <T : Component.ComponentState> Component<T>.disposeAll(){
+    disposables.dispose()
+}
+
+fun <T : Component.ComponentState> Component<T>.subscribeCompletable(
+    useCase: b_2,
+    onComplete: () -> Unit,
+    onError: (Throwable) -> Unit
+) : c = subscribeCompletableHandlers(useCase, a_2 { onComplete() } , sj.f_2<Throwable> { onError(it) })
+
+fun <T : Component.ComponentState> Component<T>.subscribeCompletableHandlers(
+    useCase: b_2,
+    onComplete: a_2,
+    onError: sj.f_2<Throwable>
+) : c {
+    val disposable = useCase
+        .k(renderer.observeScheduler())
+        .r(renderer.subscribeScheduler())
+        .p(onComplete, onError)
+
+    disposeIn(disposable)
+    return disposable
+}
+
+fun <T : Component.ComponentState, O> Component<T>.subscribeFlowableWithErrors(
+    useCase: f_2<O>,
+    onNext: (O) -> Unit,
+    onError: (Throwable) -> Unit
+) : c = subscribeFlowableHandlers(useCase, { onNext(it) } , { onError(it) })
+
+fun <T : Component.ComponentState, O> Component<T>.subscribeFlowableHandlers(
+    useCase: f_2<O>,
+    onNext: sj.f_2<O>,
+    onError: sj.f_2<Throwable>
+) : c {
+    val disposable = useCase
+        .L(renderer.observeScheduler())
+        .i0(renderer.subscribeScheduler())
+        .e0(onNext, onError)
+
+    disposeIn(disposable)
+    return disposable
+}
+
+fun <T : Component.ComponentState, O> Component<T>.subscribeMaybe(
+    useCase: k_2<O>,
+    onNext: (O) -> Unit
+) : c = subscribeMaybeHandlers(useCase, { onNext(it) } )
+
+/**
+ * Unlike subscribeMaybe, errors go only to onError and skip notifyError.
+ */
+fun <T : Component.ComponentState, O> Component<T>.subscribeMaybeWithErrors(
+    useCase: k_2<O>,
+    onNext: (O) -> Unit,
+    onError: (Throwable) -> Unit
+) : c {
+    val disposable = useCase
+        .s(renderer.observeScheduler())
+        .C(renderer.subscribeScheduler())
+        .z ({ onNext(it) } , {onError(it)})
+
+    disposeIn(disposable)
+    return disposable
+}
+
+fun <T : Component.ComponentState, O> Component<T>.subscribeMaybeHandlers(
+    useCase: k_2<O>,
+    onNext: sj.f_2<O>
+) : c {
+    val disposable = useCase
+        .s(renderer.observeScheduler())
+        .C(renderer.subscribeScheduler())
+        .z(onNext, notifyError())
+
+    disposeIn(disposable)
+    return disposable
+}
+
+/**
+ * Errors from useCase go to the notifyError fallback of the created controller.
+ */
+fun <T : Component.ComponentState, O> Component<T>.runUseCase(useCase: q_2<O>)
+        : c = createController().executeObservable(useCase)
+
+fun <T : Component.ComponentState, O> Component<T>.subscribeUseCaseNext(
+    useCase: q_2<O>,
+    onNext: (O) -> Unit
+) : c = subscribeUseCaseNotifyErrors(useCase, sj.f_2<O> { onNext(it) })

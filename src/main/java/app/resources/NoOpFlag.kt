@@ -1,0 +1,8 @@
+package app.resources
+
+/**
+ * Feature flag that always reports disabled.
+ */
+class NoOpFlag : FeatureFlag {
+    override fun isEnabled(): Boolean = false
+}

@@ -1,0 +1,277 @@
+package app.xmpp.credentials
+
+import io.reactivex.Observable
+import io.reactivex.Single
+import java.io.IOException
+import java.net.InetAddress
+import java.net.Socket
+import java.util.UUID
+import javax.net.SocketFactory
+import javax.net.ssl.SSLSocket
+import javax.net.ssl.SSLSocketFactory
+import org.jivesoftware.smack.ConnectionConfiguration
+import org.jivesoftware.smack.ConnectionListener
+import org.jivesoftware.smack.SmackException
+import org.jivesoftware.smack.StanzaListener
+import org.jivesoftware.smack.XMPPException
+import org.jivesoftware.smack.packet.Message
+import org.jivesoftware.smack.parsing.ExceptionLoggingCallback
+import org.jivesoftware.smack.provider.ProviderManager
+import org.jivesoftware.smack.roster.Roster
+import org.jivesoftware.smack.tcp.XMPPTCPConnection
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration
+import org.jivesoftware.smackx.chatstates.ChatState
+import org.jivesoftware.smackx.chatstates.packet.ChatStateExtension
+import org.jivesoftware.smackx.ping.PingFailedListener
+import org.jivesoftware.smackx.ping.PingManager
+import org.jivesoftware.smackx.receipts.DeliveryReceipt
+
+/**
+ * Acts as its own connection, stanza and ping-failure listener, so every connection it builds must
+ * be registered with this instance and later unregistered in cleanUp.
+ */
+open class XmppClient constructor(
+    private val listener: XmppListener,
+    private var connection: XMPPTCPConnection? = null,
+    private val connectionBuilder: XMPPTCPConnectionConfiguration.Builder = XMPPTCPConnectionConfiguration.builder()
+) : ConnectionListener, StanzaListener, PingFailedListener {
+
+    /**
+     * Generated once per client, so every connection made by this instance reuses the same
+     * resource.
+     */
+    private val resource = "android_${UUID.randomUUID()}"
+    private lateinit var credentialsDTO: XmppCredentialsDTO
+
+    //region public
+
+    open fun connect(credentialsDTOLocal: XmppCredentialsDTO): Observable<Boolean> {
+        // Stored before the Observable runs, because login() and reconnect() read these
+        // credentials later.
+        this.credentialsDTO = credentialsDTOLocal
+        return Observable.create<Boolean> { emitter ->
+            try {
+                // Detaches listeners from any previous connection and disconnects it before a new
+                // one replaces it.
+                cleanUp()
+                configureConnection(credentialsDTOLocal)
+                login()
+                if (!emitter.isDisposed) {
+                    emitter.onNext(true)
+                    emitter.onComplete()
+                }
+            } catch (exception: IOException) {
+                pn.a_2.a.k("MESSAGING_TAG").f(exception, "connect (...) IOException, XMPPException, SmackException")
+                if (!emitter.isDisposed) {
+                    emitter.onError(exception)
+                }
+            } catch (exception: XMPPException) {
+                pn.a_2.a.k("MESSAGING_TAG").f(exception, "connect (...) IOException, XMPPException, SmackException")
+                if (!emitter.isDisposed) {
+                    emitter.onError(exception)
+                }
+            } catch (exception: SmackException) {
+                pn.a_2.a.k("MESSAGING_TAG").f(exception, "connect (...) IOException, XMPPException, SmackException")
+                if (!emitter.isDisposed) {
+                    emitter.onError(exception)
+                }
+            }
+        }.subscribeOn(pl.a_2.c())
+    }
+
+    open fun disconnect(): Observable<Boolean> {
+        return Observable.create<Boolean> { emitter ->
+            connection?.disconnect()
+            if (!emitter.isDisposed) {
+                emitter.onNext(true)
+                emitter.onComplete()
+            }
+        }.subscribeOn(pl.a_2.c())
+    }
+
+    /**
+     * Connects first, then logs in only when not yet authenticated. This lets reconnect() call it
+     * on an already-authenticated connection. Does nothing while no connection is configured.
+     */
+    @Throws(IOException::class, SmackException::class, XMPPException::class)
+    open fun login() {
+        connection?.connect()
+        connection?.run {
+            if (!isAuthenticated) {
+                // The username joins id and site with an underscore, e.g. id "42" and site "es"
+                // give "42_es".
+                connection?.login(
+                    "${credentialsDTO.id}_${credentialsDTO.site}",
+                    credentialsDTO.password
+                )
+            }
+        }
+    }
+
+    /**
+     * Reports false when no connection has been configured yet.
+     */
+    open fun isAuthenticated(): Boolean {
+        return connection?.isAuthenticated
+            ?: false
+    }
+
+    open fun isConnected(): Boolean {
+        return connection?.isConnected
+            ?: false
+    }
+
+    open fun reconnect(): Observable<Boolean> {
+        return Observable.create<Boolean> { emitter ->
+            try {
+                pn.a_2.a.k("MESSAGING_TAG").a("Reconnecting")
+                login()
+                if (!emitter.isDisposed) {
+                    emitter.onNext(true)
+                    emitter.onComplete()
+                }
+            } catch (exception: Exception) {
+                // Only XMPP, I/O and Smack failures tear down the listeners and the connection.
+                when (exception) {
+                    is XMPPException, is IOException, is SmackException -> {
+                        cleanUp()
+                        pn.a_2.a.k("MESSAGING_TAG").f(exception, "Reconnecting error: ")
+                        if (!emitter.isDisposed) {
+                            emitter.onError(exception)
+                        }
+                        connection?.disconnect()
+                    }
+                }
+                if (!emitter.isDisposed) {
+                    emitter.onError(exception)
+                }
+            }
+        }.subscribeOn(pl.a_2.c())
+    }
+
+    /**
+     * Listeners are removed before disconnect(), so the disconnect events are not delivered back
+     * to this client.
+     */
+    open fun cleanUp() {
+        connection?.run {
+            removeConnectionListener(this@XmppClient)
+            removeAsyncStanzaListener(this@XmppClient)
+            removePacketSendingListener(this@XmppClient)
+            disconnect()
+        }
+    }
+
+    // ChatStateTyping
+    open fun sendComposing(
+        to: String,
+        itemId: String,
+        isComposing: Boolean
+    ): Single<Boolean> {
+        return Single.create<Boolean> { emitter ->
+            try {
+                // With no connection or an empty recipient the Single emits nothing, so callers
+                // may wait without a result.
+                if (isConnected() && to.isNotEmpty()) {
+                    val message = Message(to, Message.Type.chat)
+                    // Not composing is sent as "active" rather than "paused".
+                    val chatStateExtension = ChatStateExtension(if (isComposing) ChatState.composing else ChatState.active)
+                    message.addExtension(chatStateExtension)
+                    // Uses the caller's item id as the stanza id, so the chat state can be matched
+                    // to that item.
+                    message.stanzaId = itemId
+                    connection?.sendStanza(message)
+                    if (!emitter.isDisposed) {
+                        emitter.onSuccess(true)
+                    }
+                }
+            } catch (exception: SmackException.NotConnectedException) {
+                if (!emitter.isDisposed) {
+                    emitter.onError(exception)
+                }
+                pn.a_2.a.k("MESSAGING_TAG").f(exception, "Error sending composing, isComposing: %s", isComposing)
+            }
+        }.retry(2)
+    }
+
+    //endregion
+
+    //region private
+
+    private fun configureConnection(credentials: XmppCredentialsDTO) {
+        // TLS is provided by the socket itself, which is why the security mode below is disabled
+        // and STARTTLS is not used.
+        val socketFactory: SocketFactory = hostnameVerifyingSocketFactory(SSLSocketFactory.getDefault())
+        val conf = connectionBuilder
+            .setServiceName(credentials.domain)
+            .setDebuggerEnabled(false)
+            .setCompressionEnabled(true)
+            .setSendPresence(true)
+            .setHost(credentials.domain)
+            .setPort(credentials.xmppPort)
+            .setResource(resource)
+            .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled)
+            .setSocketFactory(socketFactory)
+            .build()
+        // Each call creates a new connection. cleanUp() must run first so the previous one does
+        // not keep calling this client.
+        connection = XMPPTCPConnection(conf).apply {
+            addConnectionListener(this@XmppClient)
+            addAsyncStanzaListener(this@XmppClient, XmppStanzaFilter)
+            setParsingExceptionCallback(ExceptionLoggingCallback())
+        }
+        // A process-wide default that skips roster loading on login for every later connection.
+        Roster.setRosterLoadedAtLoginDefault(false)
+        // Pings the server every 40 seconds. A failed ping reaches pingFailed on this client.
+        PingManager.getInstanceFor(connection).pingInterval = 40
+        PingManager.getInstanceFor(connection).registerPingFailedListener(this)
+
+        // Providers are registered globally on each configure. Registering again for the same
+        // element and namespace replaces the earlier entry.
+        ProviderManager.addExtensionProvider(ChatState.active.name, "http://jabber.org/protocol/chatstates",
+            ChatStateExtension.Provider()
+        )
+        ProviderManager.addExtensionProvider("direction", "urn:mc:direction:2", DirectionExtensionProvider())
+        ProviderManager.addExtensionProvider("messageUri", "urn:mc:messageURI:2", MessageUriExtensionProvider())
+        ProviderManager.addExtensionProvider("received", "urn:xmpp:receipts", DeliveryReceipt.Provider())
+        ProviderManager.addIQProvider("data", "urn:mc:delete", DeleteIQProvider())
+        ProviderManager.addIQProvider("query", "jabber:x:data", DataQueryIQProvider())
+        ProviderManager.addIQProvider("block", "urn:xmpp:blocking", BlockIQProvider())
+        ProviderManager.addIQProvider("unblock", "urn:xmpp:blocking", UnblockIQProvider())
+    }
+
+    /**
+     * Wraps every factory method, so hostname checking applies however Smack opens the socket.
+     */
+    private fun hostnameVerifyingSocketFactory(delegate: SocketFactory): SocketFactory = object : SocketFactory() {
+        override fun createSocket(): Socket =
+            enableHostnameVerification(delegate.createSocket())
+
+        override fun createSocket(host: String?, port: Int): Socket =
+            enableHostnameVerification(delegate.createSocket(host, port))
+
+        override fun createSocket(host: String?, port: Int, localHost: InetAddress?, localPort: Int): Socket =
+            enableHostnameVerification(delegate.createSocket(host, port, localHost, localPort))
+
+        override fun createSocket(host: InetAddress?, port: Int): Socket =
+            enableHostnameVerification(delegate.createSocket(host, port))
+
+        override fun createSocket(address: InetAddress?, port: Int, localAddress: InetAddress?, localPort: Int): Socket =
+            enableHostnameVerification(delegate.createSocket(address, port, localAddress, localPort))
+    }
+
+    /**
+     * With the "HTTPS" algorithm, the TLS handshake checks the server certificate against the host
+     * name. Sockets that are not SSL pass through unchanged.
+     */
+    private fun enableHostnameVerification(socket: Socket): Socket {
+        if (socket is SSLSocket) {
+            val params = socket.sslParameters
+            params.endpointIdentificationAlgorithm = "HTTPS"
+            socket.sslParameters = params
+        }
+        return socket
+    }
+
+    //endregion
+}

@@ -1,0 +1,14 @@
+package app.xmpp.credentials
+
+/**
+ * waitUntil is an epoch time in milliseconds, or 0 when there is no wait.
+ */
+data class XmppCredentialsDTO(val id: String,
+                              val site: String,
+                              val password: String,
+                              val domain: String,
+                              val waitUntil: Long,
+                              val isDelay: Boolean,
+                              val hasConversations: Boolean,
+                              val xmppPort: Int,
+                              val isCached: Boolean)

@@ -1,0 +1,9 @@
+package app.xmpp.credentials
+
+import org.jivesoftware.smack.provider.IQProvider
+
+/**
+ * Smack IQ provider typed for Any; no parsing is defined here.
+ */
+class XmppIqProviderTwo : IQProvider<Any>() {
+}

@@ -1,0 +1,7 @@
+package attachment.upload;
+
+/**
+ * Unchecked exception carrying no message or cause.
+ */
+public class AppRuntimeException extends RuntimeException {
+}

@@ -1,0 +1,37 @@
+package com.fenlelia.messaging.core.block.data.datasource.dto;
+
+import cg.c;
+
+public class IsBlockedApiResult {
+
+    @c("isBlockedUser")
+    private final boolean isBlockedUser;
+
+    @c("blockedUserId")
+    private final String blockedUserId;
+
+    @c("userId")
+    private final String userId;
+
+    /**
+     * The constructor takes userId before blockedUserId, unlike the field order. Both are Strings,
+     * so swapping arguments at a call site compiles but silently mixes the two ids.
+     */
+    public IsBlockedApiResult(boolean isBlockedUser, String userId, String blockedUserId) {
+        this.isBlockedUser = isBlockedUser;
+        this.blockedUserId = blockedUserId;
+        this.userId = userId;
+    }
+
+    public String getBlockedUserId() {
+        return blockedUserId;
+    }
+
+    public boolean getIsBlockedUser() {
+        return isBlockedUser;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+}

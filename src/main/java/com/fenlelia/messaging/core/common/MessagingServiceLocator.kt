@@ -1,0 +1,1668 @@
+package com.fenlelia.messaging.core.common
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.annotation.VisibleForTesting
+import androidx.preference.PreferenceManager
+import app.messaging.agent.EvdeDexUseCase
+import app.messaging.agent.ConversationMessagesManager
+import app.messaging.agent.MessagingAgentConfiguration
+import app.messaging.agent.SolveTecAgent
+import app.messaging.agent.UnreadCounterManager
+import attachment.upload.AttachmentModelMapper
+import attachment.upload.ContentTypeProvider
+import attachment.upload.CredentialsRepository
+import attachment.upload.MimeTypeProvider
+import autoreply.AutoReplyApiClient
+import app.block.BlockInteractor
+import app.block.BlockRepository
+import blockapi.BlockApiClient
+import app.block2.BlockStatusChecker
+import app.block2.BlockUseCase
+import app.block2.IsBlockedUseCase
+import bus.RtmMessageBus
+import com.fenlelia.messaging.core.attachment.data.credentials.CredentialsApiRest
+import com.fenlelia.messaging.core.attachment.data.download.DownloadFileApiRest
+import com.fenlelia.messaging.core.autoreply.data.datasource.AutoReplyApiRest
+import com.fenlelia.messaging.core.block.data.datasource.BlockingApiRest
+import com.fenlelia.messaging.core.common.data.base.api.BaseApiClient
+import com.fenlelia.messaging.core.common.data.model.Configuration
+import com.fenlelia.messaging.core.common.data.model.ConfigurationMapper
+import com.fenlelia.messaging.core.common.data.model.IntegrationMapper
+import com.fenlelia.messaging.core.common.data.repositories.source.ApiClient
+import com.fenlelia.messaging.core.common.data.repositories.source.ConversationAdsEnricher
+import com.fenlelia.messaging.core.common.data.repositories.source.configuration.ConfigurationApiRest
+import com.fenlelia.messaging.core.conversation.data.datasource.evdedex.EvdeDexApiRest
+import com.fenlelia.messaging.core.conversation.data.datasource.message.MessageApiRest
+import com.fenlelia.messaging.core.conversation.data.datasource.messagetemplate.MessageTemplateApiRest
+import com.fenlelia.messaging.core.conversation.data.datasource.solvetec.SolveTecApiRest
+import com.fenlelia.messaging.core.conversation.data.datasource.unreadcounter.UnreadCounterApiRest
+import com.fenlelia.messaging.core.conversation.data.model.CreateConversationRequestMapper
+import com.fenlelia.messaging.core.inbox.data.datasource.InboxApiRest
+import com.fenlelia.messaging.core.integration.data.datasource.IntegrationAuthApiRest
+import com.fenlelia.messaging.core.integration.data.model.IntegrationAuthMapper
+import com.fenlelia.messaging.core.location.data.datasource.LocationApiRest
+import com.fenlelia.messaging.core.logger.data.ZentaZaApiRest
+import com.fenlelia.messaging.core.report.data.datasource.ReportApiRest
+import com.fenlelia.messaging.core.rtm.model.RtmMessage
+import com.google.gson.Gson
+import app.common.RepositoryPattern
+import app.common.SchedulerPair
+import configuration.ApiConfigurationDataSource
+import configuration.ConfigurationInMemoryDataSource
+import app.configuration.ConfigurationSource
+import evdedex.EvdeDexRemoteDataSource
+import evdedex.EvdeDexRepository
+import app.conversation.dao.ConversationAndPartnerFlowSource
+import app.conversation.dao.ConversationListSource
+import app.conversation.dao.ConversationPresenceChecker
+import app.conversation.dao.ConversationRealTimeRepository
+import app.conversation.dao.ConversationRepository2
+import app.conversation.dao.ConversationRequestWriter
+import app.conversation.dao.ConversationSaver
+import conversationdao.GetConversationDao
+import credentials.CredentialsApiClient
+import app.messaging.database.MessagingDatabaseHolder
+import datasource.ConversationRepositoryImpl
+import app.conversation.message.MessageRepositoryImpl
+import extractor.ConversationExtractor
+import app.attachment.DirectoryFileManager
+import app.attachment.FileManager
+import app.messaging.FileUriProvider
+import app.messaging.MessagingTrackerLoader
+import app.messaging.PermissionChecker
+import helpers.UriProvider
+import highlight.HighlightAgent
+import highlight.HighlightDataSource
+import highlight.HighlightRepository
+import highlight.SharedPreferencesHighlightDataSource
+import inbox.InboxRepository
+import inboxapi.InboxApiClient
+import app.messaging.conversation.InboxParametersMapper
+import app.inbox.usecase.DeleteBulkConversationsUseCase
+import app.inbox.usecase.DeleteConversationUseCase
+import app.inbox.usecase.SyncDeletedConversationsUseCase
+import app.integration.IntegrationAuthApiResultMapper
+import app.integration.IntegrationAuthFetcher
+import app.integration.IntegrationAuthFlowUrlMapper
+import app.integration.IntegrationContextMapper
+import integration.auth.IntegrationAuthDataSource
+import integration.auth.IntegrationAuthRepository
+import integration.auth.RemoteIntegrationAuthDataSource
+import app.integration2.DisplayIntegrationAuthRepository
+import app.integration2.IntegrationProviderMapper
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import app.messaging.session.AuthenticatedUser
+import lifecycle.LogoutUseCase
+import lifecycle.LogoutUseCaseImpl
+import app.messaging.session.RtmConnector
+import lifecycle.SessionInitializer
+import app.messaging.session.SessionListener
+import app.messaging.session.SessionStartHandler
+import location.LocationAddressMapper
+import location.LocationAgent
+import locationaddress.LocationAddressMapper2
+import location.LocationAddressRepository
+import locationapi.LocationApiClient
+import locationapi.LocationApiClientImpl
+import zentaza.LogWriter
+import zentaza.ZentaZaHolder
+import app.messages.mapper.ApiMessageTypeMapper
+import app.messages.mapper.EvdeDexActionsApiMapper
+import app.messages.mapper.ConversationAlertsApiMapper
+import app.messages.mapper.ConversationMessagesMapper
+import app.messages.mapper.CreateConversationMessagesMapper
+import app.messages.mapper.MessageModelApiMapper
+import app.messages.mapper.MessageTemplateTypeMapper
+import app.messages.mapper.MessageTypeApiMapper
+import app.messages.mapper.MessagesApiMapper
+import app.messages.mapper.SolveTecApiMapper
+import app.conversation.ConversationCountChecker
+import messagedao.GetMessageDao
+import messagedao.InsertMessageDao
+import app.conversation.MessageAttachmentRepository
+import app.conversation.MessageExistenceChecker
+import messagedao.MessageListRepository
+import app.network.headers.SessionHeaderInterceptor
+import partnerdao.GetPartnerDao
+import app.partner.dao.PartnerClearer
+import app.partner.dao.PartnerSaver
+import app.partner.dao.PartnerUpdater
+import provider.AdsProvider
+import provider.ObjectLocator
+import provider.PermissionResolver
+import app.database.query.ConversationSubscriber
+import app.database.query.DatabaseDaoAccessor
+import app.database.query.FlowDaoAccessor
+import app.database.query.FlowableQueryHelper
+import app.database.query.QueryOwnerHolder
+import app.database.query.SingleQueryHelper
+import app.report.ReportUseCase
+import reportdata.ReportApiClientDataSource
+import reportdata.ReportRepository
+import reportdata.ReportSharedPreferencesDataSource
+import app.conversation3.AlertRepository
+import repository.ConversationRepository
+import repository.MessageRepository
+import repository.MessageTemplateRepository
+import repository.PartnerRepository
+import repository.TrustSignalsRepository
+import repository.UnreadCounterRepository
+import rtm.RtmMessageHandler
+import app.messaging.rx.PageHashParser
+import app.messaging.rx.PartnerSubscriptions
+import app.messaging.rx.RealTimeModelFactory
+import app.messaging.rx.SchedulerTransformer
+import rx.SessionEventBus
+import app.messaging.rx.SingleExecutor
+import app.messaging.rx.UuidTimestampReader
+import session.AuthenticatedAgent
+import session.SessionProvider
+import app.logging.SoftLogSender
+import app.logging.ZentaZaApiDataSource
+import zentaza.ZentaZaDataSource
+import app.messaging.support.ConnectivityManagerTracker
+import app.messaging.support.ConnectivityTracker
+import app.messaging.support.DateFormatter
+import app.messaging.support.DefaultItemInfoMapper
+import app.messaging.support.IdlingResources
+import app.messaging.support.ItemInfoResolver
+import support.ItemInformationExtractor
+import app.messaging.support.ObservableCache
+import app.messaging.support.TypedItemInfoMapper
+import app.template.MessageTemplateRepositoryImpl
+import time.SystemTimeProvider
+import time.TimeProvider
+import app.tracking.TrackerManager
+import solvetec.SolveTecApiClient
+import app.solvetec.SolveTecSource
+import unreadcounter.UnreadCounterApiClient
+import unreadcounter.UnreadCounterMemCache
+import usecase.ConversationAndPartnerGenerator
+import app.conversation4.ConversationCreator
+import app.conversation4.GenerateMessage
+import app.conversation4.ItemConversationCreator
+import app.conversation4.MessageTimeGrouper
+import app.conversation4.MessageTimestampGenerator
+import app.conversation4.TypingIndicatorSender
+import userdao.GetUserDao
+import userdao.UpdateUserDao
+import java.io.File
+import java.lang.ref.WeakReference
+import java.util.HashMap
+import java.util.Locale
+
+/**
+ * A service locator that wires the messaging graph by hand. Subclasses supply host URLs, the
+ * context, the session provider and the ads provider. Most provide methods share instances through
+ * single(), which keeps them only while they are strongly referenced elsewhere.
+ */
+abstract class MessagingServiceLocator @VisibleForTesting constructor(
+    context: Context,
+    private val messagingAgentConfiguration: MessagingAgentConfiguration,
+    messagingDatabaseOwner: MessagingDatabaseHolder,
+) : SessionListener {
+
+    private val timeProvider: TimeProvider = SystemTimeProvider()
+
+    private val subscriptionPool = ObservableCache.create<Boolean>()
+
+    private val configurationSubscriptionPool = ObservableCache.create<Configuration>()
+
+    /**
+     * This is lazy, so closeSession clearing it forces the instance to be created even when it was
+     * never used.
+     */
+    private val unreadCounterMemCache: UnreadCounterMemCache by lazy {
+        UnreadCounterMemCache()
+    }
+
+    private val memCacheConfigurationDataSource: ConfigurationSource by lazy {
+        ConfigurationInMemoryDataSource()
+    }
+
+    protected val classChecker: MessagingTrackerLoader = MessagingTrackerLoader()
+
+    private val messagingConfiguration: MessagingConfig by lazy { MessagingConfig() }
+
+    constructor(
+        context: Context,
+        messagingAgentConfiguration: MessagingAgentConfiguration,
+    ) : this(
+        context,
+        messagingAgentConfiguration,
+        MessagingDatabaseHolder(context.applicationContext),
+    )
+
+    /**
+     * A single bus that lives for the whole life of the locator. closeSession does not replace it,
+     * so RTM subscribers keep the same stream across sessions.
+     */
+    private val rtmBus: ql.b_2<RtmMessage> = ql.b_2.e<RtmMessage>()
+
+    private val rtmMessageBus =
+        RtmMessageBus(
+            debug = messagingConfiguration::isDebugMode,
+            rtmBus = rtmBus,
+            customRtmContract = hashMapOf(),
+            syncPageIdlingResource = IdlingResources.conversationIdlingResource,
+            realTimeDebounce = IdlingResources.realTimeConversationIdling,
+        )
+
+    /**
+     * For example, packageName "com.example.app" gives the authority
+     * "com.example.app.imagesprovider".
+     */
+    private val defaultAuthority: String = context.packageName + ".imagesprovider"
+
+    private val databaseOwner: MessagingDatabaseHolder = messagingDatabaseOwner
+
+    /**
+     * Database observation starts when the locator is constructed, before any session begins.
+     */
+    init {
+        messagingDatabaseOwner.observeDatabase(
+            scheduled = SchedulerTransformer.create(),
+        )
+    }
+
+    /**
+     * Clears every session-scoped cache so that a later session rebuilds its graph from scratch.
+     * Objects still held elsewhere stay alive but are no longer handed out. registerToRtmEvents,
+     * the RTM bus and the database holder are not reset here, so they carry over into the next
+     * session.
+     */
+    override fun closeSession() {
+        subscriptionPool.clear()
+        configurationSubscriptionPool.clear()
+        unreadCounterMemCache.clear()
+        memCacheConfigurationDataSource.clear()
+        // Dropping the locator makes the next rtmObjectLocator() call create a new
+        // RtmAgentProvider bound to this locator.
+        rtmObjectLocator = null
+        // Callers that already hold instances keep them. Only future provide calls see new
+        // objects.
+        singleInstances.clear()
+    }
+
+    abstract fun provideHostUrl(): String
+
+    abstract fun provideIntegrationProviderListGenerator(): IntegrationProviderMapper
+
+    /**
+     * Falls back to "undefined" when the package is not found or versionName is null. The value
+     * feeds the version header and the soft-logger payload.
+     */
+    open fun provideAppVersion(): String {
+        return try {
+            val packageInfo = provideApplicationContext().packageManager
+                .getPackageInfo(provideApplicationContext().packageName, 0)
+            packageInfo?.versionName ?: "undefined"
+        } catch (
+            e: PackageManager.NameNotFoundException,
+        ) {
+            pn.a_2.a.k("MESSAGING_TAG").f(e, "provideAppVersion () NameNotFoundException")
+            "undefined"
+        }
+    }
+
+    abstract fun createAdsProvider(): AdsProvider<*>
+
+    open fun provideHighlightRepository(): HighlightRepository {
+        return single<HighlightRepository> {
+            HighlightRepository(provideSharedPreferencesHighlightDataSource())
+        }
+    }
+
+    open fun provideSharedPreferencesHighlightDataSource(): HighlightDataSource {
+        return single<SharedPreferencesHighlightDataSource> {
+            SharedPreferencesHighlightDataSource(provideSharedPreferences())
+        }
+    }
+
+    open fun provideSharedPreferences(): SharedPreferences {
+        return PreferenceManager.getDefaultSharedPreferences(provideApplicationContext())
+    }
+
+    open fun provideMessagingLoggerCallback(): LogWriter? {
+        return null
+    }
+
+    /**
+     * labelRes 0 means the label is not a resource, so the literal nonLocalizedLabel is used
+     * instead. Its toString() gives "null" when that label is absent too.
+     */
+    open fun provideApplicationName(): String {
+        val applicationInfo = provideApplicationContext().applicationInfo
+        val stringId = applicationInfo.labelRes
+
+        return if (stringId == 0) {
+            applicationInfo.nonLocalizedLabel.toString()
+        } else {
+            provideApplicationContext().getString(stringId)
+        }
+    }
+
+    abstract fun provideSessionProvider(): SessionProvider
+
+    open fun provideObservableDatabaseHandler(): QueryOwnerHolder {
+        return single(key = QueryOwnerHolder::class.java) {
+            QueryOwnerHolder(databaseOwner = provideMessagingDatabaseOwner())
+        }
+    }
+
+    open fun provideFlowableDatabaseHandler(): FlowableQueryHelper {
+        return single(key = FlowableQueryHelper::class.java) {
+            FlowableQueryHelper(databaseOwner = provideMessagingDatabaseOwner())
+        }
+    }
+
+    open fun provideFlowDatabaseHandler(): FlowDaoAccessor {
+        return single(key = FlowDaoAccessor::class.java) {
+            FlowDaoAccessor(databaseOwner = provideMessagingDatabaseOwner())
+        }
+    }
+
+    open fun provideSingleDatabaseHandler(): SingleQueryHelper {
+        return single(key = SingleQueryHelper::class.java) {
+            SingleQueryHelper(databaseOwner = provideMessagingDatabaseOwner())
+        }
+    }
+
+    open fun provideAtomicDatabaseHandler(): DatabaseDaoAccessor {
+        return single(key = DatabaseDaoAccessor::class.java) {
+            DatabaseDaoAccessor(databaseOwner = provideMessagingDatabaseOwner())
+        }
+    }
+
+    open fun provideHighlightAgent(): HighlightAgent {
+        return single<HighlightAgent> {
+            HighlightAgent(repository = provideHighlightRepository())
+        }
+    }
+
+    /**
+     * A new start handler is made on every call but wraps the cached RtmConnector.
+     */
+    open fun provideInitializeMessaging(): SessionInitializer {
+        return SessionStartHandler(connectToRtm = provideConnectToRtm())
+    }
+
+    open fun provideConnectToRtm(): RtmConnector {
+        // The cache key is the RtmConnector class, but the agent comes from whichever
+        // rtmObjectLocator exists when the connector is built. After closeSession, a new connector
+        // picks up the new locator.
+        return single { RtmConnector(rtmAgent = rtmObjectLocator().getAgent()) }
+    }
+
+    open fun provideConnectivityTracker(): ConnectivityTracker {
+        return single<ConnectivityManagerTracker> {
+            ConnectivityManagerTracker(context = provideApplicationContext())
+        }
+    }
+
+    open fun provideGetIntegrationFlow(): DisplayIntegrationAuthRepository {
+        return single {
+            DisplayIntegrationAuthRepository(
+                getIntegrationAuthAgent = provideIntegrationAuthAgent(),
+                getDisplayIntegration = provideDisplayIntegrationAuthMapper(),
+            )
+        }
+    }
+
+    open fun provideBlockAgent(): BlockInteractor {
+        return single<BlockInteractor> {
+            BlockInteractor(
+                blockRepository = provideBlockRepository(),
+                authenticatedAgent = provideAuthenticatedAgent(),
+            )
+        }
+    }
+
+    abstract fun provideApplicationContext(): Context
+
+    abstract fun provideElapsedTimeDisplay(context: Context): DateFormatter
+
+    abstract fun provideDirectory(): File
+
+    open fun provideBlockRepository(): BlockRepository {
+        return single<BlockRepository> {
+            BlockRepository(
+                dataSource = provideDatabaseDataSource(),
+                restBuilder = provideBlockRestBuilder(),
+            )
+        }
+    }
+
+    open fun provideBlockRestBuilder(): BlockApiClient {
+        return single<BlockApiClient> {
+            BlockApiClient(provideBlockApiRest())
+        }
+    }
+
+    open fun provideBlockApiRest(): BlockingApiRest {
+        return single<BlockingApiRest> {
+            provideMessagingRestBuilder()
+                .build<BlockingApiRest>(
+                    serviceClass = BlockingApiRest::class.java,
+                )
+        }
+    }
+
+    open fun provideCounterAgent(): UnreadCounterManager {
+        return single<UnreadCounterManager> {
+            UnreadCounterManager(
+                repository = provideCounterRepository(),
+                configuration = provideMessagingAgentConfiguration(),
+                authenticatedAgent = provideAuthenticatedAgent(),
+            )
+        }
+    }
+
+    /**
+     * A new checker is made on every call, but it wraps the shared block interactor.
+     */
+    open fun provideBlockingUseCase(): BlockStatusChecker {
+        return BlockStatusChecker(interactor = provideBlockAgent())
+    }
+
+    open fun provideFileManager(): FileManager {
+        return single<DirectoryFileManager> {
+            DirectoryFileManager(
+                parentDir = provideDirectory(),
+                contentTypeProvider = provideContentTypeProvider(),
+                imagesPrefix = provideFilePrefix(),
+            )
+        }
+    }
+
+    open fun provideGetMessagesListDAO(): MessageListRepository {
+        return single<MessageListRepository> {
+            MessageListRepository(
+                flowableDatabaseHandler = provideFlowableDatabaseHandler(),
+                atomicDatabaseHandler = provideAtomicDatabaseHandler(),
+                singleDatabaseHandler = provideSingleDatabaseHandler(),
+                extractor = provideConversationRequestExtractor(),
+            )
+        }
+    }
+
+    open fun provideFilePrefix(): String {
+        return "MC_"
+    }
+
+    open fun provideFileCameraExtension(): String {
+        return ".jpg"
+    }
+
+    open fun provideContentTypeProvider(): ContentTypeProvider {
+        return MimeTypeProvider()
+    }
+
+    /**
+     * This returns the same pool for the whole lifetime of the locator. closeSession empties it
+     * but does not replace it.
+     */
+    open fun provideSubscriptionPool(): ObservableCache<Boolean> {
+        return subscriptionPool
+    }
+
+    open fun provideConfigurationSubscriptionPool(): ObservableCache<Configuration> {
+        return configurationSubscriptionPool
+    }
+
+    open fun provideApiConfigurationDataSource(): ConfigurationSource {
+        return single<ApiConfigurationDataSource> {
+            ApiConfigurationDataSource(
+                provideMessagingRestBuilder().build(ConfigurationApiRest::class.java),
+                provideConfigurationMapper(),
+            )
+        }
+    }
+
+    open fun provideConfigurationMapper(): ConfigurationMapper {
+        return ConfigurationMapper(provideIntegrationMapper(), provideTimeProvider())
+    }
+
+    open fun provideDatabaseDataSource(): ConversationRepositoryImpl {
+        return single<ConversationRepositoryImpl> {
+            ConversationRepositoryImpl(
+                getConversationDao = provideGetConversationDAO(),
+                getMessagesDao = provideGetMessagesListDAO(),
+                getMessageDao = provideGetMessageDAO(),
+                getConversationsDao = provideGetConversationsListDAO(),
+                getConversationAndPartnersDao = provideGetConversationAndPartnerListDAO(),
+                updateConversationDao = provideUpdateConversationDAO(),
+                insertMessageDao = provideInsertMessageDAO(),
+                updateMessageDao = provideUpdateMessageDAO(),
+                deleteAllMessagesDao = provideDeleteAllMessagesDAO(),
+                updatePartnerDao = provideUpdatePartnerDAO(),
+                deleteMessageDao = provideDeleteMessageDAO(),
+                schedulerPair = SchedulerPair.create(),
+                deleteAllConversations = provideDeleteAllConversationsDAO(),
+                deleteAllPartners = provideDeleteAllPartnersDAO(),
+                deleteConversation = provideDeleteConversationDAO(),
+                messageTimestampGenerationIndicator = provideUpdateMessageTimelineAndGroup(),
+            )
+        }
+    }
+
+    open fun provideDeleteMessageDAO(): MessageExistenceChecker {
+        return single<MessageExistenceChecker> {
+            MessageExistenceChecker(
+                databaseHandler = provideSingleDatabaseHandler(),
+            )
+        }
+    }
+
+    open fun provideInsertMessageDAO(): InsertMessageDao {
+        return single<InsertMessageDao> {
+            InsertMessageDao(
+                atomicDatabaseHandler = provideAtomicDatabaseHandler(),
+                singleDatabaseHandler = provideSingleDatabaseHandler(),
+            )
+        }
+    }
+
+    open fun provideUpdatePartnerDAO(): PartnerUpdater {
+        return single<PartnerUpdater> {
+            PartnerUpdater(
+                atomicDatabaseHandler = provideAtomicDatabaseHandler(),
+                singleDatabaseHandler = provideSingleDatabaseHandler(),
+            )
+        }
+    }
+
+    open fun provideGetPartnerDAO(): GetPartnerDao {
+        return single<GetPartnerDao> {
+            GetPartnerDao(
+                singleDatabaseHandler = provideSingleDatabaseHandler(),
+                observableDatabaseHandler = provideFlowableDatabaseHandler(),
+                databaseHandler = provideAtomicDatabaseHandler(),
+                extractor = provideConversationRequestExtractor(),
+            )
+        }
+    }
+
+    open fun providePartnerRepository(): PartnerRepository {
+        return single<PartnerRepository> {
+            PartnerRepository(provideGetPartnerDAO())
+        }
+    }
+
+    open fun provideDeleteAllPartnersDAO(): PartnerClearer {
+        return single<PartnerClearer> {
+            PartnerClearer(
+                singleDatabaseHandler = provideSingleDatabaseHandler(),
+            )
+        }
+    }
+
+    open fun provideUpdateMessageDAO(): MessageAttachmentRepository {
+        return single<MessageAttachmentRepository> {
+            MessageAttachmentRepository(
+                atomicDatabaseHandler = provideAtomicDatabaseHandler(),
+                singleDatabaseHandler = provideSingleDatabaseHandler(),
+            )
+        }
+    }
+
+    open fun provideInsertPartnerDAO(): PartnerSaver {
+        return single<PartnerSaver> {
+            PartnerSaver(
+                atomicDatabaseHandler = provideAtomicDatabaseHandler(),
+                singleDatabaseHandler = provideSingleDatabaseHandler(),
+            )
+        }
+    }
+
+    open fun provideUpdateConversationDAO(): ConversationRepository2 {
+        return single<ConversationRepository2> {
+            ConversationRepository2(
+                singleDatabaseHandler = provideSingleDatabaseHandler(),
+                atomicDatabaseHandler = provideAtomicDatabaseHandler(),
+                integrationContextMapper = provideIntegrationContextApiMapper(),
+                conversationAlertsApiMapper = provideEvdeDexApiMapper(),
+                evdeDexActionsApiMapper = provideEvdeDexActionsApiMapper(),
+                consumerDatabaseHandler = provideConsumerDatabaseHandler(),
+                querySource = provideConversationAndPartnerGenerator(),
+                databaseHandler = provideConversationRequestExtractor(),
+            )
+        }
+    }
+
+    open fun provideConversationAndPartnerGenerator(): ConversationAndPartnerGenerator {
+        return single<ConversationAndPartnerGenerator> {
+            ConversationAndPartnerGenerator(
+                getConversationDAO = provideGetConversationDAO(),
+                insertPartnerDAO = provideInsertPartnerDAO(),
+                insertConversationDAO = provideInsertConversationDAO(),
+                getPartnerDAO = provideGetPartnerDAO(),
+                updatePartnerDAO = provideUpdatePartnerDAO(),
+                updateUserDAO = provideUpdateUserDAO(),
+                getUserDAO = provideGetUserDAO(),
+            )
+        }
+    }
+
+    /**
+     * This is built per call, and the timestamp generator inside it is also built per call. The
+     * DAOs underneath are shared.
+     */
+    open fun provideGenerateMessage(): GenerateMessage {
+        return GenerateMessage(
+            provideContentTypeProvider(),
+            provideInsertMessageDAO(),
+            provideConversationAndPartnerGenerator(),
+            provideGenerateNewMessageTimestampId(),
+        )
+    }
+
+    open fun provideGenerateNewMessageTimestampId(): MessageTimestampGenerator {
+        return MessageTimestampGenerator(provideGetMessageDAO())
+    }
+
+    open fun provideUpdateRtmConversationDAO(): ConversationRealTimeRepository {
+        return single<ConversationRealTimeRepository> {
+            ConversationRealTimeRepository(
+                atomicDatabaseHandler = provideAtomicDatabaseHandler(),
+                singleDatabaseHandler = provideSingleDatabaseHandler(),
+                realtimeFactory = provideConfigureRealTime(),
+                conversationItemIdMapper = provideItemInformationExtractor(),
+            )
+        }
+    }
+
+    open fun provideGetUserDAO(): GetUserDao {
+        return single<GetUserDao> {
+            GetUserDao(
+                atomicDatabaseHandler = provideAtomicDatabaseHandler(),
+                singleDatabaseHandler = provideSingleDatabaseHandler(),
+            )
+        }
+    }
+
+    open fun provideUpdateUserDAO(): UpdateUserDao {
+        return single<UpdateUserDao> {
+            UpdateUserDao(
+                atomicDatabaseHandler = provideAtomicDatabaseHandler(),
+                singleDatabaseHandler = provideSingleDatabaseHandler(),
+            )
+        }
+    }
+
+    open fun provideGetConversationsListDAO(): ConversationListSource {
+        return single<ConversationListSource> {
+            ConversationListSource(
+                flowableDatabaseHandler = provideFlowableDatabaseHandler(),
+                flowDatabaseHandler = provideFlowDatabaseHandler(),
+                singleDatabaseHandler = provideSingleDatabaseHandler(),
+                atomicDatabaseHandler = provideAtomicDatabaseHandler(),
+            )
+        }
+    }
+
+    open fun provideGetConversationAndPartnerListDAO(): ConversationAndPartnerFlowSource {
+        return single<ConversationAndPartnerFlowSource> {
+            ConversationAndPartnerFlowSource(
+                flowDatabaseHandler = provideFlowDatabaseHandler(),
+            )
+        }
+    }
+
+    open fun provideDeleteAllMessagesDAO(): ConversationCountChecker {
+        return single<ConversationCountChecker> {
+            ConversationCountChecker(
+                singleDatabaseHandler = provideSingleDatabaseHandler(),
+            )
+        }
+    }
+
+    open fun provideDeleteAllConversationsDAO(): ConversationPresenceChecker {
+        return single<ConversationPresenceChecker> {
+            ConversationPresenceChecker(
+                singleDatabaseHandler = provideSingleDatabaseHandler(),
+            )
+        }
+    }
+
+    open fun provideUpdateMessageTimelineAndGroup(): MessageTimeGrouper {
+        return single<MessageTimeGrouper> {
+            MessageTimeGrouper()
+        }
+    }
+
+    open fun provideGetConversationDAO(): GetConversationDao {
+        return single<GetConversationDao> {
+            GetConversationDao(
+                observableDatabaseHandler = provideObservableDatabaseHandler(),
+                singleDatabaseHandler = provideSingleDatabaseHandler(),
+                flowableDatabaseHandler = provideFlowableDatabaseHandler(),
+                dao = provideAtomicDatabaseHandler(),
+                extractor = provideConversationRequestExtractor(),
+            )
+        }
+    }
+
+    open fun provideInsertConversationDAO(): ConversationSaver {
+        return single<ConversationSaver> {
+            ConversationSaver(
+                observableDatabaseHandler = provideObservableDatabaseHandler(),
+                dao = provideAtomicDatabaseHandler(),
+                singleDatabaseHandler = provideSingleDatabaseHandler(),
+            )
+        }
+    }
+
+    open fun provideConsumerDatabaseHandler(): ConversationSubscriber {
+        return single<ConversationSubscriber> {
+            ConversationSubscriber.create(db = provideMessagingDatabaseOwner())
+        }
+    }
+
+    open fun provideConversationRequestExtractor(): ConversationExtractor {
+        return single<ConversationExtractor> {
+            ConversationExtractor()
+        }
+    }
+
+    open fun provideIntegrationContextApiMapper(): IntegrationContextMapper {
+        return IntegrationContextMapper()
+    }
+
+    open fun provideInboxRepository(): InboxRepository {
+        return single<InboxRepository> {
+            // The database source appears both in the list of sources and as the cache target. The
+            // API client is the second source.
+            InboxRepository(
+                dataSources = listOf(
+                    provideDatabaseDataSource(),
+                    provideInboxApiClient(),
+                ),
+                cacheDataSource = provideDatabaseDataSource(),
+                repositoryPattern = provideRepositoryPattern(),
+
+            )
+        }
+    }
+
+    open fun provideConversationRepository(): ConversationRepository {
+        // Only the database backs this repository. There is no remote source in the list.
+        return single<ConversationRepository> {
+            ConversationRepository(
+                dataSources = listOf(
+                    provideDatabaseDataSource(),
+                ),
+                cacheDataSource = provideDatabaseDataSource(),
+                repositoryPattern = provideRepositoryPattern(),
+
+            )
+        }
+    }
+
+    open fun provideInboxApiClient(): InboxApiClient {
+        return single<InboxApiClient> {
+            InboxApiClient(
+                getUserDao = provideGetUserDAO(),
+                getPartnerDao = provideGetPartnerDAO(),
+                api = provideInboxApiRest(),
+                conversationDao = provideGetConversationsListDAO(),
+                mapper = provideInboxParametersMapper(),
+                conversationRequestMapper = provideCreateConversationRequestMapper(),
+                conversationDataMapper = provideCreateConversationApiMapper(),
+                fetchAds = provideFetchAds(),
+            )
+        }
+    }
+
+    open fun provideFetchAds(): ConversationAdsEnricher {
+        return single<ConversationAdsEnricher> {
+            ConversationAdsEnricher(
+                adsProvider = createAdsProvider(),
+                informationExtractor = provideItemInformationExtractor(),
+            )
+        }
+    }
+
+    open fun provideInboxApiRest(): InboxApiRest {
+        return single<InboxApiRest> {
+            provideMessagingRestBuilder()
+                .build<InboxApiRest>(
+                    serviceClass = InboxApiRest::class.java,
+                )
+        }
+    }
+
+    open fun provideMessagingRestBuilder(
+        requestInterceptor: SessionHeaderInterceptor,
+        debugMode: Boolean = true,
+    ): BaseApiClient {
+        return ApiClient(
+            provideHostUrl(),
+            requestInterceptor,
+        ).apply {
+            // Full logging needs both the global debug switch and the per-call flag. A true flag
+            // alone still gives basicLog.
+            if (provideMessagingConfiguration().isDebugMode &&
+                debugMode
+            ) {
+                this.fullLog()
+            } else {
+                this.basicLog()
+            }
+        }
+    }
+
+    open fun provideInboxParametersMapper(): InboxParametersMapper {
+        return InboxParametersMapper()
+    }
+
+    open fun provideCreateConversationRequestMapper(): CreateConversationRequestMapper {
+        return CreateConversationRequestMapper(
+            messageTypeMapper = provideMessageTypeMapper(),
+        )
+    }
+
+    open fun provideCreateConversationApiMapper(): CreateConversationMessagesMapper {
+        return single<CreateConversationMessagesMapper> {
+            CreateConversationMessagesMapper(jsonMessageListMapper = provideMessageListApiMapper())
+        }
+    }
+
+    open fun provideMessagingRestBuilder(debugMode: Boolean = true): BaseApiClient {
+        // The key pairs the class with the debug flag, so a verbose client and a quiet one
+        // (debugMode = false) are cached side by side. Without the flag both would share one
+        // entry, and whichever was built first would decide the logging for both.
+        return single<BaseApiClient>(
+            key = BaseApiClient::class.java to debugMode,
+        ) {
+            provideMessagingRestBuilder(
+                requestInterceptor = provideRequestInterceptor(),
+                debugMode = debugMode,
+            )
+        }
+    }
+
+    open fun provideDownloadFileApiRest(): DownloadFileApiRest {
+        return single<DownloadFileApiRest> {
+            // Passing false here always selects basicLog, even in debug mode, so file downloads
+            // never log full bodies.
+            provideMessagingRestBuilder(false)
+                .build<DownloadFileApiRest>(
+                    serviceClass = DownloadFileApiRest::class.java,
+                )
+        }
+    }
+
+    open fun provideRequestInterceptor(): SessionHeaderInterceptor {
+        return single<SessionHeaderInterceptor> {
+            SessionHeaderInterceptor(
+                sessionProvider = provideSessionProvider(),
+                sessionCookieName = provideMessagingConfiguration().cookieName,
+                sessionParamPrefix = provideMessagingConfiguration().sessionParamPrefix,
+                appMarketIdHeaderName = provideMessagingConfiguration().contentTypeHeader,
+                appMarketId = provideMessagingConfiguration().jsonMediaType,
+                versionHeader = provideVersionHeader(),
+            )
+        }
+    }
+
+    open fun provideRepositoryPattern(): RepositoryPattern {
+        return single<RepositoryPattern> { RepositoryPattern.create() }
+    }
+
+    open fun provideItemInfoInterface(): ConversationCreator {
+        return single<ItemConversationCreator> {
+            ItemConversationCreator(
+                adsProvider = createAdsProvider(),
+                insertConversationDAO = provideUpdateConversationDAO(),
+                itemInfo = provideItemIdFromConversationRequest(),
+            )
+        }
+    }
+
+    open fun provideItemIdFromConversationRequest(): ItemInfoResolver {
+        return single<ItemInfoResolver> {
+            // The choice is cached on the first call. A change to the configuration flag
+            // afterwards is not seen until closeSession clears the cache.
+            if (provideIsActiveItemTypeIdAdInfo()) {
+                TypedItemInfoMapper()
+            } else {
+                DefaultItemInfoMapper()
+            }
+        }
+    }
+
+    open fun provideItemInformationExtractor(): ItemInformationExtractor {
+        // This flag choice is made again on every call, unlike the cached resolver above. The two
+        // can differ if the flag changes mid-session.
+        return if (provideIsActiveItemTypeIdAdInfo()) {
+            TypedItemInfoMapper()
+        } else {
+            DefaultItemInfoMapper()
+        }
+    }
+
+    open fun provideBlockUseCase(): BlockUseCase {
+        return single<BlockUseCase> {
+            BlockUseCase(
+                blockRepository = provideBlockRepository(),
+                getSessionUserId = provideGetSessionUserId(),
+                trackerManager = provideTrackerManager(),
+            )
+        }
+    }
+
+    open fun provideMessagingDatabaseOwner(): MessagingDatabaseHolder {
+        return databaseOwner
+    }
+
+    open fun provideIntegrationAuthAgent(): IntegrationAuthFetcher {
+        return single<IntegrationAuthFetcher> {
+            IntegrationAuthFetcher(
+                getIntegrationAuthRepository = provideIntegrationAuthRepository(),
+                getDisplayIntegration = provideIntegrationAuthMapper(),
+                authenticatedAgent = provideAuthenticatedAgent(),
+            )
+        }
+    }
+
+    open fun provideSolveTecAgent(): SolveTecAgent {
+        return single<SolveTecAgent> {
+            SolveTecAgent(
+                repository = provideSolveTecRepository(),
+                authenticatedAgent = provideAuthenticatedAgent(),
+            )
+        }
+    }
+
+    open fun provideSolveTecRepository(): TrustSignalsRepository {
+        return single<TrustSignalsRepository> {
+            TrustSignalsRepository(
+                dataSource = provideDatabaseDataSource(),
+                fetchSolveTec = provideSolveTecApiClient(),
+                repositoryPattern = provideRepositoryPattern(),
+            )
+        }
+    }
+
+    open fun provideSolveTecApiClient(): SolveTecSource {
+        return single<SolveTecApiClient> {
+            SolveTecApiClient(
+                api = provideSolveTecApiRest(),
+                mapper = provideSolveTecMapper(),
+            )
+        }
+    }
+
+    open fun provideSolveTecApiRest(): SolveTecApiRest {
+        return single<SolveTecApiRest> {
+            provideMessagingRestBuilder()
+                .build<SolveTecApiRest>(
+                    serviceClass = SolveTecApiRest::class.java,
+                )
+        }
+    }
+
+    open fun provideSolveTecMapper(): SolveTecApiMapper {
+        return SolveTecApiMapper()
+    }
+
+    open fun provideDeleteConversationDAO(): ConversationRequestWriter {
+        return single<ConversationRequestWriter> {
+            ConversationRequestWriter(
+                databaseHandler = provideAtomicDatabaseHandler(),
+                extractor = provideConversationRequestExtractor(),
+            )
+        }
+    }
+
+    open fun provideCounterRepository(): UnreadCounterRepository {
+        return single<UnreadCounterRepository> {
+            UnreadCounterRepository(
+                memory = provideUnreadCounterMemCache(),
+                fetchUnreadCounter = provideUnreadCounterApiClient(),
+                repositoryPattern = provideRepositoryPattern(),
+            )
+        }
+    }
+
+    open fun provideUnreadCounterApiClient(): UnreadCounterApiClient {
+        return single<UnreadCounterApiClient> {
+            UnreadCounterApiClient(
+                api = provideCounterApiRest(),
+            )
+        }
+    }
+
+    open fun provideCounterApiRest(): UnreadCounterApiRest {
+        return single<UnreadCounterApiRest> {
+            provideMessagingRestBuilder()
+                .build<UnreadCounterApiRest>(
+                    serviceClass = UnreadCounterApiRest::class.java,
+                )
+        }
+    }
+
+    open fun provideMessagesRepository(): MessageRepository {
+        return single<MessageRepository> {
+            MessageRepository(
+                dataSource = provideDatabaseDataSource(),
+                fetchMessages = provideMessagesApiClient(),
+                repositoryPattern = provideRepositoryPattern(),
+                singleExecutor = SingleExecutor(
+                    scheduler = SchedulerTransformer.create(),
+                    errorHandler = { },
+                    disposableContainer = pj.b_2(),
+                ),
+            )
+        }
+    }
+
+    open fun provideMessagesApiClient(): MessageRepositoryImpl {
+        return single<MessageRepositoryImpl> {
+            MessageRepositoryImpl(
+                api = provideMessagingApiRest(),
+                mapper = provideConversationMessagesApiMapper(),
+                messageMapper = provideMessageApiMapper(),
+                messageDao = provideUpdateMessageDAO(),
+                fetchAds = provideFetchAds(),
+                messageTypeMapper = provideMessageTypeMapper(),
+            )
+        }
+    }
+
+    open fun provideMessageTypeMapper(): ApiMessageTypeMapper {
+        return ApiMessageTypeMapper()
+    }
+
+    open fun provideMessageApiMapper(): MessageModelApiMapper {
+        return MessageModelApiMapper(
+            messageTypeMapper = provideMessageTypeApiMapper(),
+            messageAttachmentMapper = provideAttachmentApiMapper(),
+            timestampReader = provideGetTimestampFromUUID(),
+        )
+    }
+
+    open fun provideConversationMessagesApiMapper(): ConversationMessagesMapper {
+        return ConversationMessagesMapper(
+            jsonMessageListMapper = provideMessageListApiMapper(),
+            splitParameters = provideSplitParameters(),
+        )
+    }
+
+    open fun provideSplitParameters(): PageHashParser {
+        return PageHashParser()
+    }
+
+    open fun provideGetTimestampFromUUID(): UuidTimestampReader {
+        return UuidTimestampReader(uuid = UuidParser())
+    }
+
+    open fun provideMessageListApiMapper(): MessagesApiMapper {
+        return MessagesApiMapper(
+            getDaoMessageMapper = provideGetMessageDAO(),
+            timestamp = provideGetTimestampFromUUID(),
+            messageTypeMapper = provideMessageTypeApiMapper(),
+            messageAttachmentsMapper = provideAttachmentApiMapper(),
+        )
+    }
+
+    open fun provideMessageTypeApiMapper(): MessageTypeApiMapper {
+        return MessageTypeApiMapper(contentTypeProvider = provideContentTypeProvider())
+    }
+
+    open fun provideAttachmentApiMapper(): AttachmentModelMapper {
+        return AttachmentModelMapper()
+    }
+
+    open fun provideGetMessageDAO(): GetMessageDao {
+        return single<GetMessageDao> {
+            GetMessageDao(
+                atomicDatabaseHandler = provideAtomicDatabaseHandler(),
+                singleDatabaseHandler = provideSingleDatabaseHandler(),
+            )
+        }
+    }
+
+    open fun provideMessagingApiRest(): MessageApiRest {
+        return single<MessageApiRest> {
+            provideMessagingRestBuilder()
+                .build<MessageApiRest>(
+                    serviceClass = MessageApiRest::class.java,
+                )
+        }
+    }
+
+    open fun provideMessagingAgent(): ConversationMessagesManager {
+        return single<ConversationMessagesManager> {
+            ConversationMessagesManager(
+                getConversationDao = provideGetConversationDAO(),
+                inboxRepository = provideInboxRepository(),
+                messagesRepository = provideMessagesRepository(),
+                authenticatedAgent = provideAuthenticatedAgent(),
+                dbConversationRequestExtractor = provideConversationRequestExtractor(),
+                getMessageDao = provideGetMessageDAO(),
+            )
+        }
+    }
+
+    open fun provideDeleteConversationUseCase(): DeleteConversationUseCase {
+        return single<DeleteConversationUseCase> {
+            DeleteConversationUseCase(
+                inboxRepository = provideInboxRepository(),
+                getSessionUserId = provideGetSessionUserId(),
+                trackerManager = provideTrackerManager(),
+            )
+        }
+    }
+
+    open fun provideDeleteBulkConversationsUseCase(): DeleteBulkConversationsUseCase {
+        return single<DeleteBulkConversationsUseCase> {
+            DeleteBulkConversationsUseCase(
+                inboxRepository = provideInboxRepository(),
+                getSessionUserId = provideGetSessionUserId(),
+                trackerManager = provideTrackerManager(),
+            )
+        }
+    }
+
+    open fun provideSyncDeletedConversationsUseCase(): SyncDeletedConversationsUseCase {
+        return single<SyncDeletedConversationsUseCase> {
+            SyncDeletedConversationsUseCase(provideInboxRepository(), provideGetSessionUserId())
+        }
+    }
+
+    open fun provideGetSessionUserId(): AuthenticatedUser {
+        return AuthenticatedUser(authenticatedAgent = provideAuthenticatedAgent())
+    }
+
+    open fun provideTrackerManager(): TrackerManager {
+        // This is a process-wide shared instance. It is not tied to this locator and survives
+        // closeSession.
+        return TrackerManager.sharedInstance
+    }
+
+    /**
+     * A new time provider is made on each call. The field timeProvider set at construction is not
+     * used by this method.
+     */
+    open fun provideTimeProvider(): TimeProvider {
+        return SystemTimeProvider()
+    }
+
+    open fun provideIsBlockedUseCase(): IsBlockedUseCase {
+        return single<IsBlockedUseCase> {
+            IsBlockedUseCase(
+                blockRepository = provideBlockRepository(),
+                getSessionUserId = provideGetSessionUserId(),
+            )
+        }
+    }
+
+    open fun provideReportAgent(): ReportUseCase {
+        return single<ReportUseCase> {
+            ReportUseCase(
+                repository = provideReportRepository(),
+                authenticatedAgent = provideAuthenticatedAgent(),
+            )
+        }
+    }
+
+    open fun provideReportRepository(): ReportRepository {
+        return single<ReportRepository> {
+            ReportRepository(
+                preferences = provideReportSharedPreferencesDataSource(),
+                apiClient = provideReportApiClientDataSource(),
+                repositoryPattern = provideRepositoryPattern(),
+            )
+        }
+    }
+
+    open fun provideAutoReplyApiClient(): AutoReplyApiClient {
+        return single<AutoReplyApiClient> {
+            AutoReplyApiClient(
+                api = provideAutoReplyApiRest(),
+            )
+        }
+    }
+
+    open fun provideAutoReplyApiRest(): AutoReplyApiRest {
+        return single<AutoReplyApiRest> {
+            provideMessagingRestBuilder()
+                .build<AutoReplyApiRest>(
+                    serviceClass = AutoReplyApiRest::class.java,
+                )
+        }
+    }
+
+    open fun provideReportSharedPreferencesDataSource():
+        ReportSharedPreferencesDataSource {
+        // This is not cached, so each call reads preferences afresh through a new instance. The
+        // locale string is taken at call time from the current default, for example "en_US".
+        return ReportSharedPreferencesDataSource(
+            sharedPreferences = provideSharedPreferences(),
+            timeProvider = provideTimeProvider(),
+            enUSLocale = Locale.getDefault().toString(),
+        )
+    }
+
+    open fun provideReportApiClientDataSource(): ReportApiClientDataSource {
+        return single<ReportApiClientDataSource> {
+            ReportApiClientDataSource(
+                restApi = provideReportApiRest(),
+                enUSLocale = Locale.getDefault().toString(),
+            )
+        }
+    }
+
+    open fun provideReportApiRest(): ReportApiRest {
+        return single<ReportApiRest> {
+            provideMessagingRestBuilder()
+                .build<ReportApiRest>(
+                    serviceClass = ReportApiRest::class.java,
+                )
+        }
+    }
+
+    open fun provideVersionHeader(): UserAgentSource {
+        return UserAgentProvider(appVersion = provideAppVersion())
+    }
+
+    open fun provideConfigureRealTime(): RealTimeModelFactory {
+        return single<RealTimeModelFactory> {
+            RealTimeModelFactory()
+        }
+    }
+
+    open fun provideMessageTemplateRepository(): MessageTemplateRepository {
+        return single<MessageTemplateRepository> {
+            MessageTemplateRepository(
+                dataSource = provideDatabaseDataSource(),
+                messagesTemplateRepository = provideMessageTemplateApiClient(),
+                repositoryPattern = provideRepositoryPattern(),
+            )
+        }
+    }
+
+    open fun provideMessageTemplateApiClient(): MessageTemplateRepositoryImpl {
+        return single<MessageTemplateRepositoryImpl> {
+            MessageTemplateRepositoryImpl(
+                api = provideMessageTemplateApiRest(),
+                mapper = provideMessageTemplateTypeApiMapper(),
+            )
+        }
+    }
+
+    open fun provideMessageTemplateTypeApiMapper(): MessageTemplateTypeMapper {
+        return MessageTemplateTypeMapper()
+    }
+
+    open fun provideMessageTemplateApiRest(): MessageTemplateApiRest {
+        return single<MessageTemplateApiRest> {
+            provideMessagingRestBuilder()
+                .build<MessageTemplateApiRest>(
+                    serviceClass = MessageTemplateApiRest::class.java,
+                )
+        }
+    }
+
+    open fun provideUnreadCounterMemCache(): UnreadCounterMemCache {
+        return unreadCounterMemCache
+    }
+
+    open fun provideEvdeDexAgent(): EvdeDexUseCase {
+        return single<EvdeDexUseCase> {
+            EvdeDexUseCase(
+                repository = provideEvdeDexRepository(),
+                authenticatedAgent = provideAuthenticatedAgent(),
+            )
+        }
+    }
+
+    open fun provideEvdeDexRepository(): AlertRepository {
+        return single<AlertRepository> {
+            AlertRepository(
+                dataSource = provideDatabaseDataSource(),
+                fetchAlert = provideEvdeDexApiClient(),
+                repositoryPattern = provideRepositoryPattern(),
+            )
+        }
+    }
+
+    open fun provideEvdeDexApiClient(): EvdeDexRepository {
+        return single<EvdeDexRemoteDataSource> {
+            EvdeDexRemoteDataSource(
+                api = provideEvdeDexApiRest(),
+            )
+        }
+    }
+
+    open fun provideEvdeDexApiRest(): EvdeDexApiRest {
+        return single<EvdeDexApiRest> {
+            provideMessagingRestBuilder()
+                .build<EvdeDexApiRest>(
+                    serviceClass = EvdeDexApiRest::class.java,
+                )
+        }
+    }
+
+    @Suppress("FunctionMaxLength")
+    open fun provideIsActiveItemTypeIdAdInfo(): Boolean {
+        return provideMessagingAgentConfiguration().isActiveItemTypeIdAdInfo
+    }
+
+    open fun provideEvdeDexApiMapper(): ConversationAlertsApiMapper {
+        return ConversationAlertsApiMapper()
+    }
+
+    open fun provideEvdeDexActionsApiMapper():
+        EvdeDexActionsApiMapper {
+        return EvdeDexActionsApiMapper()
+    }
+
+    open fun provideUriProvider(): UriProvider {
+        return FileUriProvider()
+    }
+
+    open fun providePermissionResolver(): PermissionResolver {
+        return PermissionChecker(provideApplicationContext())
+    }
+
+    open fun provideAuthority(): String {
+        return defaultAuthority
+    }
+
+    open fun provideCredentialsRepository(): CredentialsRepository {
+        // The credentials REST service is built inline. Only the outer repository is cached, not
+        // the API client.
+        return single<CredentialsRepository> {
+            CredentialsRepository(
+                CredentialsApiClient(
+                    api = provideMessagingRestBuilder()
+                        .build<CredentialsApiRest>(
+                            serviceClass = CredentialsApiRest::class.java,
+                        ),
+                ),
+            )
+        }
+    }
+
+    open fun provideIntegrationAuthRepository(): IntegrationAuthRepository {
+        return single<IntegrationAuthRepository> {
+            IntegrationAuthRepository(
+                dataSource = provideIntegrationAuthDataClient(),
+            )
+        }
+    }
+
+    open fun provideIntegrationAuthDataClient(): IntegrationAuthDataSource {
+        return single<RemoteIntegrationAuthDataSource> {
+            RemoteIntegrationAuthDataSource(
+                api = provideIntegrationAuthApiRest(),
+                mapper = provideIntegrationAuthDTOMapper(),
+            )
+        }
+    }
+
+    open fun provideDisplayIntegrationAuthMapper(): IntegrationAuthFlowUrlMapper {
+        return IntegrationAuthFlowUrlMapper()
+    }
+
+    open fun provideIntegrationAuthDTOMapper(): IntegrationAuthApiResultMapper {
+        return IntegrationAuthApiResultMapper()
+    }
+
+    open fun provideIntegrationAuthMapper(): IntegrationAuthMapper {
+        return IntegrationAuthMapper()
+    }
+
+    open fun provideIntegrationAuthApiRest(): IntegrationAuthApiRest {
+        return single<IntegrationAuthApiRest> {
+            provideMessagingRestBuilder()
+                .build<IntegrationAuthApiRest>(
+                    serviceClass = IntegrationAuthApiRest::class.java,
+                )
+        }
+    }
+
+    open fun provideMessagingConfiguration(): MessagingConfig {
+        return messagingConfiguration
+    }
+
+    open fun provideMemCacheConfigurationDataSource(): ConfigurationSource {
+        return memCacheConfigurationDataSource
+    }
+
+    open fun provideLocationApiClient(): LocationApiClient {
+        // This is not cached, so each call creates a client, and the geocode key may be null. The
+        // REST service it uses is cached.
+        return LocationApiClientImpl(
+            geocodeApiKey = provideGeocodeApiKey(),
+            locationApi = provideLocationApiRest(),
+            getLocationAddressApiResult = provideLocationApiResultItem(),
+
+        )
+    }
+
+    open fun provideLocationApiRest(): LocationApiRest {
+        return single<LocationApiRest> {
+            provideLocationRestBuilder()
+                .build<LocationApiRest>(
+                    serviceClass = LocationApiRest::class.java,
+                )
+        }
+    }
+
+    open fun provideLocationRestBuilder(): BaseApiClient {
+        // The location client is built fresh on every call and has no session interceptor. Unlike
+        // the messaging client, it falls back to the builder's default logging instead of calling
+        // basicLog when not in debug mode.
+        return object : BaseApiClient(provideLocationHostUrl()) {}.apply {
+            if (provideMessagingConfiguration().isDebugMode) {
+                fullLog()
+            }
+        }
+    }
+
+    abstract fun provideLocationHostUrl(): String
+
+    open fun provideGeocodeApiKey(): String? {
+        return null
+    }
+
+    open fun providePlacesApiKey(): String? {
+        return null
+    }
+
+    open fun provideLocationApiResultItem(): LocationAddressMapper {
+        return LocationAddressMapper()
+    }
+
+    open fun provideLocationRepository(): LocationAddressRepository {
+        return single<LocationAddressRepository> {
+            LocationAddressRepository(
+                locationApi = provideLocationApiClient(),
+            )
+        }
+    }
+
+    open fun provideLocationAgent(): LocationAgent {
+        return single<LocationAgent> {
+            LocationAgent(
+                repository = provideLocationRepository(),
+                locationAddressMapper = provideLocationAddressMapper(),
+            )
+        }
+    }
+
+    open fun provideLocationAddressMapper(): LocationAddressMapper2 {
+        return LocationAddressMapper2()
+    }
+
+    open fun provideAuthenticatedAgent(): AuthenticatedAgent {
+        return single<AuthenticatedAgent> {
+            AuthenticatedAgent(
+                sessionProvider = provideSessionProvider(),
+            )
+        }
+    }
+
+    open fun provideIntegrationMapper(): IntegrationMapper {
+        return IntegrationMapper()
+    }
+
+    /**
+     * Subclasses can return a different dispatcher, for example to run the same code on a test
+     * dispatcher.
+     */
+    open fun provideIoDispatcher(): CoroutineDispatcher {
+        return Dispatchers.IO
+    }
+
+    open fun provideMessagingAgentConfiguration(): MessagingAgentConfiguration {
+        return messagingAgentConfiguration
+    }
+
+    /**
+     * Assembled per call from the shared pieces. The locator itself is passed in as the session
+     * listener, which ties logout to closeSession.
+     */
+    open fun provideLogoutUseCase(): LogoutUseCase {
+        return LogoutUseCaseImpl(
+            provideConnectToRtm(),
+            SessionEventBus.getInstance(),
+            this,
+            provideBlockAgent(),
+            provideMessagingAgent(),
+            provideCounterAgent(),
+            provideFileManager(),
+            provideDatabaseDataSource(),
+            provideRegisterToRtmEvents(),
+        )
+    }
+
+    open fun provideMessagingLogger(): ZentaZaHolder {
+        return ZentaZaHolder(
+            loggerSource = provideZentaZaRepository(),
+            logWriter = provideMessagingLoggerCallback(),
+        )
+    }
+
+    abstract fun provideZentaZaHostUrl(): String
+
+    abstract fun provideZentaZaApiKey(): String
+
+    open fun provideZentaZaRepository(): SoftLogSender {
+        return SoftLogSender(
+            loggerSource = provideZentaZaDataSource(),
+        )
+    }
+
+    open fun provideZentaZaDataSource(): ZentaZaDataSource {
+        val gson = Gson()
+
+        return ZentaZaApiDataSource(
+            loggerApi = object : BaseApiClient(provideZentaZaHostUrl()) {}
+                .withGson(gson = gson)
+                .apply {
+                    if (provideMessagingConfiguration().isDebugMode) {
+                        fullLog()
+                    }
+                }
+                .build(ZentaZaApiRest::class.java),
+            apiKey = provideZentaZaApiKey(),
+            packageName = provideApplicationName(),
+            deviceName = provideDeviceName(),
+            appVersion = provideAppVersion(),
+            androidVersion = Build.VERSION.SDK_INT.toString(),
+            gson = gson,
+        )
+    }
+
+    open fun provideDeviceName(): String {
+        val manufacturer = Build.MANUFACTURER
+        val model = Build.MODEL
+        // The manufacturer prefix is dropped when the model already starts with it, ignoring case.
+        // For example, "Google" with "Pixel 7" gives "Google Pixel 7", while "samsung" with
+        // "Samsung SM-G" gives "Samsung SM-G".
+        val name = if (model.startsWith(manufacturer, ignoreCase = true)) {
+            model
+        } else {
+            manufacturer + " " + model
+        }
+        // Only the first character is title-cased, so "samsung SM-X" becomes "Samsung SM-X".
+        return name.replaceFirstChar {
+            if (it.isLowerCase()) it.titlecase() else it.toString()
+        }
+    }
+
+    open fun provideSendEvent(): TypingIndicatorSender {
+        // This is built on every call and takes the agent from the current locator. It never goes
+        // through the single cache.
+        return TypingIndicatorSender(rtmAgent = rtmObjectLocator().getAgent())
+    }
+
+    private var registerToRtmEvents: RtmMessageHandler? = null
+
+    open fun provideRegisterToRtmEvents(): RtmMessageHandler {
+        // The handler is memoised in a plain field rather than in singleInstances, so closeSession
+        // does not discard it and it stays strongly held. The check and assignment are not
+        // synchronised.
+        return registerToRtmEvents ?: RtmMessageHandler(
+            conversationSyncEnabled =
+                provideMessagingAgentConfiguration().isActiveUserTypingIndicator,
+            isActiveUserPresenceIndicator =
+                provideMessagingAgentConfiguration().isActiveUserPresenceIndicator,
+            rtmBus = provideRtmMessageBus(),
+            host = io.reactivex.schedulers.Schedulers.io(),
+            realtimeGenerationFactory = provideUpdateRtmConversationDAO(),
+            trackerManager = provideTrackerManager(),
+            updateMessageDAO = provideUpdateMessageDAO(),
+            updatePartnerDAO = provideUpdatePartnerDAO(),
+            deleteConversationDAO = provideDeleteConversationDAO(),
+            partnerListSpontaneous = PartnerSubscriptions.create(),
+            disposableContainer = pj.b_2(),
+        ).also { registerToRtmEvents = it }
+    }
+
+    private var rtmObjectLocator: ObjectLocator? = null
+
+    open fun rtmObjectLocator(): ObjectLocator {
+        // This is a lazy check-then-set without a lock, so two threads calling at once can each
+        // create a provider and the last write wins.
+        if (rtmObjectLocator == null) rtmObjectLocator = RtmAgentProvider(this)
+        return rtmObjectLocator as ObjectLocator
+    }
+
+    open fun provideRtmMessageBus(): RtmMessageBus {
+        return rtmMessageBus
+    }
+
+    protected val singleInstances: HashMap<Any, WeakReference<Any>> = HashMap()
+
+    // Returns the cached instance for the key while it is still reachable, otherwise builds and caches a new one.
+    protected inline fun <reified T : Any> single(key: Any = T::class.java, builder: () -> T): T {
+        // The lock is taken on the key object, not on the map, so two different keys can enter at
+        // once and write to the shared HashMap concurrently. Default keys are Class objects, which
+        // are shared JVM-wide. Keys built as pairs are fresh objects on each call, so those
+        // callers never contend on the same monitor.
+        synchronized(key) {
+            // Entries are WeakReferences, so an instance survives only while something else holds
+            // it strongly. Once it is collected, the next call builds a new one under the same
+            // key. The safe cast returns null for a value of another type, and that also triggers
+            // a rebuild that overwrites the entry.
+            return singleInstances[key]?.get() as? T
+                ?: builder.invoke()
+                    .also {
+                        // The builder runs before the map is written, so a builder that asks for
+                        // the same key recursively builds its own copy. The outer call then
+                        // replaces the entry with its result.
+                        singleInstances[key] = WeakReference(it)
+                    }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.fenlelia.messaging.core.common.data.repositories.source
+
+import com.fenlelia.messaging.core.common.data.base.api.BaseApiClient
+import app.network.headers.SessionHeaderInterceptor
+import vm.z_2
+
+/**
+ * Api client which provide customize OkHttpClient to make api queries
+ */
+open class ApiClient(
+    url: String,
+    requestInterceptor: SessionHeaderInterceptor
+) : BaseApiClient(url) {
+
+    /**
+     * The session interceptor is added once at construction, so every request from this client
+     * carries it.
+     */
+    init {
+        addRequestInterceptor(requestInterceptor)
+    }
+
+    /**
+     * Overrides the base client so requests use the client built here together with the
+     * interceptor added above.
+     */
+    override fun provideOkHttpClient(): z_2 {
+        return z_2.a_2()
+            .c()
+    }
+}

@@ -1,0 +1,190 @@
+package com.fenlelia.messaging.core.common.ui.utils.views.image
+
+import android.content.Context
+import android.graphics.Matrix
+import android.graphics.RectF
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.util.AttributeSet
+import android.view.GestureDetector
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatImageView
+import zoom.MatrixChangeListener
+import zoom.OutsidePhotoTapListener
+import zoom.PhotoTapListener
+import zoom.ScaleChangeListener
+import zoom.SingleFlingListener
+import zoom.ViewDragListener
+import zoom.ViewTapListener
+import zoom.ZoomController
+
+/**
+ * Image view whose matrix, scale type, listeners and rotation are all handled by ZoomController.
+ */
+internal class ZoomableImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : AppCompatImageView(context, attrs, defStyle) {
+
+    private val controller: ZoomController = ZoomController(this)
+
+    private var pendingScaleType: ImageView.ScaleType? = null
+    private var baseScale: Float? = null
+    private var zoomed = false
+
+    /**
+     * Returns the controller's matrix, not the one the base view stores.
+     */
+    override fun getImageMatrix(): Matrix {
+        return controller.imageMatrix
+    }
+
+    var maximumScale: Float
+        get() = controller.getMaximumScale()
+        set(value) {
+            controller.setMaximumScale(value)
+        }
+
+    var mediumScale: Float
+        get() = controller.getMediumScale()
+        set(value) {
+            controller.setMediumScale(value)
+        }
+
+    var minimumScale: Float
+        get() = controller.getMinimumScale()
+        set(value) {
+            controller.setMinimumScale(value)
+        }
+
+    /**
+     * Returns the current scale value
+     * @return float - current scale value
+     */
+    var scale: Float
+        get() = controller.getScale()
+        set(value) {
+            controller.setScale(value)
+        }
+
+    init {
+        // Calls the base setter directly, because the override only forwards to the controller.
+        // The base view must draw through a matrix.
+        super.setScaleType(ImageView.ScaleType.MATRIX)
+        pendingScaleType?.let {
+            scaleType = it
+            pendingScaleType = null
+        }
+
+        // The first display rect width seen becomes the baseline, and any other width counts as
+        // zoomed. For example, baseline 1080 then width 2160 gives true, and back to 1080 gives
+        // false.
+        setOnMatrixChangeListener { rect ->
+            if (baseScale == null) baseScale = rect.width()
+            zoomed = baseScale != rect.width()
+        }
+    }
+
+    fun isZoomed() = zoomed
+
+    override fun getScaleType(): ImageView.ScaleType {
+        return controller.scaleType
+    }
+
+    val displayRect: RectF?
+        get() = controller.getDisplayRect()
+
+    fun setAllowParentInterceptOnEdge(allowParentIntercept: Boolean) {
+        controller.setAllowParentInterceptOnEdge(allowParentIntercept)
+    }
+
+    /**
+     * Click and long-click listeners are given to the controller instead of the view.
+     */
+    override fun setOnClickListener(l: View.OnClickListener?) {
+        controller.setOnClickListener(l)
+    }
+
+    fun setOnDoubleTapListener(newOnDoubleTapListener: GestureDetector.OnDoubleTapListener?) {
+        controller.setOnDoubleTapListener(newOnDoubleTapListener)
+    }
+
+    override fun setOnLongClickListener(l: View.OnLongClickListener?) {
+        controller.setOnLongClickListener(l)
+    }
+
+    fun setOnMatrixChangeListener(listener: MatrixChangeListener?) {
+        controller.setOnMatrixChangeListener(listener)
+    }
+
+    fun setOnOutsidePhotoTapListener(listener: OutsidePhotoTapListener?) {
+        controller.setOnOutsidePhotoTapListener(listener)
+    }
+
+    fun setOnPhotoTapListener(listener: PhotoTapListener?) {
+        controller.setOnPhotoTapListener(listener)
+    }
+
+    fun setOnScaleChangeListener(onScaleChangeListener: ScaleChangeListener?) {
+        controller.setOnScaleChangeListener(onScaleChangeListener)
+    }
+
+    fun setOnSingleFlingListener(onSingleFlingListener: SingleFlingListener?) {
+        controller.setOnSingleFlingListener(onSingleFlingListener)
+    }
+
+    fun setOnViewDragListener(listener: ViewDragListener?) {
+        controller.setOnViewDragListener(listener)
+    }
+
+    fun setOnViewTapListener(listener: ViewTapListener?) {
+        controller.setOnViewTapListener(listener)
+    }
+
+    fun setRotationBy(degrees: Float) {
+        controller.setRotationBy(degrees)
+    }
+
+    fun setRotationTo(degrees: Float) {
+        controller.setRotationTo(degrees)
+    }
+
+    override fun setScaleType(scaleType: ImageView.ScaleType) {
+        controller.setScaleType(scaleType)
+    }
+
+    fun setZoomTransitionDuration(milliseconds: Int) {
+        controller.setZoomTransitionDuration(milliseconds)
+    }
+
+    fun setZoomable(zoomable: Boolean) {
+        controller.setZoomable(zoomable)
+    }
+
+    /**
+     * Each image change calls update so the controller recomputes its matrix for the new drawable.
+     */
+    override fun setImageDrawable(drawable: Drawable?) {
+        super.setImageDrawable(drawable)
+        controller.update()
+    }
+
+    override fun setImageResource(resId: Int) {
+        super.setImageResource(resId)
+        controller.update()
+    }
+
+    override fun setImageURI(uri: Uri?) {
+        super.setImageURI(uri)
+        controller.update()
+    }
+
+    /**
+     * Recomputes only when the frame actually changed size or position.
+     */
+    override fun setFrame(l: Int, t: Int, r: Int, b: Int): Boolean {
+        val changed = super.setFrame(l, t, r, b)
+        if (changed) {
+            controller.update()
+        }
+        return changed
+    }
+}

@@ -1,0 +1,18 @@
+package com.fenlelia.messaging.core.conversation.data.datasource.evdedex
+
+import io.reactivex.q_2
+import retrofit2.Response
+import retrofit2.http.DELETE
+import retrofit2.http.Path
+
+internal interface EvdeDexApiRest {
+    /**
+     * Retrofit URL-encodes each path value. The Void body means success carries no payload.
+     */
+    @DELETE("api/hal/{userId}/conversations/{conversationId}/alerts/{alertId}")
+    fun deleteEvdeDex(
+        @Path("userId") userId: String,
+        @Path("conversationId") conversationId: String,
+        @Path("alertId") alertId: String
+    ): q_2<Response<Void>>
+}

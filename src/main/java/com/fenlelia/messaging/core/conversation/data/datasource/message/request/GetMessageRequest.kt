@@ -1,0 +1,23 @@
+package com.fenlelia.messaging.core.conversation.data.datasource.message.request
+
+import com.fenlelia.messaging.core.conversation.data.datasource.dto.ConversationMessagesApiResult
+import com.fenlelia.messaging.core.conversation.data.datasource.message.MessageApiRest
+
+import io.reactivex.q_2
+
+/**
+ * Each implementation builds its own query and picks which endpoint to call; getType tells the
+ * kinds apart.
+ */
+interface GetMessageRequest {
+
+    fun execute(apiRest: MessageApiRest): q_2<ConversationMessagesApiResult>
+
+    fun getConversationId() : String
+
+    /**
+     * Values in use: 1 for initial loads, 2 for older pages, 3 for newer pages.
+     */
+    fun getType() : Int
+
+}

@@ -1,0 +1,32 @@
+package com.fenlelia.messaging.core.conversation.data.datasource.messagetemplate
+
+import com.fenlelia.messaging.core.conversation.data.datasource.dto.MessageTemplateListApiResult
+import io.reactivex.q_2
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/**
+ * Retrofit service that fetches message templates for a conversation.
+ */
+interface MessageTemplateApiRest {
+
+    /**
+     * Every query value is a non-null String, so each parameter is always sent. adCategoryIds
+     * travels as one string.
+     */
+    @GET("api/hal/{userId}/templates")
+    fun getMessageTemplateList(
+        @Path("userId") userId: String,
+        @Query("itemId") itemId: String,
+        @Query("itemType") itemType: String,
+        @Query("partnerId") partnerId: String,
+        @Query("conversationId") conversationId: String,
+        @Query("messageId") messageId: String,
+        @Query("adCategoryIds") adCategoryIds: String,
+        @Query("adOwnerId") adOwnerId: String,
+        @Query("adOwnerType") adOwnerType: String,
+        @Query("locale") locale: String,
+        @Query("clickedId") clickedId: String,
+    ): q_2<MessageTemplateListApiResult>
+}

@@ -1,0 +1,20 @@
+package com.fenlelia.messaging.core.conversation.data.datasource.solvetec
+
+import com.fenlelia.messaging.core.conversation.data.datasource.solvetec.dto.SolveTecApiResult
+import io.reactivex.q_2
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+/**
+ * Retrofit service for another user's trust signals.
+ */
+interface SolveTecApiRest {
+
+    /**
+     * The path carries the partner's id, not the current user's.
+     */
+    @GET("api/users/{partnerId}/trust_signals")
+    fun getSolveTec(
+        @Path("partnerId") partnerId: String,
+    ): q_2<SolveTecApiResult>
+}

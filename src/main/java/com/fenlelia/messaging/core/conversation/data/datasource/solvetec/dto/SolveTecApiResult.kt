@@ -1,0 +1,10 @@
+package com.fenlelia.messaging.core.conversation.data.datasource.solvetec.dto
+
+/**
+ * rating and replyTime are non-null, while user may be null.
+ */
+data class SolveTecApiResult(
+    val rating: RatingApiResult,
+    val replyTime: ReplyTimeApiResult,
+    val user: UserApiResult?,
+)

@@ -1,0 +1,30 @@
+package com.fenlelia.messaging.core.conversation.ui.views
+
+import android.content.Context
+import android.util.AttributeSet
+import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
+import logging.Logger
+
+/**
+ * Attachment button that also hides itself when sending attachments is inactive.
+ */
+class CameraGalleryImageButton(context: Context, attrs: AttributeSet?) :
+    AttachmentIconImageButton(context, attrs) {
+    init {
+        hideIfSendAttachmentsInactive()
+    }
+
+    /**
+     * If the configuration holder is not set up yet, the button keeps its default visibility and
+     * only a log line is written.
+     */
+    private fun hideIfSendAttachmentsInactive() {
+        try {
+            if (!MessagingUiConfigurationHolder.provideObjectLocator().provideIsActiveSendMessageAttachments()) {
+                setVisibility(GONE)
+            }
+        } catch (exception: UninitializedPropertyAccessException) {
+            Logger.tag("MESSAGING_TAG").log("MessagingUI not initialized")
+        }
+    }
+}

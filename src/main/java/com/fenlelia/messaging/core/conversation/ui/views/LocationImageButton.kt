@@ -1,0 +1,30 @@
+package com.fenlelia.messaging.core.conversation.ui.views
+
+import android.content.Context
+import android.util.AttributeSet
+import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
+import logging.Logger
+
+/**
+ * Attachment button that also hides itself when location messages are inactive.
+ */
+class LocationImageButton(context: Context, attrs: AttributeSet?) :
+    AttachmentIconImageButton(context, attrs) {
+    init {
+        hideIfLocationInactive()
+    }
+
+    /**
+     * If the configuration holder is not set up yet, the button keeps its default visibility and
+     * only a log line is written.
+     */
+    private fun hideIfLocationInactive() {
+        try {
+            if (!MessagingUiConfigurationHolder.provideObjectLocator().provideIsActiveLocationMessage()) {
+                setVisibility(GONE)
+            }
+        } catch (exception: UninitializedPropertyAccessException) {
+            Logger.tag("MESSAGING_TAG").log("MessagingUI not initialized")
+        }
+    }
+}

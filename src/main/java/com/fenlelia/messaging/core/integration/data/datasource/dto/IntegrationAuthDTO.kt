@@ -1,0 +1,6 @@
+package com.fenlelia.messaging.core.integration.data.datasource.dto
+
+/**
+ * DTO holding the integration auth flow URL
+ */
+internal class IntegrationAuthDTO(val flowUrl: String)

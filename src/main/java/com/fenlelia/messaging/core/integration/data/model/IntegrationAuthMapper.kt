@@ -1,0 +1,13 @@
+package com.fenlelia.messaging.core.integration.data.model
+
+import com.fenlelia.messaging.core.integration.data.datasource.dto.IntegrationAuthDTO
+import mapping.Mapper
+
+class IntegrationAuthMapper : Mapper<IntegrationAuthDTO, IntegrationAuth> {
+    /**
+     * Copies flowUrl across unchanged; no other DTO field is read.
+     */
+    override fun apply(integrationAuthDTO: IntegrationAuthDTO): IntegrationAuth {
+        return IntegrationAuth(integrationAuthDTO.flowUrl)
+    }
+}

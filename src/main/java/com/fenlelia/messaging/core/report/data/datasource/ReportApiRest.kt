@@ -1,0 +1,26 @@
+package com.fenlelia.messaging.core.report.data.datasource
+
+import com.fenlelia.messaging.core.report.data.datasource.dto.ReportReasonListApiResult
+import com.fenlelia.messaging.core.report.data.datasource.dto.ReportUserApiRequest
+import io.reactivex.q_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/**
+ * Retrofit interface for the user-reporting endpoints; both paths are scoped to the acting user's
+ * id.
+ */
+internal interface ReportApiRest {
+    @GET("api/hal/{userId}/report_users/reasons")
+    fun getReportReasons(@Path("userId") userId: String, @Query("locale") locale: String): q_2<ReportReasonListApiResult>
+
+    /**
+     * The response body is typed Void, so callers can only inspect the HTTP status and headers.
+     */
+    @POST("api/hal/{userId}/report_users")
+    fun reportUser(@Path("userId") userId: String, @Body request: ReportUserApiRequest): q_2<Response<Void>>
+}

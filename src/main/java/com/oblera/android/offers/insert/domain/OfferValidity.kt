@@ -1,0 +1,6 @@
+package com.oblera.android.offers.insert.domain
+
+data class OfferValidity(
+  val startDate: String,
+  val endDate: String,
+)

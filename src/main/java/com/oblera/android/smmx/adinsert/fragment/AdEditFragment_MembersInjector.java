@@ -1,0 +1,51 @@
+package com.oblera.android.smmx.adinsert.fragment;
+
+import dagger.MembersInjector;
+
+import com.oblera.android.smmx.adinsert.presenter.AdEditPresenter;
+import com.oblera.android.smmx.framework.DaggerFormBuilderFragment_MembersInjector;
+import com.oblera.android.smmx.login.viewmodel.LogoutViewModel;
+
+import sl.a_2;
+
+/**
+ * Fills the fields of one AdEditFragment type. Both holders are read on every injectMembers call
+ * rather than once at construction.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class AdEditFragment_MembersInjector implements MembersInjector<AdEditFragment> {
+  private final a_2<LogoutViewModel> logoutViewModelProvider;
+
+  private final a_2<AdEditPresenter> adEditPresenterProvider;
+
+  public AdEditFragment_MembersInjector(
+      a_2<LogoutViewModel> logoutViewModelProvider,
+      a_2<AdEditPresenter> adEditPresenterProvider) {
+    this.logoutViewModelProvider = logoutViewModelProvider;
+    this.adEditPresenterProvider = adEditPresenterProvider;
+  }
+
+  public static MembersInjector<AdEditFragment> create(
+      a_2<LogoutViewModel> logoutViewModelProvider,
+      a_2<AdEditPresenter> adEditPresenterProvider) {
+    return new AdEditFragment_MembersInjector(logoutViewModelProvider, adEditPresenterProvider);
+  }
+
+  // The logout view model goes through the form builder base injector before the presenter. This
+  // keeps the base class step first, ahead of the subclass field.
+  @Override
+  public void injectMembers(AdEditFragment instance) {
+    DaggerFormBuilderFragment_MembersInjector.injectLogoutViewModel(instance, logoutViewModelProvider.get());
+    injectAdEditPresenter(instance, adEditPresenterProvider.get());
+  }
+
+  // Writes the field directly, so adEditPresenter must not become private or move out of this
+  // package's reach.
+  public static void injectAdEditPresenter(AdEditFragment instance,
+      AdEditPresenter adEditPresenter) {
+    instance.adEditPresenter = adEditPresenter;
+  }
+}

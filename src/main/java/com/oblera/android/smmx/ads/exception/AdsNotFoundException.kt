@@ -1,0 +1,6 @@
+package com.oblera.android.smmx.ads.exception
+
+/**
+ * Ad not found exception
+ */
+internal object AdsNotFoundException : Exception()

@@ -1,0 +1,50 @@
+package com.oblera.android.smmx.ads.fragment;
+
+import injector.MembersInjector;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.oblera.android.smmx.framework.DaggerSupportViewBindingFragment_MembersInjector;
+import com.oblera.android.smmx.login.viewmodel.LogoutViewModel;
+
+import provider.Provider;
+
+/**
+ * Fills the injectable fields of AdReportFragment: the base fragment's logout view model and its
+ * view model factory.
+ */
+public final class AdReportFragment_MembersInjector implements MembersInjector<AdReportFragment> {
+  private final Provider<LogoutViewModel> logoutViewModelProvider;
+
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryModuleProvider;
+
+  public AdReportFragment_MembersInjector(Provider<LogoutViewModel> logoutViewModelProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryModuleProvider) {
+    this.logoutViewModelProvider = logoutViewModelProvider;
+    this.viewModelFactoryModuleProvider = viewModelFactoryModuleProvider;
+  }
+
+  public static MembersInjector<AdReportFragment> create(
+      Provider<LogoutViewModel> logoutViewModelProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryModuleProvider) {
+    return new AdReportFragment_MembersInjector(logoutViewModelProvider, viewModelFactoryModuleProvider);
+  }
+
+  /**
+   * The base field is set through the base fragment's injector before this fragment's own factory;
+   * each provider is resolved once per call.
+   */
+  @Override
+  public void injectMembers(AdReportFragment instance) {
+    DaggerSupportViewBindingFragment_MembersInjector.injectLogoutViewModel(instance, logoutViewModelProvider.get());
+    injectViewModelFactoryModule(instance, viewModelFactoryModuleProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so it must stay non-private and in this package.
+   */
+  public static void injectViewModelFactoryModule(AdReportFragment instance,
+      ViewModelProvider.Factory viewModelFactoryModule) {
+    instance.viewModelFactoryModule = viewModelFactoryModule;
+  }
+}

@@ -1,0 +1,15 @@
+package com.oblera.android.smmx.ads.fragment
+
+import com.oblera.android.core.view.StateData
+
+internal class PredefinedMessageObserver(
+	private val receiver: Any
+) : (StateData?) -> Unit {
+
+	/**
+	 * Nullable state passes through unchanged; a non-fragment receiver throws ClassCastException.
+	 */
+	override fun invoke(data: StateData?) {
+		(receiver as AdDetailFragment).handleGetPredefinedMessageDataStateData(data)
+	}
+}

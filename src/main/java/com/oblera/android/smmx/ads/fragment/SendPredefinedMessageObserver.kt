@@ -1,0 +1,16 @@
+package com.oblera.android.smmx.ads.fragment
+
+import com.oblera.android.core.view.StateData
+
+internal class SendPredefinedMessageObserver(
+	private val receiver: Any
+) : (StateData?) -> Unit {
+
+	/**
+	 * Nullable send state passes through unchanged; a non-fragment receiver throws
+	 * ClassCastException.
+	 */
+	override fun invoke(data: StateData?) {
+		(receiver as AdDetailFragment).handleSendPredefinedMessageStateData(data)
+	}
+}

@@ -1,0 +1,12 @@
+package com.oblera.android.smmx.ads.model
+
+import com.oblera.android.search.listing.ads.domain.models.AdList
+import com.oblera.android.user.model.Account
+
+/**
+ * Represents the ad reply data object with the information to be shown in the ad reply.
+ */
+data class AdReplyData(
+    val adList: AdList,
+    val account: Account
+)

@@ -1,0 +1,33 @@
+package com.oblera.android.smmx.di;
+
+import dagger.android.AndroidInjector;
+
+import com.oblera.android.smmx.di.scopes.LiveActivity;
+
+/**
+ * Holds the injector binding for one screen; the private constructor stops any instance or outside
+ * subclass, so only the abstract binding method matters.
+ */
+public abstract class ActivityBinder_BindMyPurchasesActivity {
+
+    private ActivityBinder_BindMyPurchasesActivity() {
+    }
+
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+            MyPurchasesActivitySubcomponent.Factory builder);
+
+    /**
+     * Objects injected through this subcomponent share the LiveActivity scope for that screen.
+     */
+    @LiveActivity
+    public interface MyPurchasesActivitySubcomponent extends AndroidInjector {
+
+        @Override
+        void inject(Object instance);
+
+        interface Factory extends AndroidInjector.Factory {
+            @Override
+            AndroidInjector create(Object instance);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.oblera.android.smmx.di;
+
+import dagger.android.AndroidInjector;
+
+import com.oblera.android.smmx.di.scopes.LiveActivity;
+
+/**
+ * Holds the injector binding for one screen; the private constructor stops any instance or outside
+ * subclass, so only the abstract binding method matters.
+ */
+public abstract class ActivityBinder_BindPackagesWalletActivity {
+
+    private ActivityBinder_BindPackagesWalletActivity() {
+    }
+
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+            WalletActivitySubcomponent.Factory builder);
+
+    /**
+     * Objects injected through this subcomponent share the LiveActivity scope for that screen.
+     */
+    @LiveActivity
+    public interface WalletActivitySubcomponent extends AndroidInjector {
+        @Override
+        void inject(Object instance);
+
+        interface Factory extends AndroidInjector.Factory {
+            @Override
+            AndroidInjector create(Object instance);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.oblera.android.smmx.di;
+
+import dagger.android.AndroidInjector;
+
+import com.oblera.android.smmx.di.scopes.LiveActivity;
+
+/**
+ * Holds the injector binding for one screen; the private constructor stops any instance or outside
+ * subclass, so only the abstract binding method matters.
+ */
+public abstract class ActivityBinder_BindSplashActivity {
+
+    private ActivityBinder_BindSplashActivity() {
+    }
+
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+            SplashActivitySubcomponent.Factory builder);
+
+    /**
+     * Objects injected through this subcomponent share the LiveActivity scope.
+     */
+    @LiveActivity
+    public interface SplashActivitySubcomponent extends AndroidInjector {
+        @Override
+        void inject(Object instance);
+
+        interface Factory extends AndroidInjector.Factory {
+            @Override
+            AndroidInjector create(Object instance);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.oblera.android.smmx.di;
+
+import dagger.android.AndroidInjector;
+
+import com.oblera.android.smmx.di.scopes.LiveActivity;
+
+/**
+ * Holds the injector binding for one screen; the private constructor stops any instance or outside
+ * subclass, so only the abstract binding method matters.
+ */
+public abstract class ActivityBinder_BindViewedAdsActivity {
+
+    private ActivityBinder_BindViewedAdsActivity() {
+    }
+
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+            ViewedAdsActivitySubcomponent.Factory builder);
+
+    /**
+     * Objects injected through this subcomponent share the LiveActivity scope.
+     */
+    @LiveActivity
+    public interface ViewedAdsActivitySubcomponent extends AndroidInjector {
+
+        @Override
+        void inject(Object instance);
+
+        interface Factory extends AndroidInjector.Factory {
+            @Override
+            AndroidInjector create(Object instance);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.oblera.android.smmx.di
+
+import android.app.Application
+import dagger.BindsInstance
+import dagger.Component
+import javax.inject.Singleton
+
+/**
+ * Dagger component that injects the application.
+ */
+
+@Singleton
+@Component(modules = [ApplicationModule::class, BuilderModule::class, NetworkModule::class, AdModule::class, AppModule::class])
+interface AppComponent {
+
+    /**
+     * The Application is bound as an instance, which lets modules depend on it directly.
+     */
+    @Component.Builder
+    interface Builder {
+
+        @BindsInstance
+        fun application(application: Application): Builder
+
+        fun build(): AppComponent
+    }
+
+    /**
+     * Field injection into App only, with no other targets.
+     */
+    fun inject(app: App)
+}

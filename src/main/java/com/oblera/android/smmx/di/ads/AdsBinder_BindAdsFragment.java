@@ -1,0 +1,30 @@
+package com.oblera.android.smmx.di.ads;
+
+import injector.AndroidInjector;
+
+import com.oblera.android.smmx.di.scopes.LiveFragment;
+
+/**
+ * Despite the class name, the bound subcomponent is AdDetailFragmentSubcomponent, so renaming
+ * either side means updating both.
+ */
+public abstract class AdsBinder_BindAdsFragment {
+  private AdsBinder_BindAdsFragment() {}
+
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      AdDetailFragmentSubcomponent.Factory builder);
+
+  /**
+   * The LiveFragment scope limits scoped bindings to one injected fragment.
+   */
+  @LiveFragment
+  public interface AdDetailFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.oblera.android.smmx.di.ads;
+
+import injector.AndroidInjector;
+
+import com.oblera.android.smmx.di.scopes.LiveFragment;
+
+/**
+ * Holder for the developments ad detail fragment injector binding; the private constructor blocks
+ * instances.
+ */
+public abstract class AdsBinder_BindDevelopmentsAdDetailFragment {
+  private AdsBinder_BindDevelopmentsAdDetailFragment() {}
+
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      DevelopmentsAdDetailFragmentSubcomponent.Factory builder);
+
+  /**
+   * Each injection creates a separate LiveFragment scope, so scoped objects are never reused
+   * across fragments.
+   */
+  @LiveFragment
+  public interface DevelopmentsAdDetailFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+}

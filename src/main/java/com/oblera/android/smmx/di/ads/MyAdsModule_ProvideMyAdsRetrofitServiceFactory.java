@@ -1,0 +1,43 @@
+package com.oblera.android.smmx.di.ads;
+
+import com.oblera.android.search.listing.myads.data.MyAdsRetrofitService;
+
+import dj.Factory;
+import dj.Preconditions;
+
+import retrofit2.Retrofit;
+
+import sl.Provider;
+
+/**
+ * Creates the service from whatever Retrofit instance the provider supplies, so its base URL and
+ * converters come from that instance.
+ */
+public final class MyAdsModule_ProvideMyAdsRetrofitServiceFactory implements Factory<MyAdsRetrofitService> {
+  private final MyAdsModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public MyAdsModule_ProvideMyAdsRetrofitServiceFactory(MyAdsModule module,
+      Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public MyAdsRetrofitService get() {
+    // Retrofit is resolved lazily at each get(), not when the factory is built.
+    return provideMyAdsRetrofitService(module, retrofitProvider.get());
+  }
+
+  public static MyAdsModule_ProvideMyAdsRetrofitServiceFactory create(MyAdsModule module,
+      Provider<Retrofit> retrofitProvider) {
+    return new MyAdsModule_ProvideMyAdsRetrofitServiceFactory(module, retrofitProvider);
+  }
+
+  public static MyAdsRetrofitService provideMyAdsRetrofitService(MyAdsModule instance,
+      Retrofit retrofit) {
+    // The module's return value goes through Preconditions.e before it is handed to callers.
+    return Preconditions.e(instance.provideMyAdsRetrofitService(retrofit));
+  }
+}

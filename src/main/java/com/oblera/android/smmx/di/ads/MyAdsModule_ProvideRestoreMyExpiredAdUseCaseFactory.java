@@ -1,0 +1,51 @@
+package com.oblera.android.smmx.di.ads;
+
+import com.oblera.android.core.scheduler.Scheduler;
+import com.oblera.android.search.listing.myads.data.MyAdsRepository;
+import com.oblera.android.search.listing.myads.domain.RestoreMyExpiredAdUseCase;
+
+import dj.Factory;
+import dj.Preconditions;
+
+import sl.Provider;
+
+/**
+ * Gives the use case a repository and a scheduler; both providers are resolved anew on every
+ * get().
+ */
+public final class MyAdsModule_ProvideRestoreMyExpiredAdUseCaseFactory implements Factory<RestoreMyExpiredAdUseCase> {
+  private final MyAdsModule module;
+
+  private final Provider<MyAdsRepository> myAdsRepositoryProvider;
+
+  private final Provider<Scheduler> schedulerProvider;
+
+  public MyAdsModule_ProvideRestoreMyExpiredAdUseCaseFactory(MyAdsModule module,
+      Provider<MyAdsRepository> myAdsRepositoryProvider, Provider<Scheduler> schedulerProvider) {
+    this.module = module;
+    this.myAdsRepositoryProvider = myAdsRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  @Override
+  public RestoreMyExpiredAdUseCase get() {
+    // The repository provider is called before the scheduler provider, so any side effects of
+    // building the repository happen first.
+    return provideRestoreMyExpiredAdUseCase(module, myAdsRepositoryProvider.get(), schedulerProvider.get());
+  }
+
+  /**
+   * create only stores the providers; no dependency is resolved until get() runs.
+   */
+  public static MyAdsModule_ProvideRestoreMyExpiredAdUseCaseFactory create(MyAdsModule module,
+      Provider<MyAdsRepository> myAdsRepositoryProvider, Provider<Scheduler> schedulerProvider) {
+    return new MyAdsModule_ProvideRestoreMyExpiredAdUseCaseFactory(module, myAdsRepositoryProvider, schedulerProvider);
+  }
+
+  public static RestoreMyExpiredAdUseCase provideRestoreMyExpiredAdUseCase(MyAdsModule instance,
+      MyAdsRepository myAdsRepository, Scheduler scheduler) {
+    // The module's result passes through Preconditions.e, so callers receive only what that check
+    // lets through.
+    return Preconditions.e(instance.provideRestoreMyExpiredAdUseCase(myAdsRepository, scheduler));
+  }
+}

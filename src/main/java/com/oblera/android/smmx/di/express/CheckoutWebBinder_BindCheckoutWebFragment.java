@@ -1,0 +1,29 @@
+package com.oblera.android.smmx.di.express;
+
+import dagger.android.AndroidInjector;
+
+import com.oblera.android.smmx.di.scopes.LiveFragment;
+
+/**
+ * Holds the Dagger binding that ties a subcomponent factory to the fragment injection map; the
+ * private constructor keeps the class from being instantiated.
+ */
+public abstract class CheckoutWebBinder_BindCheckoutWebFragment {
+  private CheckoutWebBinder_BindCheckoutWebFragment() {}
+
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(CheckoutWebFragmentSubcomponent.Factory builder);
+
+  /**
+   * Bindings scoped with LiveFragment live once per subcomponent, so one per injected instance.
+   */
+  @LiveFragment
+  public interface CheckoutWebFragmentSubcomponent extends AndroidInjector<Object> {
+    @Override
+    void inject(Object instance);
+
+    interface Factory extends AndroidInjector.Factory<Object> {
+      @Override
+      AndroidInjector<Object> create(Object instance);
+    }
+  }
+}

@@ -1,0 +1,59 @@
+package com.oblera.android.smmx.di.formbuilder.adedit;
+
+import com.oblera.android.formbuilder.edit.data.AdEditSubmitRepository;
+import com.oblera.android.formbuilder.edit.data.datasource.AdEditSubmitRemoteDataSource;
+
+import dj.d_2;
+import dj.g_2;
+
+import sl.a_2;
+
+/**
+ * Builds an AdEditSubmitRepository from the module and an AdEditSubmitRemoteDataSource provider.
+ */
+public final class AdEditModule_ProvideAdEditSubmitRepositoryFactory
+    implements d_2<AdEditSubmitRepository> {
+  private final AdEditModule module;
+
+  private final a_2<AdEditSubmitRemoteDataSource> adEditSubmitRemoteDataSourceProvider;
+
+  /**
+   * Stores its arguments only; the data source is not requested until get().
+   */
+  public AdEditModule_ProvideAdEditSubmitRepositoryFactory(
+      AdEditModule module,
+      a_2<AdEditSubmitRemoteDataSource> adEditSubmitRemoteDataSourceProvider) {
+    this.module = module;
+    this.adEditSubmitRemoteDataSourceProvider = adEditSubmitRemoteDataSourceProvider;
+  }
+
+  /**
+   * The data-source provider is asked again on each call.
+   */
+  @Override
+  public AdEditSubmitRepository get() {
+    return provideAdEditSubmitRepository(
+        module, adEditSubmitRemoteDataSourceProvider.get());
+  }
+
+  /**
+   * Static counterpart of the constructor.
+   */
+  public static AdEditModule_ProvideAdEditSubmitRepositoryFactory create(
+      AdEditModule module,
+      a_2<AdEditSubmitRemoteDataSource> adEditSubmitRemoteDataSourceProvider) {
+    return new AdEditModule_ProvideAdEditSubmitRepositoryFactory(
+        module, adEditSubmitRemoteDataSourceProvider);
+  }
+
+  /**
+   * The module builds the repository from the data source, and the result goes through g_2.e
+   * before it is returned.
+   */
+  public static AdEditSubmitRepository provideAdEditSubmitRepository(
+      AdEditModule instance,
+      AdEditSubmitRemoteDataSource adEditSubmitRemoteDataSource) {
+    return g_2.e(
+        instance.provideAdEditSubmitRepository(adEditSubmitRemoteDataSource));
+  }
+}

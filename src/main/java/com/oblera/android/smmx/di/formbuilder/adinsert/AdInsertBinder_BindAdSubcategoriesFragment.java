@@ -1,0 +1,27 @@
+package com.oblera.android.smmx.di.formbuilder.adinsert;
+
+import bj.b_2;
+
+import com.oblera.android.smmx.di.scopes.LiveFragment;
+
+/**
+ * Binds the factory of the subcategories fragment subcomponent. The private constructor keeps this
+ * holder from being instantiated.
+ */
+public abstract class AdInsertBinder_BindAdSubcategoriesFragment {
+  private AdInsertBinder_BindAdSubcategoriesFragment() {}
+
+  abstract b_2.a_2<?> bindAndroidInjectorFactory(
+      AdSubcategoriesFragmentSubcomponent.Factory builder);
+
+  @LiveFragment
+  public interface AdSubcategoriesFragmentSubcomponent extends b_2 {
+    @Override
+    void inject(Object instance);
+
+    interface Factory extends b_2.a_2 {
+      @Override
+      b_2 create(Object instance);
+    }
+  }
+}

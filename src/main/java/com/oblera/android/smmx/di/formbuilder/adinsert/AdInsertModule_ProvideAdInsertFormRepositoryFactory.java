@@ -1,0 +1,47 @@
+package com.oblera.android.smmx.di.formbuilder.adinsert;
+
+import com.oblera.android.formbuilder.insert.data.AdInsertFormRepository;
+import com.oblera.android.formbuilder.insert.data.datasource.AdInsertFormRemoteDataSource;
+
+import dj.d_2;
+import dj.g_2;
+
+import sl.a_2;
+
+/**
+ * Provides AdInsertFormRepository from the remote data source. It sits alongside, not in place of,
+ * the FormHandlerRepository binding.
+ */
+public final class AdInsertModule_ProvideAdInsertFormRepositoryFactory implements d_2<AdInsertFormRepository> {
+  private final AdInsertModule module;
+
+  /**
+   * The provider defers resolving the data source until get runs.
+   */
+  private final a_2<AdInsertFormRemoteDataSource> adInsertFormRemoteDataSourceProvider;
+
+  public AdInsertModule_ProvideAdInsertFormRepositoryFactory(AdInsertModule module,
+      a_2<AdInsertFormRemoteDataSource> adInsertFormRemoteDataSourceProvider) {
+    this.module = module;
+    this.adInsertFormRemoteDataSourceProvider = adInsertFormRemoteDataSourceProvider;
+  }
+
+  @Override
+  public AdInsertFormRepository get() {
+    // Each call passes the current data source instance to the module method.
+    return provideAdInsertFormRepository(module, adInsertFormRemoteDataSourceProvider.get());
+  }
+
+  public static AdInsertModule_ProvideAdInsertFormRepositoryFactory create(AdInsertModule module,
+      a_2<AdInsertFormRemoteDataSource> adInsertFormRemoteDataSourceProvider) {
+    return new AdInsertModule_ProvideAdInsertFormRepositoryFactory(module, adInsertFormRemoteDataSourceProvider);
+  }
+
+  /**
+   * g_2.e is applied to the module result on both the factory and direct-call paths.
+   */
+  public static AdInsertFormRepository provideAdInsertFormRepository(AdInsertModule instance,
+      AdInsertFormRemoteDataSource adInsertFormRemoteDataSource) {
+    return g_2.e(instance.provideAdInsertFormRepository(adInsertFormRemoteDataSource));
+  }
+}

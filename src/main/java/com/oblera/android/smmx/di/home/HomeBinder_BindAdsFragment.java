@@ -1,0 +1,30 @@
+package com.oblera.android.smmx.di.home;
+
+import dagger.android.AndroidInjector;
+
+import com.oblera.android.smmx.di.scopes.LiveFragment;
+
+/**
+ * Registers a per-fragment subcomponent whose scoped bindings live only as long as the injected
+ * fragment.
+ */
+public abstract class HomeBinder_BindAdsFragment {
+  private HomeBinder_BindAdsFragment() {}
+
+  /**
+   * Abstract binding read by Dagger; removing it drops the fragment from the injector map and
+   * injection fails at runtime.
+   */
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(AdsFragmentSubcomponent.Factory builder);
+
+  @LiveFragment
+  public interface AdsFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.oblera.android.smmx.di.payments;
+
+import dagger.android.AndroidInjector;
+
+import com.oblera.android.smmx.di.scopes.LiveFragment;
+
+/**
+ * Holder for the thank-you page fragment injector binding. It cannot be instantiated because of
+ * the private constructor.
+ */
+public abstract class PaymentThankYouPageBinder_BindPaymentThankYouPageFragment {
+  private PaymentThankYouPageBinder_BindPaymentThankYouPageFragment() {}
+
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      PaymentThankYouPageFragmentSubcomponent.Factory builder);
+
+  /**
+   * Subcomponent carrying LiveFragment scope. Scoped bindings live as long as this subcomponent.
+   */
+  @LiveFragment
+  public interface PaymentThankYouPageFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.oblera.android.smmx.di.payments;
+
+import dagger.android.AndroidInjector;
+
+import com.oblera.android.smmx.di.scopes.LiveFragment;
+
+/**
+ * Holder for the base premium products fragment injector binding. It is separate from the edit-ad,
+ * my-account, tokens and unpaid-ad variants.
+ */
+public abstract class PremiumProductsBinder_BindPremiumProductsFragment {
+  private PremiumProductsBinder_BindPremiumProductsFragment() {}
+
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      PremiumProductsFragmentSubcomponent.Factory builder);
+
+  /**
+   * LiveFragment-scoped subcomponent; one is created per injected fragment instance.
+   */
+  @LiveFragment
+  public interface PremiumProductsFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+}

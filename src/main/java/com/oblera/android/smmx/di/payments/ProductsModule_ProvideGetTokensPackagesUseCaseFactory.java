@@ -1,0 +1,57 @@
+package com.oblera.android.smmx.di.payments;
+
+import com.oblera.android.core.scheduler.Scheduler;
+import com.oblera.android.payments.products.premium.data.PremiumProductsRepository;
+import com.oblera.android.payments.products.tokens.domain.GetTokensPackagesUseCase;
+
+import dj.d_2;
+import dj.g_2;
+
+import sl.a_2;
+
+/**
+ * Factory for GetTokensPackagesUseCase; it delegates to ProductsModule and never caches, so each
+ * get() builds a new use case unless a wrapping provider caches it.
+ */
+public final class ProductsModule_ProvideGetTokensPackagesUseCaseFactory
+    implements d_2<GetTokensPackagesUseCase> {
+  private final ProductsModule module;
+
+  private final a_2<PremiumProductsRepository> premiumProductsRepositoryProvider;
+
+  private final a_2<Scheduler> schedulerProvider;
+
+  public ProductsModule_ProvideGetTokensPackagesUseCaseFactory(
+      ProductsModule module,
+      a_2<PremiumProductsRepository> premiumProductsRepositoryProvider,
+      a_2<Scheduler> schedulerProvider) {
+    this.module = module;
+    this.premiumProductsRepositoryProvider = premiumProductsRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  @Override
+  public GetTokensPackagesUseCase get() {
+    // Both providers are resolved on every call, repository first and then scheduler, so each call
+    // sees whatever instances those providers hand out at that moment.
+    return provideGetTokensPackagesUseCase(
+        module, premiumProductsRepositoryProvider.get(), schedulerProvider.get());
+  }
+
+  public static ProductsModule_ProvideGetTokensPackagesUseCaseFactory create(
+      ProductsModule module,
+      a_2<PremiumProductsRepository> premiumProductsRepositoryProvider,
+      a_2<Scheduler> schedulerProvider) {
+    return new ProductsModule_ProvideGetTokensPackagesUseCaseFactory(
+        module, premiumProductsRepositoryProvider, schedulerProvider);
+  }
+
+  /**
+   * Static entry point that skips the providers; callers pass already resolved instances, and the
+   * module result goes through g_2.e before it is returned.
+   */
+  public static GetTokensPackagesUseCase provideGetTokensPackagesUseCase(
+      ProductsModule module, PremiumProductsRepository repository, Scheduler scheduler) {
+    return g_2.e(module.provideGetTokensPackagesUseCase(repository, scheduler));
+  }
+}

@@ -1,0 +1,57 @@
+package com.oblera.android.smmx.di.payments;
+
+import com.oblera.android.core.scheduler.Scheduler;
+import com.oblera.android.payments.products.premium.data.PremiumProductsRepository;
+import com.oblera.android.payments.products.premium.domain.GetUpsellPremiumProductUseCase;
+
+import dj.d_2;
+import dj.g_2;
+
+import sl.a_2;
+
+/**
+ * Factory for GetUpsellPremiumProductUseCase; it keeps no state beyond the module and two
+ * providers, so each get() asks the module for a fresh use case.
+ */
+public final class ProductsModule_ProvideGetUpsellPremiumProductUseCaseFactory
+    implements d_2<GetUpsellPremiumProductUseCase> {
+  private final ProductsModule module;
+
+  private final a_2<PremiumProductsRepository> premiumProductsRepositoryProvider;
+
+  private final a_2<Scheduler> schedulerProvider;
+
+  public ProductsModule_ProvideGetUpsellPremiumProductUseCaseFactory(
+      ProductsModule module,
+      a_2<PremiumProductsRepository> premiumProductsRepositoryProvider,
+      a_2<Scheduler> schedulerProvider) {
+    this.module = module;
+    this.premiumProductsRepositoryProvider = premiumProductsRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  @Override
+  public GetUpsellPremiumProductUseCase get() {
+    // Repository and scheduler are pulled from their providers on each call, in that order, so any
+    // scoping comes from those providers and not from this class.
+    return provideGetUpsellPremiumProductUseCase(
+        module, premiumProductsRepositoryProvider.get(), schedulerProvider.get());
+  }
+
+  public static ProductsModule_ProvideGetUpsellPremiumProductUseCaseFactory create(
+      ProductsModule module,
+      a_2<PremiumProductsRepository> premiumProductsRepositoryProvider,
+      a_2<Scheduler> schedulerProvider) {
+    return new ProductsModule_ProvideGetUpsellPremiumProductUseCaseFactory(
+        module, premiumProductsRepositoryProvider, schedulerProvider);
+  }
+
+  /**
+   * Direct form for callers that already hold the repository and scheduler; the module result is
+   * passed through g_2.e, as in every factory here.
+   */
+  public static GetUpsellPremiumProductUseCase provideGetUpsellPremiumProductUseCase(
+      ProductsModule module, PremiumProductsRepository repository, Scheduler scheduler) {
+    return g_2.e(module.provideGetUpsellPremiumProductUseCase(repository, scheduler));
+  }
+}

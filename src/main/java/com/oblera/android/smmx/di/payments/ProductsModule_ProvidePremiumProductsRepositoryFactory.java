@@ -1,0 +1,79 @@
+package com.oblera.android.smmx.di.payments;
+
+import com.oblera.android.payments.products.premium.data.PremiumProductsRepository;
+import com.oblera.android.payments.products.premium.data.remote.PremiumProductsRemoteDataSource;
+import com.oblera.android.payments.products.premium.data.room.PremiumProductsRoomDataSource;
+import com.oblera.android.payments.products.premium.data.room.UpsellPremiumProductsRoomDataSource;
+
+import dj.d_2;
+import dj.g_2;
+
+import sl.a_2;
+
+/**
+ * Factory for PremiumProductsRepository; it joins one remote source and two Room sources, one for
+ * premium products and one for upsell premium products.
+ */
+public final class ProductsModule_ProvidePremiumProductsRepositoryFactory
+    implements d_2<PremiumProductsRepository> {
+  private final ProductsModule module;
+
+  private final a_2<PremiumProductsRemoteDataSource> premiumProductsRemoteDataSourceProvider;
+
+  private final a_2<PremiumProductsRoomDataSource> premiumProductsRoomDataSourceProvider;
+
+  private final a_2<UpsellPremiumProductsRoomDataSource>
+      upsellPremiumProductsRoomDataSourceProvider;
+
+  /**
+   * Each provider is stored unresolved, so building this factory does not yet build any data
+   * source; that work waits until get() runs.
+   */
+  public ProductsModule_ProvidePremiumProductsRepositoryFactory(
+      ProductsModule module,
+      a_2<PremiumProductsRemoteDataSource> premiumProductsRemoteDataSourceProvider,
+      a_2<PremiumProductsRoomDataSource> premiumProductsRoomDataSourceProvider,
+      a_2<UpsellPremiumProductsRoomDataSource> upsellPremiumProductsRoomDataSourceProvider) {
+    this.module = module;
+    this.premiumProductsRemoteDataSourceProvider = premiumProductsRemoteDataSourceProvider;
+    this.premiumProductsRoomDataSourceProvider = premiumProductsRoomDataSourceProvider;
+    this.upsellPremiumProductsRoomDataSourceProvider = upsellPremiumProductsRoomDataSourceProvider;
+  }
+
+  @Override
+  public PremiumProductsRepository get() {
+    // The three sources are resolved in a fixed order, remote, then Room, then upsell Room, on
+    // every call. Any side effects in their providers follow that order.
+    return providePremiumProductsRepository(
+        module,
+        premiumProductsRemoteDataSourceProvider.get(),
+        premiumProductsRoomDataSourceProvider.get(),
+        upsellPremiumProductsRoomDataSourceProvider.get());
+  }
+
+  public static ProductsModule_ProvidePremiumProductsRepositoryFactory create(
+      ProductsModule module,
+      a_2<PremiumProductsRemoteDataSource> premiumProductsRemoteDataSourceProvider,
+      a_2<PremiumProductsRoomDataSource> premiumProductsRoomDataSourceProvider,
+      a_2<UpsellPremiumProductsRoomDataSource> upsellPremiumProductsRoomDataSourceProvider) {
+    return new ProductsModule_ProvidePremiumProductsRepositoryFactory(
+        module,
+        premiumProductsRemoteDataSourceProvider,
+        premiumProductsRoomDataSourceProvider,
+        upsellPremiumProductsRoomDataSourceProvider);
+  }
+
+  /**
+   * Argument order must match module.providePremiumProductsRepository: remote, room, upsell room.
+   * The two Room sources have different types, so mixing them up fails to compile.
+   */
+  public static PremiumProductsRepository providePremiumProductsRepository(
+      ProductsModule module,
+      PremiumProductsRemoteDataSource remoteDataSource,
+      PremiumProductsRoomDataSource roomDataSource,
+      UpsellPremiumProductsRoomDataSource upsellRoomDataSource) {
+    return g_2.e(
+        module.providePremiumProductsRepository(
+            remoteDataSource, roomDataSource, upsellRoomDataSource));
+  }
+}

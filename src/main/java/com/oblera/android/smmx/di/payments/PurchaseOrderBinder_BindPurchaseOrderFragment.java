@@ -1,0 +1,30 @@
+package com.oblera.android.smmx.di.payments;
+
+import bj.AndroidInjector;
+
+import com.oblera.android.smmx.di.scopes.LiveFragment;
+
+/**
+ * Holder for the subcomponent that injects the purchase order fragment. Only its nested types are
+ * used.
+ */
+public abstract class PurchaseOrderBinder_BindPurchaseOrderFragment {
+  private PurchaseOrderBinder_BindPurchaseOrderFragment() {}
+
+  @LiveFragment
+  public interface PurchaseOrderFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+
+  /**
+   * Binds the subcomponent factory as an AndroidInjector.Factory so it can be looked up for this
+   * fragment.
+   */
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PurchaseOrderFragmentSubcomponent.Factory builder);
+}

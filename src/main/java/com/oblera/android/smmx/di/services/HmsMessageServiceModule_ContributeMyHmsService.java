@@ -1,0 +1,27 @@
+package com.oblera.android.smmx.di.services;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Binds a subcomponent factory into the injector map so the messaging service can be
+ * field-injected; the private constructor blocks instantiation.
+ */
+public abstract class HmsMessageServiceModule_ContributeMyHmsService {
+  private HmsMessageServiceModule_ContributeMyHmsService() {}
+
+  /**
+   * Never called; exists only so the binding can be declared.
+   */
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      AppMessagingServiceHmsSubcomponent.Factory builder);
+
+  public interface AppMessagingServiceHmsSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+}

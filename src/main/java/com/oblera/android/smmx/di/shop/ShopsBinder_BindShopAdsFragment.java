@@ -1,0 +1,30 @@
+package com.oblera.android.smmx.di.shop;
+
+import dagger.android.AndroidInjector;
+
+import com.oblera.android.smmx.di.scopes.LiveFragment;
+
+/**
+ * Binds the ads-fragment subcomponent; the private constructor blocks instantiation.
+ */
+public abstract class ShopsBinder_BindShopAdsFragment {
+  private ShopsBinder_BindShopAdsFragment() {}
+
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      ShopAdsFragmentSubcomponent.Factory builder);
+
+  /**
+   * Objects scoped with LiveFragment are shared only within this subcomponent, not across
+   * fragments.
+   */
+  @LiveFragment
+  public interface ShopAdsFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+}

@@ -1,0 +1,54 @@
+package com.oblera.android.smmx.di.user.account.alerts;
+
+import dagger.android.AndroidInjector;
+
+import com.oblera.android.smmx.di.scopes.LiveFragment;
+
+/**
+ * Binds the dependencies for the injection of the AlertsFragment.
+ */
+public abstract class AlertsBinder_BindAlertsFragment {
+
+    /**
+     * Private constructor, so this holder is never instantiated; it only carries the binding
+     * method and the subcomponent declaration.
+     */
+    private AlertsBinder_BindAlertsFragment() {
+    }
+
+    /**
+     * Binds the injector factory.
+     *
+     * @param builder factory builder.
+     * @return the factory for this class.
+     */
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+            AlertsFragmentSubcomponent.Factory builder);
+
+    /**
+     * Injector subcomponent for the AlertsFragment.
+     */
+    @LiveFragment
+    public interface AlertsFragmentSubcomponent extends AndroidInjector<Object> {
+
+        /**
+         * Accepts any Object, so the subcomponent performs no compile-time check of the target
+         * type it injects.
+         */
+        @Override
+        void inject(Object instance);
+
+        /**
+         * AlertsFragmentSubcomponent generator.
+         */
+        interface Factory extends AndroidInjector.Factory<Object> {
+
+            /**
+             * Builds the per-instance injector; objects it creates share the LiveFragment scope of
+             * this subcomponent.
+             */
+            @Override
+            AndroidInjector<Object> create(Object instance);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.oblera.android.smmx.di.user.account.wallet;
+
+import bj.AndroidInjector;
+
+import com.oblera.android.smmx.di.scopes.LiveFragment;
+
+/**
+ * Binds the subcomponent factory so the injector can be looked up for this fragment; the private
+ * constructor means it is never instantiated.
+ */
+public abstract class WalletBinder_BindMyCoinsFragment {
+  private WalletBinder_BindMyCoinsFragment() {
+  }
+
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(MyCoinsFragmentSubcomponent.Factory builder);
+
+  /**
+   * Each injected fragment gets its own subcomponent under the LiveFragment scope.
+   */
+  @LiveFragment
+  public interface MyCoinsFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+}

@@ -1,0 +1,54 @@
+package com.oblera.android.smmx.di.user.address;
+
+import com.oblera.android.core.scheduler.Scheduler;
+import com.oblera.android.user.address.data.repository.AddressRepository;
+import com.oblera.android.user.address.domain.DeleteAddressUseCase;
+
+import dj.Factory;
+import dj.Preconditions;
+
+import sl.Provider;
+
+/**
+ * The use case takes a repository and a Scheduler, and the Scheduler is injected so the thread
+ * choice stays outside the use case.
+ */
+public final class AddressModule_ProvideDeleteAddressUseCaseFactory implements Factory<DeleteAddressUseCase> {
+  private final AddressModule module;
+
+  private final Provider<AddressRepository> addressRepositoryProvider;
+
+  private final Provider<Scheduler> schedulerProvider;
+
+  public AddressModule_ProvideDeleteAddressUseCaseFactory(AddressModule module,
+      Provider<AddressRepository> addressRepositoryProvider,
+      Provider<Scheduler> schedulerProvider) {
+    this.module = module;
+    this.addressRepositoryProvider = addressRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  public static AddressModule_ProvideDeleteAddressUseCaseFactory create(AddressModule module,
+      Provider<AddressRepository> addressRepositoryProvider,
+      Provider<Scheduler> schedulerProvider) {
+    return new AddressModule_ProvideDeleteAddressUseCaseFactory(module, addressRepositoryProvider, schedulerProvider);
+  }
+
+  /**
+   * The module's result passes through Preconditions.e, so a null use case is rejected here
+   * instead of being injected.
+   */
+  public static DeleteAddressUseCase provideDeleteAddressUseCase(AddressModule instance,
+      AddressRepository addressRepository, Scheduler scheduler) {
+    return Preconditions.e(instance.provideDeleteAddressUseCase(addressRepository, scheduler));
+  }
+
+  /**
+   * The repository provider is asked before the scheduler, and each call returns whatever the
+   * module builds at that time.
+   */
+  @Override
+  public DeleteAddressUseCase get() {
+    return provideDeleteAddressUseCase(module, addressRepositoryProvider.get(), schedulerProvider.get());
+  }
+}

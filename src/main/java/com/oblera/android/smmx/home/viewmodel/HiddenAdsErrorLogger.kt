@@ -1,0 +1,12 @@
+package com.oblera.android.smmx.home.viewmodel
+
+import logging.Logger
+
+/**
+ * Logs through the given tree, not the global logger, so output goes where the caller chooses.
+ */
+internal class HiddenAdsErrorLogger(private val tree: Logger.LogTree) : Function1<Throwable, Unit> {
+    override fun invoke(e: Throwable) {
+        tree.e(e)
+    }
+}

@@ -1,0 +1,10 @@
+package com.oblera.android.smmx.home.viewmodel
+
+/**
+ * Prints the stack trace without going through Logger.
+ */
+internal object TrackEventErrorPrinter : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        error.printStackTrace()
+    }
+}

@@ -1,0 +1,6 @@
+package com.oblera.android.user.model
+
+/**
+ * Holds only the status string of a resend-email-verification result.
+ */
+data class ReSendEmailVerification(val status: String)

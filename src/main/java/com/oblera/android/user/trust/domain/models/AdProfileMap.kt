@@ -1,0 +1,15 @@
+package com.oblera.android.user.trust.domain.models
+
+import com.oblera.android.core.extension.empty
+import com.oblera.android.user.trust.data.model.AdRegion
+
+/**
+ * Only the first region is used; its first location's label is evaluated and discarded, so an
+ * empty locations list throws.
+ */
+fun List<AdRegion>.toLocation(): String = if (isNotEmpty()) {
+    first().locations.first().label
+    first().label
+} else {
+    String.empty()
+}

@@ -1,0 +1,7 @@
+package com.oblera.formbuilder;
+
+public final class R {
+
+  private R() {
+  }
+}

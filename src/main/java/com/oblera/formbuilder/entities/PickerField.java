@@ -1,0 +1,35 @@
+package com.oblera.formbuilder.entities;
+
+import com.oblera.formbuilder.entities.constraint.Constraint;
+
+import java.util.List;
+
+public class PickerField extends Field {
+
+    public PickerField(String id, String display, String label, String hint, String value,
+                       List<DataItem> dataItems, List<Constraint> constraints, Tooltip tooltip,
+                       boolean hidden, boolean disabled, boolean required) {
+        super(id, display, label, hint, value, dataItems, constraints, tooltip, hidden, disabled, required);
+    }
+
+    @Override
+    protected void cleanValueIfNeeded(FieldData fieldData) {
+        if (fieldData.getValue() == null && value != null) {
+            // The value is kept only if it exactly matches one item's value in the new list.
+            if (!"".equals(value)) {
+                // Cleaning field when missing value on data list
+                for (DataItem dataItem : dataItems) {
+                    if (dataItem.getValue().equals(value)) {
+                        return;
+                    }
+                }
+                value = "";
+            }
+        }
+    }
+
+    @Override
+    public FieldType getType() {
+        return FieldType.PICKER;
+    }
+}

@@ -1,0 +1,68 @@
+package com.oblera.formui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.oblera.formui.R;
+import com.oblera.formui.view.picker.PickerSliderFieldView;
+
+/**
+ * Binding whose layout root is the field view itself, so root and fieldContainer are the same
+ * object.
+ */
+public final class FormbuilderFieldPickerSliderViewHolderBinding implements ViewBinding {
+  @NonNull
+  private final PickerSliderFieldView rootView;
+
+  @NonNull
+  public final PickerSliderFieldView fieldContainer;
+
+  private FormbuilderFieldPickerSliderViewHolderBinding(
+      @NonNull PickerSliderFieldView rootView,
+      @NonNull PickerSliderFieldView fieldContainer) {
+    this.rootView = rootView;
+    this.fieldContainer = fieldContainer;
+  }
+
+  @Override
+  @NonNull
+  public PickerSliderFieldView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FormbuilderFieldPickerSliderViewHolderBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FormbuilderFieldPickerSliderViewHolderBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so parent only supplies layout params; attaching is done below when asked.
+    View root = inflater.inflate(R.layout.formbuilder_field_picker_slider_view_holder, parent, false);
+    // A true attachToParent with a null parent throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FormbuilderFieldPickerSliderViewHolderBinding bind(@NonNull View rootView) {
+    // Explicit check because the annotation does not stop a null from a Java caller.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the root is not a PickerSliderFieldView.
+    PickerSliderFieldView fieldContainer = (PickerSliderFieldView) rootView;
+
+    return new FormbuilderFieldPickerSliderViewHolderBinding((PickerSliderFieldView) rootView, fieldContainer);
+  }
+}

@@ -1,0 +1,8 @@
+package com.oblera.knocker.android.api;
+
+/**
+ * Holds no members.
+ */
+public final class ApiPlaceholderB {
+
+}

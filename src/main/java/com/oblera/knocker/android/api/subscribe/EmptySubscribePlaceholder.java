@@ -1,0 +1,7 @@
+package com.oblera.knocker.android.api.subscribe;
+
+/**
+ * Holds no members.
+ */
+public final class EmptySubscribePlaceholder {
+}

@@ -1,0 +1,10 @@
+package com.oblera.scm.nextgenapp.backend.bus.messages;
+
+/**
+ * Carries no data; the type alone signals the event.
+ */
+public class CoinsDetailMessage implements Message {
+
+    public CoinsDetailMessage() {
+    }
+}

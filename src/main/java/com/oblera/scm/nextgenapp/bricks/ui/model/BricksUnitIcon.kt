@@ -1,0 +1,10 @@
+package com.oblera.scm.nextgenapp.bricks.ui.model
+
+/**
+ * Value equality over title, icon and quantity.
+ */
+data class BricksUnitIcon (
+        val title : String,
+        val icon : Int,
+        val quantity : String
+        )

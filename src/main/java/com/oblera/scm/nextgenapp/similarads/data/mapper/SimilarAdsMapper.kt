@@ -1,0 +1,45 @@
+package com.oblera.scm.nextgenapp.similarads.data.mapper
+
+import com.oblera.scm.nextgenapp.similarads.data.remote.SimilarAdsResponse
+import com.oblera.scm.nextgenapp.similarads.domain.model.SimilarAd
+
+import io.reactivex.functions.Function
+
+import java.text.DecimalFormat
+
+import javax.inject.Inject
+
+class SimilarAdsMapper @Inject constructor() : Function<SimilarAdsResponse, List<SimilarAd>> {
+
+    companion object {
+        private const val CURRENCY_SIGN = "$ "
+        private const val REGION_SEPARATOR = ", "
+        private const val THUMBS_PATH = "/card/"
+    }
+    /**
+     * Maps every entity in order, one ad per entity; an empty list gives an empty list.
+     */
+    override fun apply(similarAdsResponse: SimilarAdsResponse): List<SimilarAd> =
+            similarAdsResponse.similarAdsItems.similarAdEntityList.map { entity ->
+                val formatter = DecimalFormat("#,###")
+                val listId = entity.listId.toString()
+                val subject = entity.subject
+                // A missing thumbnail or base URL fails the mapping
+                val thumbnail =
+                        if (entity.thumbnail?.baseUrl?.isEmpty()!!) ""
+                        else entity.thumbnail?.baseUrl + THUMBS_PATH + entity.thumbnail!!.path
+                // A zero price gives an empty string; a missing price gives "$ " plus the
+                // formatter's output for null.
+                val price =
+                        if (entity.price?.value == 0) ""
+                        else CURRENCY_SIGN + formatter.format(entity.price?.value)
+                val location = entity.location
+                // Missing parts become the text "null", e.g. "null, null, null" when location is
+                // absent.
+                val formattedLocation = location?.region +
+                        REGION_SEPARATOR + location?.municipality +
+                        REGION_SEPARATOR + location?.area
+
+                SimilarAd(listId, subject, thumbnail, price, formattedLocation)
+            }
+}

@@ -1,0 +1,18 @@
+package com.oblera.scm.nextgenapp.similarads.data.remote
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Each getter maps a missing or null JSON field to "", never null.
+ */
+data class Thumbnail(
+    @SerializedName("base_url") private val _base_url: String? = "",
+    @SerializedName("media_id") private val _media_id: String? = "",
+    @SerializedName("path") private val _path: String? = ""
+) {
+  fun getBaseUrl() = _base_url ?: ""
+
+  fun getMediaId() = _media_id ?: ""
+
+  fun getPath() = _path ?: ""
+}

@@ -1,0 +1,53 @@
+package com.oblera.scm.nextgenapp.ui.factories;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.oblera.scm.nextgenapp.R;
+import com.oblera.scm.nextgenapp.models.internal.ParameterState;
+import com.oblera.scm.nextgenapp.ui.views.ErrorView;
+import com.oblera.scm.nextgenapp.ui.views.parameters.RadioGroupParameterView;
+
+/**
+ * Handles only search filter type 1 and returns null otherwise. Single-list, slider and spinner
+ * factories check the same type, so the caller's choice of factory decides which view appears.
+ */
+public class RadioGroupParameterViewFactory implements ParameterViewFactory{
+
+    @Override
+    public ParameterViewHandle produce(Context context, ViewGroup parent, final ParameterState state, final ParameterChangeListener listener) {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        if (state.getDefinition().getSearchFilterType() == 1) {
+            // Not attached to parent; the caller adds the returned view.
+            final RadioGroupParameterView view = (RadioGroupParameterView) inflater.inflate(R.layout.filter_radiogroup, parent, false);
+            // State is applied before the listener is set.
+            view.setState(state);
+            view.setListener(listener);
+            return new ParameterViewHandle() {
+                @Override
+                public View getView() {
+                    return view;
+                }
+
+                @Override
+                public ErrorView getErrorView() {
+                    return view.getErrorView();
+                }
+
+                @Override
+                public ParameterState getState() {
+                    return state;
+                }
+
+                @Override
+                public ParameterChangeListener getListener() {
+                    return listener;
+                }
+            };
+        }
+        // Any type other than 1 gives null.
+        return null;
+    }
+}

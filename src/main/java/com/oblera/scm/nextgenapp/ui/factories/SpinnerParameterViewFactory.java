@@ -1,0 +1,53 @@
+package com.oblera.scm.nextgenapp.ui.factories;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.oblera.scm.nextgenapp.R;
+import com.oblera.scm.nextgenapp.models.internal.ParameterState;
+import com.oblera.scm.nextgenapp.ui.views.ErrorView;
+import com.oblera.scm.nextgenapp.ui.views.parameters.SpinnerParameterView;
+
+/**
+ * Builds a spinner for search filter type 1; other types give null.
+ */
+public class SpinnerParameterViewFactory implements ParameterViewFactory{
+
+    @Override
+    public ParameterViewHandle produce(Context context, ViewGroup parent, final ParameterState state, final ParameterChangeListener listener) {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        if (state.getDefinition().getSearchFilterType() == 1) {
+            // Not attached to parent; the caller adds the returned view.
+            final SpinnerParameterView view = (SpinnerParameterView) inflater.inflate(R.layout.filter_spinner, parent, false);
+            // State is applied before the listener is set.
+            view.setState(state);
+            view.setListener(listener);
+            // The handle returns the same state and listener passed in.
+            return new ParameterViewHandle() {
+                @Override
+                public View getView() {
+                    return view;
+                }
+
+                @Override
+                public ErrorView getErrorView() {
+                    return view.getErrorView();
+                }
+
+                @Override
+                public ParameterState getState() {
+                    return state;
+                }
+
+                @Override
+                public ParameterChangeListener getListener() {
+                    return listener;
+                }
+            };
+        }
+        // Any type other than 1 gives null.
+        return null;
+    }
+}

@@ -1,0 +1,4 @@
+package com.oblera.scm.nextgenapp.ui.views;
+
+public abstract class AbstractFilterView {
+}

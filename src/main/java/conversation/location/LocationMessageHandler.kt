@@ -1,0 +1,23 @@
+package conversation.location
+
+import app.adapter.MessageClickListener
+import app.resources.UriProviderWrapper
+import messaging.location.LocationMessageAttributes
+
+/**
+ * Class for handling location message clicks
+ */
+open class LocationMessageHandler(
+        private val locationMessageValidator: LocationMessageValidator,
+        private val latLngUtil: LocationMessageAttributes,
+        private val uri: UriProviderWrapper,
+        private val intentOpener: LocationIntentOpener
+) : MessageClickListener {
+
+    /**
+     * Location messages never react to clicks through this handler.
+     */
+    override val isClickable = false
+
+    interface LocationIntentOpener
+}

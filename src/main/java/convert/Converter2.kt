@@ -1,0 +1,10 @@
+package convert
+
+import pipeline.Envelope
+
+/**
+ * Maps one envelope to another; implementations decide what changes.
+ */
+interface Converter2 {
+    fun convert(input: Envelope): Envelope
+}

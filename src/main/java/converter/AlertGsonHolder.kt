@@ -1,0 +1,11 @@
+package converter
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+
+/**
+ * Shared Gson instance used by every EvdeDexListConverter.
+ */
+object AlertGsonHolder {
+    val gson: Gson = GsonBuilder().create()
+}

@@ -1,0 +1,33 @@
+package converter
+
+import androidx.room.TypeConverter
+import com.google.gson.JsonSyntaxException
+import com.google.gson.reflect.TypeToken
+import logging.Logger
+
+class StringListConverter {
+
+    @TypeConverter
+    fun listFromString(strList: String?): List<String> {
+
+        strList?.let {
+            // An empty string is treated like null and skips parsing, giving an empty list.
+            if (it.isNotEmpty()) {
+                val typeToken = object : TypeToken<List<String>>() {}.type
+                try {
+                    return StringGsonHolder.gson.fromJson(it, typeToken)
+                } catch (e: JsonSyntaxException) {
+                    Logger.tag("MESSAGING_TAG").log(e, "JsonSyntaxException with: $strList")
+                }
+            }
+        }
+        return emptyList()
+    }
+
+    @TypeConverter
+    fun stringFromList(list: List<String>?): String {
+        // A null list is stored as "[]", so this column is never written as null.
+        if (list == null) return null ?: "[]"
+        return StringGsonHolder.gson.toJson(list) ?: "[]"
+    }
+}

@@ -1,0 +1,22 @@
+package evdedex
+
+import androidx.annotation.WorkerThread
+import io.reactivex.q_2
+
+interface EvdeDexRepository {
+    @WorkerThread
+    fun invalidateAlert(conversationId: String, alertId: String) {
+        // no-op
+    }
+
+    /**
+     * By default this completes with no value, neither true nor false.
+     */
+    fun deleteAlert(
+        userId: String,
+        conversationId: String,
+        alertId: String
+    ): q_2<Boolean> {
+        return q_2.empty()
+    }
+}

@@ -1,0 +1,51 @@
+package messaging.conversation
+
+import app.common.Optional
+import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationAndPartnerModel
+import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
+import io.reactivex.z_2
+import kotlinx.coroutines.flow.g_2
+import session.AuthenticatedAgent
+
+class ConversationInteractor(
+    private val repository: ConversationRepository,
+    private val authenticatedAgent: AuthenticatedAgent
+) {
+
+    /**
+     * The current session's id is used as the user id, so this check always applies to the
+     * signed-in agent.
+     */
+    fun isMemberOfConversation(conversationId: String): z_2<Boolean> {
+        return authenticatedAgent.withSingleSession {
+            repository.isMemberOfConversation(it.id, conversationId)
+        }
+    }
+
+    fun getConversationsWithPartners(): g_2<List<ConversationAndPartnerModel>> {
+        return repository.getConversationsFlow()
+    }
+
+    fun hasActiveConversations(): z_2<Boolean> {
+        return authenticatedAgent.withSingleSession {
+            repository.hasActiveConversations(it.id)
+        }
+    }
+
+    fun hasArchivedConversations(): z_2<Boolean> {
+        return authenticatedAgent.withSingleSession {
+            repository.hasArchivedConversations(it.id)
+        }
+    }
+
+    fun hasPendingConversations(): z_2<Boolean> {
+        return authenticatedAgent.withSingleSession {
+            repository.hasPendingConversations(it.id)
+        }
+    }
+
+    fun getConversationListStream(): z_2<Optional<List<ConversationModel>>> {
+        // An empty Optional is passed along with the stream from the repository.
+        return repository.getConversationListStream().v(Optional.empty())
+    }
+}

@@ -1,0 +1,8 @@
+package notification
+
+interface UserNameProvider {
+    /**
+     * Must return a non-null name.
+     */
+    fun provideUserName():String
+}

@@ -1,0 +1,6 @@
+package reflect
+
+/**
+ * Only annotations are exposed; this interface declares no further type details.
+ */
+interface ReflectiveType : Annotated

@@ -1,0 +1,40 @@
+package ui.autoreply
+
+import androidx.recyclerview.widget.RecyclerView
+import autoreply.ui.AutoReplyConfigurationViewModel.Timeframe
+import app.ui.binding.SwitchItemBinding
+import extensions.context
+import strings.StringIds
+import java.text.DateFormat
+
+class AutoReplyViewHolder(
+    private val binding: SwitchItemBinding,
+    private val autoReplyTimeFormat: DateFormat,
+    private val localizedDaysOfTheWeekMap: Map<String, String>
+) : RecyclerView.ViewHolder(binding.root) {
+
+    private fun bindTimeRange(item: Timeframe) {
+        // A disabled day shows the disabled text instead of its stored times.
+        binding.subtitleText.text = if (item.enabled) {
+            context.getString(
+                StringIds.auto_reply_time_range,
+                autoReplyTimeFormat.format(item.startTime.time),
+                autoReplyTimeFormat.format(item.endTime.time)
+            )
+        } else {
+            context.getString(StringIds.auto_reply_disabled)
+        }
+    }
+
+    private fun bindSelected(item: Timeframe) {
+        binding.switchView.isChecked = item.enabled
+    }
+
+    fun bind(item: Timeframe) {
+        bindTimeRange(item)
+        bindSelected(item)
+
+        // Shows a null title when the day key has no entry in the localized map.
+        binding.titleText.text = localizedDaysOfTheWeekMap[item.day]
+    }
+}
