@@ -1,0 +1,46 @@
+#!/bin/bash
+# The Android step of every module, run from the module's folder by the parent pom (generate-sources):
+# unpacks each AAR of target/aars (classes onto target/classes, res for aapt), then Debian's aapt
+# links the module's res/ with the AARs' and the given other modules' into R and a resource apk,
+# and writes Robolectric's test_config.properties.
+#   $1 package of the module's R   $2 true for a library (ids not constant)   $3 other res folders, ':'-separated
+set -e
+pkg=$1; lib=$2; extra_res=$3
+T=target
+rm -rf $T/aar; mkdir -p $T/aar $T/classes $T/generated-sources/r $T/test-classes/com/android/tools
+pk=(); sargs=()
+for a in $T/aars/*.aar; do
+  [ -e "$a" ] || continue
+  n=$(basename $a .aar); mkdir -p $T/aar/$n; unzip -q -o $a -d $T/aar/$n
+  [ -f $T/aar/$n/classes.jar ] && unzip -q -o $T/aar/$n/classes.jar -d $T/classes -x 'META-INF/*' 2>/dev/null
+  for j in $T/aar/$n/libs/*.jar; do [ -e "$j" ] && unzip -q -o "$j" -d $T/classes -x 'META-INF/*' 2>/dev/null; done
+  if [ -d $T/aar/$n/res ] && [ -n "$(ls $T/aar/$n/res)" ]; then
+    # attributes newer than the API 29 framework that aapt links against (androidx.core's android:lStar)
+    # and value tags that only aapt2 reads (<id name=".."/>)
+    grep -rl 'android:lStar' $T/aar/$n/res | xargs -r sed -i '/android:lStar/d'
+    grep -rlE '<id name=' $T/aar/$n/res | xargs -r sed -i -E 's|<id name="([^"]*)" */>|<item type="id" name="\1"/>|g'
+    sargs+=(-S $T/aar/$n/res)
+    pk+=($(grep -o 'package="[^"]*"' $T/aar/$n/AndroidManifest.xml | head -1 | cut -d'"' -f2))
+  fi
+done
+IFS=: read -ra dirs <<< "$extra_res"
+for d in "${dirs[@]}"; do
+  [ -n "$d" ] || continue
+  sargs+=(-S $d/src/main/res)
+  pk+=($(grep -o 'package="[^"]*"' $d/src/main/AndroidManifest.xml | head -1 | cut -d'"' -f2))
+done
+# every other package the module's code imports R from gets an R with the same ids
+if [ -d src/main/java ]; then
+  pk+=($(grep -rhoE '^import +[a-zA-Z0-9_.]+\.R(;|$| |\.)' src/main/java | sed -E 's/^import +//; s/\.R(;|$| |\.).*//' | grep -v '^android$' | sort -u))
+fi
+extra=$(printf '%s\n' "${pk[@]}" | grep -v "^$pkg\$" | sort -u | paste -sd:)
+res=(); [ -d src/main/res ] && res=(-S src/main/res)
+ids=(); [ "$lib" = true ] && ids=(--non-constant-id)
+aapt package -f -m --auto-add-overlay "${ids[@]}" -J $T/generated-sources/r -M src/main/AndroidManifest.xml \
+  "${res[@]}" "${sargs[@]}" -I /usr/share/android-framework-res/framework-res.apk \
+  ${extra:+--extra-packages $extra} -F $T/resources.ap_
+cat > $T/test-classes/com/android/tools/test_config.properties <<P
+android_resource_apk=$PWD/$T/resources.ap_
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_custom_package=$pkg
+P

@@ -1,0 +1,10 @@
+package com.oblera.knocker.android.exceptions;
+
+/**
+ * A request that still failed after all its retries; the cause is the last failure.
+ */
+public class TimeoutError extends Exception {
+    public TimeoutError(Throwable cause) {
+        super(cause);
+    }
+}
