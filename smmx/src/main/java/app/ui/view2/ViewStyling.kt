@@ -42,7 +42,7 @@ fun View.showTooltip(tip: String, @StyleRes styleRes: Int?, @ColorInt textColor:
         .show(this, Tooltip.Position.TOP)
 }
 
-fun Guideline.setGuidePercent(@FloatRange(0.0, 1.0) guidePercent: Float) {
+fun Guideline.setGuidePercent(@FloatRange(from = 0.0, to = 1.0) guidePercent: Float) {
     // Layout params must be set again so the change triggers a relayout.
     val layoutParams = layoutParams as ConstraintLayout.LayoutParams
     layoutParams.guidePercent = guidePercent

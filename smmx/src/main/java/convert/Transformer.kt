@@ -1,10 +1,10 @@
 package convert
 
-import pipeline.Payload
+import okhttp3.Request
 
 /**
  * Maps one payload to another; implementations decide what changes.
  */
 interface Transformer{
-    fun transform(input: Payload): Payload
+    fun transform(input: Request): Request
 }

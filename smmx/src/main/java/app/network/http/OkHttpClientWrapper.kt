@@ -11,11 +11,11 @@ import java.net.MalformedURLException
 import java.net.URL
 import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.HttpUrl
-import okhttp3.MediaType
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 
 internal class OkHttpClientWrapper(
@@ -45,7 +45,7 @@ internal class OkHttpClientWrapper(
     ) {
         // A URL that OkHttp cannot parse never reaches the network; the failure callback receives
         // a MalformedURLException instead.
-        HttpUrl.parse(url.toString())?.newBuilder()?.let { httpUrlBuilder ->
+        url.toString().toHttpUrlOrNull()?.newBuilder()?.let { httpUrlBuilder ->
             queryParams?.forEach { httpUrlBuilder.addQueryParameter(it.key, it.value) }
             val requestBuilder: Request.Builder = Request.Builder()
                 .url(httpUrlBuilder.build())
@@ -114,8 +114,8 @@ internal class OkHttpClientWrapper(
         // Both running and queued calls are searched, so a request is cancelled whether or not it
         // has started.
         listOf(
-            okhttp.dispatcher().runningCalls(),
-            okhttp.dispatcher().queuedCalls()
+            okhttp.dispatcher.runningCalls(),
+            okhttp.dispatcher.queuedCalls()
         )
             .asSequence()
             .flatten()
@@ -141,12 +141,12 @@ internal class OkHttpClientWrapper(
         success: (body: String?) -> Unit
     ) {
         // Unlike get, this path adds no query parameters; the URL is parsed only to validate it.
-        HttpUrl.parse(url.toString())?.newBuilder()?.build()?.let { httpUrl ->
+        url.toString().toHttpUrlOrNull()?.newBuilder()?.build()?.let { httpUrl ->
             val requestBuilder: Request.Builder = Request.Builder().url(httpUrl).tag(id)
             addHeaders(requestBuilder, defaultHeaders)
             addHeaders(requestBuilder, extraHeaders)
             // The body is sent as given; mimeType names its media type.
-            requestBuilder.method(method, RequestBody.create(MediaType.parse(mimeType), body))
+            requestBuilder.method(method, body.toRequestBody(mimeType.toMediaTypeOrNull()))
             FirebasePerfOkHttpClient.enqueue(
                 okhttp.newCall(requestBuilder.build()),
                 OkHttpCallback(gson, failure, success)
@@ -174,7 +174,7 @@ internal class OkHttpClientWrapper(
 
         // Results are posted to the main thread, so callers may touch the UI directly.
         private val mainHandler: Handler
-            get() = MainThreadHandler.mainHandler
+            get() = MainThreadHandler.getMainHandler()
 
         override fun onFailure(call: Call, exception: IOException) {
             // A cancelled call surfaces as an IOException whose message contains "Canceled"; it is
@@ -188,7 +188,7 @@ internal class OkHttpClientWrapper(
 
         override fun onResponse(call: Call, response: Response) {
             // A missing body becomes an empty string, so later steps never see null.
-            val body: String = response.body()?.string().orEmpty()
+            val body: String = response.body?.string().orEmpty()
             when {
                 response.isSuccessful -> mainHandler.post { notifySuccess(body) }
 
@@ -222,7 +222,7 @@ internal class OkHttpClientWrapper(
             failure.invoke(ApiErrorException(apiError))
 
         private fun notifyHttpError(response: Response, body: String?) =
-            failure.invoke(HttpException2(response.code(), body))
+            failure.invoke(HttpException2(response.code, body))
     }
 
     private class CancelRequestFilter(private val id: String) : (Call) -> Boolean {
@@ -231,6 +231,6 @@ internal class OkHttpClientWrapper(
          * Calls already cancelled are skipped so they do not count as newly cancelled.
          */
         override fun invoke(call: Call): Boolean =
-            call.request().tag() == id && !call.isCanceled
+            call.request().tag() == id && !call.isCanceled()
     }
 }

@@ -1,0 +1,14 @@
+package session;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
+/**
+ * Hands the SDK the current messaging session, as a stream and as a single value.
+ */
+public interface SessionProvider {
+
+    Observable<Session2> getSession();
+
+    Single<Session2> getSingleSession();
+}
