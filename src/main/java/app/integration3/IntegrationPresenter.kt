@@ -14,7 +14,7 @@ import app.integration2.DisplayIntegrationAuthRepository
 import app.integration2.IntegrationContextFinder
 import app.integration2.OpenIntegrationRepository
 import app.integration2.OpenIntegrationUrlRepository
-import app.logging.Logger
+import logging.Logger
 import app.messaging.PartnerConversationWrapper
 import app.messaging.conversation2.HighlightViewRegistry
 import app.messaging.event.IntegrationClickedEvent

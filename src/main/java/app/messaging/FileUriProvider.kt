@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Build
 import androidx.core.content.FileProvider
 import java.io.File
-import pn.Logger
+import logging.Logger
 
 class FileUriProvider : IntegrationClickUi {
     override fun getUriForFile(context: Context, authority: String, file: File): Uri {

@@ -1,7 +1,7 @@
 package app.messaging
 
 import app.tracking.EventTracker
-import pn.Logger
+import logging.Logger
 
 internal class MessagingTrackerLoader {
 

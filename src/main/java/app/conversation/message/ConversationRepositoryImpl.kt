@@ -36,7 +36,7 @@ import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
 import kotlinx.coroutines.flow.Flow
-import pn.Logger
+import logging.Logger
 
 /**
  * Local store behind the messaging interfaces: each override hands off to one of the injected data

@@ -27,7 +27,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import conversation.location.LocationMessageHandler
 import g.MessageDefaults
 import g.ViewIds
-import pn.Logger
+import logging.Logger
 
 /**
  * View holder that shows a location message on an embedded map; the map's lifecycle calls must be

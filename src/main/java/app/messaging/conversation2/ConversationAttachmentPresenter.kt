@@ -7,7 +7,7 @@ import app.conversation.highlight.AttachmentProvidersMapper
 import app.conversation.highlight.HighlightEligibility
 import app.conversation.highlight.HighlightTrigger
 import app.conversation4.ConversationRequestRelay
-import app.logging.Logger
+import logging.Logger
 import app.messaging.event.HighlightHiddenEvent
 import app.messaging.event.ReplyBarActionClickedEvent
 import app.messaging.provider.AttachmentProvider

@@ -1,6 +1,6 @@
 package app.messaging.rx
 
-import app.logging.Logger
+import logging.Logger
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 

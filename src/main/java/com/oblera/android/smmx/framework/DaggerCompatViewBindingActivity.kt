@@ -15,7 +15,7 @@ import com.oblera.android.ui.extension.liveEventObserve
 import com.oblera.android.ui.extension.showError
 import com.oblera.android.ui.extension.snackbar
 import javax.inject.Inject
-import pn.Logger
+import logging.Logger
 
 /**
  * Injects dependencies, provides fragment injection and sends the user home when logout completes.

@@ -13,7 +13,7 @@ import com.oblera.android.ui.extension.liveEventObserve
 import com.oblera.android.ui.extension.showError
 import com.oblera.android.ui.extension.snackbar
 import javax.inject.Inject
-import pn.Logger
+import logging.Logger
 
 /**
  * Dialog fragment variant with injection, logout handling and dialog cleanup.

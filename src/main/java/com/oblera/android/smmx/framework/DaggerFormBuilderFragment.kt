@@ -14,7 +14,7 @@ import com.oblera.android.ui.extension.snackbar
 import com.oblera.formui.fragment.FormBuilderFragment
 import supportinjection.AndroidSupportInjection
 import javax.inject.Inject
-import pn.Logger
+import logging.Logger
 
 /**
  * Form fragment with injection, logout handling, and a Crashlytics breadcrumb naming the concrete

@@ -8,7 +8,7 @@ import app.conversation4.MessageTemplateSender
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
 import io.reactivex.Observable
 import io.reactivex.Single
-import pn.Logger
+import logging.Logger
 
 // Fetches the messages of every conversation not yet initialized, marks it as initialized and loads its message templates
 open class ConversationInitializer(

@@ -33,7 +33,7 @@ import com.oblera.android.ui.extension.gone
 import com.oblera.android.ui.extension.liveDataObserve
 import com.oblera.android.ui.extension.liveEventObserve
 import com.oblera.android.ui.extension.visible
-import pn.Logger
+import logging.Logger
 
 class MyCoinsFragment : DaggerSupportViewBindingFragment<FragmentMyCoinsBinding>() {
 

@@ -20,7 +20,7 @@ import com.oblera.android.ui.framework.Event
 import com.oblera.android.user.account.domain.GetSessionUseCase
 import com.oblera.android.user.account.exception.AuthenticationException
 import com.oblera.android.user.model.Session
-import pn.Logger
+import logging.Logger
 
 class AlertsViewModel(
     private val getSessionUseCase: GetSessionUseCase,

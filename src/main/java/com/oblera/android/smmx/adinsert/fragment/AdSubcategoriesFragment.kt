@@ -23,7 +23,7 @@ import com.oblera.android.ui.extension.gone
 import com.oblera.android.ui.extension.liveDataObserve
 import com.oblera.android.ui.extension.liveEventObserve
 import com.oblera.android.ui.extension.visible
-import pn.Logger
+import logging.Logger
 
 /**
  * Lists the subcategories of one category and, on pick, opens ad insertion carrying the category

@@ -19,7 +19,7 @@ import com.oblera.android.toggle.firebase.RemoteConfigToggle
 import com.oblera.android.ui.extension.empty
 import com.oblera.android.user.account.domain.GetSessionUseCase
 
-import pn.Logger
+import logging.Logger
 
 import retrofit2.HttpException
 

@@ -21,7 +21,7 @@ import com.oblera.android.user.model.CreateAddressRequest
 import com.oblera.android.user.model.Municipality
 import com.oblera.android.user.model.State
 import com.oblera.android.user.model.toEntity
-import pn.Logger
+import logging.Logger
 
 class AddAddressViewModel(
     private val getSessionUseCase: GetSessionUseCase,

@@ -9,7 +9,7 @@ import com.oblera.android.smmx.exception.RequestExceptionHandler
 import com.oblera.android.user.account.domain.GetSessionUseCase
 import com.oblera.android.user.address.domain.GetAddressInformationUseCase
 import com.oblera.android.user.model.Address
-import pn.Logger
+import logging.Logger
 
 class ChooseAddressViewModel(
     private val getAddressInformationUseCase: GetAddressInformationUseCase,

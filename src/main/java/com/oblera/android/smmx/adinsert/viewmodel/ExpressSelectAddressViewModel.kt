@@ -13,7 +13,7 @@ import com.oblera.android.user.address.domain.UpdateAddressUseCase
 import com.oblera.android.user.model.Account
 import com.oblera.android.user.model.Address
 import com.oblera.android.user.model.toEntity
-import pn.Logger
+import logging.Logger
 
 /**
  * Exposes each request's outcome as a StateData (Loading, then Success or Error) in its own

@@ -4,7 +4,7 @@ import com.oblera.android.analytics.domain.TrackAnalyticsEventUseCase
 import com.oblera.android.core.view.RxViewModel
 import com.oblera.android.smmx.adinsert.analytics.createAdInsertSessionParametersMap
 import com.oblera.android.user.account.domain.GetSessionUseCase
-import pn.Logger
+import logging.Logger
 
 /**
  * Only reports an analytics event for the error screen; it exposes no state to observe.

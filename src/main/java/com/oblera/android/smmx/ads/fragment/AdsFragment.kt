@@ -79,7 +79,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
-import pn.Logger
+import logging.Logger
 
 class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), MenuProvider {
 

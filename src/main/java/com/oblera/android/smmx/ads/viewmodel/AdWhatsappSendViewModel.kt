@@ -12,7 +12,7 @@ import com.oblera.android.smmx.ads.exception.AdWhatsappSendExceptionHandler
 import com.oblera.android.smmx.ads.model.AdWhatsappSendAccountData
 import com.oblera.android.user.account.domain.GetAccountUseCase
 import com.oblera.android.user.model.Account
-import pn.Logger
+import logging.Logger
 
 class AdWhatsappSendViewModel(
     val adWhatsappSendExceptionHandler: AdWhatsappSendExceptionHandler,

@@ -1,6 +1,6 @@
 package com.oblera.android.smmx.ads.viewmodel
 
-import pn.Logger
+import logging.Logger
 
 internal object AdsViewModelTrackEventErrorHandler : (Throwable) -> Unit {
 

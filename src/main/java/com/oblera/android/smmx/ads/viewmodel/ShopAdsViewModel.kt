@@ -22,7 +22,7 @@ import com.oblera.android.user.model.Session
 
 import io.reactivex.rxjava3.core.Single
 
-import pn.Logger
+import logging.Logger
 
 internal class ShopAdsViewModel(
     private val getSessionUseCase: GetSessionUseCase,

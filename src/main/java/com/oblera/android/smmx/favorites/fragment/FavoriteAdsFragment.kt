@@ -29,7 +29,7 @@ import com.oblera.android.ui.extension.snackbar
 import com.oblera.android.ui.extension.visible
 import com.oblera.android.user.account.exception.AuthenticationException
 import javax.inject.Inject
-import pn.Logger
+import logging.Logger
 
 class FavoriteAdsFragment :
     DaggerSupportViewBindingFragment<FragmentFavoriteAdsBinding>() {

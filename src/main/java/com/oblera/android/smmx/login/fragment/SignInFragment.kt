@@ -36,7 +36,7 @@ import com.oblera.android.ui.extension.statusBarColor
 import com.oblera.android.ui.extension.supportActionBar
 import com.oblera.android.user.login.domain.model.UserCredentials
 import javax.inject.Inject
-import pn.Logger
+import logging.Logger
 
 class SignInFragment : DaggerSupportViewBindingFragment<FragmentSignInBinding>() {
 

@@ -19,7 +19,7 @@ import com.oblera.android.user.login.domain.model.UserCredentials
 import com.oblera.android.user.login.domain.usecase.SignInUseCase
 import com.oblera.android.user.model.ReSendEmailVerification
 import com.oblera.android.user.model.Session
-import pn.Logger
+import logging.Logger
 import retrofit2.HttpException
 
 class SignInViewModel(

@@ -14,7 +14,7 @@ import com.oblera.android.smmx.messaging.KnockerLocator
 import com.oblera.android.user.login.domain.model.UserCredentials
 import com.oblera.android.user.login.domain.usecase.SignUpUseCase
 import com.oblera.android.user.model.Session
-import pn.Logger
+import logging.Logger
 
 class SignUpViewModel(
     private val braze: Braze,

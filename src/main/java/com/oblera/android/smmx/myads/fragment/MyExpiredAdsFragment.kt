@@ -23,7 +23,7 @@ import com.oblera.android.ui.extension.snackbar
 import com.oblera.android.ui.extension.visible
 import com.oblera.android.ui.widget.listener.LoadMoreScrollListener
 import javax.inject.Inject
-import pn.Logger
+import logging.Logger
 
 class MyExpiredAdsFragment :
     DaggerSupportViewBindingFragment<FragmentMyDeletedAdsBinding>() {

@@ -20,7 +20,7 @@ import com.oblera.android.user.account.domain.GetAccountUseCase
 import com.oblera.android.user.account.domain.GetSessionUseCase
 import com.oblera.android.user.model.Session
 
-import pn.Logger
+import logging.Logger
 
 class MyPublishedAdsViewModel(
     private val getSessionUseCase: GetSessionUseCase,

@@ -24,7 +24,7 @@ import com.oblera.android.ui.extension.gone
 import com.oblera.android.ui.extension.liveDataObserve
 import com.oblera.android.ui.extension.liveEventObserve
 import com.oblera.android.ui.extension.visible
-import pn.Logger
+import logging.Logger
 
 class MyPurchasesActivity : DaggerCompatViewBindingSimpleActivity<ActivityMyPurchasesBinding>() {
 

@@ -24,7 +24,7 @@ import com.oblera.android.ui.extension.gone
 import com.oblera.android.ui.extension.liveDataObserve
 import com.oblera.android.ui.extension.liveEventObserve
 import com.oblera.android.ui.extension.visible
-import pn.Logger
+import logging.Logger
 
 /**
  * Shows the seller's sales in a tabbed pager once the view model reports success, with a progress

@@ -30,7 +30,7 @@ import com.oblera.android.ui.extension.snackbar
 import com.oblera.android.ui.extension.visible
 import com.oblera.android.user.model.Address
 import javax.inject.Inject
-import pn.Logger
+import logging.Logger
 
 class MyAddressesFragment :
     DaggerSupportViewBindingFragment<FragmentMyAddressesBinding>() {

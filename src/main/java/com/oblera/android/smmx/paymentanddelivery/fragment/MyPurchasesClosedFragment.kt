@@ -32,7 +32,7 @@ import com.oblera.android.ui.extension.showError
 import com.oblera.android.ui.extension.snackbar
 import com.oblera.android.ui.extension.visible
 import javax.inject.Inject
-import pn.Logger
+import logging.Logger
 
 class MyPurchasesClosedFragment : DaggerSupportViewBindingFragment<FragmentMyPurchasesClosedBinding>() {
 

@@ -31,7 +31,7 @@ import com.oblera.android.ui.extension.showSuccess
 import com.oblera.android.ui.extension.snackbar
 import com.oblera.android.ui.extension.visible
 import javax.inject.Inject
-import pn.Logger
+import logging.Logger
 
 class MyPurchasesInProcessFragment : DaggerSupportViewBindingFragment<FragmentMyPurchasesInProcessBinding>() {
 

@@ -33,7 +33,7 @@ import com.oblera.android.ui.extension.showError
 
 import javax.inject.Inject
 
-import pn.Logger
+import logging.Logger
 
 class MyPurchasesReturnsFragment :
     DaggerSupportViewBindingFragment<FragmentMyPurchasesReturnsBinding>() {

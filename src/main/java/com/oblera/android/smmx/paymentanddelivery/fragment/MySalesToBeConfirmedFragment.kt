@@ -40,7 +40,7 @@ import com.oblera.android.ui.extension.visible
 
 import javax.inject.Inject
 
-import pn.Logger
+import logging.Logger
 
 class MySalesToBeConfirmedFragment : DaggerSupportViewBindingFragment<FragmentMySalesToBeConfirmedBinding>() {
 

@@ -18,7 +18,7 @@ import com.oblera.android.smmx.paymentanddelivery.analytics.createClickMoreInfoP
 import com.oblera.android.smmx.paymentanddelivery.model.MyPurchaseUiEvent
 import com.oblera.android.ui.framework.Event
 import com.oblera.android.user.account.domain.GetSessionUseCase
-import pn.Logger
+import logging.Logger
 
 class MyPurchasesClosedViewModel(
     private val getSessionUseCase: GetSessionUseCase,

@@ -31,7 +31,7 @@ import com.oblera.android.ui.extension.snackbar
 import com.oblera.android.ui.extension.supportActionBar
 import com.oblera.android.ui.extension.visible
 import javax.inject.Inject
-import log.Logger
+import logging.Logger
 
 class PaymentMethodsFragment : DaggerSupportViewBindingFragment<FragmentPaymentMethodsBinding>() {
     private lateinit var paymentMethodsViewModel: PaymentMethodsViewModel

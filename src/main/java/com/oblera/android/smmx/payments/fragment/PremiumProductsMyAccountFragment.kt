@@ -28,7 +28,7 @@ import com.oblera.android.ui.extension.snackbar
 import com.oblera.android.ui.extension.supportActionBar
 import com.oblera.android.ui.extension.visible
 import javax.inject.Inject
-import pn.Logger
+import logging.Logger
 
 class PremiumProductsMyAccountFragment : DaggerSupportViewBindingFragment<FragmentPremiumProductsMyAccountBinding>() {
 

@@ -26,7 +26,7 @@ import com.oblera.android.ui.extension.supportActionBar
 import com.oblera.android.ui.extension.visible
 import com.oblera.android.ui.widget.listener.LoadMoreScrollListener
 import javax.inject.Inject
-import pn.Logger
+import logging.Logger
 
 class SelectAdsFragment : DaggerSupportViewBindingFragment<FragmentSelectAdsBinding>() {
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import com.oblera.android.core.extension.orDefault
 import com.oblera.android.smmx.payments.fragment.ConfirmationOrderDialogFragment
-import pn.Logger
+import logging.Logger
 
 object ConfirmationOrderDialog {
     private var loaderProgressDialog: ConfirmationOrderDialogFragment? = null

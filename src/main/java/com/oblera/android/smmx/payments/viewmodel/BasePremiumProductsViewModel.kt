@@ -15,7 +15,7 @@ import com.oblera.android.smmx.exception.RequestExceptionHandler
 import com.oblera.android.user.account.domain.GetSessionUseCase
 import com.oblera.android.user.model.Session
 import io.reactivex.rxjava3.core.Single
-import pn.Logger
+import logging.Logger
 
 abstract class BasePremiumProductsViewModel(
     private val getSessionUseCase: GetSessionUseCase,

@@ -13,7 +13,7 @@ import com.oblera.android.payments.shopping.pay.methods.conekta.domain.model.Tok
 import com.oblera.android.smmx.payments.exception.CardFormExceptionHandler
 import com.oblera.android.ui.framework.Event
 
-import pn.Logger
+import logging.Logger
 
 class CardFormViewModel(
     private val getProductFromCartUseCase: GetProductFromCartUseCase,

@@ -14,7 +14,7 @@ import com.oblera.android.smmx.payments.exception.InvoiceExceptionHandler
 import com.oblera.android.ui.framework.Event
 import com.oblera.android.user.account.domain.GetSessionUseCase
 import com.oblera.android.user.model.Session
-import pn.Logger
+import logging.Logger
 
 /**
  * Each operation exposes its own StateData so the screen can react to fetch, create and update

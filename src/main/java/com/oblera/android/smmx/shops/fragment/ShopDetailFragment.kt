@@ -29,7 +29,7 @@ import com.oblera.android.ui.extension.setUrl
 import com.oblera.android.ui.extension.translucent
 import com.oblera.android.ui.widget.listener.AppBarLayoutStateListener
 import javax.inject.Inject
-import pn.Logger
+import logging.Logger
 
 class ShopDetailFragment : DaggerSupportViewBindingFragment<FragmentShopDetailBinding>() {
 

@@ -12,7 +12,7 @@ import com.oblera.android.user.account.domain.GetSessionUseCase
 import com.oblera.android.user.model.Session
 import com.oblera.android.user.trust.data.model.ProfileListAds
 import com.oblera.android.user.trust.domain.GetProfileAdsUseCase
-import pn.Logger
+import logging.Logger
 
 class ProfileViewModel(
     private val getProfileAdsUseCase: GetProfileAdsUseCase,

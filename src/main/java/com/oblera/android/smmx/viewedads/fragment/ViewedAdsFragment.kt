@@ -20,7 +20,7 @@ import com.oblera.android.ui.extension.setSupportActionBar
 import com.oblera.android.ui.extension.supportActionBar
 import com.oblera.android.ui.widget.ads.models.ViewedAdUiItem
 import javax.inject.Inject
-import pn.Logger
+import logging.Logger
 
 @Suppress("TooManyFunctions")
 class ViewedAdsFragment : DaggerSupportViewBindingFragment<FragmentViewedAdsListingBinding>() {

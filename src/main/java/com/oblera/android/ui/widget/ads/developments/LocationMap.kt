@@ -34,7 +34,7 @@ import oc.Circle as GmsCircle
 import oc.CircleOptions as GmsCircleOptions
 import oc.MapStyleOptions as GmsMapStyleOptions
 import oc.MarkerOptions as GmsMarkerOptions
-import pn.Logger
+import logging.Logger
 
 /**
  * Map widget that shows the location of an ad on a Google or Huawei map.
