@@ -4,8 +4,9 @@
 # links the module's res/ with the AARs' and the given other modules' into R and a resource apk,
 # and writes Robolectric's test_config.properties.
 #   $1 package of the module's R   $2 true for a library (ids not constant)   $3 other res folders, ':'-separated
+#   $4 AARs (name prefixes, ':'-separated) whose resources the code never uses and this aapt can't read
 set -e
-pkg=$1; lib=$2; extra_res=$3
+pkg=$1; lib=$2; extra_res=$3; skip_res=$4
 T=target
 rm -rf $T/aar; mkdir -p $T/aar $T/classes $T/generated-sources/r $T/test-classes/com/android/tools
 pk=(); sargs=()
@@ -14,10 +15,15 @@ for a in $T/aars/*.aar; do
   n=$(basename $a .aar); mkdir -p $T/aar/$n; unzip -q -o $a -d $T/aar/$n
   [ -f $T/aar/$n/classes.jar ] && unzip -q -o $T/aar/$n/classes.jar -d $T/classes -x 'META-INF/*' 2>/dev/null
   for j in $T/aar/$n/libs/*.jar; do [ -e "$j" ] && unzip -q -o "$j" -d $T/classes -x 'META-INF/*' 2>/dev/null; done
-  if [ -d $T/aar/$n/res ] && [ -n "$(ls $T/aar/$n/res)" ]; then
+  skip=; IFS=: read -ra sk <<< "$skip_res"; for p in "${sk[@]}"; do [ -n "$p" ] && [[ $n == $p-* ]] && skip=1; done
+  if [ -z "$skip" ] && [ -d $T/aar/$n/res ] && [ -n "$(ls $T/aar/$n/res)" ]; then
     # attributes newer than the API 29 framework that aapt links against (androidx.core's android:lStar)
     # and value tags that only aapt2 reads (<id name=".."/>)
     grep -rl 'android:lStar' $T/aar/$n/res | xargs -r sed -i '/android:lStar/d'
+    # a format given again to a framework attribute (constraintlayout's android:translationX)
+    grep -rlE '<attr format="[^"]*" name="android:' $T/aar/$n/res | xargs -r sed -i -E 's|<attr format="[^"]*" name="(android:[^"]*)"|<attr name="\1"|g'
+    # ids named before the view that declares them (material's time picker): aapt wants @+id there
+    grep -rl '"@id/' $T/aar/$n/res --include='*.xml' | grep '/layout' | xargs -r sed -i 's|"@id/|"@+id/|g'
     grep -rlE '<id name=' $T/aar/$n/res | xargs -r sed -i -E 's|<id name="([^"]*)" */>|<item type="id" name="\1"/>|g'
     sargs+=(-S $T/aar/$n/res)
     pk+=($(grep -o 'package="[^"]*"' $T/aar/$n/AndroidManifest.xml | head -1 | cut -d'"' -f2))
