@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.OpenableColumns
 import app.common.SchedulerPair
-import pj.b_2
+import io.reactivex.disposables.CompositeDisposable
 import app.presenter.Component
 import app.presenter.PresenterDefaults
 import java.text.DecimalFormat
@@ -21,7 +21,7 @@ class DocumentPreviewPresenter(
     private val intent: Intent,
     private val context: Context,
     private val executionContext: SchedulerPair,
-    private val compositeDisposable: b_2,
+    private val compositeDisposable: CompositeDisposable,
     private val view: DocumentPreviewPresenter.DocumentPreviewView
 ) :
     Component<DocumentPreviewPresenter.DocumentPreviewView> {
@@ -53,7 +53,7 @@ class DocumentPreviewPresenter(
         }
     }
 
-    override fun getDisposables(): b_2 {
+    override fun getDisposables(): CompositeDisposable {
         return compositeDisposable
     }
 

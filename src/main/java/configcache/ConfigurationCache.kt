@@ -4,7 +4,7 @@ import app.common.RepositoryPattern
 import app.configuration.ConfigurationSource
 import app.time.TimeProvider
 import com.fenlelia.messaging.core.common.data.model.Configuration
-import io.reactivex.q_2
+import io.reactivex.Observable
 
 class ConfigurationCache(
     private val dataSources: List<ConfigurationSource>,
@@ -13,7 +13,7 @@ class ConfigurationCache(
     private val timeProvider: TimeProvider
 ) {
 
-    fun getConfiguration(userId: String): q_2<Configuration> {
+    fun getConfiguration(userId: String): Observable<Configuration> {
         // Sources are handed over in list order, along with the fetch, store and freshness
         // callbacks, so the list order decides which source is asked first.
         return repositoryPattern.execute(
@@ -24,7 +24,7 @@ class ConfigurationCache(
         )
     }
 
-    private fun fetchFromDataSource(userId: String, dataSource: ConfigurationSource): q_2<Configuration> {
+    private fun fetchFromDataSource(userId: String, dataSource: ConfigurationSource): Observable<Configuration> {
         return dataSource.getConfiguration(userId)
     }
 

@@ -1,10 +1,10 @@
 package credentials
 
-import io.reactivex.q_2
+import io.reactivex.Observable
 
 /**
  * Emits credentials for one user; contentType may be null and is passed on.
  */
 interface CredentialsDataSource {
-    fun getCredentials(userId: String, contentType: String?): q_2<CredentialsDTO>
+    fun getCredentials(userId: String, contentType: String?): Observable<CredentialsDTO>
 }

@@ -1,7 +1,7 @@
 package credentials
 
 import com.fenlelia.messaging.core.attachment.data.credentials.CredentialsApiRest
-import io.reactivex.q_2
+import io.reactivex.Observable
 
 /**
  * Fetches credentials from the REST API and turns each response into a CredentialsDTO.
@@ -15,7 +15,7 @@ internal class CredentialsRepositoryImpl(
     override fun getCredentials(
         userId: String,
         contentType: String?
-    ): q_2<CredentialsDTO> =
+    ): Observable<CredentialsDTO> =
         credentialsApiRest.getCredentials(userId, contentType)
             .map(credentialsDTOMapper)
 }

@@ -1,7 +1,7 @@
 package evdedex
 
 import com.fenlelia.messaging.core.conversation.data.datasource.evdedex.EvdeDexApiRest
-import io.reactivex.q_2
+import io.reactivex.Observable
 import io.reactivex.v_2
 import retrofit2.Response
 
@@ -9,7 +9,7 @@ class EvdeDexRemoteDataSource(
     private val evdeDexApiRest: EvdeDexApiRest
 ) : EvdeDexRepository {
 
-    override fun deleteAlert(userId: String, conversationId: String, alertId: String): q_2<Boolean> {
+    override fun deleteAlert(userId: String, conversationId: String, alertId: String): Observable<Boolean> {
         // Any error, including a network failure, becomes false, so callers see the same result as
         // for a rejected delete.
         return evdeDexApiRest.deleteEvdeDex(userId, conversationId, alertId)
@@ -24,7 +24,7 @@ class EvdeDexRemoteDataSource(
     private fun mapResponseToSuccess(response: Response<*>): v_2<Boolean> {
         // A non-2xx status gives false rather than an error, because Retrofit's isSuccessful
         // covers only codes 200 to 299.
-        return q_2.just(response.isSuccessful)
+        return Observable.just(response.isSuccessful)
     }
 
     private fun fallbackToFalse(throwable: Throwable): Boolean {

@@ -1,7 +1,7 @@
 package evdedex
 
 import androidx.annotation.WorkerThread
-import io.reactivex.q_2
+import io.reactivex.Observable
 
 interface EvdeDexRepository {
     @WorkerThread
@@ -16,7 +16,7 @@ interface EvdeDexRepository {
         userId: String,
         conversationId: String,
         alertId: String
-    ): q_2<Boolean> {
-        return q_2.empty()
+    ): Observable<Boolean> {
+        return Observable.empty()
     }
 }

@@ -2,11 +2,11 @@ package location
 
 import com.fenlelia.messaging.core.location.data.datasource.dto.LocationAddressDTO
 
-import io.reactivex.q_2
+import io.reactivex.Observable
 
 class LocationAddressRepository(private val dataSource: LocationDataSource) {
     /**
      * The lookup goes straight to the data source, so this adds no caching or mapping of its own.
      */
-    fun getLocationAddress(latLng : String): q_2<LocationAddressDTO> = dataSource.getLocation(latLng)
+    fun getLocationAddress(latLng : String): Observable<LocationAddressDTO> = dataSource.getLocation(latLng)
 }

@@ -17,12 +17,12 @@ import app.messaging.event.RtmPartnerReceivedInMessageEvent
 import app.messaging.rx.PartnerSubscriptions
 
 import io.reactivex.Scheduler
-import io.reactivex.q_2
+import io.reactivex.Observable
 
 import java.util.concurrent.TimeUnit
 
-import pj.b_2
-import pj.c
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Subscribes to real-time bus messages and routes each kind to its store; every subscription goes
@@ -39,7 +39,7 @@ class RtmMessageHandler(
         private val updatePartnerDAO: PartnerUpdater,
         private val deleteConversationDAO: ConversationRequestWriter,
         private val typingObservableExecutor: PartnerSubscriptions,
-        private val compositeDisposable: b_2
+        private val compositeDisposable: CompositeDisposable
 ) : SessionListener {
     private var started = false
 
@@ -119,7 +119,7 @@ class RtmMessageHandler(
                                                                 conversation.isPresent && conversation.get()?.isTyping ?: false
                                                             }
                                                             .flatMap { updateConversation ->
-                                                                q_2.timer(5, TimeUnit.SECONDS, scheduler)
+                                                                Observable.timer(5, TimeUnit.SECONDS, scheduler)
                                                                         .map {
                                                                             // five seconds after the typing event, update the conversation by its server id
                                                                             updateRtmConversationDAO.deleteConversation(updateConversation.get()?.conversationServerId)
@@ -153,7 +153,7 @@ class RtmMessageHandler(
     /**
      * The Boolean result of adding to the composite is handed back to callers, who ignore it here.
      */
-    private fun addDisposable(disposable: c): Boolean = compositeDisposable.a(disposable)
+    private fun addDisposable(disposable: Disposable): Boolean = compositeDisposable.a(disposable)
 
     private fun trackPartnerReceived(message: RtmPartnerReceivedInMessage) {
         trackerManager.trackEvent(

@@ -10,7 +10,7 @@ import io.reactivex.Scheduler
 import io.reactivex.Single
 import java.io.IOException
 import java.io.InputStream
-import pn.a_2
+import timber.log.Timber
 import support.isNotNull
 
 /**
@@ -67,7 +67,7 @@ class AttachmentDownloader(
                         try {
                             it.close()
                         } catch (e: IOException) {
-                            a_2.a.k("MESSAGING_TAG").f(e, "Error closing the inputStream: %s", it)
+                            Timber.tag("MESSAGING_TAG").e(e, "Error closing the inputStream: %s", it)
                         }
                     }
                 }
@@ -84,7 +84,7 @@ class AttachmentDownloader(
                 )
             }
             .doOnError { throwable ->
-                a_2.a.k("MESSAGING_TAG").c(throwable, "Error Fetching file")
+                Timber.tag("MESSAGING_TAG").d(throwable, "Error Fetching file")
                 updateMessageDAO.retryAttachment(message, attachment)
                     .F(scheduler)
                     .D(

@@ -7,7 +7,7 @@ import app.conversation.MessageAttachmentRepository
 import io.reactivex.Observable
 import java.io.FileInputStream
 import java.io.IOException
-import pn.a_2
+import timber.log.Timber
 
 /**
  * Serves attachments that are already on disk and never downloads anything.
@@ -46,7 +46,7 @@ internal class LocalAttachmentFetcher(
                 saveMessage(messageModel = message)
             }
         } catch (e: IOException) {
-            a_2.a.k("MESSAGING_TAG").f(e, "populate (...) IOException")
+            Timber.tag("MESSAGING_TAG").e(e, "populate (...) IOException")
         }
     }
 
@@ -80,7 +80,7 @@ internal class LocalAttachmentFetcher(
                     }
                 }
             } catch (e: IOException) {
-                a_2.a.k("MESSAGING_TAG").f(e, "fetchFile (...) IOException")
+                Timber.tag("MESSAGING_TAG").e(e, "fetchFile (...) IOException")
             }
         }
         // Empty rather than error signals that nothing local was found, including after a logged

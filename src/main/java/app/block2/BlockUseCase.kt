@@ -11,7 +11,7 @@ import com.fenlelia.messaging.core.conversation.data.model.exceptions.BlockUserE
 import com.fenlelia.messaging.core.conversation.data.model.exceptions.UnblockUserException
 import conversation.errors.EmptyResultException
 import conversation.errors.UnexpectedStateException
-import im.e1_2
+import kotlinx.coroutines.Dispatchers
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
@@ -71,9 +71,9 @@ class BlockUseCase(
         // Tracking status: 5 on start, 6 on success, 7 on failure
         logBlockEvent(isBlock, partnerId, from, 5)
 
-        // The repository call runs on the context returned by e1_2.b(), and tracking stays on the
+        // The repository call runs on the context returned by Dispatchers.b(), and tracking stays on the
         // caller's context before and after it.
-        val result = withContext(e1_2.b()) {
+        val result = withContext(Dispatchers.b()) {
             if (isBlock) blockUser(partnerId) else unblockUser(partnerId)
         }
 

@@ -3,7 +3,7 @@ package app.configuration
 import com.fenlelia.messaging.core.common.data.model.Configuration
 import com.fenlelia.messaging.core.common.data.model.ConfigurationMapper
 import com.fenlelia.messaging.core.common.data.repositories.source.configuration.ConfigurationApiRest
-import io.reactivex.q_2
+import io.reactivex.Observable
 
 class ApiConfigurationRepository(
     private val configurationApiRest: ConfigurationApiRest,
@@ -14,6 +14,6 @@ class ApiConfigurationRepository(
      * Each emitted API response is converted to a Configuration by the mapper; userId is passed
      * through unchanged.
      */
-    override fun getConfiguration(userId: String): q_2<Configuration> =
+    override fun getConfiguration(userId: String): Observable<Configuration> =
         configurationApiRest.getConfiguration(userId).map(mapper)
 }

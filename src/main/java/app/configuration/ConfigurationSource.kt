@@ -1,7 +1,7 @@
 package app.configuration
 
 import com.fenlelia.messaging.core.common.data.model.Configuration
-import io.reactivex.q_2
+import io.reactivex.Observable
 
 interface ConfigurationSource {
     fun save(configuration1: Configuration) {}
@@ -9,5 +9,5 @@ interface ConfigurationSource {
     /**
      * Implementations that keep nothing may leave save and clear as the default no-ops.
      */
-    fun getConfiguration(userId: String): q_2<Configuration>
+    fun getConfiguration(userId: String): Observable<Configuration>
 }

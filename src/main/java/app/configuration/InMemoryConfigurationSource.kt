@@ -1,7 +1,7 @@
 package app.configuration
 
 import com.fenlelia.messaging.core.common.data.model.Configuration
-import io.reactivex.q_2
+import io.reactivex.Observable
 
 class InMemoryConfigurationSource : ConfigurationSource {
     private var configuration: Configuration? = null
@@ -18,12 +18,12 @@ class InMemoryConfigurationSource : ConfigurationSource {
      * userId is ignored; emits the single stored value, or completes empty when nothing was saved
      * or after clear.
      */
-    override fun getConfiguration(userId: String): q_2<Configuration> {
+    override fun getConfiguration(userId: String): Observable<Configuration> {
         return configuration.let {
             if (it != null) {
-                q_2.just(it)
+                Observable.just(it)
             } else {
-                q_2.empty()
+                Observable.empty()
             }
         }
     }

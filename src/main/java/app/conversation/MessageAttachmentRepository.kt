@@ -5,7 +5,7 @@ import app.database.query.DatabaseDaoAccessor
 import app.database.query.SingleQueryHelper
 import com.fenlelia.messaging.core.attachment.data.model.Attachment
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
-import io.reactivex.z_2
+import io.reactivex.Single
 import logging.Logger
 
 /**
@@ -31,13 +31,13 @@ class MessageAttachmentRepository(
      */
     fun queueAttachment(
             messageModel: MessageModel,
-            attachment: Attachment): z_2<Optional<Boolean>> =
+            attachment: Attachment): Single<Optional<Boolean>> =
             singleDatabaseHandler.queryOptional(MessageLookupForQueue(messageModel))
                     .p { it.get() }
                     .p { actualMessageModel -> markAttachmentQueued(attachment, actualMessageModel) }
 
     private fun markAttachmentQueued(
-            attachment: Attachment, actualMessageModel: MessageModel): z_2<Optional<Boolean>> {
+            attachment: Attachment, actualMessageModel: MessageModel): Single<Optional<Boolean>> {
         // Kotlin's first throws when nothing matches, so an unknown id or an attachment already at
         // status 2 fails the stream. A null attachments list skips straight to the save.
         actualMessageModel.attachments
@@ -49,7 +49,7 @@ class MessageAttachmentRepository(
 
     fun retryAttachment(
             messageModel: MessageModel,
-            attachment: Attachment): z_2<Optional<Boolean>> =
+            attachment: Attachment): Single<Optional<Boolean>> =
             singleDatabaseHandler.queryOptional(MessageLookupForRetry(messageModel))
                     .p { it.get() }
                     .p { actualMessageModel -> markAttachmentRetrying(attachment, actualMessageModel) }
@@ -59,7 +59,7 @@ class MessageAttachmentRepository(
      * 3.
      */
     private fun markAttachmentRetrying(
-            attachment: Attachment, actualMessageModel: MessageModel): z_2<Optional<Boolean>> {
+            attachment: Attachment, actualMessageModel: MessageModel): Single<Optional<Boolean>> {
         // Attachments at status 2 are left alone; first throws if no other attachment has this id.
         actualMessageModel.attachments
                 ?.first { it.id == attachment.id && it.status != 2 }
@@ -73,13 +73,13 @@ class MessageAttachmentRepository(
      */
     fun failAttachment(
             messageModel: MessageModel,
-            attachment: Attachment): z_2<Optional<Boolean>> =
+            attachment: Attachment): Single<Optional<Boolean>> =
             singleDatabaseHandler.queryOptional(MessageLookupForFailure(messageModel))
                     .p { it.get() }
                     .p { actualMessageModel -> markAttachmentFailed(attachment, actualMessageModel) }
 
     private fun markAttachmentFailed(
-            attachment: Attachment, actualMessageModel: MessageModel): z_2<Optional<Boolean>> {
+            attachment: Attachment, actualMessageModel: MessageModel): Single<Optional<Boolean>> {
         // first throws unless an attachment with this id is at status 1.
         actualMessageModel.attachments
                 ?.first { it.id == attachment.id && it.status == 1 }
@@ -101,7 +101,7 @@ class MessageAttachmentRepository(
      * Mutates the caller's attachments in place before saving. A null list means the message is
      * saved unchanged.
      */
-    fun markInvalidAttachmentsFailed(messageModel: MessageModel): z_2<Optional<MessageModel>> {
+    fun markInvalidAttachmentsFailed(messageModel: MessageModel): Single<Optional<MessageModel>> {
         messageModel
                 .attachments
                 ?.filter { attachment -> attachment.hasInvalidStatus() }

@@ -11,8 +11,8 @@ import app.messaging.support.optional
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
 import com.fenlelia.messaging.core.conversation.data.datasource.message.request.GetMessageRequest
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
-import io.reactivex.q_2
-import io.reactivex.z_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Coordinates a list of message data sources through the repository pattern, and reads and
@@ -48,18 +48,18 @@ class MessageRepository constructor(
         singleExecutor.dispose()
     }
 
-    fun observeMessageRead(messageId: Long): z_2<Optional<Boolean>> {
+    fun observeMessageRead(messageId: Long): Single<Optional<Boolean>> {
         return messageDatabaseSource.deleteMessage(messageId)
     }
 
-    fun observeConversationMessages(request: ConversationRequest): z_2<Optional<List<MessageModel?>>> {
+    fun observeConversationMessages(request: ConversationRequest): Single<Optional<List<MessageModel?>>> {
         return messageDatabaseSource.observeMessages(request)
     }
 
     /**
      * Emits true once the fetch and save chain completes, dropping the fetched list.
      */
-    fun fetchMessages(request: GetMessageRequest): z_2<Boolean> =
+    fun fetchMessages(request: GetMessageRequest): Single<Boolean> =
         repositoryPattern.executeSingle(
             dataSources,
             { it.fetchMessages(request) },
@@ -78,7 +78,7 @@ class MessageRepository constructor(
     fun markConversationAsRead(
         userId: String,
         conversationId: String,
-    ): q_2<Boolean> = repositoryPattern.executeStream(
+    ): Observable<Boolean> = repositoryPattern.executeStream(
         dataSources,
         { it.setConversationAsRead(userId, conversationId) },
         { _, _ -> }
@@ -89,7 +89,7 @@ class MessageRepository constructor(
      * Each source's read state for the message is passed to setMessageRead on the source it is
      * paired with.
      */
-    fun markMessageAsRead(userId: String, conversationId: String, messageId: String): z_2<Boolean> {
+    fun markMessageAsRead(userId: String, conversationId: String, messageId: String): Single<Boolean> {
 
         return repositoryPattern.executeSingle(
             dataSources,
@@ -115,7 +115,7 @@ class MessageRepository constructor(
         userId: String,
         message: MessageModel,
         conversationId: String
-    ): z_2<Optional<MessageModel>> =
+    ): Single<Optional<MessageModel>> =
         repositoryPattern.executeSingle(
             dataSources,
             {

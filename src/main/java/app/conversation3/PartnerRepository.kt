@@ -4,8 +4,8 @@ import app.common.Optional
 import app.dao.PartnerDAO
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.PartnerModel
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
-import io.reactivex.q_2
-import io.reactivex.z_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Thin pass-through to PartnerDAO. The partner id is looked up by user id, and the database id is
@@ -25,16 +25,16 @@ class PartnerRepository constructor(
     fun observePartnerByDbId(id: Long): io.reactivex.f_2<Optional<PartnerModel>> =
         partnerDAO.observePartnerById(id)
 
-    fun observePartnerByConversationServerId(conversationServerId: String): q_2<Optional<PartnerModel>> =
+    fun observePartnerByConversationServerId(conversationServerId: String): Observable<Optional<PartnerModel>> =
         partnerDAO.observePartnerByConversationServerId(conversationServerId)
 
     /**
      * One-shot lookup, unlike the observe variants, which keep emitting.
      */
-    fun fetchPartnerByRequest(request: ConversationRequest): z_2<Optional<PartnerModel>> =
+    fun fetchPartnerByRequest(request: ConversationRequest): Single<Optional<PartnerModel>> =
         partnerDAO.fetchPartnerForRequest(request)
 
-    fun fetchPartnerByDbId(partnerDbId: Long): z_2<Optional<PartnerModel>> =
+    fun fetchPartnerByDbId(partnerDbId: Long): Single<Optional<PartnerModel>> =
         partnerDAO.fetchPartnerById(partnerDbId)
 
 }

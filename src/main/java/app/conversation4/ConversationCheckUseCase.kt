@@ -2,7 +2,7 @@ package app.conversation4
 
 import app.messaging.agent.ConversationMessagesManager
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
-import io.reactivex.q_2
+import io.reactivex.Observable
 
 open class ConversationCheckUseCase(private val messagingAgent: ConversationMessagesManager) {
 
@@ -10,7 +10,7 @@ open class ConversationCheckUseCase(private val messagingAgent: ConversationMess
      * Delegates to deleteConversation with no success callback; the result comes only through the
      * returned stream.
      */
-    open fun checkConversation(conversationRequest: ConversationRequest): q_2<Boolean> {
+    open fun checkConversation(conversationRequest: ConversationRequest): Observable<Boolean> {
         return messagingAgent.deleteConversation(
             conversationRequest = conversationRequest,
             successCallback = null

@@ -4,7 +4,7 @@ import app.common.SchedulerPair
 import app.messaging.agent.ConversationGateway
 import app.messaging.agent.ConversationMessagesManager
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
-import io.reactivex.k_2
+import io.reactivex.Maybe
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -83,7 +83,7 @@ internal open class GetPreviousMessages(
                     val id = conversationRequest.conversationId
                     // A request that already has a conversationId skips the remote lookup;
                     // otherwise the server id is resolved first.
-                    val requestPipeline = id?.let { k_2.q(it) }
+                    val requestPipeline = id?.let { Maybe.just(it) }
                         ?: conversationAgent.fetchConversation(conversationRequest)
                             .filter { it.getOrNull()?.hasConversationId() ?: false }
                             .map { it.get().conversationServerId!! }

@@ -3,7 +3,7 @@ package app.integration
 import com.fenlelia.messaging.core.integration.data.datasource.dto.GetIntegrationAuthTokenRequest
 import com.fenlelia.messaging.core.integration.data.model.IntegrationAuth
 import com.fenlelia.messaging.core.integration.data.model.IntegrationAuthMapper
-import io.reactivex.q_2
+import io.reactivex.Observable
 import integration.auth.IntegrationAuthRepository
 import session.AuthenticatedAgent
 
@@ -17,7 +17,7 @@ class IntegrationAuthFetcher(private val integrationAuthRepository: IntegrationA
     fun fetchIntegrationAuth(itemId: String,
                              itemType: String,
                              partnerId: String,
-                             integrationName: String): q_2<IntegrationAuth> {
+                             integrationName: String): Observable<IntegrationAuth> {
         return authenticatedAgent.withSession { hlSession ->
             val request = GetIntegrationAuthTokenRequest.create(hlSession.id, itemId, itemType, partnerId, integrationName)
             integrationAuthRepository.getIntegrationFlowUrl(hlSession.id, request)

@@ -1,8 +1,8 @@
 package app.integration
 
 import app.common.Optional
-import io.reactivex.b_2
-import io.reactivex.q_2
+import io.reactivex.Completable
+import io.reactivex.Observable
 import integration.auth.OpenIntegrationRepository
 
 class OpenIntegrationDataSource(private val openIntegrationRepository: OpenIntegrationRepository) {
@@ -11,7 +11,7 @@ class OpenIntegrationDataSource(private val openIntegrationRepository: OpenInteg
      * Returns the repository's stream unchanged; the Optional is empty when no integration is
      * open.
      */
-    fun fetchOpenIntegrations(): q_2<Optional<String>> {
+    fun fetchOpenIntegrations(): Observable<Optional<String>> {
         return openIntegrationRepository.openIntegration
     }
 
@@ -19,7 +19,7 @@ class OpenIntegrationDataSource(private val openIntegrationRepository: OpenInteg
     /**
      * The name is passed straight to saveOpenIntegration, and null is allowed.
      */
-    fun closeIntegration(integrationName: String?): b_2 {
+    fun closeIntegration(integrationName: String?): Completable {
         return openIntegrationRepository.saveOpenIntegration(integrationName)
     }
 }

@@ -5,7 +5,7 @@ import app.integration3.IntegrationProviderFilter
 import app.messaging.support.findProviderByName
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import com.fenlelia.messaging.core.integration.data.model.IntegrationProvider
-import io.reactivex.q_2
+import io.reactivex.Observable
 
 /**
  * Joins a conversation's item integration names with the known providers, then filters the result
@@ -44,10 +44,10 @@ class ConversationIntegrationLoader(
     fun observeIntegrationProviders(
         request: ConversationRequest,
         area: Int
-    ): q_2<List<IntegrationProvider>> {
+    ): Observable<List<IntegrationProvider>> {
         // Emits again whenever either the conversation or the provider list changes, once both
         // have emitted.
-        return q_2.combineLatest(
+        return Observable.combineLatest(
             loadConversationFromDatabase.streamConversation(request),
             integrationProviderList.observeIntegrationProviders(),
             { servers, integrationProviders ->

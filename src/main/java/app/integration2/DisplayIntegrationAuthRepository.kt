@@ -2,7 +2,7 @@ package app.integration2
 
 import app.integration.IntegrationAuthFetcher
 import app.integration.IntegrationAuthFlowUrlMapper
-import io.reactivex.q_2
+import io.reactivex.Observable
 
 class DisplayIntegrationAuthRepository constructor(
     private val integrationAuthAgent: IntegrationAuthFetcher,
@@ -17,7 +17,7 @@ class DisplayIntegrationAuthRepository constructor(
         itemType: String,
         partnerId: String,
         integrationName: String
-    ): q_2<String?> {
+    ): Observable<String?> {
         return integrationAuthAgent.fetchIntegrationAuth(
             itemId,
             itemType,

@@ -2,7 +2,7 @@ package app.integration2
 
 import agent.ConfigurationAgent
 import com.fenlelia.messaging.core.integration.data.model.IntegrationProvider
-import io.reactivex.q_2
+import io.reactivex.Observable
 
 /**
  * Exposes the configuration agent's provider list as a stream and as a Maybe.
@@ -10,7 +10,7 @@ import io.reactivex.q_2
 class IntegrationProviderListRepository constructor(
     private val configurationAgent: ConfigurationAgent
 ) {
-    fun observeIntegrationProviders(): q_2<List<IntegrationProvider>> =
+    fun observeIntegrationProviders(): Observable<List<IntegrationProvider>> =
         configurationAgent.integrationProviders
 
     /**

@@ -2,7 +2,7 @@ package app.integration2
 
 import app.common.Optional
 import app.integration.OpenIntegrationDataSource
-import io.reactivex.q_2
+import io.reactivex.Observable
 
 class OpenIntegrationUrlRepository  constructor(
     private val openIntegrationAgent: OpenIntegrationDataSource
@@ -10,7 +10,7 @@ class OpenIntegrationUrlRepository  constructor(
     /**
      * Both the stream and its Optional are nullable, so callers must check both.
      */
-    fun observeOpenIntegrationUrl(): q_2<Optional<String?>?>? {
+    fun observeOpenIntegrationUrl(): Observable<Optional<String?>?>? {
         return openIntegrationAgent.fetchOpenIntegrations()
     }
 }

@@ -1,6 +1,6 @@
 package app.notification3
 
-import io.reactivex.z_2
+import io.reactivex.Single
 import java.io.File
 import app.common.Optional
 import app.conversation4.ConversationMessageSender
@@ -23,7 +23,7 @@ class MessageSender(
         conversationId: String,
         notificationMessage: NotificationMessage,
         conversationRemoteId: String?
-    ): z_2<NotificationMessage> {
+    ): Single<NotificationMessage> {
 
         return sendMessage.sendTextMessage(message, selectedFiles, conversationId, conversationRemoteId)
             .u { updateNotificationAfterSend(notificationMessage, message, conversationId, it) }

@@ -1,6 +1,6 @@
 package app.notification3
 
-import io.reactivex.q_2
+import io.reactivex.Observable
 import io.reactivex.v_2
 import java.util.Collections
 import app.common.Optional
@@ -21,7 +21,7 @@ class UnreadMessageMarker(
      * Emits each incoming unread message of the conversation after it has been marked read.
      * Messages whose mark-read result is empty are dropped.
      */
-    fun observeUnreadMessages(conversationId: String): q_2<NotificationMessage> {
+    fun observeUnreadMessages(conversationId: String): Observable<NotificationMessage> {
 
         return notificationDataSource.observeMessages(conversationId)
 

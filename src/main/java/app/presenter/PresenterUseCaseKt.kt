@@ -6,24 +6,24 @@ import app.messaging.rx.SingleExecutor
 import errors.DefaultErrorMapper
 import errors.ErrorInfo
 import errors.ErrorMapper
-import io.reactivex.b_2
-import io.reactivex.f_2
-import io.reactivex.k_2
-import io.reactivex.q_2
-import io.reactivex.z_2
-import pj.c
-import sj.a_2
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
 
 fun <T : Component.ComponentState, O>  Component<T>.subscribeUseCase(
-    useCase: q_2<O>,
+    useCase: Observable<O>,
     onNext: (O) -> Unit,
     onError: (Throwable) -> Unit
-) : c = subscribeUseCaseHandlers(useCase, { onNext(it) } , { onError(it) })
+) : Disposable = subscribeUseCaseHandlers(useCase, { onNext(it) } , { onError(it) })
 
 fun <T : Component.ComponentState, O>  Component<T>.subscribeUseCaseNotifyErrors(
-    useCase: q_2<O>,
+    useCase: Observable<O>,
     onNext: sj.f_2<O>
-) : c {
+) : Disposable {
     // observeOn sets where onNext and the error handler run, and subscribeOn sets where the
     // upstream subscribes, so the order of the two calls does not change the threading.
     val disposable = useCase
@@ -38,10 +38,10 @@ fun <T : Component.ComponentState, O>  Component<T>.subscribeUseCaseNotifyErrors
 }
 
 fun <T : Component.ComponentState, O>  Component<T>.subscribeUseCaseHandlers(
-    useCase: q_2<O>,
+    useCase: Observable<O>,
     onNext: sj.f_2<O>,
     onError: sj.f_2<Throwable>
-) : c {
+) : Disposable {
     val disposable = useCase
         .observeOn(renderer.observeScheduler())
         .subscribeOn(renderer.subscribeScheduler())
@@ -52,33 +52,33 @@ fun <T : Component.ComponentState, O>  Component<T>.subscribeUseCaseHandlers(
 }
 
 fun <T : Component.ComponentState, O>  Component<T>.executeSingle(
-    single: z_2<O>
-) : c {
+    single: Single<O>
+) : Disposable {
     val runner = createRunner()
     return runner.executeSingle(single)
 }
 
 fun <T : Component.ComponentState, O>  Component<T>.executeSingleWithNext(
-    single: z_2<O>,
+    single: Single<O>,
     onNext: (O) -> Unit
-) : c {
+) : Disposable {
     val runner = createRunner()
     return runner.execute(SingleExecutor.of(single, onNext))
 }
 
 
 fun <T : Component.ComponentState, O>  Component<T>.executeSingleWithHandlers(
-    single: z_2<O>,
+    single: Single<O>,
     onNext: (O) -> Unit,
     onError: (Throwable) -> Unit
-) : c {
+) : Disposable {
     val runner = createRunner()
     return runner.execute(SingleExecutor.ofWithErrorHandler(single, onNext, onError))
 }
 
 fun <T : Component.ComponentState, O> Component<T>.runWithParameters(
     parameters: ObservableRunner.ExecutionParameters.ExecutionParametersBuilder<O>
-) : c {
+) : Disposable {
     val controller = createController()
     return controller.execute(parameters)
 }
@@ -86,16 +86,16 @@ fun <T : Component.ComponentState, O> Component<T>.runWithParameters(
 
 fun <T : Component.ComponentState, O> Component<T>.runRequest(
     parameters: SingleExecutor.SingleParameters<O>
-) : c {
+) : Disposable {
 
     val runner = createRunner()
     return runner.execute(parameters)
 }
 
 fun <T : Component.ComponentState, O> Component<T>.subscribeFlowable(
-    useCase: f_2<O>,
+    useCase: Flowable<O>,
     onNext: (O) -> Unit
-) : c = subscribeFlowableHandlers(useCase, { onNext(it) } , notifyError())
+) : Disposable = subscribeFlowableHandlers(useCase, { onNext(it) } , notifyError())
 
 
 // Logs the error and shows a generic error unless it has been handled.
@@ -135,7 +135,7 @@ private fun <T : Component.ComponentState> Component<T>.createRunner(): SingleEx
  * A null disposable is skipped and gives null; otherwise the result is what disposables.add
  * returns.
  */
-fun <T : Component.ComponentState> Component<T>.disposeIn(disposable: c?): Boolean? {
+fun <T : Component.ComponentState> Component<T>.disposeIn(disposable: Disposable?): Boolean? {
     return disposable?.let { disposables.add(disposable) }
 }
 
@@ -147,16 +147,16 @@ fun <T : Component.ComponentState> Component<T>.disposeAll(){
 }
 
 fun <T : Component.ComponentState> Component<T>.subscribeCompletable(
-    useCase: b_2,
+    useCase: Completable,
     onComplete: () -> Unit,
     onError: (Throwable) -> Unit
-) : c = subscribeCompletableHandlers(useCase, a_2 { onComplete() } , sj.f_2<Throwable> { onError(it) })
+) : Disposable = subscribeCompletableHandlers(useCase, Action { onComplete() } , sj.f_2<Throwable> { onError(it) })
 
 fun <T : Component.ComponentState> Component<T>.subscribeCompletableHandlers(
-    useCase: b_2,
-    onComplete: a_2,
+    useCase: Completable,
+    onComplete: Action,
     onError: sj.f_2<Throwable>
-) : c {
+) : Disposable {
     val disposable = useCase
         .k(renderer.observeScheduler())
         .r(renderer.subscribeScheduler())
@@ -167,16 +167,16 @@ fun <T : Component.ComponentState> Component<T>.subscribeCompletableHandlers(
 }
 
 fun <T : Component.ComponentState, O> Component<T>.subscribeFlowableWithErrors(
-    useCase: f_2<O>,
+    useCase: Flowable<O>,
     onNext: (O) -> Unit,
     onError: (Throwable) -> Unit
-) : c = subscribeFlowableHandlers(useCase, { onNext(it) } , { onError(it) })
+) : Disposable = subscribeFlowableHandlers(useCase, { onNext(it) } , { onError(it) })
 
 fun <T : Component.ComponentState, O> Component<T>.subscribeFlowableHandlers(
-    useCase: f_2<O>,
+    useCase: Flowable<O>,
     onNext: sj.f_2<O>,
     onError: sj.f_2<Throwable>
-) : c {
+) : Disposable {
     val disposable = useCase
         .L(renderer.observeScheduler())
         .i0(renderer.subscribeScheduler())
@@ -187,18 +187,18 @@ fun <T : Component.ComponentState, O> Component<T>.subscribeFlowableHandlers(
 }
 
 fun <T : Component.ComponentState, O> Component<T>.subscribeMaybe(
-    useCase: k_2<O>,
+    useCase: Maybe<O>,
     onNext: (O) -> Unit
-) : c = subscribeMaybeHandlers(useCase, { onNext(it) } )
+) : Disposable = subscribeMaybeHandlers(useCase, { onNext(it) } )
 
 /**
  * Unlike subscribeMaybe, errors go only to onError and skip notifyError.
  */
 fun <T : Component.ComponentState, O> Component<T>.subscribeMaybeWithErrors(
-    useCase: k_2<O>,
+    useCase: Maybe<O>,
     onNext: (O) -> Unit,
     onError: (Throwable) -> Unit
-) : c {
+) : Disposable {
     val disposable = useCase
         .s(renderer.observeScheduler())
         .C(renderer.subscribeScheduler())
@@ -209,9 +209,9 @@ fun <T : Component.ComponentState, O> Component<T>.subscribeMaybeWithErrors(
 }
 
 fun <T : Component.ComponentState, O> Component<T>.subscribeMaybeHandlers(
-    useCase: k_2<O>,
+    useCase: Maybe<O>,
     onNext: sj.f_2<O>
-) : c {
+) : Disposable {
     val disposable = useCase
         .s(renderer.observeScheduler())
         .C(renderer.subscribeScheduler())
@@ -224,10 +224,10 @@ fun <T : Component.ComponentState, O> Component<T>.subscribeMaybeHandlers(
 /**
  * Errors from useCase go to the notifyError fallback of the created controller.
  */
-fun <T : Component.ComponentState, O> Component<T>.runUseCase(useCase: q_2<O>)
-        : c = createController().executeObservable(useCase)
+fun <T : Component.ComponentState, O> Component<T>.runUseCase(useCase: Observable<O>)
+        : Disposable = createController().executeObservable(useCase)
 
 fun <T : Component.ComponentState, O> Component<T>.subscribeUseCaseNext(
-    useCase: q_2<O>,
+    useCase: Observable<O>,
     onNext: (O) -> Unit
-) : c = subscribeUseCaseNotifyErrors(useCase, sj.f_2<O> { onNext(it) })
+) : Disposable = subscribeUseCaseNotifyErrors(useCase, sj.f_2<O> { onNext(it) })

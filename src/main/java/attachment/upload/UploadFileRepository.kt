@@ -9,7 +9,7 @@ import io.reactivex.Single
 import upload.UploadApiDataSource
 import upload.UploadDataSource
 import upload.UploadFileDTO
-import http.OkHttpClient
+import okhttp3.OkHttpClient
 import java.io.File
 
 internal class UploadFileRepository(

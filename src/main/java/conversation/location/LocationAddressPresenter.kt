@@ -8,7 +8,7 @@ import app.presenter.Component.ComponentState
 import app.presenter.subscribeUseCase
 import com.fenlelia.messaging.core.location.data.model.LocationAddress
 import com.google.android.gms.maps.model.LatLng
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import java.io.IOException
 import location2.Location2
 import messaging.location.LocationAddressUseCase

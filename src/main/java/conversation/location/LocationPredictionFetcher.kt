@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
-import wc.o_2
+import com.google.android.gms.tasks.Tasks
 
 class LocationPredictionFetcher {
 
@@ -48,7 +48,7 @@ class LocationPredictionFetcher {
             // This blocks the calling thread for up to TIMEOUT_MILLIS, so it must not run on the
             // main thread.
             try {
-                o_2.b(
+                Tasks.b(
                         placesClient.findAutocompletePredictions(findAutocompletePredictionsRequest),
                         TIMEOUT_MILLIS,
                         TimeUnit.MILLISECONDS

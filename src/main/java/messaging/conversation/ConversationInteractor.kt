@@ -3,7 +3,7 @@ package messaging.conversation
 import app.common.Optional
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationAndPartnerModel
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
-import io.reactivex.z_2
+import io.reactivex.Single
 import kotlinx.coroutines.flow.g_2
 import session.AuthenticatedAgent
 
@@ -16,7 +16,7 @@ class ConversationInteractor(
      * The current session's id is used as the user id, so this check always applies to the
      * signed-in agent.
      */
-    fun isMemberOfConversation(conversationId: String): z_2<Boolean> {
+    fun isMemberOfConversation(conversationId: String): Single<Boolean> {
         return authenticatedAgent.withSingleSession {
             repository.isMemberOfConversation(it.id, conversationId)
         }
@@ -26,25 +26,25 @@ class ConversationInteractor(
         return repository.getConversationsFlow()
     }
 
-    fun hasActiveConversations(): z_2<Boolean> {
+    fun hasActiveConversations(): Single<Boolean> {
         return authenticatedAgent.withSingleSession {
             repository.hasActiveConversations(it.id)
         }
     }
 
-    fun hasArchivedConversations(): z_2<Boolean> {
+    fun hasArchivedConversations(): Single<Boolean> {
         return authenticatedAgent.withSingleSession {
             repository.hasArchivedConversations(it.id)
         }
     }
 
-    fun hasPendingConversations(): z_2<Boolean> {
+    fun hasPendingConversations(): Single<Boolean> {
         return authenticatedAgent.withSingleSession {
             repository.hasPendingConversations(it.id)
         }
     }
 
-    fun getConversationListStream(): z_2<Optional<List<ConversationModel>>> {
+    fun getConversationListStream(): Single<Optional<List<ConversationModel>>> {
         // An empty Optional is passed along with the stream from the repository.
         return repository.getConversationListStream().v(Optional.empty())
     }

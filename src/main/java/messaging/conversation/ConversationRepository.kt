@@ -11,9 +11,9 @@ import com.fenlelia.messaging.core.conversation.data.datasource.dto.Conversation
 import com.fenlelia.messaging.core.conversation.data.datasource.dto.DeleteConversationDTO
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import app.common.Optional
-import io.reactivex.f_2
-import io.reactivex.q_2
-import io.reactivex.z_2
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Single
 import kotlinx.coroutines.flow.g_2
 
 class ConversationRepository(
@@ -26,11 +26,11 @@ class ConversationRepository(
         return databaseDataSource.observeConversationsAndPartners()
     }
 
-    fun getConversationListStream(): f_2<Optional<List<ConversationModel>>> {
+    fun getConversationListStream(): Flowable<Optional<List<ConversationModel>>> {
         return databaseDataSource.observeConversations()
     }
 
-    fun hasActiveConversations(userId: String): z_2<Boolean> {
+    fun hasActiveConversations(userId: String): Single<Boolean> {
         // Every source in dataSources goes to repositoryPattern, with a save step that stores the
         // inbox result through the given source. The answer is true only when the user inbox list
         // is non-empty.
@@ -40,7 +40,7 @@ class ConversationRepository(
             .u { conversations -> hasLocalConversations(conversations) }
     }
 
-    fun hasArchivedConversations(userId: String): z_2<Boolean> {
+    fun hasArchivedConversations(userId: String): Single<Boolean> {
         // Queries getConversations, stores the result with saveConversations, and reports whether
         // any conversation came back.
         return repositoryPattern.executeSingle(dataSources, { dataSource ->
@@ -52,7 +52,7 @@ class ConversationRepository(
         }
     }
 
-    fun hasPendingConversations(userId: String): z_2<Boolean> {
+    fun hasPendingConversations(userId: String): Single<Boolean> {
         // Queries getInboxConversations, stores the result with saveConversations, and is true
         // only for a non-empty list.
         return repositoryPattern.executeSingle(dataSources, { dataSource ->
@@ -64,7 +64,7 @@ class ConversationRepository(
         }
     }
 
-    fun isMemberOfConversation(userId: String, conversationId: String): z_2<Boolean> {
+    fun isMemberOfConversation(userId: String, conversationId: String): Single<Boolean> {
         // Membership is taken from checkDeletedConversation, and the result is passed to
         // onConversationsDeleted instead of being saved. True only when that list is non-empty.
         return repositoryPattern.executeSingle(dataSources, { dataSource ->
@@ -76,7 +76,7 @@ class ConversationRepository(
         }
     }
 
-    fun hasConversations(userId: String): z_2<Boolean> {
+    fun hasConversations(userId: String): Single<Boolean> {
         // Queries getDeletedConversationIds and passes the result to onConversationsDeleted. True
         // only when any id came back.
         return repositoryPattern.executeSingle(dataSources, { dataSource ->
@@ -93,7 +93,7 @@ class ConversationRepository(
         message: MessageModel,
         request: ConversationRequest,
         s: String?
-    ): z_2<Optional<MessageModel>> {
+    ): Single<Optional<MessageModel>> {
         // The message goes through the data source's createConversation, and the returned messages
         // are stored with saveMessages.
         return repositoryPattern.executeSingle(dataSources, { dataSource ->
@@ -116,7 +116,7 @@ class ConversationRepository(
         userId: String,
         conversationRequest: ConversationRequest,
         s: String?
-    ): q_2<DeleteConversationDTO> {
+    ): Observable<DeleteConversationDTO> {
         // The request goes to each source's deleteConversation. The callback then records the
         // DTO's isSuccess flag on that source through updateConversation.
         return repositoryPattern.execute(dataSources, { dataSource ->
@@ -174,7 +174,7 @@ class ConversationRepository(
         conversationRequest: ConversationRequest,
         s: String?,
         dataSource: ConversationDataSource
-    ): q_2<ConversationMessagesDTO> {
+    ): Observable<ConversationMessagesDTO> {
         return dataSource.createConversation(
             id,
             message,
@@ -203,7 +203,7 @@ class ConversationRepository(
         conversationRequest: ConversationRequest,
         s: String?,
         dataSource: ConversationDataSource
-    ): q_2<DeleteConversationDTO> {
+    ): Observable<DeleteConversationDTO> {
         return dataSource.deleteConversation(userId, conversationRequest, s)
     }
 

@@ -3,7 +3,7 @@ package messaging.location
 import android.location.Address
 import android.location.Geocoder
 import com.fenlelia.messaging.core.location.data.model.LocationAddress
-import io.reactivex.q_2
+import io.reactivex.Observable
 
 /**
  * Turns a coordinate into a LocationAddress, using only the first result from the platform
@@ -14,7 +14,7 @@ class ReverseGeocoder {
         geocoder: Geocoder,
         latitude: Double,
         longitude: Double
-    ): q_2<LocationAddress> = q_2
+    ): Observable<LocationAddress> = Observable
         .fromCallable { fetchAddresses(geocoder, latitude, longitude) }
         .map(::toLocationAddress)
 

@@ -4,14 +4,14 @@ import androidx.test.espresso.idling.CountingIdlingResource
 import app.messaging.support.IdlingResources
 import app.messaging.support.ManualIdlingResource
 import com.fenlelia.messaging.core.rtm.model.RtmMessage
-import disposables.Disposable
-import functions.Consumer
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import io.reactivex.Scheduler
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.flow.Flow
 import logging.Logger
-import rxflow.asFlow
+import kotlinx.coroutines.rx2.asFlow
 import subjects.EventSubject
 
 open class RtmMessageBus(

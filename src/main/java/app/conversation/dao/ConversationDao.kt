@@ -24,8 +24,8 @@ import com.fenlelia.messaging.core.conversation.data.model.EvdeDex
 import com.fenlelia.messaging.core.conversation.data.model.MessageTemplate
 import com.fenlelia.messaging.core.conversation.data.model.SolveTec
 
-import io.reactivex.f_2
-import io.reactivex.z_2
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 import kotlinx.coroutines.flow.Flow
 
@@ -123,11 +123,11 @@ abstract class ConversationDao {
      * Conversations whose initializedStatus is 2 are left out.
      */
     @Query("select * from conversations where initializedStatus != 2 order by lastMessageDate desc")
-    abstract fun observeAllConversations(): f_2<List<ConversationModel>>
+    abstract fun observeAllConversations(): Flowable<List<ConversationModel>>
 
     @Query("select * from conversations where conversationId == :serverConversationId limit 1")
     abstract fun observeConversationByConversationId(serverConversationId: String)
-            : f_2<ConversationModel>
+            : Flowable<ConversationModel>
 
     /**
      * The partner is matched by its server user id through the partners table, because
@@ -141,7 +141,7 @@ abstract class ConversationDao {
     )
     abstract fun observeConversationByItem(
         partnerId: String, itemType: String, itemId: String
-    ): f_2<ConversationModel>
+    ): Flowable<ConversationModel>
 
     @Query("select * from conversations where conversationId == :serverConversationId limit 1")
     abstract fun findConversationByConversationId(serverConversationId: String): ConversationModel?
@@ -229,7 +229,7 @@ abstract class ConversationDao {
             : ConversationModel?
 
     @Query("select * from conversations order by lastMessageDate desc limit 1")
-    abstract fun observeLatestConversation(): z_2<ConversationModel>
+    abstract fun observeLatestConversation(): Single<ConversationModel>
 
     /**
      * Resolves the partner by server user id, then by the conversation that already points at it.
@@ -297,7 +297,7 @@ abstract class ConversationDao {
      * changed.
      */
     @Query("update conversations set realTime_isTyping = 0 where realTime_isTyping = 1")
-    abstract fun clearAllTypingStatus(): z_2<Int>
+    abstract fun clearAllTypingStatus(): Single<Int>
 
     /**
      * Does nothing when no conversation matches the item and partner. The partner may be missing,
@@ -496,7 +496,7 @@ abstract class ConversationDao {
 
     @Query("select * from conversations where conversationId == :serverConversationId limit 1")
     abstract fun singleConversationByConversationId(serverConversationId: String)
-            : z_2<ConversationModel>
+            : Single<ConversationModel>
 
     @Query(
         "select * from conversations where itemId == :itemId " +
@@ -504,7 +504,7 @@ abstract class ConversationDao {
                 "in (select id from partners where userServerId == :partnerId ) limit 1"
     )
     abstract fun singleConversationByItem(partnerId: String, itemType: String, itemId: String)
-            : z_2<ConversationModel>
+            : Single<ConversationModel>
 
     /**
      * Returns the pre-merge snapshot in seed and the mutated model in updated. The snapshot is

@@ -9,7 +9,7 @@ import com.fenlelia.messaging.core.conversation.data.datasource.message.request.
 import com.fenlelia.messaging.core.conversation.data.datasource.message.request.ReplyMessageApiRequest
 import app.conversation.MessageAttachmentRepository
 import conversation.errors.SendFailureException
-import io.reactivex.q_2
+import io.reactivex.Observable
 import app.messages.mapper.ApiMessageTypeMapper
 import app.messages.mapper.ConversationMessagesMapper
 import app.messages.mapper.MessageModelApiMapper
@@ -29,7 +29,7 @@ class MessageRepositoryImpl(
      * The message is enqueued locally before the reply request, so the API call only starts once
      * enqueueing has emitted; an enqueue error means no request is sent.
      */
-    override fun sendMessage(userId: String, message: MessageModel, conversationId: String): q_2<MessageModel> {
+    override fun sendMessage(userId: String, message: MessageModel, conversationId: String): Observable<MessageModel> {
         return updateMessageDAO.enqueueMessage(message)
             .flatMap {
                 // The API reply is zipped with the original message so that messageApiMapper can
@@ -43,24 +43,24 @@ class MessageRepositoryImpl(
      * Ads are looked up for the single conversation in the result, and the request type is zipped
      * in so the mapper knows what kind of fetch produced the messages.
      */
-    override fun fetchMessages(request: GetMessageRequest): q_2<ConversationMessagesDTO> {
+    override fun fetchMessages(request: GetMessageRequest): Observable<ConversationMessagesDTO> {
         return request.execute(messagesApiRest)
             .flatMap { conversationMessageApiResult ->
                 fetchAds.provideConversationsWithAds(listOf(conversationMessageApiResult.conversationApiResult))
                     .map { conversationMessageApiResult to it }
-            }.zipWith(q_2.just(request.type), conversationMessagesApiMapper)
+            }.zipWith(Observable.just(request.type), conversationMessagesApiMapper)
             .onErrorResumeNext { throwable ->
                 // A 404 from the API is reported as SendFailureException, anything else is passed on
                 if (throwable is HttpException && throwable.code() == 404)
                     // Only status 404 is translated; other HTTP codes and non-HTTP errors keep
                     // their original type.
-                    q_2.error(SendFailureException())
+                    Observable.error(SendFailureException())
                 else
-                    q_2.error(throwable)
+                    Observable.error(throwable)
             }
     }
 
-    override fun isMessageRead(userId: String, conversationId: String, messageId: String): q_2<Boolean> {
+    override fun isMessageRead(userId: String, conversationId: String, messageId: String): Observable<Boolean> {
         return updateMessageDAO.markMessageFailedByServerId(messageId)
             .flatMap {
                 messagesApiRest.setMessageAsRead(userId, conversationId, messageId, ReadMessage.create())
@@ -72,7 +72,7 @@ class MessageRepositoryImpl(
     /**
      * Emits whether the HTTP response was successful rather than failing on a non-2xx status.
      */
-    override fun setConversationAsRead(userId: String, conversationId: String): q_2<Boolean> {
+    override fun setConversationAsRead(userId: String, conversationId: String): Observable<Boolean> {
         return messagesApiRest.setConversationAsRead(userId, conversationId)
             .map { it.isSuccessful }
     }

@@ -52,7 +52,7 @@ import app.conversation4.CountUnreadMessagesUseCase
 import app.conversation4.InboxConversationsSource
 import app.conversation4.MarkConversationAsRead
 import app.notification2.NotificationRegistrar
-import pn.a_2
+import timber.log.Timber
 import rtm.RtmMessageHandler
 import rtm.RtmMessageBus
 import app.tracking.TrackerManager
@@ -225,7 +225,7 @@ class InboxViewModel(
             .launchIn(startScope)
         startScope.launch {
             syncDeletedConversationsUseCase.sync()
-                .onFailure { a_2.a.k("MESSAGING_TAG").f(it, "Failed synchronizing deleted conversations") }
+                .onFailure { Timber.tag("MESSAGING_TAG").e(it, "Failed synchronizing deleted conversations") }
         }
         // Refreshes the list when a real-time message or a notification arrives
         merge(

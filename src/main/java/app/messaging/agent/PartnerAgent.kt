@@ -3,9 +3,9 @@ package app.messaging.agent
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.PartnerModel
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import app.common.Optional
-import io.reactivex.f_2
-import io.reactivex.q_2
-import io.reactivex.z_2
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.conversation3.PartnerRepository
 
 /**
@@ -18,21 +18,21 @@ class PartnerAgent(
     /**
      * Partner ids from the server and local database ids are distinct keys with separate lookups.
      */
-    fun getPartnerByPartnerId(partnerId: String): f_2<Optional<PartnerModel>> =
+    fun getPartnerByPartnerId(partnerId: String): Flowable<Optional<PartnerModel>> =
         partnerRepository.observePartnerByPartnerId(partnerId)
 
-    fun getPartnerByLocalId(localId: Long): f_2<Optional<PartnerModel>> =
+    fun getPartnerByLocalId(localId: Long): Flowable<Optional<PartnerModel>> =
         partnerRepository.observePartnerByDbId(localId)
 
-    fun getPartnerByConversationServerId(conversationServerId: String): q_2<Optional<PartnerModel>> =
+    fun getPartnerByConversationServerId(conversationServerId: String): Observable<Optional<PartnerModel>> =
         partnerRepository.observePartnerByConversationServerId(conversationServerId)
 
-    fun getPartnerForConversation(request: ConversationRequest): z_2<Optional<PartnerModel>> =
+    fun getPartnerForConversation(request: ConversationRequest): Single<Optional<PartnerModel>> =
         partnerRepository.fetchPartnerByRequest(request)
 
     /**
      * Keyed by the conversation's local database id, not a partner id.
      */
-    fun getPartnerByConversationLocalId(conversationLocalId: Long): z_2<Optional<PartnerModel>> =
+    fun getPartnerByConversationLocalId(conversationLocalId: Long): Single<Optional<PartnerModel>> =
         partnerRepository.fetchPartnerByDbId(conversationLocalId)
 }

@@ -1,7 +1,7 @@
 package app.messaging.agent
 
 import com.fenlelia.messaging.core.conversation.data.model.SolveTec
-import io.reactivex.z_2
+import io.reactivex.Single
 import app.conversation3.SolveTecRepository
 import session.AuthenticatedAgent
 
@@ -16,7 +16,7 @@ class SolveTecAgent(
      * The repository call is wrapped by withSingleSession so the request is made with a session
      * attached.
      */
-    fun fetchSolveTec(itemId: String, itemType: String, partnerId: String): z_2<SolveTec> =
+    fun fetchSolveTec(itemId: String, itemType: String, partnerId: String): Single<SolveTec> =
         authenticatedAgent.withSingleSession {
             solveTecRepository.getSolveTec(itemId, itemType, partnerId)
         }

@@ -26,7 +26,7 @@ import io.reactivex.Single
 import java.io.File
 import java.io.IOException
 
-import pn.a_2
+import timber.log.Timber
 
 class CameraPicker(
     private val uriProvider: UriProvider,
@@ -80,7 +80,7 @@ class CameraPicker(
             )
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
         } catch (e: IOException) {
-            a_2.a.k("MESSAGING_TAG").f(e, "provideIntentToOpenPicker(..) IOException ")
+            Timber.tag("MESSAGING_TAG").e(e, "provideIntentToOpenPicker(..) IOException ")
         }
         return takePictureIntent
     }

@@ -23,7 +23,7 @@ import io.reactivex.Single
 import java.io.File
 import java.io.IOException
 
-import pn.a_2
+import timber.log.Timber
 
 class DocumentPicker(
     private val temporaryFileProvider: TemporaryFileProvider,
@@ -96,7 +96,7 @@ class DocumentPicker(
             }
             return Optional.ofNullableSingle(files)
         } catch (io: IOException) {
-            a_2.a.k("MESSAGING_TAG").f(io, "IOException")
+            Timber.tag("MESSAGING_TAG").e(io, "IOException")
         }
         return Optional.emptySingle()
     }

@@ -14,10 +14,10 @@ import app.messaging.support.copyStreamToFile
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import com.fenlelia.messaging.core.conversation.data.model.CreateConversationData
-import io.reactivex.z_2
+import io.reactivex.Single
 import java.io.File
 import java.io.IOException
-import pn.a_2
+import timber.log.Timber
 
 class ImageMessageStrategy(
     private val temporaryFileProvider: TemporaryFileProvider,
@@ -56,7 +56,7 @@ class ImageMessageStrategy(
     /**
      * Copies every picked URI into a temp file; a null context or intent yields an empty result.
      */
-    override fun extractFiles(context: Context?, data: Intent?): z_2<Optional<List<File>>> {
+    override fun extractFiles(context: Context?, data: Intent?): Single<Optional<List<File>>> {
         val files = ArrayList<File>()
         if (data != null && context != null) {
             val resolver = context.contentResolver
@@ -79,7 +79,7 @@ class ImageMessageStrategy(
                 // empty result.
                 return Optional.ofNullableSingle(files)
             } catch (e: IOException) {
-                a_2.a.k("MESSAGING_TAG").f(e, "IOException")
+                Timber.tag("MESSAGING_TAG").e(e, "IOException")
             }
         }
         return Optional.emptySingle<List<File>>()
@@ -91,7 +91,7 @@ class ImageMessageStrategy(
         files: List<File>?,
         request: ConversationRequest,
         createConversationData: CreateConversationData?,
-    ): z_2<Optional<MessageModel>> {
+    ): Single<Optional<MessageModel>> {
         return generateMessage.createMessage(messageText,
             null,
             files,

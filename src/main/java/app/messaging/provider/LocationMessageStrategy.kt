@@ -9,7 +9,7 @@ import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.Messag
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import com.fenlelia.messaging.core.conversation.data.model.CreateConversationData
 import com.fenlelia.messaging.core.location.ui.LocationActivity
-import io.reactivex.z_2
+import io.reactivex.Single
 import java.io.File
 import messaging.location.LocationMessageCreator
 
@@ -45,7 +45,7 @@ class LocationMessageStrategy(
         files: List<File>?,
         request: ConversationRequest,
         createConversationData: CreateConversationData?,
-    ): z_2<Optional<MessageModel>> {
+    ): Single<Optional<MessageModel>> {
         return generateLocationMessage.createLocationMessage(data,
             request,
             createConversationData)
@@ -61,7 +61,7 @@ class LocationMessageStrategy(
     /**
      * Location yields no files, so this is always an empty result.
      */
-    override fun extractFiles(context: Context?, data: Intent?): z_2<Optional<List<File>>> {
+    override fun extractFiles(context: Context?, data: Intent?): Single<Optional<List<File>>> {
         return Optional.emptySingle<List<File>>()
     }
 }

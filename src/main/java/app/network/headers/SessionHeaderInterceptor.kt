@@ -1,11 +1,11 @@
 package app.network.headers
 
 import app.useragent.UserAgentSource
-import io.reactivex.q_2
+import io.reactivex.Observable
 import session.EmptySession
 import session.Session
 import session.SessionProvider
-import vm.b0_2
+import okhttp3.Request
 
 open class SessionHeaderInterceptor(
     private val sessionProvider: SessionProvider,
@@ -19,11 +19,11 @@ open class SessionHeaderInterceptor(
     /**
      * Runs the version headers first, then adds the session token to the rebuilt request.
      */
-    override fun transform(request: b0_2): b0_2
+    override fun transform(request: Request): Request
     {
         val builder = super.transform(request).i()
         // Blocks until the first session; an error or no emission falls back to EmptySession.
-        val session = sessionProvider.session.onErrorResumeNext(q_2.empty<Session>()).blockingFirst(EmptySession)
+        val session = sessionProvider.session.onErrorResumeNext(Observable.empty<Session>()).blockingFirst(EmptySession)
         // Sessions without a token send no auth header rather than a bare prefix.
         if (session.hasToken) {
             builder.a(headerName, "$valuePrefix${session.token}")

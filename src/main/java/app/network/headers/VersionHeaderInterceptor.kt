@@ -2,7 +2,7 @@ package app.network.headers
 
 import app.useragent.UserAgentSource
 import convert.Transformer
-import vm.b0_2
+import okhttp3.Request
 
 open class VersionHeaderInterceptor(private val versionHeader: UserAgentSource,
                                private val contentTypeHeaderName: String,
@@ -11,7 +11,7 @@ open class VersionHeaderInterceptor(private val versionHeader: UserAgentSource,
 {
 
     // Adds the version header and the configured content-type header to every request.
-    override fun transform(request: b0_2): b0_2
+    override fun transform(request: Request): Request
     {
         val builder = request.i()
         builder.a("x-mc-version", versionHeader.getVersionHeaderValue())

@@ -4,7 +4,7 @@ import com.fenlelia.messaging.core.report.data.model.ReportReason
 import com.fenlelia.messaging.core.report.data.model.ReportReasonList
 import app.common.RepositoryPattern
 import io.reactivex.Observable
-import io.reactivex.z_2
+import io.reactivex.Single
 
 /**
  * Routes report calls through repositoryPattern over the given data sources, kept in list order.
@@ -37,7 +37,7 @@ class ReportRepository internal constructor(
         itemType: String,
         itemId: String,
         reportTrackingId: String
-    ): z_2<Boolean> {
+    ): Single<Boolean> {
         // Reporting has no cache step. The preferences source emits nothing for it.
         return repositoryPattern.execute(
             dataSources,
@@ -55,7 +55,7 @@ class ReportRepository internal constructor(
         )
     }
 
-    fun getReportReasons(userId: String): z_2<ReportReasonList> {
+    fun getReportReasons(userId: String): Single<ReportReasonList> {
         // The third lambda stores a fetched result through a source's cacheReasons. The
         // preferences source persists it and the API source ignores it.
         return repositoryPattern.executeAndCache(

@@ -21,7 +21,7 @@ import app.network.headers.SessionHeaderInterceptor
 import notification.NotificationResourceProvider
 import notification.UserNameProvider
 
-import vm.z_2
+import okhttp3.OkHttpClient
 
 import java.io.File
 
@@ -35,7 +35,7 @@ class MessagingLocator(
     inboxRouting: InboxNavigation,
     conversationRouting: Navigator,
     imageResourceProvider: ImageResourceProvider,
-    private val okHttpClient: z_2,
+    private val okHttpClient: OkHttpClient,
     private val hostUrl: String,
     private val locationHostUrl: String,
     private val directory: File,

@@ -2,7 +2,7 @@ package com.oblera.android.messaging.data
 
 import com.oblera.android.messaging.model.MessagingAdsResponse
 
-import io.reactivex.q_2
+import io.reactivex.Observable
 
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -12,5 +12,5 @@ import retrofit2.http.Query
  */
 interface AdsProviderRetrofitService {
     @GET(MessagingApiConstants.EndPointApi.MESSAGING_ADS)
-    fun getAds(@Query(MessagingApiConstants.Query.MESSAGING_AD_ID) adIds: List<String>): q_2<MessagingAdsResponse>
+    fun getAds(@Query(MessagingApiConstants.Query.MESSAGING_AD_ID) adIds: List<String>): Observable<MessagingAdsResponse>
 }

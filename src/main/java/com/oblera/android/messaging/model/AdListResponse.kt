@@ -1,11 +1,11 @@
 package com.oblera.android.messaging.model
 
-import cg.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * This wraps a single ad under the "ad" JSON key.
  */
 data class AdListResponse(
-    @c("ad")
+    @SerializedName("ad")
     val ad: AdResponse
 )

@@ -1,17 +1,17 @@
 package com.oblera.android.messaging.model
 
-import cg.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * oldPrice nests the same type, so a price can carry its previous price.
  */
 data class AdPriceResponse(
-    @c("currency")
+    @SerializedName("currency")
     val currency: String,
-    @c("label")
+    @SerializedName("label")
     val label: String,
-    @c("old_price")
+    @SerializedName("old_price")
     val oldPrice: AdPriceResponse?,
-    @c("price_value")
+    @SerializedName("price_value")
     val priceValue: Int
 )

@@ -1,19 +1,19 @@
 package com.oblera.android.messaging.model
 
-import cg.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * listId may contain slashes. MessagingAd keeps only its last segment.
  */
 data class AdResponse(
-    @c("list_id")
+    @SerializedName("list_id")
     val listId: String?,
-    @c("list_price")
+    @SerializedName("list_price")
     val listPriceResponse: AdPriceResponse?,
-    @c("subject")
+    @SerializedName("subject")
     val subject: String,
-    @c("images")
+    @SerializedName("images")
     val imageListResponse: List<AdThumbnailResponse>?,
-    @c("thumbnail")
+    @SerializedName("thumbnail")
     val thumbnail: AdThumbnailResponse?
 )

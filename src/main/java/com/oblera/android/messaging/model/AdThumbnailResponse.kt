@@ -1,19 +1,19 @@
 package com.oblera.android.messaging.model
 
-import cg.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * path is appended to baseUrl or to a fixed image host when building thumbnail URLs.
  */
 data class AdThumbnailResponse(
-    @c("base_url")
+    @SerializedName("base_url")
     val baseUrl: String,
-    @c("height")
+    @SerializedName("height")
     val height: Int,
-    @c("media_id")
+    @SerializedName("media_id")
     val mediaId: String,
-    @c("path")
+    @SerializedName("path")
     val path: String,
-    @c("width")
+    @SerializedName("width")
     val width: Int
 )

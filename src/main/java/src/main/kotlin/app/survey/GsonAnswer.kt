@@ -1,6 +1,6 @@
 package app.survey
 
-import cg.SerializedName
+import com.google.gson.annotations.SerializedName
 import feedback.answer.AnswerOption
 
 /**

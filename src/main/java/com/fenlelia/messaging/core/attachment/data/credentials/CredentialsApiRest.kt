@@ -1,7 +1,7 @@
 package com.fenlelia.messaging.core.attachment.data.credentials
 
 import com.fenlelia.messaging.core.attachment.data.credentials.model.GetCredentialsResponse
-import io.reactivex.q_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -15,6 +15,6 @@ interface CredentialsApiRest {
     fun getCredentials(
         @Path("userId") userId: String,
         @Query("contentType") contentType: String
-    ): q_2<GetCredentialsResponse>
+    ): Observable<GetCredentialsResponse>
 
 }

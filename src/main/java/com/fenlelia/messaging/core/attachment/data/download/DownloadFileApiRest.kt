@@ -1,11 +1,11 @@
 package com.fenlelia.messaging.core.attachment.data.download
 
-import io.reactivex.q_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Streaming
-import vm.e0_2
+import okhttp3.ResponseBody
 
 interface DownloadFileApiRest {
 
@@ -17,6 +17,6 @@ interface DownloadFileApiRest {
 	fun getFile(
 		@Path("userId") userId: String,
 		@Query("objectPath") objectPath: String
-	): q_2<e0_2>
+	): Observable<ResponseBody>
 
 }

@@ -1,6 +1,6 @@
 package com.fenlelia.messaging.core.attachment.data.upload
 
-import io.reactivex.z_2
+import io.reactivex.Single
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.http.Multipart
@@ -19,6 +19,6 @@ internal interface UploadFileApiRest {
     fun uploadFile(
         @PartMap args: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part("file") file: RequestBody
-    ): z_2<ResponseBody>
+    ): Single<ResponseBody>
 
 }

@@ -2,7 +2,7 @@ package com.fenlelia.messaging.core.block.data.datasource;
 
 import com.fenlelia.messaging.core.block.data.datasource.dto.IsBlockedApiResult;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.DELETE;
@@ -17,7 +17,7 @@ import retrofit2.http.Path;
 public interface BlockingApiRest {
 
     @GET("api/hal/{userId}/block/{blockedUserId}")
-    q_2<IsBlockedApiResult> isBlocked(
+    Observable<IsBlockedApiResult> isBlocked(
             @Path("userId") String userId,
             @Path("blockedUserId") String blockedUserId
     );
@@ -27,13 +27,13 @@ public interface BlockingApiRest {
      * code.
      */
     @DELETE("api/hal/{userId}/block/{blockedUserId}")
-    q_2<Response<Void>> unblockUser(
+    Observable<Response<Void>> unblockUser(
             @Path("userId") String userId,
             @Path("blockedUserId") String blockedUserId
     );
 
     @POST("api/hal/{userId}/block/{blockedUserId}")
-    q_2<Response<Void>> blockUser(
+    Observable<Response<Void>> blockUser(
             @Path("userId") String userId,
             @Path("blockedUserId") String blockedUserId
     );

@@ -4,7 +4,7 @@ import com.fenlelia.messaging.core.conversation.data.datasource.dto.CreateConver
 import com.fenlelia.messaging.core.inbox.data.datasource.dto.CheckConversationApiResult
 import com.fenlelia.messaging.core.inbox.data.datasource.dto.InboxApiResult
 import com.fenlelia.messaging.core.inbox.data.datasource.request.CreateConversationRequest
-import io.reactivex.q_2
+import io.reactivex.Observable
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -23,7 +23,7 @@ interface InboxApiRest {
     fun inboxConversationList(
         @Path("userId") userID: String,
         @QueryMap queryMap: Map<String, String>
-    ): q_2<InboxApiResult>
+    ): Observable<InboxApiResult>
 
     /**
      * Posts the IDs of conversations believed deleted; the result lists the ones the server
@@ -33,7 +33,7 @@ interface InboxApiRest {
     fun checkConversations(
         @Path("userId") userID: String,
         @Body deletedConversations: List<String>
-    ): q_2<CheckConversationApiResult>
+    ): Observable<CheckConversationApiResult>
 
     /**
      * The response is wrapped in Response so callers can read the HTTP status of an empty body.
@@ -43,11 +43,11 @@ interface InboxApiRest {
         @Path("userId") userId: String,
         @Path("conversationId") conversationId: String,
         @Query("bulkRequestId") bulkRequestId: String
-    ): q_2<Response<EmptyApiResult>>
+    ): Observable<Response<EmptyApiResult>>
 
     @POST("api/hal/{userId}/conversations")
     fun createConversation(
         @Path("userId") userId: String,
         @Body createConversationRequest: CreateConversationRequest?
-    ): q_2<CreateConversationApiResult>
+    ): Observable<CreateConversationApiResult>
 }

@@ -2,7 +2,7 @@ package com.fenlelia.messaging.core.integration.data.datasource
 
 import com.fenlelia.messaging.core.integration.data.datasource.dto.GetIntegrationAuthTokenRequest
 import com.fenlelia.messaging.core.integration.data.datasource.dto.IntegrationAuthApiResult
-import io.reactivex.q_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -20,5 +20,5 @@ internal interface IntegrationAuthApiRest {
     fun getIntegrationFlowUrl(
         @Path("userId") userId: String,
         @Body getIntegrationAuthTokenRequest: GetIntegrationAuthTokenRequest
-    ): q_2<IntegrationAuthApiResult>
+    ): Observable<IntegrationAuthApiResult>
 }

@@ -2,7 +2,7 @@ package com.fenlelia.messaging.core.report.data.datasource
 
 import com.fenlelia.messaging.core.report.data.datasource.dto.ReportReasonListApiResult
 import com.fenlelia.messaging.core.report.data.datasource.dto.ReportUserApiRequest
-import io.reactivex.q_2
+import io.reactivex.Observable
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -16,11 +16,11 @@ import retrofit2.http.Query
  */
 internal interface ReportApiRest {
     @GET("api/hal/{userId}/report_users/reasons")
-    fun getReportReasons(@Path("userId") userId: String, @Query("locale") locale: String): q_2<ReportReasonListApiResult>
+    fun getReportReasons(@Path("userId") userId: String, @Query("locale") locale: String): Observable<ReportReasonListApiResult>
 
     /**
      * The response body is typed Void, so callers can only inspect the HTTP status and headers.
      */
     @POST("api/hal/{userId}/report_users")
-    fun reportUser(@Path("userId") userId: String, @Body request: ReportUserApiRequest): q_2<Response<Void>>
+    fun reportUser(@Path("userId") userId: String, @Body request: ReportUserApiRequest): Observable<Response<Void>>
 }

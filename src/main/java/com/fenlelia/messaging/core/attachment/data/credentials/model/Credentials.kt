@@ -1,25 +1,25 @@
 package com.fenlelia.messaging.core.attachment.data.credentials.model
 
-import cg.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a default, so missing JSON keys leave nulls.
  */
 class Credentials(
 
-    @c("post")
+    @SerializedName("post")
     val credentialsDetail: Map<String, String>? = null,
 
-    @c("upload_url")
+    @SerializedName("upload_url")
     val uploadUrl: String? = null,
 
-    @c("path")
+    @SerializedName("path")
     val objectPath: String? = null,
 
-    @c("content_type")
+    @SerializedName("content_type")
     val objectContentType: String? = null,
 
-    @c("uuid")
+    @SerializedName("uuid")
     val uuid: String? = null
 
 )

@@ -1,16 +1,16 @@
 package com.fenlelia.messaging.core.block.data.datasource.dto;
 
-import cg.c;
+import com.google.gson.annotations.SerializedName;
 
 public class IsBlockedApiResult {
 
-    @c("isBlockedUser")
+    @SerializedName("isBlockedUser")
     private final boolean isBlockedUser;
 
-    @c("blockedUserId")
+    @SerializedName("blockedUserId")
     private final String blockedUserId;
 
-    @c("userId")
+    @SerializedName("userId")
     private final String userId;
 
     /**

@@ -2,7 +2,7 @@ package com.fenlelia.messaging.core.common.data.repositories.source
 
 import com.fenlelia.messaging.core.common.data.base.api.BaseApiClient
 import app.network.headers.SessionHeaderInterceptor
-import vm.z_2
+import okhttp3.OkHttpClient
 
 /**
  * Api client which provide customize OkHttpClient to make api queries
@@ -24,8 +24,8 @@ open class ApiClient(
      * Overrides the base client so requests use the client built here together with the
      * interceptor added above.
      */
-    override fun provideOkHttpClient(): z_2 {
-        return z_2.a_2()
+    override fun provideOkHttpClient(): OkHttpClient {
+        return OkHttpClient.a_2()
             .c()
     }
 }

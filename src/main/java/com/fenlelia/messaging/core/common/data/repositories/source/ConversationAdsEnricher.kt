@@ -4,7 +4,7 @@ import ads.AdsProvider
 import com.fenlelia.messaging.core.conversation.data.datasource.dto.ConversationResult
 import com.fenlelia.messaging.core.conversation.data.model.ItemDataUi
 import com.fenlelia.messaging.core.inbox.data.datasource.dto.InboxApiResult
-import io.reactivex.q_2
+import io.reactivex.Observable
 import app.messaging.support.ItemIdMapper
 
 class ConversationAdsEnricher(
@@ -12,7 +12,7 @@ class ConversationAdsEnricher(
     private val itemInformationExtractor: ItemIdMapper
 ) {
 
-    fun getConversationsFromInbox(inboxApiResult: InboxApiResult): q_2<List<ConversationResult>> {
+    fun getConversationsFromInbox(inboxApiResult: InboxApiResult): Observable<List<ConversationResult>> {
         return provideConversationsWithAds(
             inboxApiResult.conversationApiResultList?.conversationApiResults
         )
@@ -21,7 +21,7 @@ class ConversationAdsEnricher(
     /**
      * A null list emits an empty list instead of an error.
      */
-    fun provideConversationsWithAds(conversationResults: List<ConversationResult>?): q_2<List<ConversationResult>> {
+    fun provideConversationsWithAds(conversationResults: List<ConversationResult>?): Observable<List<ConversationResult>> {
         return if (conversationResults != null) {
             // Ids keep the order of the conversations, one per conversation.
             val ids = conversationResults.map { itemInformationExtractor.getResultItemId(it) }
@@ -35,8 +35,8 @@ class ConversationAdsEnricher(
                         itemsData
                     )
                 }
-                .onErrorResumeNext(q_2.just(conversationResults))
-        } else q_2.just(emptyList())
+                .onErrorResumeNext(Observable.just(conversationResults))
+        } else Observable.just(emptyList())
     }
 
     companion object {

@@ -1,11 +1,11 @@
 package com.fenlelia.messaging.core.conversation.data.datasource.dto
 
 import app.autoreply.model.Timeframes
-import cg.c
+import com.google.gson.annotations.SerializedName
 
 data class AutoReplyConfigurationApiRequest(
-    @c("enabled") val enabled: Boolean,
-    @c("message") val message: String?,
-    @c("scheduleType") val scheduleType: String?,
-    @c("timeframes") val timeframes: Timeframes?,
+    @SerializedName("enabled") val enabled: Boolean,
+    @SerializedName("message") val message: String?,
+    @SerializedName("scheduleType") val scheduleType: String?,
+    @SerializedName("timeframes") val timeframes: Timeframes?,
 )

@@ -1,6 +1,6 @@
 package com.fenlelia.messaging.core.conversation.data.datasource.dto
 
-import cg.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key presentationStyleMobile is read into presentationStyle.
@@ -10,6 +10,6 @@ class EvdeDexActionApiResult(
     val type: String,
     val url: String,
     val text: String,
-    @c("presentationStyleMobile")
+    @SerializedName("presentationStyleMobile")
     val presentationStyle: String
 )

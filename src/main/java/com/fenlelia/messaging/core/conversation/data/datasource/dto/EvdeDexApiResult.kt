@@ -1,6 +1,6 @@
 package com.fenlelia.messaging.core.conversation.data.datasource.dto
 
-import cg.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * iconUrl is read from the icon_url key; a missing actions list defaults to empty.
@@ -10,7 +10,7 @@ class EvdeDexApiResult(
     val type: String,
     val title: String,
     val text: String,
-    @c("icon_url")
+    @SerializedName("icon_url")
     val iconUrl: String? = null,
     val actions: List<EvdeDexActionApiResult> = emptyList()
 )

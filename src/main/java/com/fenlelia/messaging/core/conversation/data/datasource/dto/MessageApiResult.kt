@@ -1,19 +1,19 @@
 package com.fenlelia.messaging.core.conversation.data.datasource.dto
 
-import cg.c
+import com.google.gson.annotations.SerializedName
 import com.fenlelia.messaging.core.attachment.data.dto.AttachmentApiResult
 
 class MessageApiResult(
-    @field:c("date") val date: String?,
-    @field:c("id") val id: String,
-    @field:c("outgoing") val isDirectionOut: Boolean?,
-    @field:c("partnerRead") val isPartnerRead: Boolean?,
-    @field:c("read") val isRead: Boolean?,
-    @field:c("text") val text: String?,
-    @field:c("type") val type: String?,
-    @field:c("attachments") val attachments: List<AttachmentApiResult>?,
+    @field:SerializedName("date") val date: String?,
+    @field:SerializedName("id") val id: String,
+    @field:SerializedName("outgoing") val isDirectionOut: Boolean?,
+    @field:SerializedName("partnerRead") val isPartnerRead: Boolean?,
+    @field:SerializedName("read") val isRead: Boolean?,
+    @field:SerializedName("text") val text: String?,
+    @field:SerializedName("type") val type: String?,
+    @field:SerializedName("attachments") val attachments: List<AttachmentApiResult>?,
     val typeAttributes: Map<String, String>?,
-    @field:c("clientMessageId") val clientId: String?
+    @field:SerializedName("clientMessageId") val clientId: String?
 ) {
 
     /**

@@ -1,8 +1,8 @@
 package com.fenlelia.messaging.core.conversation.data.datasource.dto
 
-import cg.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Filled from the "followups" key, and null when that key is absent.
  */
-class MessageTemplateListApiResult(@field:c("followups") val results: List<MessageTemplateApiResult>?)
+class MessageTemplateListApiResult(@field:SerializedName("followups") val results: List<MessageTemplateApiResult>?)

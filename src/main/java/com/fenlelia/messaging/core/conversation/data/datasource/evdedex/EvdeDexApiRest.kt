@@ -1,6 +1,6 @@
 package com.fenlelia.messaging.core.conversation.data.datasource.evdedex
 
-import io.reactivex.q_2
+import io.reactivex.Observable
 import retrofit2.Response
 import retrofit2.http.DELETE
 import retrofit2.http.Path
@@ -14,5 +14,5 @@ internal interface EvdeDexApiRest {
         @Path("userId") userId: String,
         @Path("conversationId") conversationId: String,
         @Path("alertId") alertId: String
-    ): q_2<Response<Void>>
+    ): Observable<Response<Void>>
 }

@@ -5,7 +5,7 @@ import com.fenlelia.messaging.core.conversation.data.datasource.dto.MessageApiRe
 import com.fenlelia.messaging.core.conversation.data.datasource.dto.ReadMessage
 import com.fenlelia.messaging.core.conversation.data.datasource.message.request.ReplyMessageApiRequest
 
-import io.reactivex.q_2
+import io.reactivex.Observable
 
 import retrofit2.Response
 import retrofit2.http.Body
@@ -15,7 +15,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.QueryMap
 
-import vm.e0_2
+import okhttp3.ResponseBody
 
 /**
  * Every path is scoped by userId. Reads and replies address a conversation by its id, while the
@@ -28,7 +28,7 @@ interface MessageApiRest {
             @Path("userId") userId: String,
             @Path("conversationId") conversationId: String,
             @QueryMap parameters: Map<String, String>
-    ): q_2<ConversationMessagesApiResult>
+    ): Observable<ConversationMessagesApiResult>
 
     /**
      * Same response type as the fetch by id, used when only the item and the partner are known.
@@ -40,7 +40,7 @@ interface MessageApiRest {
             @Path("itemId") itemId: String,
             @Path("partnerId") partnerId: String,
             @QueryMap parameters: Map<String, String>
-    ): q_2<ConversationMessagesApiResult>
+    ): Observable<ConversationMessagesApiResult>
 
     /**
      * Returns the raw Response so callers can inspect the HTTP status even though the body is
@@ -50,14 +50,14 @@ interface MessageApiRest {
     fun setConversationAsRead(
             @Path("userId") userId: String,
             @Path("conversationId") conversationId: String
-    ): q_2<Response<e0_2>>
+    ): Observable<Response<ResponseBody>>
 
     @POST("api/hal/{userId}/conversations/{conversationId}/messages")
     fun replyMessage(
             @Path("userId") userId: String,
             @Path("conversationId") conversationId: String,
             @Body body: ReplyMessageApiRequest
-    ): q_2<MessageApiResult>
+    ): Observable<MessageApiResult>
 
     /**
      * Unlike marking the whole conversation as read, this call also sends a ReadMessage body.
@@ -68,6 +68,6 @@ interface MessageApiRest {
         @Path("conversationId") conversationId: String,
         @Path("messageId") messageId: String,
             @Body body: ReadMessage
-    ): q_2<Response<e0_2>>
+    ): Observable<Response<ResponseBody>>
 
 }

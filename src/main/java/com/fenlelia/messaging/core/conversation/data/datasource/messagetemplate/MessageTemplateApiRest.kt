@@ -1,7 +1,7 @@
 package com.fenlelia.messaging.core.conversation.data.datasource.messagetemplate
 
 import com.fenlelia.messaging.core.conversation.data.datasource.dto.MessageTemplateListApiResult
-import io.reactivex.q_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -28,5 +28,5 @@ interface MessageTemplateApiRest {
         @Query("adOwnerType") adOwnerType: String,
         @Query("locale") locale: String,
         @Query("clickedId") clickedId: String,
-    ): q_2<MessageTemplateListApiResult>
+    ): Observable<MessageTemplateListApiResult>
 }

@@ -1,7 +1,7 @@
 package com.fenlelia.messaging.core.conversation.data.datasource.solvetec
 
 import com.fenlelia.messaging.core.conversation.data.datasource.solvetec.dto.SolveTecApiResult
-import io.reactivex.q_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Path
 
@@ -16,5 +16,5 @@ interface SolveTecApiRest {
     @GET("api/users/{partnerId}/trust_signals")
     fun getSolveTec(
         @Path("partnerId") partnerId: String,
-    ): q_2<SolveTecApiResult>
+    ): Observable<SolveTecApiResult>
 }

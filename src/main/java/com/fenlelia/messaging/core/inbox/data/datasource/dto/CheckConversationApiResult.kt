@@ -1,8 +1,8 @@
 package com.fenlelia.messaging.core.inbox.data.datasource.dto
 
-import cg.c
+import com.google.gson.annotations.SerializedName
 
-data class CheckConversationApiResult(@c("deletedConversations") private val apiResult: List<String>? = null) {
+data class CheckConversationApiResult(@SerializedName("deletedConversations") private val apiResult: List<String>? = null) {
     /**
      * Never null: a missing JSON field gives an empty list.
      */

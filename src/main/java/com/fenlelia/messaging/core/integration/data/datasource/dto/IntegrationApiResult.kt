@@ -1,19 +1,19 @@
 package com.fenlelia.messaging.core.integration.data.datasource.dto
 
-import cg.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON names differ for several fields; unannotated fields use their property names directly.
  */
 internal class IntegrationApiResult(
     val name: String?,
-    @c("icons_url")
+    @SerializedName("icons_url")
     val iconUrl: String?,
-    @c("html")
+    @SerializedName("html")
     val isHtml: Boolean?,
-    @c("display_name")
+    @SerializedName("display_name")
     val displayName: String?,
-    @c("initial_cta_text")
+    @SerializedName("initial_cta_text")
     val initialCtaText: String?,
     val style: String?,
     val presentationStyleMobile: String?

@@ -1,14 +1,14 @@
 package com.fenlelia.messaging.core.integration.data.datasource.dto
 
-import cg.c
+import com.google.gson.annotations.SerializedName
 
 internal class IntegrationContextApiResult(
     private val isCompleted: Boolean,
     val updated: String,
     val created: String,
-    @c("actions")
+    @SerializedName("actions")
     val actionApiResults: List<IntegrationContextActionApiResult>,
-    @c("integration_name")
+    @SerializedName("integration_name")
     val integrationName: String,
     val message: String
 ) {

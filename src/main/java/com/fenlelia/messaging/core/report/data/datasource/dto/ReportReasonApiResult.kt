@@ -1,6 +1,6 @@
 package com.fenlelia.messaging.core.report.data.datasource.dto
 
-import cg.c
+import com.google.gson.annotations.SerializedName
 import java.util.Locale
 
 /**
@@ -8,8 +8,8 @@ import java.util.Locale
  * moment.
  */
 data class ReportReasonApiResult(
-    @c("id") val id: String,
-    @c("text") val text: String,
-    @c("locale") var locale: String = Locale.getDefault().toString(),
-    @c("additional_text") var additionalText: String? = ""
+    @SerializedName("id") val id: String,
+    @SerializedName("text") val text: String,
+    @SerializedName("locale") var locale: String = Locale.getDefault().toString(),
+    @SerializedName("additional_text") var additionalText: String? = ""
 )

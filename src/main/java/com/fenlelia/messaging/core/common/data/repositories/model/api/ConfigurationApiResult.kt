@@ -1,6 +1,6 @@
 package com.fenlelia.messaging.core.common.data.repositories.model.api
 
-import cg.c
+import com.google.gson.annotations.SerializedName
 import com.fenlelia.messaging.core.integration.data.datasource.dto.ImageServiceConfiguration
 import com.fenlelia.messaging.core.integration.data.datasource.dto.IntegrationApiResult
 
@@ -9,8 +9,8 @@ import com.fenlelia.messaging.core.integration.data.datasource.dto.IntegrationAp
  * filter before mapping.
  */
 class ConfigurationApiResult(
-    @field:c("imageServiceConfiguration")
+    @field:SerializedName("imageServiceConfiguration")
     val imageServiceConfiguration: ImageServiceConfiguration?,
-    @field:c("integrations")
+    @field:SerializedName("integrations")
     val integrationApiResultList: List<IntegrationApiResult?>?
 )

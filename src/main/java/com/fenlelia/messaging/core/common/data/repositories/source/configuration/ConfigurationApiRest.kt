@@ -2,7 +2,7 @@ package com.fenlelia.messaging.core.common.data.repositories.source.configuratio
 
 import com.fenlelia.messaging.core.common.data.repositories.model.api.ConfigurationApiResult
 
-import io.reactivex.q_2
+import io.reactivex.Observable
 
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -14,5 +14,5 @@ interface ConfigurationApiRest {
      * base URL and fetches that user's configurations.
      */
     @GET("api/hal/{userId}/configurations")
-    fun getConfiguration(@Path("userId") userId: String): q_2<ConfigurationApiResult>
+    fun getConfiguration(@Path("userId") userId: String): Observable<ConfigurationApiResult>
 }

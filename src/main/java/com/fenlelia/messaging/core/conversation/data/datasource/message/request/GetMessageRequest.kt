@@ -3,7 +3,7 @@ package com.fenlelia.messaging.core.conversation.data.datasource.message.request
 import com.fenlelia.messaging.core.conversation.data.datasource.dto.ConversationMessagesApiResult
 import com.fenlelia.messaging.core.conversation.data.datasource.message.MessageApiRest
 
-import io.reactivex.q_2
+import io.reactivex.Observable
 
 /**
  * Each implementation builds its own query and picks which endpoint to call; getType tells the
@@ -11,7 +11,7 @@ import io.reactivex.q_2
  */
 interface GetMessageRequest {
 
-    fun execute(apiRest: MessageApiRest): q_2<ConversationMessagesApiResult>
+    fun execute(apiRest: MessageApiRest): Observable<ConversationMessagesApiResult>
 
     fun getConversationId() : String
 

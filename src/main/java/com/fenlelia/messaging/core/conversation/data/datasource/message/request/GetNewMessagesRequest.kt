@@ -3,7 +3,7 @@ package com.fenlelia.messaging.core.conversation.data.datasource.message.request
 import com.fenlelia.messaging.core.conversation.data.datasource.dto.ConversationMessagesApiResult
 import com.fenlelia.messaging.core.conversation.data.datasource.message.MessageApiRest
 
-import io.reactivex.q_2
+import io.reactivex.Observable
 
 class GetNewMessagesRequest(
         private val conversationId: String,
@@ -11,7 +11,7 @@ class GetNewMessagesRequest(
         val userId : String
 ) : GetMessageRequest {
 
-    override fun execute(apiRest: MessageApiRest): q_2<ConversationMessagesApiResult> {
+    override fun execute(apiRest: MessageApiRest): Observable<ConversationMessagesApiResult> {
         // The server's pageHash cursor is the last known message id, so only messages after it are
         // requested.
         return apiRest.getConversationMessages(userId, getConversationId(), getParameters())

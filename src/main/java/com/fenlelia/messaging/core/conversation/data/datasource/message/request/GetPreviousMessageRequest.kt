@@ -3,9 +3,9 @@ package com.fenlelia.messaging.core.conversation.data.datasource.message.request
 import com.fenlelia.messaging.core.conversation.data.datasource.dto.ConversationMessagesApiResult
 import com.fenlelia.messaging.core.conversation.data.datasource.message.MessageApiRest
 
-import io.reactivex.q_2
+import io.reactivex.Observable
 
-import pn.a_2
+import timber.log.Timber
 
 class GetPreviousMessageRequest(
     val userId : String,
@@ -13,13 +13,13 @@ class GetPreviousMessageRequest(
     val oldestMessageId: String
 ) : GetMessageRequest {
 
-    override fun execute(apiRest: MessageApiRest): q_2<ConversationMessagesApiResult> {
+    override fun execute(apiRest: MessageApiRest): Observable<ConversationMessagesApiResult> {
         // The log line calls getToParameters again and builds a second, equal map; the request
         // uses its own map.
         val conversationMessages = apiRest.getConversationMessages(userId, getConversationId(), getToParameters())
         val messagesListLog = "conversationId ${getConversationId()} user $userId to ${getToParameters()}"
-        a_2.a.k("MESSAGING_TAG")
-            .a(messagesListLog)
+        Timber.tag("MESSAGING_TAG")
+            .d(messagesListLog)
         return conversationMessages
     }
 

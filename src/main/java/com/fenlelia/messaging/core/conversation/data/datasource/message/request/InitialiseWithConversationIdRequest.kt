@@ -3,7 +3,7 @@ package com.fenlelia.messaging.core.conversation.data.datasource.message.request
 import com.fenlelia.messaging.core.conversation.data.datasource.dto.ConversationMessagesApiResult
 import com.fenlelia.messaging.core.conversation.data.datasource.message.MessageApiRest
 
-import io.reactivex.q_2
+import io.reactivex.Observable
 
 class InitialiseWithConversationIdRequest(
     private val conversationId: String,
@@ -17,7 +17,7 @@ class InitialiseWithConversationIdRequest(
         return 1
     }
 
-    override fun execute(apiRest: MessageApiRest): q_2<ConversationMessagesApiResult> {
+    override fun execute(apiRest: MessageApiRest): Observable<ConversationMessagesApiResult> {
         return apiRest.getConversationMessages(userId, getConversationId(), getToParameters())
     }
 

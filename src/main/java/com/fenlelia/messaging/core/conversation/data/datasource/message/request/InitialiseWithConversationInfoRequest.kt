@@ -3,7 +3,7 @@ package com.fenlelia.messaging.core.conversation.data.datasource.message.request
 import com.fenlelia.messaging.core.conversation.data.datasource.dto.ConversationMessagesApiResult
 import com.fenlelia.messaging.core.conversation.data.datasource.message.MessageApiRest
 
-import io.reactivex.q_2
+import io.reactivex.Observable
 
 class InitialiseWithConversationInfoRequest(
     val itemType: String,
@@ -24,7 +24,7 @@ class InitialiseWithConversationInfoRequest(
         return 1
     }
 
-    override fun execute(apiRest: MessageApiRest): q_2<ConversationMessagesApiResult> {
+    override fun execute(apiRest: MessageApiRest): Observable<ConversationMessagesApiResult> {
         // Uses the item-type/item-id/partner-id endpoint, because no conversation id exists yet.
         return apiRest.getConversationMessages(userId, itemType, itemId, partnerId, getToParameters())
     }
