@@ -10,5 +10,5 @@ interface Base64Provider {
      * @param value the string with Key or user and password depending on the implementation
      * @return the encoded string
      */
-    fun createBasicAuth(value: String): String?
+    fun createBasicAuth(value: String): String
 }

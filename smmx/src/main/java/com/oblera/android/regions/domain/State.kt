@@ -1,0 +1,3 @@
+package com.oblera.android.regions.domain
+
+data class State(val id: Int, val name: String)

@@ -1,0 +1,19 @@
+package com.oblera.android.shops.data.datasource.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Dimensions and the media id arrive together with the base URL and path of each thumbnail.
+ */
+data class ThumbnailResponse(
+    @SerializedName("base_url")
+    val baseUrl: String,
+    @SerializedName("height")
+    val height: Int,
+    @SerializedName("media_id")
+    val mediaId: String,
+    @SerializedName("path")
+    val path: String,
+    @SerializedName("width")
+    val width: Int
+)
