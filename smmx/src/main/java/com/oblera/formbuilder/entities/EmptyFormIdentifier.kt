@@ -1,0 +1,6 @@
+package com.oblera.formbuilder.entities
+
+/**
+ * Identifier of a form that needs no key.
+ */
+object EmptyFormIdentifier : FormIdentifier

@@ -1,0 +1,6 @@
+package com.oblera.formbuilder.entities
+
+/**
+ * Names the form a FormRepository loads.
+ */
+interface FormIdentifier

@@ -1,0 +1,5 @@
+package com.oblera.formbuilder.entities.constraint
+
+data class NotNullConstraint(override val message: String) : Constraint {
+    override fun check(value: String?) = !value.isNullOrEmpty()
+}
