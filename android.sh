@@ -4,17 +4,23 @@
 # links the module's res/ with the AARs' and the given other modules' into R and a resource apk,
 # and writes Robolectric's test_config.properties.
 #   $1 package of the module's R   $2 true for a library (ids not constant)   $3 other res folders, ':'-separated
+#   $4 AARs (file names without .aar, ':'-separated) whose classes run but whose res is not linked: their
+#      R is written from the module's identically named resources (nextgenapp runs androidx.core's
+#      classes on the support library's resources)
 set -e
-pkg=$1; lib=$2; extra_res=$3
+pkg=$1; lib=$2; extra_res=$3; classes_only=":$4:"
 T=target
 rm -rf $T/aar; mkdir -p $T/aar $T/classes $T/generated-sources/r $T/test-classes/com/android/tools
 pk=(); sargs=()
 for a in $T/aars/*.aar; do
   [ -e "$a" ] || continue
   n=$(basename $a .aar); mkdir -p $T/aar/$n; unzip -q -o $a -d $T/aar/$n
-  [ -f $T/aar/$n/classes.jar ] && unzip -q -o $T/aar/$n/classes.jar -d $T/classes -x 'META-INF/*' 2>/dev/null
-  for j in $T/aar/$n/libs/*.jar; do [ -e "$j" ] && unzip -q -o "$j" -d $T/classes -x 'META-INF/*' 2>/dev/null; done
-  if [ -d $T/aar/$n/res ] && [ -n "$(ls $T/aar/$n/res)" ]; then
+  # unzip's 11: nothing but META-INF in the jar (support-v4 28.0.0's classes.jar)
+  [ -f $T/aar/$n/classes.jar ] && { unzip -q -o $T/aar/$n/classes.jar -d $T/classes -x 'META-INF/*' 2>/dev/null || [ $? = 11 ]; }
+  for j in $T/aar/$n/libs/*.jar; do [ -e "$j" ] && { unzip -q -o "$j" -d $T/classes -x 'META-INF/*' 2>/dev/null || [ $? = 11 ]; }; done
+  if [[ $classes_only == *":$n:"* ]]; then
+    pk+=($(grep -o 'package="[^"]*"' $T/aar/$n/AndroidManifest.xml | head -1 | cut -d'"' -f2))
+  elif [ -d $T/aar/$n/res ] && [ -n "$(ls $T/aar/$n/res)" ]; then
     # attributes newer than the API 29 framework that aapt links against (androidx.core's android:lStar)
     # and value tags that only aapt2 reads (<id name=".."/>)
     grep -rl 'android:lStar' $T/aar/$n/res | xargs -r sed -i '/android:lStar/d'
