@@ -12,7 +12,8 @@ pk=(); sargs=()
 for a in $T/aars/*.aar; do
   [ -e "$a" ] || continue
   n=$(basename $a .aar); mkdir -p $T/aar/$n; unzip -q -o $a -d $T/aar/$n
-  [ -f $T/aar/$n/classes.jar ] && unzip -q -o $T/aar/$n/classes.jar -d $T/classes -x 'META-INF/*' 2>/dev/null
+  # unzip answers 11 when a jar holds nothing but META-INF (support-v4 28.0.0)
+  if [ -f $T/aar/$n/classes.jar ]; then unzip -q -o $T/aar/$n/classes.jar -d $T/classes -x 'META-INF/*' 2>/dev/null || [ $? = 11 ]; fi
   for j in $T/aar/$n/libs/*.jar; do [ -e "$j" ] && unzip -q -o "$j" -d $T/classes -x 'META-INF/*' 2>/dev/null; done
   if [ -d $T/aar/$n/res ] && [ -n "$(ls $T/aar/$n/res)" ]; then
     # attributes newer than the API 29 framework that aapt links against (androidx.core's android:lStar)
