@@ -1,0 +1,16 @@
+package com.oblera.scm.nextgenapp.database.parsers;
+
+import com.oblera.scm.nextgenapp.M;
+
+import java.io.IOException;
+
+/**
+ * Stores the category tree of the insertion form ("insert_category_data").
+ */
+public class InsertCategoriesApiResponseParser implements NetworkResponseParser {
+
+    @Override
+    public void parseData(byte[] data, String etag) throws IOException {
+        M.getDaoManager().getCategoryTree("insert_category_data").save(data, etag);
+    }
+}
