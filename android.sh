@@ -19,6 +19,10 @@ for a in $T/aars/*.aar; do
     # and value tags that only aapt2 reads (<id name=".."/>)
     grep -rl 'android:lStar' $T/aar/$n/res | xargs -r sed -i '/android:lStar/d'
     grep -rlE '<id name=' $T/aar/$n/res | xargs -r sed -i -E 's|<id name="([^"]*)" */>|<item type="id" name="\1"/>|g'
+    # framework attributes given a format again (constraintlayout 2.1's android:translationX) and
+    # forward @id references inside one layout (material 1.4's time picker): both only aapt2 accepts
+    grep -rlE '<attr format="[^"]*" name="android:' $T/aar/$n/res | xargs -r sed -i -E 's|<attr format="[^"]*" (name="android:[^"]*")|<attr \1|g'
+    grep -rl '"@id/' $T/aar/$n/res | grep '/layout' | xargs -r sed -i 's|"@id/|"@+id/|g'
     sargs+=(-S $T/aar/$n/res)
     pk+=($(grep -o 'package="[^"]*"' $T/aar/$n/AndroidManifest.xml | head -1 | cut -d'"' -f2))
   fi

@@ -87,37 +87,37 @@ public final class ActivityMyAdsBinding implements ViewBinding {
     // Views are looked up in field order; id is updated before each lookup, so after a break it
     // names the first missing view and later views are not searched.
     missingId: {
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_ads_appbar;
+      id = R.id.my_ads_appbar;
       AppBarLayout myAdsAppbar = ViewBindings.findChildViewById(rootView, id);
       if (myAdsAppbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_ads_pager;
+      id = R.id.my_ads_pager;
       ViewPager2 myAdsPager = ViewBindings.findChildViewById(rootView, id);
       if (myAdsPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_ads_progress_bar;
+      id = R.id.my_ads_progress_bar;
       ProgressBar myAdsProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (myAdsProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_ads_tabs;
+      id = R.id.my_ads_tabs;
       TabLayout myAdsTabs = ViewBindings.findChildViewById(rootView, id);
       if (myAdsTabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class AdManagerBannerViewBinding implements ViewBinding {
     // Any missing child breaks here with id still holding its value, so the error names the exact
     // view that was not found.
     missingId: {
-      id = R.ViewIds.ad_manager_banner_view;
+      id = R.id.ad_manager_banner_view;
       AdManagerAdView adManagerBannerView = ViewBindings.findChildViewById(rootView, id);
       if (adManagerBannerView == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class AdManagerLeaderboardBannerViewBinding implements ViewBinding 
     // A missing ad view leaves id set to its own resource, which becomes the name in the thrown
     // message.
     missingId: {
-      id = R.ViewIds.ad_manager_leaderboard_view;
+      id = R.id.ad_manager_leaderboard_view;
       AdManagerAdView adManagerLeaderboardView = ViewBindings.findChildViewById(rootView, id);
       if (adManagerLeaderboardView == null) {
         break missingId;

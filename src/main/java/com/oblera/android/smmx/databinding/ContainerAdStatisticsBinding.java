@@ -163,7 +163,7 @@ public final class ContainerAdStatisticsBinding implements ViewBinding {
     // Each step stores the id before the lookup, so after a break id names exactly the view that
     // was missing, not the last one found.
     missingId: {
-      id = R.ViewIds.ad_statistics_chart;
+      id = R.id.ad_statistics_chart;
       // Lookups run in the field order; with two ids missing, only the earlier one, chart before
       // container, is reported.
       LineChart adStatisticsChart = ViewBindings.findChildViewById(rootView, id);
@@ -171,121 +171,121 @@ public final class ContainerAdStatisticsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.container_ad_statistics;
+      id = R.id.container_ad_statistics;
       CardView containerAdStatistics = ViewBindings.findChildViewById(rootView, id);
       if (containerAdStatistics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_phone_view_leads;
+      id = R.id.container_phone_view_leads;
       RelativeLayout containerPhoneViewLeads = ViewBindings.findChildViewById(rootView, id);
       if (containerPhoneViewLeads == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_stats_messages;
+      id = R.id.container_stats_messages;
       RelativeLayout containerStatsMessages = ViewBindings.findChildViewById(rootView, id);
       if (containerStatsMessages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_stats_phone_views;
+      id = R.id.container_stats_phone_views;
       RelativeLayout containerStatsPhoneViews = ViewBindings.findChildViewById(rootView, id);
       if (containerStatsPhoneViews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_stats_views;
+      id = R.id.container_stats_views;
       RelativeLayout containerStatsViews = ViewBindings.findChildViewById(rootView, id);
       if (containerStatsViews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_label_text_view;
+      id = R.id.msg_label_text_view;
       AppCompatTextView msgLabelTextView = ViewBindings.findChildViewById(rootView, id);
       if (msgLabelTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_text_view;
+      id = R.id.msg_text_view;
       AppCompatTextView msgTextView = ViewBindings.findChildViewById(rootView, id);
       if (msgTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_view_leads_label_text_view;
+      id = R.id.phone_view_leads_label_text_view;
       AppCompatTextView phoneViewLeadsLabelTextView = ViewBindings.findChildViewById(rootView, id);
       if (phoneViewLeadsLabelTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_view_leads_text_view;
+      id = R.id.phone_view_leads_text_view;
       AppCompatTextView phoneViewLeadsTextView = ViewBindings.findChildViewById(rootView, id);
       if (phoneViewLeadsTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_views_label_text_view;
+      id = R.id.phone_views_label_text_view;
       AppCompatTextView phoneViewsLabelTextView = ViewBindings.findChildViewById(rootView, id);
       if (phoneViewsLabelTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_views_text_view;
+      id = R.id.phone_views_text_view;
       AppCompatTextView phoneViewsTextView = ViewBindings.findChildViewById(rootView, id);
       if (phoneViewsTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scope_text_view;
+      id = R.id.scope_text_view;
       AppCompatTextView scopeTextView = ViewBindings.findChildViewById(rootView, id);
       if (scopeTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_text_view;
+      id = R.id.share_text_view;
       AppCompatTextView shareTextView = ViewBindings.findChildViewById(rootView, id);
       if (shareTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statistics_phone_view_leads_check_box;
+      id = R.id.statistics_phone_view_leads_check_box;
       CheckBox statisticsPhoneViewLeadsCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (statisticsPhoneViewLeadsCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statistics_phone_views_check_box;
+      id = R.id.statistics_phone_views_check_box;
       CheckBox statisticsPhoneViewsCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (statisticsPhoneViewsCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statistics_sent_messages_check_box;
+      id = R.id.statistics_sent_messages_check_box;
       CheckBox statisticsSentMessagesCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (statisticsSentMessagesCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statistics_views_check_box;
+      id = R.id.statistics_views_check_box;
       CheckBox statisticsViewsCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (statisticsViewsCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.views_label_text_view;
+      id = R.id.views_label_text_view;
       AppCompatTextView viewsLabelTextView = ViewBindings.findChildViewById(rootView, id);
       if (viewsLabelTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.views_text_view;
+      id = R.id.views_text_view;
       AppCompatTextView viewsTextView = ViewBindings.findChildViewById(rootView, id);
       if (viewsTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weekly_stats_text_view;
+      id = R.id.weekly_stats_text_view;
       AppCompatTextView weeklyStatsTextView = ViewBindings.findChildViewById(rootView, id);
       if (weeklyStatsTextView == null) {
         break missingId;

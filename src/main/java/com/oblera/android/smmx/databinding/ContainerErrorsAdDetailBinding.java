@@ -62,14 +62,14 @@ public final class ContainerErrorsAdDetailBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       // Checked after errorView, so if both are missing only error_view is named in the exception.
-      id = R.ViewIds.toolbar_error;
+      id = R.id.toolbar_error;
       Toolbar toolbarError = ViewBindings.findChildViewById(rootView, id);
       if (toolbarError == null) {
         break missingId;

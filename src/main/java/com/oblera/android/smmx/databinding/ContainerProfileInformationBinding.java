@@ -125,67 +125,67 @@ public final class ContainerProfileInformationBinding implements ViewBinding {
     // Each failed lookup breaks out of this block; only a complete set of views reaches the return
     // inside it.
     missingId: {
-      id = R.ViewIds.profile_icons_view;
+      id = R.id.profile_icons_view;
       LinearLayout profileIconsView = ViewBindings.findChildViewById(rootView, id);
       if (profileIconsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_letters_text_view;
+      id = R.id.profile_letters_text_view;
       TextView profileLettersTextView = ViewBindings.findChildViewById(rootView, id);
       if (profileLettersTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_location_text_view;
+      id = R.id.profile_location_text_view;
       AppCompatTextView profileLocationTextView = ViewBindings.findChildViewById(rootView, id);
       if (profileLocationTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_name_circle;
+      id = R.id.profile_name_circle;
       ImageView profileNameCircle = ViewBindings.findChildViewById(rootView, id);
       if (profileNameCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_name_text_view;
+      id = R.id.profile_name_text_view;
       TextView profileNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (profileNameTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_offline_icon;
+      id = R.id.profile_offline_icon;
       ImageView profileOfflineIcon = ViewBindings.findChildViewById(rootView, id);
       if (profileOfflineIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_online_icon;
+      id = R.id.profile_online_icon;
       ImageView profileOnlineIcon = ViewBindings.findChildViewById(rootView, id);
       if (profileOnlineIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_online_text_view;
+      id = R.id.profile_online_text_view;
       TextView profileOnlineTextView = ViewBindings.findChildViewById(rootView, id);
       if (profileOnlineTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_presence;
+      id = R.id.profile_presence;
       PresenceProfileView profilePresence = ViewBindings.findChildViewById(rootView, id);
       if (profilePresence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_user_since_text_view;
+      id = R.id.profile_user_since_text_view;
       AppCompatTextView profileUserSinceTextView = ViewBindings.findChildViewById(rootView, id);
       if (profileUserSinceTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_usually_responds_text_view;
+      id = R.id.profile_usually_responds_text_view;
       AppCompatTextView profileUsuallyRespondsTextView = ViewBindings.findChildViewById(rootView, id);
       if (profileUsuallyRespondsTextView == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ContainerRecoverAccountBinding implements ViewBinding {
   public static ContainerRecoverAccountBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.email_edit_text;
+      id = R.id.email_edit_text;
       TextInputEditText emailEditText = ViewBindings.findChildViewById(rootView, id);
       if (emailEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email_edit_text_layout;
+      id = R.id.email_edit_text_layout;
       TextInputLayout emailEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailEditTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recover_account_button;
+      id = R.id.recover_account_button;
       ProgressBarButton recoverAccountButton = ViewBindings.findChildViewById(rootView, id);
       if (recoverAccountButton == null) {
         break missingId;

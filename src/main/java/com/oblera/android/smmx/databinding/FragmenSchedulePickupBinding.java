@@ -68,13 +68,13 @@ public final class FragmenSchedulePickupBinding implements ViewBinding {
     // Set before each lookup so the throw after the block names the view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_schedule_pick_up_view;
+      id = R.id.my_schedule_pick_up_view;
       // The view found under this id must be a SchedulePickupView or the assignment fails with
       // ClassCastException.
       SchedulePickupView mySchedulePickUpView = ViewBindings.findChildViewById(rootView, id);
@@ -82,7 +82,7 @@ public final class FragmenSchedulePickupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.schedule_pick_up_progress_bar;
+      id = R.id.schedule_pick_up_progress_bar;
       ProgressBar schedulePickUpProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (schedulePickUpProgressBar == null) {
         break missingId;

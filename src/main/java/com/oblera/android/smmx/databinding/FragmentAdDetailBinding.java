@@ -191,85 +191,85 @@ public final class FragmentAdDetailBinding implements ViewBinding {
     // Each step sets id before the lookup so that after a break it names the view that was
     // missing, not the last one found.
     missingId: {
-      id = R.ViewIds.ad_body_text_view;
+      id = R.id.ad_body_text_view;
       AdBodyTextView adBodyTextView = ViewBindings.findChildViewById(rootView, id);
       if (adBodyTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_contact_bottom_bar;
+      id = R.id.ad_contact_bottom_bar;
       AdContactBottomBar adContactBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (adContactBottomBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_credimejora;
+      id = R.id.ad_credimejora;
       AdCredimejora adCredimejora = ViewBindings.findChildViewById(rootView, id);
       if (adCredimejora == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_detail_coordinator_layout;
+      id = R.id.ad_detail_coordinator_layout;
       CoordinatorLayout adDetailCoordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (adDetailCoordinatorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_detail_header;
+      id = R.id.ad_detail_header;
       AdDetailHeader adDetailHeader = ViewBindings.findChildViewById(rootView, id);
       if (adDetailHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_detail_progress_bar;
+      id = R.id.ad_detail_progress_bar;
       ProgressBar adDetailProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (adDetailProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_manager_ad_detail_banner_view;
+      id = R.id.ad_manager_ad_detail_banner_view;
       AdManagerAdDetailBannerView adManagerAdDetailBannerView = ViewBindings.findChildViewById(rootView, id);
       if (adManagerAdDetailBannerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_param_collapsible_list;
+      id = R.id.ad_param_collapsible_list;
       AdParamCollapsibleList adParamCollapsibleList = ViewBindings.findChildViewById(rootView, id);
       if (adParamCollapsibleList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_payment_and_delivery_view;
+      id = R.id.ad_payment_and_delivery_view;
       AdPaymentAndDeliveryView adPaymentAndDeliveryView = ViewBindings.findChildViewById(rootView, id);
       if (adPaymentAndDeliveryView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_predefined_messages;
+      id = R.id.ad_predefined_messages;
       AdPredefinedMessages adPredefinedMessages = ViewBindings.findChildViewById(rootView, id);
       if (adPredefinedMessages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_price_recommender;
+      id = R.id.ad_price_recommender;
       AdViewPriceRecommender adPriceRecommender = ViewBindings.findChildViewById(rootView, id);
       if (adPriceRecommender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_safety_guide;
+      id = R.id.ad_safety_guide;
       AdSafetyGuide adSafetyGuide = ViewBindings.findChildViewById(rootView, id);
       if (adSafetyGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_total_check_view;
+      id = R.id.ad_total_check_view;
       AdTotalCheck adTotalCheckView = ViewBindings.findChildViewById(rootView, id);
       if (adTotalCheckView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_user_urgency;
+      id = R.id.ad_user_urgency;
       AdUserUrgency adUserUrgency = ViewBindings.findChildViewById(rootView, id);
       if (adUserUrgency == null) {
         break missingId;
@@ -277,45 +277,45 @@ public final class FragmentAdDetailBinding implements ViewBinding {
 
       // The included layout is located by its include id, then bound on its own; that inner bind
       // can throw for views missing inside it.
-      id = R.ViewIds.container_ad_detail_error;
+      id = R.id.container_ad_detail_error;
       View containerAdDetailError = ViewBindings.findChildViewById(rootView, id);
       if (containerAdDetailError == null) {
         break missingId;
       }
       ContainerErrorsAdDetailBinding binding_containerAdDetailError = ContainerErrorsAdDetailBinding.bind(containerAdDetailError);
 
-      id = R.ViewIds.fragment_ad_detail_app_bar_incl;
+      id = R.id.fragment_ad_detail_app_bar_incl;
       View fragmentAdDetailAppBarIncl = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAdDetailAppBarIncl == null) {
         break missingId;
       }
       FragmentAdDetailAppBarBinding binding_fragmentAdDetailAppBarIncl = FragmentAdDetailAppBarBinding.bind(fragmentAdDetailAppBarIncl);
 
-      id = R.ViewIds.report_or_hide_ad;
+      id = R.id.report_or_hide_ad;
       ReportOrHideAd reportOrHideAd = ViewBindings.findChildViewById(rootView, id);
       if (reportOrHideAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollViewDetail;
+      id = R.id.scrollViewDetail;
       NestedScrollView scrollViewDetail = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seller_information_view;
+      id = R.id.seller_information_view;
       SellerInformationView sellerInformationView = ViewBindings.findChildViewById(rootView, id);
       if (sellerInformationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shop_box_view;
+      id = R.id.shop_box_view;
       ShopBoxView shopBoxView = ViewBindings.findChildViewById(rootView, id);
       if (shopBoxView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.similar_ads_carousel;
+      id = R.id.similar_ads_carousel;
       AdListingCarousel similarAdsCarousel = ViewBindings.findChildViewById(rootView, id);
       if (similarAdsCarousel == null) {
         break missingId;

@@ -100,43 +100,43 @@ public final class FragmentAdInsertFreeThankYouPageBinding implements ViewBindin
     // id is set before each lookup so that on break it holds the id of the missing view for the
     // message.
     missingId: {
-      id = R.ViewIds.my_account_navigation;
+      id = R.id.my_account_navigation;
       AppCompatTextView myAccountNavigation = ViewBindings.findChildViewById(rootView, id);
       if (myAccountNavigation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_ad_button;
+      id = R.id.post_ad_button;
       AppCompatButton postAdButton = ViewBindings.findChildViewById(rootView, id);
       if (postAdButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchase_offer_banner;
+      id = R.id.purchase_offer_banner;
       PurchaseOfferBannerView purchaseOfferBanner = ViewBindings.findChildViewById(rootView, id);
       if (purchaseOfferBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typ_image;
+      id = R.id.typ_image;
       AppCompatImageView typImage = ViewBindings.findChildViewById(rootView, id);
       if (typImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typ_subtitle_text_view;
+      id = R.id.typ_subtitle_text_view;
       AppCompatTextView typSubtitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (typSubtitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typ_title_text_view;
+      id = R.id.typ_title_text_view;
       AppCompatTextView typTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (typTitleTextView == null) {
         break missingId;

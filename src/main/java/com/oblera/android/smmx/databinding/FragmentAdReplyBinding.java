@@ -17,7 +17,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.oblera.android.smmx.R;
-import com.oblera.android.smmx.R.ViewIds;
 import com.oblera.android.ui.widget.input.PhoneInputEditText;
 
 /**
@@ -137,7 +136,7 @@ public final class FragmentAdReplyBinding implements ViewBinding {
     // Each lookup sets id before searching, so on a break id still names the view that was not
     // found, and later views are not looked up.
     missingId: {
-      id = ViewIds.ad_reply_ad_data_layout;
+      id = R.id.ad_reply_ad_data_layout;
       // Looks only below rootView, so a view with this id elsewhere in the window does not satisfy
       // the check.
       ConstraintLayout adReplyAdDataLayout = ViewBindings.findChildViewById(rootView, id);
@@ -145,73 +144,73 @@ public final class FragmentAdReplyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.ad_reply_ad_price;
+      id = R.id.ad_reply_ad_price;
       AppCompatTextView adReplyAdPrice = ViewBindings.findChildViewById(rootView, id);
       if (adReplyAdPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_reply_ad_seller;
+      id = R.id.ad_reply_ad_seller;
       AppCompatTextView adReplyAdSeller = ViewBindings.findChildViewById(rootView, id);
       if (adReplyAdSeller == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_reply_ad_title;
+      id = R.id.ad_reply_ad_title;
       AppCompatTextView adReplyAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (adReplyAdTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_reply_button;
+      id = R.id.ad_reply_button;
       AppCompatButton adReplyButton = ViewBindings.findChildViewById(rootView, id);
       if (adReplyButton == null) {
         break missingId;
       }
 
-      id = ViewIds.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = ViewIds.email_edit_text;
+      id = R.id.email_edit_text;
       TextInputEditText emailEditText = ViewBindings.findChildViewById(rootView, id);
       if (emailEditText == null) {
         break missingId;
       }
 
-      id = ViewIds.email_edit_text_layout;
+      id = R.id.email_edit_text_layout;
       TextInputLayout emailEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailEditTextLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.message_edit_text;
+      id = R.id.message_edit_text;
       TextInputEditText messageEditText = ViewBindings.findChildViewById(rootView, id);
       if (messageEditText == null) {
         break missingId;
       }
 
-      id = ViewIds.message_edit_text_layout;
+      id = R.id.message_edit_text_layout;
       TextInputLayout messageEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageEditTextLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.name_edit_text;
+      id = R.id.name_edit_text;
       TextInputEditText nameEditText = ViewBindings.findChildViewById(rootView, id);
       if (nameEditText == null) {
         break missingId;
       }
 
-      id = ViewIds.name_edit_text_layout;
+      id = R.id.name_edit_text_layout;
       TextInputLayout nameEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameEditTextLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.phone_number_edit_text;
+      id = R.id.phone_number_edit_text;
       // The layout must declare this view as PhoneInputEditText or a subclass; a plain EditText
       // with this id fails the cast inside the lookup.
       PhoneInputEditText phoneNumberEditText = ViewBindings.findChildViewById(rootView, id);
@@ -219,13 +218,13 @@ public final class FragmentAdReplyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.phone_number_edit_text_layout;
+      id = R.id.phone_number_edit_text_layout;
       TextInputLayout phoneNumberEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberEditTextLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.oblera.android.smmx.R;
-import com.oblera.android.smmx.R.ViewIds;
 import com.oblera.android.ui.widget.ads.AdStatisticsBottomBar;
 import com.oblera.android.ui.widget.error.ErrorView;
 
@@ -95,19 +94,19 @@ public final class FragmentAdStatisticsBinding implements ViewBinding {
     int id;
     // id holds the last id looked up, so a break reports exactly the view that was missing.
     missingId: {
-      id = ViewIds.ad_detail_bottom_bar;
+      id = R.id.ad_detail_bottom_bar;
       AdStatisticsBottomBar adDetailBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (adDetailBottomBar == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_statistics_progress_bar;
+      id = R.id.ad_statistics_progress_bar;
       ProgressBar adStatisticsProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (adStatisticsProgressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.container_ad_detail_container;
+      id = R.id.container_ad_detail_container;
       // Looked up as a plain View because it is the root of an included layout, which is then
       // handed to its own binding.
       View containerAdDetailContainer = ViewBindings.findChildViewById(rootView, id);
@@ -118,27 +117,27 @@ public final class FragmentAdStatisticsBinding implements ViewBinding {
       // before the remaining outer views are checked.
       ContainerAdDetailBinding binding_containerAdDetailContainer = ContainerAdDetailBinding.bind(containerAdDetailContainer);
 
-      id = ViewIds.container_ad_statics_container;
+      id = R.id.container_ad_statics_container;
       View containerAdStaticsContainer = ViewBindings.findChildViewById(rootView, id);
       if (containerAdStaticsContainer == null) {
         break missingId;
       }
       ContainerAdStatisticsBinding binding_containerAdStaticsContainer = ContainerAdStatisticsBinding.bind(containerAdStaticsContainer);
 
-      id = ViewIds.container_premium_product_record_container;
+      id = R.id.container_premium_product_record_container;
       View containerPremiumProductRecordContainer = ViewBindings.findChildViewById(rootView, id);
       if (containerPremiumProductRecordContainer == null) {
         break missingId;
       }
       ContainerPremiumProductRecordBinding binding_containerPremiumProductRecordContainer = ContainerPremiumProductRecordBinding.bind(containerPremiumProductRecordContainer);
 
-      id = ViewIds.error_view;
+      id = R.id.error_view;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.oblera.android.smmx.R;
-import com.oblera.android.smmx.R.ViewIds;
 import com.oblera.android.ui.widget.error.ErrorView;
 
 /**
@@ -71,19 +70,19 @@ public final class FragmentAdSubcategoriesBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first miss, whose id is then reported.
     missingId: {
-      id = ViewIds.ad_subcategories_progress_bar;
+      id = R.id.ad_subcategories_progress_bar;
       ProgressBar adSubcategoriesProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (adSubcategoriesProgressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_subcategories_recycler_view;
+      id = R.id.ad_subcategories_recycler_view;
       RecyclerView adSubcategoriesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (adSubcategoriesRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.error_view;
+      id = R.id.error_view;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;

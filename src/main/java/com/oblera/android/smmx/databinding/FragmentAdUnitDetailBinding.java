@@ -124,7 +124,7 @@ public final class FragmentAdUnitDetailBinding implements ViewBinding {
     // Any lookup that returns null breaks out of this block, skipping construction and falling
     // through to the error report with the id of the first missing view.
     missingId: {
-      id = R.ViewIds.ad_detail_app_bar_container;
+      id = R.id.ad_detail_app_bar_container;
       View adDetailAppBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (adDetailAppBarContainer == null) {
         break missingId;
@@ -133,55 +133,55 @@ public final class FragmentAdUnitDetailBinding implements ViewBinding {
       // there, before the outer lookups continue.
       FragmentAdDetailAppBarBinding binding_adDetailAppBarContainer = FragmentAdDetailAppBarBinding.bind(adDetailAppBarContainer);
 
-      id = R.ViewIds.ad_unit_body_text_view;
+      id = R.id.ad_unit_body_text_view;
       AdBodyTextView adUnitBodyTextView = ViewBindings.findChildViewById(rootView, id);
       if (adUnitBodyTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_unit_contact_bottom_bar;
+      id = R.id.ad_unit_contact_bottom_bar;
       AdContactBottomBar adUnitContactBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (adUnitContactBottomBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_unit_detail_coordinator_layout;
+      id = R.id.ad_unit_detail_coordinator_layout;
       CoordinatorLayout adUnitDetailCoordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (adUnitDetailCoordinatorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_unit_detail_header;
+      id = R.id.ad_unit_detail_header;
       AdDetailHeader adUnitDetailHeader = ViewBindings.findChildViewById(rootView, id);
       if (adUnitDetailHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_unit_param_collapsible_list;
+      id = R.id.ad_unit_param_collapsible_list;
       AdParamCollapsibleList adUnitParamCollapsibleList = ViewBindings.findChildViewById(rootView, id);
       if (adUnitParamCollapsibleList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_unit_seller_information_view;
+      id = R.id.ad_unit_seller_information_view;
       SellerInformationView adUnitSellerInformationView = ViewBindings.findChildViewById(rootView, id);
       if (adUnitSellerInformationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_unit_service_view;
+      id = R.id.ad_unit_service_view;
       UnitServiceView adUnitServiceView = ViewBindings.findChildViewById(rootView, id);
       if (adUnitServiceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_unit_shop_box_view;
+      id = R.id.ad_unit_shop_box_view;
       ShopBoxView adUnitShopBoxView = ViewBindings.findChildViewById(rootView, id);
       if (adUnitShopBoxView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_unit_sub_detail_header;
+      id = R.id.ad_unit_sub_detail_header;
       DevelopmentsSubDetailHeader adUnitSubDetailHeader = ViewBindings.findChildViewById(rootView, id);
       if (adUnitSubDetailHeader == null) {
         break missingId;

@@ -113,25 +113,25 @@ public final class FragmentAdsBinding implements ViewBinding {
     // The labelled block lets every failed lookup jump to one shared error path instead of
     // repeating the throw ten times.
     missingId: {
-      id = R.ViewIds.ads_progress_bar;
+      id = R.id.ads_progress_bar;
       ProgressBar adsProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (adsProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ads_recycler_view;
+      id = R.id.ads_recycler_view;
       RecyclerView adsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (adsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ads_swipe_refresh;
+      id = R.id.ads_swipe_refresh;
       SwipeRefreshLayout adsSwipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (adsSwipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_ads_no_result;
+      id = R.id.container_ads_no_result;
       View containerAdsNoResult = ViewBindings.findChildViewById(rootView, id);
       if (containerAdsNoResult == null) {
         break missingId;
@@ -140,37 +140,37 @@ public final class FragmentAdsBinding implements ViewBinding {
       // before the remaining lookups run.
       ContainerAdsNoResultBinding binding_containerAdsNoResult = ContainerAdsNoResultBinding.bind(containerAdsNoResult);
 
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filters_info_listing_view;
+      id = R.id.filters_info_listing_view;
       FiltersInfoListingView filtersInfoListingView = ViewBindings.findChildViewById(rootView, id);
       if (filtersInfoListingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline3;
+      id = R.id.guideline3;
       Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout2;
+      id = R.id.linearLayout2;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

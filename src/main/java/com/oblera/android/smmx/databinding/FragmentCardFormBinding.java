@@ -195,97 +195,97 @@ public final class FragmentCardFormBinding implements ViewBinding {
     // Each lookup stores its id before searching, so breaking out of this block leaves id naming
     // the first view that was not found; lookups run in field order and stop at the first miss.
     missingId: {
-      id = R.ViewIds.amex_image_view;
+      id = R.id.amex_image_view;
       AppCompatImageView amexImageView = ViewBindings.findChildViewById(rootView, id);
       if (amexImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_divider;
+      id = R.id.card_divider;
       View cardDivider = ViewBindings.findChildViewById(rootView, id);
       if (cardDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_form_container;
+      id = R.id.card_form_container;
       ConstraintLayout cardFormContainer = ViewBindings.findChildViewById(rootView, id);
       if (cardFormContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_form_expiration_month_edit_text;
+      id = R.id.card_form_expiration_month_edit_text;
       AppCompatAutoCompleteTextView cardFormExpirationMonthEditText = ViewBindings.findChildViewById(rootView, id);
       if (cardFormExpirationMonthEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_form_expiration_text_view;
+      id = R.id.card_form_expiration_text_view;
       AppCompatTextView cardFormExpirationTextView = ViewBindings.findChildViewById(rootView, id);
       if (cardFormExpirationTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_form_expiration_year_edit_text;
+      id = R.id.card_form_expiration_year_edit_text;
       AppCompatAutoCompleteTextView cardFormExpirationYearEditText = ViewBindings.findChildViewById(rootView, id);
       if (cardFormExpirationYearEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_form_header_text_view;
+      id = R.id.card_form_header_text_view;
       AppCompatTextView cardFormHeaderTextView = ViewBindings.findChildViewById(rootView, id);
       if (cardFormHeaderTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_form_name_edit_text;
+      id = R.id.card_form_name_edit_text;
       TextInputEditText cardFormNameEditText = ViewBindings.findChildViewById(rootView, id);
       if (cardFormNameEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_form_number_edit_text;
+      id = R.id.card_form_number_edit_text;
       CardNumberInputEditText cardFormNumberEditText = ViewBindings.findChildViewById(rootView, id);
       if (cardFormNumberEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_form_number_error_text_view;
+      id = R.id.card_form_number_error_text_view;
       AppCompatTextView cardFormNumberErrorTextView = ViewBindings.findChildViewById(rootView, id);
       if (cardFormNumberErrorTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_form_payments_bottom;
+      id = R.id.card_form_payments_bottom;
       AppCompatButton cardFormPaymentsBottom = ViewBindings.findChildViewById(rootView, id);
       if (cardFormPaymentsBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_form_verification_code_edit_text;
+      id = R.id.card_form_verification_code_edit_text;
       TextInputEditText cardFormVerificationCodeEditText = ViewBindings.findChildViewById(rootView, id);
       if (cardFormVerificationCodeEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_name_text_view;
+      id = R.id.card_name_text_view;
       AppCompatTextView cardNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (cardNameTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_number_edit_text_layout;
+      id = R.id.card_number_edit_text_layout;
       TextInputLayout cardNumberEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardNumberEditTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_number_text_view;
+      id = R.id.card_number_text_view;
       AppCompatTextView cardNumberTextView = ViewBindings.findChildViewById(rootView, id);
       if (cardNumberTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_product_info;
+      id = R.id.container_product_info;
       View containerProductInfo = ViewBindings.findChildViewById(rootView, id);
       if (containerProductInfo == null) {
         break missingId;
@@ -294,7 +294,7 @@ public final class FragmentCardFormBinding implements ViewBinding {
       // binding's bind() rather than here.
       ContainerPaymentProductInfoBinding binding_containerProductInfo = ContainerPaymentProductInfoBinding.bind(containerProductInfo);
 
-      id = R.ViewIds.container_secure_info;
+      id = R.id.container_secure_info;
       View containerSecureInfo = ViewBindings.findChildViewById(rootView, id);
       if (containerSecureInfo == null) {
         break missingId;
@@ -303,55 +303,55 @@ public final class FragmentCardFormBinding implements ViewBinding {
       // looked up, so its failure surfaces first.
       ContainerPaymentSecureInfoBinding binding_containerSecureInfo = ContainerPaymentSecureInfoBinding.bind(containerSecureInfo);
 
-      id = R.ViewIds.cvv_text_view;
+      id = R.id.cvv_text_view;
       AppCompatTextView cvvTextView = ViewBindings.findChildViewById(rootView, id);
       if (cvvTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expiration_month_edit_text_layout;
+      id = R.id.expiration_month_edit_text_layout;
       TextInputLayout expirationMonthEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (expirationMonthEditTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expiration_year_edit_text_layout;
+      id = R.id.expiration_year_edit_text_layout;
       TextInputLayout expirationYearEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (expirationYearEditTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.master_image_view;
+      id = R.id.master_image_view;
       AppCompatImageView masterImageView = ViewBindings.findChildViewById(rootView, id);
       if (masterImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_edit_text_layout;
+      id = R.id.name_edit_text_layout;
       TextInputLayout nameEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameEditTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verification_code_edit_text_layout;
+      id = R.id.verification_code_edit_text_layout;
       TextInputLayout verificationCodeEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (verificationCodeEditTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.visa_image_view;
+      id = R.id.visa_image_view;
       AppCompatImageView visaImageView = ViewBindings.findChildViewById(rootView, id);
       if (visaImageView == null) {
         break missingId;

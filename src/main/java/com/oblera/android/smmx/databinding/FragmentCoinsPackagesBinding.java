@@ -77,25 +77,25 @@ public final class FragmentCoinsPackagesBinding implements ViewBinding {
     // id is updated before each lookup, so after a break it names the missing view; the lookups
     // run in the order the fields are declared.
     missingId: {
-      id = R.ViewIds.coins_packages_progress_bar;
+      id = R.id.coins_packages_progress_bar;
       ProgressBar coinsPackagesProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (coinsPackagesProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coins_packages_recycler;
+      id = R.id.coins_packages_recycler;
       RecyclerView coinsPackagesRecycler = ViewBindings.findChildViewById(rootView, id);
       if (coinsPackagesRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -174,7 +174,7 @@ public final class FragmentEditAccountBinding implements ViewBinding {
     missingId: {
       // The lookups run in alphabetical order of field name, not layout order. When several views
       // are missing, only the first id in this order is reported.
-      id = R.ViewIds.change_password_section_title;
+      id = R.id.change_password_section_title;
       // findChildViewById searches the whole subtree under rootView. A view with this id nested at
       // any depth matches, and the first match is taken. A view of the wrong type fails at the
       // cast rather than being reported as missing.
@@ -183,127 +183,127 @@ public final class FragmentEditAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.choose_location_section_title;
+      id = R.id.choose_location_section_title;
       TextView chooseLocationSectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (chooseLocationSectionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_account_container;
+      id = R.id.edit_account_container;
       ConstraintLayout editAccountContainer = ViewBindings.findChildViewById(rootView, id);
       if (editAccountContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_account_progress_bar;
+      id = R.id.edit_account_progress_bar;
       ProgressBar editAccountProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (editAccountProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email_edit_text;
+      id = R.id.email_edit_text;
       TextInputEditText emailEditText = ViewBindings.findChildViewById(rootView, id);
       if (emailEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email_edit_text_layout;
+      id = R.id.email_edit_text_layout;
       TextInputLayout emailEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailEditTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.municipality_edit_text;
+      id = R.id.municipality_edit_text;
       TextInputEditText municipalityEditText = ViewBindings.findChildViewById(rootView, id);
       if (municipalityEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.municipality_edit_text_layout;
+      id = R.id.municipality_edit_text_layout;
       TextInputLayout municipalityEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (municipalityEditTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_edit_text;
+      id = R.id.name_edit_text;
       TextInputEditText nameEditText = ViewBindings.findChildViewById(rootView, id);
       if (nameEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_edit_text_layout;
+      id = R.id.name_edit_text_layout;
       TextInputLayout nameEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameEditTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_password_confirm_edit_text;
+      id = R.id.new_password_confirm_edit_text;
       TextInputEditText newPasswordConfirmEditText = ViewBindings.findChildViewById(rootView, id);
       if (newPasswordConfirmEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_password_confirm_edit_text_layout;
+      id = R.id.new_password_confirm_edit_text_layout;
       TextInputLayout newPasswordConfirmEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (newPasswordConfirmEditTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_password_edit_text;
+      id = R.id.new_password_edit_text;
       TextInputEditText newPasswordEditText = ViewBindings.findChildViewById(rootView, id);
       if (newPasswordEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_password_edit_text_layout;
+      id = R.id.new_password_edit_text_layout;
       TextInputLayout newPasswordEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (newPasswordEditTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_edit_text;
+      id = R.id.phone_edit_text;
       PhoneInputEditText phoneEditText = ViewBindings.findChildViewById(rootView, id);
       if (phoneEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_edit_text_layout;
+      id = R.id.phone_edit_text_layout;
       TextInputLayout phoneEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneEditTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_changes_button;
+      id = R.id.save_changes_button;
       ProgressBarButton saveChangesButton = ViewBindings.findChildViewById(rootView, id);
       if (saveChangesButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_phone_switch;
+      id = R.id.show_phone_switch;
       SwitchCompat showPhoneSwitch = ViewBindings.findChildViewById(rootView, id);
       if (showPhoneSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_phone_switch_subtext;
+      id = R.id.show_phone_switch_subtext;
       TextView showPhoneSwitchSubtext = ViewBindings.findChildViewById(rootView, id);
       if (showPhoneSwitchSubtext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_phone_switch_text;
+      id = R.id.show_phone_switch_text;
       TextView showPhoneSwitchText = ViewBindings.findChildViewById(rootView, id);
       if (showPhoneSwitchText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state_edit_text;
+      id = R.id.state_edit_text;
       TextInputEditText stateEditText = ViewBindings.findChildViewById(rootView, id);
       if (stateEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state_edit_text_layout;
+      id = R.id.state_edit_text_layout;
       TextInputLayout stateEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateEditTextLayout == null) {
         break missingId;
@@ -311,7 +311,7 @@ public final class FragmentEditAccountBinding implements ViewBinding {
 
       // The toolbar is looked up as a child like the other views. A layout whose root itself
       // carries this id still has to have a descendant with it.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

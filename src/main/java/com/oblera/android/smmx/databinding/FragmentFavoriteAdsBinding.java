@@ -77,7 +77,7 @@ public final class FragmentFavoriteAdsBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so a break out of this block leaves id
     // naming the first missing view for the error message.
     missingId: {
-      id = R.ViewIds.container_favorite_ads_empty;
+      id = R.id.container_favorite_ads_empty;
       View containerFavoriteAdsEmpty = ViewBindings.findChildViewById(rootView, id);
       if (containerFavoriteAdsEmpty == null) {
         break missingId;
@@ -86,19 +86,19 @@ public final class FragmentFavoriteAdsBinding implements ViewBinding {
       // than later.
       ContainerFavoriteAdsEmptyBinding binding_containerFavoriteAdsEmpty = ContainerFavoriteAdsEmptyBinding.bind(containerFavoriteAdsEmpty);
 
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.favorite_ads_progress_bar;
+      id = R.id.favorite_ads_progress_bar;
       ProgressBar favoriteAdsProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (favoriteAdsProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.favorite_ads_recycler;
+      id = R.id.favorite_ads_recycler;
       RecyclerView favoriteAdsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (favoriteAdsRecycler == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class FragmentHomeBinding implements ViewBinding {
     // id is updated before every lookup, so on break it identifies the first view that could not
     // be found.
     missingId: {
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_progress_bar;
+      id = R.id.home_progress_bar;
       ProgressBar homeProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (homeProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_sections;
+      id = R.id.home_sections;
       HomeSectionsView homeSections = ViewBindings.findChildViewById(rootView, id);
       if (homeSections == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_swipe_refresh;
+      id = R.id.home_swipe_refresh;
       SwipeRefreshLayout homeSwipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (homeSwipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -328,7 +328,7 @@ public final class FragmentInvoiceBinding implements ViewBinding {
       // Each lookup assigns id before searching, so the error message names the exact view that
       // failed. A new required view needs the same three steps: assign id, look it up, and break
       // on null. It also needs to be added to the constructor call below.
-      id = R.ViewIds.city_edit_text;
+      id = R.id.city_edit_text;
       // The search covers the descendants of rootView. The result is assigned to the declared type
       // without a check, so the view in the layout must match that type or a subclass of it.
       TextInputEditText cityEditText = ViewBindings.findChildViewById(rootView, id);
@@ -336,313 +336,313 @@ public final class FragmentInvoiceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.city_edit_text_layout;
+      id = R.id.city_edit_text_layout;
       TextInputLayout cityEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (cityEditTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.city_text_view;
+      id = R.id.city_text_view;
       AppCompatTextView cityTextView = ViewBindings.findChildViewById(rootView, id);
       if (cityTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.country_radio_group;
+      id = R.id.country_radio_group;
       RadioGroup countryRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (countryRadioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.country_title_text_view;
+      id = R.id.country_title_text_view;
       AppCompatTextView countryTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (countryTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email_edit_text;
+      id = R.id.email_edit_text;
       TextInputEditText emailEditText = ViewBindings.findChildViewById(rootView, id);
       if (emailEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email_edit_text_layout;
+      id = R.id.email_edit_text_layout;
       TextInputLayout emailEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailEditTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email_text_view;
+      id = R.id.email_text_view;
       AppCompatTextView emailTextView = ViewBindings.findChildViewById(rootView, id);
       if (emailTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ext_number_edit_text;
+      id = R.id.ext_number_edit_text;
       TextInputEditText extNumberEditText = ViewBindings.findChildViewById(rootView, id);
       if (extNumberEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ext_number_edit_text_layout;
+      id = R.id.ext_number_edit_text_layout;
       TextInputLayout extNumberEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (extNumberEditTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ext_number_text_view;
+      id = R.id.ext_number_text_view;
       AppCompatTextView extNumberTextView = ViewBindings.findChildViewById(rootView, id);
       if (extNumberTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.int_number_edit_text;
+      id = R.id.int_number_edit_text;
       TextInputEditText intNumberEditText = ViewBindings.findChildViewById(rootView, id);
       if (intNumberEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.int_number_edit_text_layout;
+      id = R.id.int_number_edit_text_layout;
       TextInputLayout intNumberEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (intNumberEditTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.int_number_text_view;
+      id = R.id.int_number_text_view;
       AppCompatTextView intNumberTextView = ViewBindings.findChildViewById(rootView, id);
       if (intNumberTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invoice_data_container;
+      id = R.id.invoice_data_container;
       ConstraintLayout invoiceDataContainer = ViewBindings.findChildViewById(rootView, id);
       if (invoiceDataContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invoice_name_edit_text;
+      id = R.id.invoice_name_edit_text;
       TextInputEditText invoiceNameEditText = ViewBindings.findChildViewById(rootView, id);
       if (invoiceNameEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invoice_name_edit_text_layout;
+      id = R.id.invoice_name_edit_text_layout;
       TextInputLayout invoiceNameEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (invoiceNameEditTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invoice_name_text_view;
+      id = R.id.invoice_name_text_view;
       AppCompatTextView invoiceNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (invoiceNameTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invoice_payments_bottom_bar;
+      id = R.id.invoice_payments_bottom_bar;
       PaymentsBottomBar invoicePaymentsBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (invoicePaymentsBottomBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invoice_progress_bar;
+      id = R.id.invoice_progress_bar;
       ProgressBar invoiceProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (invoiceProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invoice_scroll_view;
+      id = R.id.invoice_scroll_view;
       NestedScrollView invoiceScrollView = ViewBindings.findChildViewById(rootView, id);
       if (invoiceScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invoice_usage_general_expenses_radio_button;
+      id = R.id.invoice_usage_general_expenses_radio_button;
       AdRadioButton invoiceUsageGeneralExpensesRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (invoiceUsageGeneralExpensesRadioButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invoice_usage_radio_group;
+      id = R.id.invoice_usage_radio_group;
       RadioGroup invoiceUsageRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (invoiceUsageRadioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invoice_usage_text_view;
+      id = R.id.invoice_usage_text_view;
       AppCompatTextView invoiceUsageTextView = ViewBindings.findChildViewById(rootView, id);
       if (invoiceUsageTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invoice_usage_to_define_radio_button;
+      id = R.id.invoice_usage_to_define_radio_button;
       AdRadioButton invoiceUsageToDefineRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (invoiceUsageToDefineRadioButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mexico_radio_button;
+      id = R.id.mexico_radio_button;
       AdRadioButton mexicoRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (mexicoRadioButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moral_person_radio_button;
+      id = R.id.moral_person_radio_button;
       AdRadioButton moralPersonRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (moralPersonRadioButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.municipality_edit_text;
+      id = R.id.municipality_edit_text;
       TextInputEditText municipalityEditText = ViewBindings.findChildViewById(rootView, id);
       if (municipalityEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.municipality_edit_text_layout;
+      id = R.id.municipality_edit_text_layout;
       TextInputLayout municipalityEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (municipalityEditTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.municipality_text_view;
+      id = R.id.municipality_text_view;
       AppCompatTextView municipalityTextView = ViewBindings.findChildViewById(rootView, id);
       if (municipalityTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_edit_text;
+      id = R.id.phone_edit_text;
       TextInputEditText phoneEditText = ViewBindings.findChildViewById(rootView, id);
       if (phoneEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_edit_text_layout;
+      id = R.id.phone_edit_text_layout;
       TextInputLayout phoneEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneEditTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_text_view;
+      id = R.id.phone_text_view;
       AppCompatTextView phoneTextView = ViewBindings.findChildViewById(rootView, id);
       if (phoneTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.physical_person_radio_button;
+      id = R.id.physical_person_radio_button;
       AdRadioButton physicalPersonRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (physicalPersonRadioButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.postal_code_edit_text;
+      id = R.id.postal_code_edit_text;
       TextInputEditText postalCodeEditText = ViewBindings.findChildViewById(rootView, id);
       if (postalCodeEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.postal_code_edit_text_layout;
+      id = R.id.postal_code_edit_text_layout;
       TextInputLayout postalCodeEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (postalCodeEditTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.postal_code_text_view;
+      id = R.id.postal_code_text_view;
       AppCompatTextView postalCodeTextView = ViewBindings.findChildViewById(rootView, id);
       if (postalCodeTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rfc_edit_text;
+      id = R.id.rfc_edit_text;
       TextInputEditText rfcEditText = ViewBindings.findChildViewById(rootView, id);
       if (rfcEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rfc_edit_text_layout;
+      id = R.id.rfc_edit_text_layout;
       TextInputLayout rfcEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (rfcEditTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rfc_text_view;
+      id = R.id.rfc_text_view;
       AppCompatTextView rfcTextView = ViewBindings.findChildViewById(rootView, id);
       if (rfcTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state_edit_text;
+      id = R.id.state_edit_text;
       TextInputEditText stateEditText = ViewBindings.findChildViewById(rootView, id);
       if (stateEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state_edit_text_layout;
+      id = R.id.state_edit_text_layout;
       TextInputLayout stateEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateEditTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state_text_view;
+      id = R.id.state_text_view;
       AppCompatTextView stateTextView = ViewBindings.findChildViewById(rootView, id);
       if (stateTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.street_edit_text;
+      id = R.id.street_edit_text;
       TextInputEditText streetEditText = ViewBindings.findChildViewById(rootView, id);
       if (streetEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.street_edit_text_layout;
+      id = R.id.street_edit_text_layout;
       TextInputLayout streetEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (streetEditTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.street_text_view;
+      id = R.id.street_text_view;
       AppCompatTextView streetTextView = ViewBindings.findChildViewById(rootView, id);
       if (streetTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.suburb_edit_text;
+      id = R.id.suburb_edit_text;
       TextInputEditText suburbEditText = ViewBindings.findChildViewById(rootView, id);
       if (suburbEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.suburb_edit_text_layout;
+      id = R.id.suburb_edit_text_layout;
       TextInputLayout suburbEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (suburbEditTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.suburb_text_view;
+      id = R.id.suburb_text_view;
       AppCompatTextView suburbTextView = ViewBindings.findChildViewById(rootView, id);
       if (suburbTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tax_person_type_radio_group;
+      id = R.id.tax_person_type_radio_group;
       RadioGroup taxPersonTypeRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (taxPersonTypeRadioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.usa_radio_button;
+      id = R.id.usa_radio_button;
       AdRadioButton usaRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (usaRadioButton == null) {
         break missingId;

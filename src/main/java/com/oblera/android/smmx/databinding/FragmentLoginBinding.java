@@ -96,19 +96,19 @@ public final class FragmentLoginBinding implements ViewBinding {
     // Lookups follow field order and set id first, so after a break id names the first missing
     // view.
     missingId: {
-      id = R.ViewIds.background_image_view;
+      id = R.id.background_image_view;
       BackgroundImageView backgroundImageView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.disclaimer_text_view;
+      id = R.id.disclaimer_text_view;
       AppCompatTextView disclaimerTextView = ViewBindings.findChildViewById(rootView, id);
       if (disclaimerTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.facebook_login_button;
+      id = R.id.facebook_login_button;
       // Both social login buttons share the ProgressBarImageButton type and differ only by ID, so
       // swapping IDs in the layout would bind them to the wrong fields without any error.
       ProgressBarImageButton facebookLoginButton = ViewBindings.findChildViewById(rootView, id);
@@ -116,31 +116,31 @@ public final class FragmentLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.google_login_button;
+      id = R.id.google_login_button;
       ProgressBarImageButton googleLoginButton = ViewBindings.findChildViewById(rootView, id);
       if (googleLoginButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_image_view;
+      id = R.id.login_image_view;
       AppCompatImageView loginImageView = ViewBindings.findChildViewById(rootView, id);
       if (loginImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_in_button;
+      id = R.id.sign_in_button;
       MaterialButton signInButton = ViewBindings.findChildViewById(rootView, id);
       if (signInButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_up_button;
+      id = R.id.sign_up_button;
       AppCompatTextView signUpButton = ViewBindings.findChildViewById(rootView, id);
       if (signUpButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

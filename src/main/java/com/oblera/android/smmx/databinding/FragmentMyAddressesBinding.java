@@ -88,7 +88,7 @@ public final class FragmentMyAddressesBinding implements ViewBinding {
     // naming the first view that was not found. The lookups run in field order, so only the
     // earliest missing view is reported.
     missingId: {
-      id = R.ViewIds.container_my_addresses_empty;
+      id = R.id.container_my_addresses_empty;
       View containerMyAddressesEmpty = ViewBindings.findChildViewById(rootView, id);
       if (containerMyAddressesEmpty == null) {
         break missingId;
@@ -97,31 +97,31 @@ public final class FragmentMyAddressesBinding implements ViewBinding {
       // nested bind() can throw for views missing inside it before the remaining lookups here run.
       ContainerMyAddressesEmptyBinding binding_containerMyAddressesEmpty = ContainerMyAddressesEmptyBinding.bind(containerMyAddressesEmpty);
 
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_addresses_add_address_button;
+      id = R.id.my_addresses_add_address_button;
       Button myAddressesAddAddressButton = ViewBindings.findChildViewById(rootView, id);
       if (myAddressesAddAddressButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_addresses_progress_bar;
+      id = R.id.my_addresses_progress_bar;
       ProgressBar myAddressesProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (myAddressesProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_addresses_recycler_view;
+      id = R.id.my_addresses_recycler_view;
       RecyclerView myAddressesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (myAddressesRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_addresses_swipe_refresh;
+      id = R.id.my_addresses_swipe_refresh;
       SwipeRefreshLayout myAddressesSwipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (myAddressesSwipeRefresh == null) {
         break missingId;

@@ -87,7 +87,7 @@ public final class FragmentMyCoinsBinding implements ViewBinding {
     // id is updated before each lookup, so after a break it still holds the ID that failed.
     // Lookups run in field order, and only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.empty_coins_view;
+      id = R.id.empty_coins_view;
       View emptyCoinsView = ViewBindings.findChildViewById(rootView, id);
       if (emptyCoinsView == null) {
         break missingId;
@@ -96,31 +96,31 @@ public final class FragmentMyCoinsBinding implements ViewBinding {
       // that nested bind() throw before the rest of this block runs.
       CoinsTransactionEmptyBinding binding_emptyCoinsView = CoinsTransactionEmptyBinding.bind(emptyCoinsView);
 
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_coins_bar;
+      id = R.id.my_coins_bar;
       WalletBar myCoinsBar = ViewBindings.findChildViewById(rootView, id);
       if (myCoinsBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_coins_progress_bar;
+      id = R.id.my_coins_progress_bar;
       ProgressBar myCoinsProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (myCoinsProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_coins_transactions_recycler;
+      id = R.id.my_coins_transactions_recycler;
       RecyclerView myCoinsTransactionsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (myCoinsTransactionsRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.premium_products_bar;
+      id = R.id.premium_products_bar;
       PremiumProductsBar premiumProductsBar = ViewBindings.findChildViewById(rootView, id);
       if (premiumProductsBar == null) {
         break missingId;

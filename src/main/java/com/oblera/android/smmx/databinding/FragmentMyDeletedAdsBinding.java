@@ -76,25 +76,25 @@ public final class FragmentMyDeletedAdsBinding implements ViewBinding {
     // Each step records its ID before searching, so a break leaves id on the first view that was
     // not found. Checks run in field order.
     missingId: {
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_deleted_ads_progress_bar;
+      id = R.id.my_deleted_ads_progress_bar;
       ProgressBar myDeletedAdsProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (myDeletedAdsProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_deleted_ads_recycler_view;
+      id = R.id.my_deleted_ads_recycler_view;
       RecyclerView myDeletedAdsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (myDeletedAdsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_deleted_ads_swipe_refresh;
+      id = R.id.my_deleted_ads_swipe_refresh;
       SwipeRefreshLayout myDeletedAdsSwipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (myDeletedAdsSwipeRefresh == null) {
         break missingId;

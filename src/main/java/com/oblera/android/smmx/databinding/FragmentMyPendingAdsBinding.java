@@ -80,7 +80,7 @@ public final class FragmentMyPendingAdsBinding implements ViewBinding {
     // id is set before every lookup, so a break leaves it naming the first missing view. Order
     // follows the fields.
     missingId: {
-      id = R.ViewIds.container_my_pending_ads_empty;
+      id = R.id.container_my_pending_ads_empty;
       View containerMyPendingAdsEmpty = ViewBindings.findChildViewById(rootView, id);
       if (containerMyPendingAdsEmpty == null) {
         break missingId;
@@ -89,25 +89,25 @@ public final class FragmentMyPendingAdsBinding implements ViewBinding {
       // can throw for missing inner views before the later lookups run.
       ContainerMyPendingAdsEmptyBinding binding_containerMyPendingAdsEmpty = ContainerMyPendingAdsEmptyBinding.bind(containerMyPendingAdsEmpty);
 
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_ads_progress_bar;
+      id = R.id.my_ads_progress_bar;
       ProgressBar myAdsProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (myAdsProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_ads_recycler_view;
+      id = R.id.my_ads_recycler_view;
       RecyclerView myAdsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (myAdsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_ads_swipe_refresh;
+      id = R.id.my_ads_swipe_refresh;
       SwipeRefreshLayout myAdsSwipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (myAdsSwipeRefresh == null) {
         break missingId;

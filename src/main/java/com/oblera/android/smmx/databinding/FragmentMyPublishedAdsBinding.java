@@ -87,7 +87,7 @@ public final class FragmentMyPublishedAdsBinding implements ViewBinding {
     // Every lookup first stores its ID in id, so after a break the exception names the first
     // missing view. Lookups follow field order.
     missingId: {
-      id = R.ViewIds.container_my_published_ads_empty;
+      id = R.id.container_my_published_ads_empty;
       View containerMyPublishedAdsEmpty = ViewBindings.findChildViewById(rootView, id);
       if (containerMyPublishedAdsEmpty == null) {
         break missingId;
@@ -96,31 +96,31 @@ public final class FragmentMyPublishedAdsBinding implements ViewBinding {
       // bind() if its inner views are absent.
       ContainerMyPublishedAdsEmptyBinding binding_containerMyPublishedAdsEmpty = ContainerMyPublishedAdsEmptyBinding.bind(containerMyPublishedAdsEmpty);
 
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_ads_progress_bar;
+      id = R.id.my_ads_progress_bar;
       ProgressBar myAdsProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (myAdsProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_ads_recycler_view;
+      id = R.id.my_ads_recycler_view;
       RecyclerView myAdsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (myAdsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_ads_swipe_refresh;
+      id = R.id.my_ads_swipe_refresh;
       SwipeRefreshLayout myAdsSwipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (myAdsSwipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.premium_products_bar;
+      id = R.id.premium_products_bar;
       PremiumProductsBar premiumProductsBar = ViewBindings.findChildViewById(rootView, id);
       if (premiumProductsBar == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class FragmentMyPurchasesClosedBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.container_my_purchases_closed_empty;
+      id = R.id.container_my_purchases_closed_empty;
       // The empty-state container is an included layout, so it is found as a plain View and then
       // bound by its own binding class.
       View containerMyPurchasesClosedEmpty = ViewBindings.findChildViewById(rootView, id);
@@ -91,25 +91,25 @@ public final class FragmentMyPurchasesClosedBinding implements ViewBinding {
       }
       ContainerMyPurchasesClosedEmptyBinding binding_containerMyPurchasesClosedEmpty = ContainerMyPurchasesClosedEmptyBinding.bind(containerMyPurchasesClosedEmpty);
 
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_purchases_closed_progress_bar;
+      id = R.id.my_purchases_closed_progress_bar;
       ProgressBar myPurchasesClosedProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (myPurchasesClosedProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_purchases_closed_recycler_view;
+      id = R.id.my_purchases_closed_recycler_view;
       RecyclerView myPurchasesClosedRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (myPurchasesClosedRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_purchases_closed_swipe_refresh;
+      id = R.id.my_purchases_closed_swipe_refresh;
       SwipeRefreshLayout myPurchasesClosedSwipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (myPurchasesClosedSwipeRefresh == null) {
         break missingId;

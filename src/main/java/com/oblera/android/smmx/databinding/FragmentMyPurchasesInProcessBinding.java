@@ -81,7 +81,7 @@ public final class FragmentMyPurchasesInProcessBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.container_my_purchases_in_process_empty;
+      id = R.id.container_my_purchases_in_process_empty;
       // The included empty-state container is looked up as a View and handed to its own binding,
       // which may throw for its own missing children.
       View containerMyPurchasesInProcessEmpty = ViewBindings.findChildViewById(rootView, id);
@@ -90,25 +90,25 @@ public final class FragmentMyPurchasesInProcessBinding implements ViewBinding {
       }
       ContainerMyPurchasesInProcessEmptyBinding binding_containerMyPurchasesInProcessEmpty = ContainerMyPurchasesInProcessEmptyBinding.bind(containerMyPurchasesInProcessEmpty);
 
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_purchases_in_process_progress_bar;
+      id = R.id.my_purchases_in_process_progress_bar;
       ProgressBar myPurchasesInProcessProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (myPurchasesInProcessProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_purchases_in_process_recycler_view;
+      id = R.id.my_purchases_in_process_recycler_view;
       RecyclerView myPurchasesInProcessRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (myPurchasesInProcessRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_purchases_in_process_swipe_refresh;
+      id = R.id.my_purchases_in_process_swipe_refresh;
       SwipeRefreshLayout myPurchasesInProcessSwipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (myPurchasesInProcessSwipeRefresh == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class FragmentMyPurchasesReturnsBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.container_my_purchases_returns_empty;
+      id = R.id.container_my_purchases_returns_empty;
       // The included empty-state layout is found as a View, then bound by its own binding class,
       // which checks its own children.
       View containerMyPurchasesReturnsEmpty = ViewBindings.findChildViewById(rootView, id);
@@ -90,25 +90,25 @@ public final class FragmentMyPurchasesReturnsBinding implements ViewBinding {
       }
       ContainerMyPurchasesReturnsEmptyBinding binding_containerMyPurchasesReturnsEmpty = ContainerMyPurchasesReturnsEmptyBinding.bind(containerMyPurchasesReturnsEmpty);
 
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_purchases_returns_progress_bar;
+      id = R.id.my_purchases_returns_progress_bar;
       ProgressBar myPurchasesReturnsProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (myPurchasesReturnsProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_purchases_returns_recycler_view;
+      id = R.id.my_purchases_returns_recycler_view;
       RecyclerView myPurchasesReturnsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (myPurchasesReturnsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_purchases_returns_swipe_refresh;
+      id = R.id.my_purchases_returns_swipe_refresh;
       SwipeRefreshLayout myPurchasesReturnsSwipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (myPurchasesReturnsSwipeRefresh == null) {
         break missingId;

@@ -80,7 +80,7 @@ public final class FragmentMySalesClosedBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.container_my_sales_closed_empty;
+      id = R.id.container_my_sales_closed_empty;
       // The included empty-state container is bound through its own binding class after being
       // found as a View.
       View containerMySalesClosedEmpty = ViewBindings.findChildViewById(rootView, id);
@@ -89,25 +89,25 @@ public final class FragmentMySalesClosedBinding implements ViewBinding {
       }
       ContainerMySalesClosedEmptyBinding binding_containerMySalesClosedEmpty = ContainerMySalesClosedEmptyBinding.bind(containerMySalesClosedEmpty);
 
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_sales_closed_progress_bar;
+      id = R.id.my_sales_closed_progress_bar;
       ProgressBar mySalesClosedProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (mySalesClosedProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_sales_closed_recycler_view;
+      id = R.id.my_sales_closed_recycler_view;
       RecyclerView mySalesClosedRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mySalesClosedRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_sales_closed_swipe_refresh;
+      id = R.id.my_sales_closed_swipe_refresh;
       SwipeRefreshLayout mySalesClosedSwipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (mySalesClosedSwipeRefresh == null) {
         break missingId;

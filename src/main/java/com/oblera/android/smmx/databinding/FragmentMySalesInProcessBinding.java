@@ -81,7 +81,7 @@ public final class FragmentMySalesInProcessBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.container_my_sales_in_process_empty;
+      id = R.id.container_my_sales_in_process_empty;
       // The included empty-state layout is found as a View, then bound by its own binding class,
       // which may throw for its own children.
       View containerMySalesInProcessEmpty = ViewBindings.findChildViewById(rootView, id);
@@ -90,25 +90,25 @@ public final class FragmentMySalesInProcessBinding implements ViewBinding {
       }
       ContainerMySalesInProcessEmptyBinding binding_containerMySalesInProcessEmpty = ContainerMySalesInProcessEmptyBinding.bind(containerMySalesInProcessEmpty);
 
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_sales_in_process_progress_bar;
+      id = R.id.my_sales_in_process_progress_bar;
       ProgressBar mySalesInProcessProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (mySalesInProcessProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_sales_in_process_recycler_view;
+      id = R.id.my_sales_in_process_recycler_view;
       RecyclerView mySalesInProcessRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mySalesInProcessRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_sales_in_process_swipe_refresh;
+      id = R.id.my_sales_in_process_swipe_refresh;
       SwipeRefreshLayout mySalesInProcessSwipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (mySalesInProcessSwipeRefresh == null) {
         break missingId;

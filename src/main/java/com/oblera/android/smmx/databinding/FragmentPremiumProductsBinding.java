@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.oblera.android.smmx.R;
-import com.oblera.android.smmx.R.ViewIds;
 import com.oblera.android.ui.widget.error.ErrorView;
 
 /**
@@ -102,7 +101,7 @@ public final class FragmentPremiumProductsBinding implements ViewBinding {
     // The lookup order decides which missing id is reported: only the first absent view is named,
     // even if several are missing.
     missingId: {
-      id = ViewIds.coins_ad_insert_thank_you_page_container;
+      id = R.id.coins_ad_insert_thank_you_page_container;
       View coinsAdInsertThankYouPageContainer = ViewBindings.findChildViewById(rootView, id);
       if (coinsAdInsertThankYouPageContainer == null) {
         break missingId;
@@ -111,43 +110,43 @@ public final class FragmentPremiumProductsBinding implements ViewBinding {
       // throws from the nested class before the remaining views here are checked.
       CoinsAdInsertThankYouPageBinding binding_coinsAdInsertThankYouPageContainer = CoinsAdInsertThankYouPageBinding.bind(coinsAdInsertThankYouPageContainer);
 
-      id = ViewIds.container_premium_products;
+      id = R.id.container_premium_products;
       LinearLayout containerPremiumProducts = ViewBindings.findChildViewById(rootView, id);
       if (containerPremiumProducts == null) {
         break missingId;
       }
 
-      id = ViewIds.error_view;
+      id = R.id.error_view;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = ViewIds.premium_description_text_view;
+      id = R.id.premium_description_text_view;
       AppCompatTextView premiumDescriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (premiumDescriptionTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.premium_products_progress_bar;
+      id = R.id.premium_products_progress_bar;
       ProgressBar premiumProductsProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (premiumProductsProgressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.premium_products_recycler;
+      id = R.id.premium_products_recycler;
       RecyclerView premiumProductsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (premiumProductsRecycler == null) {
         break missingId;
       }
 
-      id = ViewIds.premium_title_text_view;
+      id = R.id.premium_title_text_view;
       AppCompatTextView premiumTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (premiumTitleTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

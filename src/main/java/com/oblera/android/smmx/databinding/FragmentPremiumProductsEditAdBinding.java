@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.oblera.android.smmx.R;
-import com.oblera.android.smmx.R.ViewIds;
 import com.oblera.android.ui.widget.ads.offers.PurchaseOfferBannerView;
 import com.oblera.android.ui.widget.error.ErrorView;
 
@@ -116,13 +115,13 @@ public final class FragmentPremiumProductsEditAdBinding implements ViewBinding {
     // Views are looked up in a fixed order and the first missing one ends the block, so the error
     // names only that one. The account label is checked first in this layout.
     missingId: {
-      id = ViewIds.account_label_navigation;
+      id = R.id.account_label_navigation;
       AppCompatTextView accountLabelNavigation = ViewBindings.findChildViewById(rootView, id);
       if (accountLabelNavigation == null) {
         break missingId;
       }
 
-      id = ViewIds.coins_ad_insert_thank_you_page_container;
+      id = R.id.coins_ad_insert_thank_you_page_container;
       View coinsAdInsertThankYouPageContainer = ViewBindings.findChildViewById(rootView, id);
       if (coinsAdInsertThankYouPageContainer == null) {
         break missingId;
@@ -131,43 +130,43 @@ public final class FragmentPremiumProductsEditAdBinding implements ViewBinding {
       // views are reported before later views of this layout are checked.
       CoinsAdInsertThankYouPageBinding binding_coinsAdInsertThankYouPageContainer = CoinsAdInsertThankYouPageBinding.bind(coinsAdInsertThankYouPageContainer);
 
-      id = ViewIds.container_premium_products;
+      id = R.id.container_premium_products;
       LinearLayout containerPremiumProducts = ViewBindings.findChildViewById(rootView, id);
       if (containerPremiumProducts == null) {
         break missingId;
       }
 
-      id = ViewIds.error_view;
+      id = R.id.error_view;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = ViewIds.premium_product_empty_image;
+      id = R.id.premium_product_empty_image;
       AppCompatImageView premiumProductEmptyImage = ViewBindings.findChildViewById(rootView, id);
       if (premiumProductEmptyImage == null) {
         break missingId;
       }
 
-      id = ViewIds.premium_products_progress_bar;
+      id = R.id.premium_products_progress_bar;
       ProgressBar premiumProductsProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (premiumProductsProgressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.premium_products_recycler;
+      id = R.id.premium_products_recycler;
       RecyclerView premiumProductsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (premiumProductsRecycler == null) {
         break missingId;
       }
 
-      id = ViewIds.premium_title_text_view;
+      id = R.id.premium_title_text_view;
       AppCompatTextView premiumTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (premiumTitleTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.purchase_offer_banner;
+      id = R.id.purchase_offer_banner;
       // PurchaseOfferBannerView is a custom widget; the lookup fails the same way if the layout
       // declares a different view type under this id.
       PurchaseOfferBannerView purchaseOfferBanner = ViewBindings.findChildViewById(rootView, id);
@@ -175,7 +174,7 @@ public final class FragmentPremiumProductsEditAdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.oblera.android.smmx.R;
-import com.oblera.android.smmx.R.ViewIds;
 import com.oblera.android.ui.widget.error.ErrorView;
 
 /**
@@ -108,7 +107,7 @@ public final class FragmentPremiumProductsMyAccountBinding implements ViewBindin
     // Each step assigns id before searching, and a null result breaks out immediately, so exactly
     // one missing id, the first in this order, is reported.
     missingId: {
-      id = ViewIds.coins_ad_insert_thank_you_page_container;
+      id = R.id.coins_ad_insert_thank_you_page_container;
       View coinsAdInsertThankYouPageContainer = ViewBindings.findChildViewById(rootView, id);
       if (coinsAdInsertThankYouPageContainer == null) {
         break missingId;
@@ -117,43 +116,43 @@ public final class FragmentPremiumProductsMyAccountBinding implements ViewBindin
       // are checked.
       CoinsAdInsertThankYouPageBinding binding_coinsAdInsertThankYouPageContainer = CoinsAdInsertThankYouPageBinding.bind(coinsAdInsertThankYouPageContainer);
 
-      id = ViewIds.container_premium_products;
+      id = R.id.container_premium_products;
       LinearLayout containerPremiumProducts = ViewBindings.findChildViewById(rootView, id);
       if (containerPremiumProducts == null) {
         break missingId;
       }
 
-      id = ViewIds.error_view;
+      id = R.id.error_view;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = ViewIds.premium_description_text_view;
+      id = R.id.premium_description_text_view;
       AppCompatTextView premiumDescriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (premiumDescriptionTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.premium_products_progress_bar;
+      id = R.id.premium_products_progress_bar;
       ProgressBar premiumProductsProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (premiumProductsProgressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.premium_products_recycler;
+      id = R.id.premium_products_recycler;
       RecyclerView premiumProductsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (premiumProductsRecycler == null) {
         break missingId;
       }
 
-      id = ViewIds.premium_title_text_view;
+      id = R.id.premium_title_text_view;
       AppCompatTextView premiumTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (premiumTitleTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.see_more_button;
+      id = R.id.see_more_button;
       // The see-more entry is declared as AppCompatTextView, so the layout's view under this id
       // must be that type or a subclass.
       AppCompatTextView seeMoreButton = ViewBindings.findChildViewById(rootView, id);
@@ -161,7 +160,7 @@ public final class FragmentPremiumProductsMyAccountBinding implements ViewBindin
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

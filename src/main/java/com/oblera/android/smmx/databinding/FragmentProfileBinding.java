@@ -84,7 +84,7 @@ public final class FragmentProfileBinding implements ViewBinding {
     // Each lookup breaks out of this block on the first missing view, leaving id set to that view,
     // so the error below names the first absent view only.
     missingId: {
-      id = R.ViewIds.container_profile_information;
+      id = R.id.container_profile_information;
       View containerProfileInformation = ViewBindings.findChildViewById(rootView, id);
       if (containerProfileInformation == null) {
         break missingId;
@@ -93,25 +93,25 @@ public final class FragmentProfileBinding implements ViewBinding {
       // in its own bind before the later views here are checked.
       ContainerProfileInformationBinding binding_containerProfileInformation = ContainerProfileInformationBinding.bind(containerProfileInformation);
 
-      id = R.ViewIds.profile_ads_recycler_view;
+      id = R.id.profile_ads_recycler_view;
       RecyclerView profileAdsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (profileAdsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_nested_scrollView;
+      id = R.id.profile_nested_scrollView;
       NestedScrollView profileNestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (profileNestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_number_of_ads_text_view;
+      id = R.id.profile_number_of_ads_text_view;
       TextView profileNumberOfAdsTextView = ViewBindings.findChildViewById(rootView, id);
       if (profileNumberOfAdsTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_progress_bar;
+      id = R.id.profile_progress_bar;
       ProgressBar profileProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (profileProgressBar == null) {
         break missingId;

@@ -110,7 +110,7 @@ public final class FragmentPurchaseOrderBinding implements ViewBinding {
     // Views are looked up in a fixed order and the block is left on the first one that is missing;
     // id then still holds that view, so the message reports only it.
     missingId: {
-      id = R.ViewIds.accept_terms_and_policies_text_view;
+      id = R.id.accept_terms_and_policies_text_view;
       // findChildViewById returns the view typed to the variable it is assigned to; a view with
       // this id but of another class throws ClassCastException instead of taking the null path.
       AgreeTermsAndPolicies acceptTermsAndPoliciesTextView = ViewBindings.findChildViewById(rootView, id);
@@ -118,13 +118,13 @@ public final class FragmentPurchaseOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_loading;
+      id = R.id.confirm_loading;
       ProgressBar confirmLoading = ViewBindings.findChildViewById(rootView, id);
       if (confirmLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_purchase_ads_detail_container;
+      id = R.id.container_purchase_ads_detail_container;
       View containerPurchaseAdsDetailContainer = ViewBindings.findChildViewById(rootView, id);
       if (containerPurchaseAdsDetailContainer == null) {
         break missingId;
@@ -133,7 +133,7 @@ public final class FragmentPurchaseOrderBinding implements ViewBinding {
       // that nested bind before the later views here are checked.
       ContainerPurchaseAdsDetailBinding binding_containerPurchaseAdsDetailContainer = ContainerPurchaseAdsDetailBinding.bind(containerPurchaseAdsDetailContainer);
 
-      id = R.ViewIds.container_purchase_information_container;
+      id = R.id.container_purchase_information_container;
       View containerPurchaseInformationContainer = ViewBindings.findChildViewById(rootView, id);
       if (containerPurchaseInformationContainer == null) {
         break missingId;
@@ -142,33 +142,33 @@ public final class FragmentPurchaseOrderBinding implements ViewBinding {
       // first.
       ContainerPurchaseInformationBinding binding_containerPurchaseInformationContainer = ContainerPurchaseInformationBinding.bind(containerPurchaseInformationContainer);
 
-      id = R.ViewIds.container_purchase_invoice_container;
+      id = R.id.container_purchase_invoice_container;
       View containerPurchaseInvoiceContainer = ViewBindings.findChildViewById(rootView, id);
       if (containerPurchaseInvoiceContainer == null) {
         break missingId;
       }
       ContainerPurchaseInvoiceBinding binding_containerPurchaseInvoiceContainer = ContainerPurchaseInvoiceBinding.bind(containerPurchaseInvoiceContainer);
 
-      id = R.ViewIds.container_purchase_payment_method_container;
+      id = R.id.container_purchase_payment_method_container;
       View containerPurchasePaymentMethodContainer = ViewBindings.findChildViewById(rootView, id);
       if (containerPurchasePaymentMethodContainer == null) {
         break missingId;
       }
       ContainerPurchasePaymentMethodBinding binding_containerPurchasePaymentMethodContainer = ContainerPurchasePaymentMethodBinding.bind(containerPurchasePaymentMethodContainer);
 
-      id = R.ViewIds.invoice_add_data_button;
+      id = R.id.invoice_add_data_button;
       AppCompatButton invoiceAddDataButton = ViewBindings.findChildViewById(rootView, id);
       if (invoiceAddDataButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchase_order_nested_scroll;
+      id = R.id.purchase_order_nested_scroll;
       NestedScrollView purchaseOrderNestedScroll = ViewBindings.findChildViewById(rootView, id);
       if (purchaseOrderNestedScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchase_order_pay_bottom_bar;
+      id = R.id.purchase_order_pay_bottom_bar;
       AppCompatButton purchaseOrderPayBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (purchaseOrderPayBottomBar == null) {
         break missingId;
@@ -176,7 +176,7 @@ public final class FragmentPurchaseOrderBinding implements ViewBinding {
 
       // The toolbar id is shared with other layouts; the lookup stays within this root's subtree,
       // so only this layout's toolbar is found.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

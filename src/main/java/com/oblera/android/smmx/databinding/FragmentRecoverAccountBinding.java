@@ -71,7 +71,7 @@ public final class FragmentRecoverAccountBinding implements ViewBinding {
     int id;
     // The block is left on the first missing view, with id still set to it for the error message.
     missingId: {
-      id = R.ViewIds.container_recover_account;
+      id = R.id.container_recover_account;
       View containerRecoverAccount = ViewBindings.findChildViewById(rootView, id);
       if (containerRecoverAccount == null) {
         break missingId;
@@ -80,14 +80,14 @@ public final class FragmentRecoverAccountBinding implements ViewBinding {
       // nested bind before the confirmation container is checked.
       ContainerRecoverAccountBinding binding_containerRecoverAccount = ContainerRecoverAccountBinding.bind(containerRecoverAccount);
 
-      id = R.ViewIds.container_recover_account_confirmation;
+      id = R.id.container_recover_account_confirmation;
       View containerRecoverAccountConfirmation = ViewBindings.findChildViewById(rootView, id);
       if (containerRecoverAccountConfirmation == null) {
         break missingId;
       }
       ContainerRecoverAccountConfirmationBinding binding_containerRecoverAccountConfirmation = ContainerRecoverAccountConfirmationBinding.bind(containerRecoverAccountConfirmation);
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

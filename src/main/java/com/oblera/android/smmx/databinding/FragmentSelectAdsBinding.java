@@ -83,7 +83,7 @@ public final class FragmentSelectAdsBinding implements ViewBinding {
     int id;
     // The block is left on the first null lookup; id then names that view in the error below.
     missingId: {
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       // The found view is typed to ErrorView; a view with this id but of another class throws
       // ClassCastException rather than taking the null path.
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
@@ -91,25 +91,25 @@ public final class FragmentSelectAdsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.select_ads_progress_bar;
+      id = R.id.select_ads_progress_bar;
       ProgressBar selectAdsProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (selectAdsProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_ads_recycler;
+      id = R.id.select_ads_recycler;
       RecyclerView selectAdsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (selectAdsRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_premium_product_bar;
+      id = R.id.select_premium_product_bar;
       SelectPremiumProductBar selectPremiumProductBar = ViewBindings.findChildViewById(rootView, id);
       if (selectPremiumProductBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

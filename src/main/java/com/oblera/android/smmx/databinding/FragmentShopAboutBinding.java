@@ -62,7 +62,7 @@ public final class FragmentShopAboutBinding implements ViewBinding {
     // With one view there is only one way out of this block, so a failure always names
     // shop_section_view.
     missingId: {
-      id = R.ViewIds.shop_section_view;
+      id = R.id.shop_section_view;
       ShopSectionView shopSectionView = ViewBindings.findChildViewById(rootView, id);
       if (shopSectionView == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class FragmentShopAdsBinding implements ViewBinding {
     // Breaking out of this block leaves id holding the lookup that failed, which the code after it
     // turns into a resource name.
     missingId: {
-      id = R.ViewIds.container_shop_ads_no_result;
+      id = R.id.container_shop_ads_no_result;
       View containerShopAdsNoResult = ViewBindings.findChildViewById(rootView, id);
       if (containerShopAdsNoResult == null) {
         break missingId;
@@ -91,25 +91,25 @@ public final class FragmentShopAdsBinding implements ViewBinding {
       // throws from that inner bind rather than here.
       ContainerShopAdsNoResultBinding binding_containerShopAdsNoResult = ContainerShopAdsNoResultBinding.bind(containerShopAdsNoResult);
 
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shop_ads_recycler;
+      id = R.id.shop_ads_recycler;
       RecyclerView shopAdsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (shopAdsRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shop_ads_refresh;
+      id = R.id.shop_ads_refresh;
       SwipeRefreshLayout shopAdsRefresh = ViewBindings.findChildViewById(rootView, id);
       if (shopAdsRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shop_progress_bar;
+      id = R.id.shop_progress_bar;
       ProgressBar shopProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (shopProgressBar == null) {
         break missingId;

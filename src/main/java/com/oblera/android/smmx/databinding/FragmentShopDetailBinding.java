@@ -74,13 +74,13 @@ public final class FragmentShopDetailBinding implements ViewBinding {
     int id;
     // Each break leaves id set to the view that could not be found.
     missingId: {
-      id = R.ViewIds.ad_detail_coordinator_layout;
+      id = R.id.ad_detail_coordinator_layout;
       CoordinatorLayout adDetailCoordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (adDetailCoordinatorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_shop_detail_app_bar_container;
+      id = R.id.fragment_shop_detail_app_bar_container;
       View fragmentShopDetailAppBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentShopDetailAppBarContainer == null) {
         break missingId;
@@ -89,13 +89,13 @@ public final class FragmentShopDetailBinding implements ViewBinding {
       // there never reaches the report below.
       FragmentShopDetailAppBarBinding binding_fragmentShopDetailAppBarContainer = FragmentShopDetailAppBarBinding.bind(fragmentShopDetailAppBarContainer);
 
-      id = R.ViewIds.pager_shops;
+      id = R.id.pager_shops;
       ViewPager2 pagerShops = ViewBindings.findChildViewById(rootView, id);
       if (pagerShops == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shop_contact_bottom_bar;
+      id = R.id.shop_contact_bottom_bar;
       AdContactBottomBar shopContactBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (shopContactBottomBar == null) {
         break missingId;

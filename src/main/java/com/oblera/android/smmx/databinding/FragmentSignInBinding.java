@@ -109,61 +109,61 @@ public final class FragmentSignInBinding implements ViewBinding {
     // Leaving this block by break keeps id at the failing lookup, which the exception after it
     // reports.
     missingId: {
-      id = R.ViewIds.email_edit_text;
+      id = R.id.email_edit_text;
       TextInputEditText emailEditText = ViewBindings.findChildViewById(rootView, id);
       if (emailEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email_edit_text_layout;
+      id = R.id.email_edit_text_layout;
       TextInputLayout emailEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailEditTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.password_edit_text;
+      id = R.id.password_edit_text;
       TextInputEditText passwordEditText = ViewBindings.findChildViewById(rootView, id);
       if (passwordEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.password_edit_text_layout;
+      id = R.id.password_edit_text_layout;
       TextInputLayout passwordEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (passwordEditTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recover_account_button;
+      id = R.id.recover_account_button;
       AppCompatTextView recoverAccountButton = ViewBindings.findChildViewById(rootView, id);
       if (recoverAccountButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_in_button;
+      id = R.id.sign_in_button;
       ProgressBarButton signInButton = ViewBindings.findChildViewById(rootView, id);
       if (signInButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_in_container;
+      id = R.id.sign_in_container;
       ConstraintLayout signInContainer = ViewBindings.findChildViewById(rootView, id);
       if (signInContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_in_text_view;
+      id = R.id.sign_in_text_view;
       AppCompatTextView signInTextView = ViewBindings.findChildViewById(rootView, id);
       if (signInTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_up_button;
+      id = R.id.sign_up_button;
       AppCompatTextView signUpButton = ViewBindings.findChildViewById(rootView, id);
       if (signUpButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -122,43 +122,43 @@ public final class FragmentSignUpBinding implements ViewBinding {
     // A break from any check jumps past the constructor call with id still naming the missing
     // view.
     missingId: {
-      id = R.ViewIds.accept_terms_and_policies_text_view;
+      id = R.id.accept_terms_and_policies_text_view;
       AcceptTermsAndPoliciesNewAccount acceptTermsAndPoliciesTextView = ViewBindings.findChildViewById(rootView, id);
       if (acceptTermsAndPoliciesTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email_edit_text;
+      id = R.id.email_edit_text;
       TextInputEditText emailEditText = ViewBindings.findChildViewById(rootView, id);
       if (emailEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email_edit_text_layout;
+      id = R.id.email_edit_text_layout;
       TextInputLayout emailEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailEditTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.password_confirm_edit_text;
+      id = R.id.password_confirm_edit_text;
       TextInputEditText passwordConfirmEditText = ViewBindings.findChildViewById(rootView, id);
       if (passwordConfirmEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.password_confirm_edit_text_layout;
+      id = R.id.password_confirm_edit_text_layout;
       TextInputLayout passwordConfirmEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (passwordConfirmEditTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.password_edit_text;
+      id = R.id.password_edit_text;
       TextInputEditText passwordEditText = ViewBindings.findChildViewById(rootView, id);
       if (passwordEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.password_edit_text_layout;
+      id = R.id.password_edit_text_layout;
       TextInputLayout passwordEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (passwordEditTextLayout == null) {
         break missingId;
@@ -166,31 +166,31 @@ public final class FragmentSignUpBinding implements ViewBinding {
 
       // Here sign_in_button is a plain text view and sign_up_button the progress button, the
       // reverse of the sign-in layout, so the same ID maps to a different type in each binding.
-      id = R.ViewIds.sign_in_button;
+      id = R.id.sign_in_button;
       AppCompatTextView signInButton = ViewBindings.findChildViewById(rootView, id);
       if (signInButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_up_button;
+      id = R.id.sign_up_button;
       ProgressBarButton signUpButton = ViewBindings.findChildViewById(rootView, id);
       if (signUpButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_up_container;
+      id = R.id.sign_up_container;
       ConstraintLayout signUpContainer = ViewBindings.findChildViewById(rootView, id);
       if (signUpContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_up_text_view;
+      id = R.id.sign_up_text_view;
       AppCompatTextView signUpTextView = ViewBindings.findChildViewById(rootView, id);
       if (signUpTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -89,7 +89,7 @@ public final class FragmentTokensBinding implements ViewBinding {
   public static FragmentTokensBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.container_tokens_empty;
+      id = R.id.container_tokens_empty;
       View containerTokensEmpty = ViewBindings.findChildViewById(rootView, id);
       if (containerTokensEmpty == null) {
         break missingId;
@@ -98,31 +98,31 @@ public final class FragmentTokensBinding implements ViewBinding {
       // throws from that nested bind() with its own message, not from the check below.
       ContainerTokensEmptyBinding binding_containerTokensEmpty = ContainerTokensEmptyBinding.bind(containerTokensEmpty);
 
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.token_balance_recycler;
+      id = R.id.token_balance_recycler;
       RecyclerView tokenBalanceRecycler = ViewBindings.findChildViewById(rootView, id);
       if (tokenBalanceRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.token_transaction_recycler;
+      id = R.id.token_transaction_recycler;
       RecyclerView tokenTransactionRecycler = ViewBindings.findChildViewById(rootView, id);
       if (tokenTransactionRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tokens_bar;
+      id = R.id.tokens_bar;
       WalletBar tokensBar = ViewBindings.findChildViewById(rootView, id);
       if (tokensBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tokens_progress_bar;
+      id = R.id.tokens_progress_bar;
       ProgressBar tokensProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (tokensProgressBar == null) {
         break missingId;

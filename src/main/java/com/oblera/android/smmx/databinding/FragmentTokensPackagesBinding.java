@@ -101,13 +101,13 @@ public final class FragmentTokensPackagesBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = R.ViewIds.container_tokens;
+      id = R.id.container_tokens;
       ConstraintLayout containerTokens = ViewBindings.findChildViewById(rootView, id);
       if (containerTokens == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_tokens_benefits_container;
+      id = R.id.container_tokens_benefits_container;
       View containerTokensBenefitsContainer = ViewBindings.findChildViewById(rootView, id);
       if (containerTokensBenefitsContainer == null) {
         break missingId;
@@ -116,37 +116,37 @@ public final class FragmentTokensPackagesBinding implements ViewBinding {
       // makes this nested bind throw its own exception.
       ContainerTokensBenefitsBinding binding_containerTokensBenefitsContainer = ContainerTokensBenefitsBinding.bind(containerTokensBenefitsContainer);
 
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tokens_packages_recycler;
+      id = R.id.tokens_packages_recycler;
       RecyclerView tokensPackagesRecycler = ViewBindings.findChildViewById(rootView, id);
       if (tokensPackagesRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tokens_progress_bar;
+      id = R.id.tokens_progress_bar;
       ProgressBar tokensProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (tokensProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tokens_subtitle_text_view;
+      id = R.id.tokens_subtitle_text_view;
       AppCompatTextView tokensSubtitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (tokensSubtitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tokens_title_text_view;
+      id = R.id.tokens_title_text_view;
       AppCompatTextView tokensTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (tokensTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class FragmentViewedAdsListingBinding implements ViewBinding {
   public static FragmentViewedAdsListingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.viewed_ads_listing;
+      id = R.id.viewed_ads_listing;
       ViewedAdsListing viewedAdsListing = ViewBindings.findChildViewById(rootView, id);
       if (viewedAdsListing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewed_ads_toolbar;
+      id = R.id.viewed_ads_toolbar;
       Toolbar viewedAdsToolbar = ViewBindings.findChildViewById(rootView, id);
       if (viewedAdsToolbar == null) {
         break missingId;

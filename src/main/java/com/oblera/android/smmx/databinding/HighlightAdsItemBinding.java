@@ -60,7 +60,7 @@ public final class HighlightAdsItemBinding implements ViewBinding {
   public static HighlightAdsItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ads_highlight_carousel_view;
+      id = R.id.ads_highlight_carousel_view;
       AdsHighlightCarouselView adsHighlightCarouselView = ViewBindings.findChildViewById(rootView, id);
       if (adsHighlightCarouselView == null) {
         break missingId;

@@ -86,7 +86,7 @@ public final class SelectPremiumProductItemBinding implements ViewBinding {
       // The cast throws ClassCastException if the layout's root is not a LinearLayout.
       LinearLayout packageContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.premium_products_item;
+      id = R.id.premium_products_item;
       PremiumProductsItem premiumProductsItem = ViewBindings.findChildViewById(rootView, id);
       if (premiumProductsItem == null) {
         break missingId;

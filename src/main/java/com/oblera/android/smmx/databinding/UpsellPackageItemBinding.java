@@ -88,7 +88,7 @@ public final class UpsellPackageItemBinding implements ViewBinding {
     missingId:  {
       LinearLayout packageContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.premium_products_item;
+      id = R.id.premium_products_item;
       PremiumProductsItem premiumProductsItem = ViewBindings.findChildViewById(rootView, id);
       if (premiumProductsItem == null) {
         break missingId;
