@@ -19,6 +19,16 @@ for a in $T/aars/*.aar; do
   # unzip's 11: nothing but META-INF in the jar (support-v4 28.0.0's classes.jar)
   [ -f $T/aar/$n/classes.jar ] && { unzip -q -o $T/aar/$n/classes.jar -d $T/classes -x 'META-INF/*' 2>/dev/null || [ $? = 11 ]; }
   for j in $T/aar/$n/libs/*.jar; do [ -e "$j" ] && { unzip -q -o "$j" -d $T/classes -x 'META-INF/*' 2>/dev/null || [ $? = 11 ]; }; done
+  # Kotlin finds a library's top-level functions (extensions) through its META-INF/*.kotlin_module;
+  # modules of a newer Kotlin than the build's 2.2 are left out (the compiler refuses to read them)
+  if [ -f $T/aar/$n/classes.jar ]; then
+    unzip -q -o $T/aar/$n/classes.jar 'META-INF/*.kotlin_module' -d $T/aar/$n/km 2>/dev/null || true
+    for m in $T/aar/$n/km/META-INF/*.kotlin_module; do
+      [ -e "$m" ] || continue
+      read -r _ major minor _ <<< "$(od -An -tu4 --endian=big -N16 "$m")"
+      if (( major < 2 || (major == 2 && minor <= 2) )); then mkdir -p $T/classes/META-INF; cp "$m" $T/classes/META-INF/; fi
+    done
+  fi
   skip=; IFS=: read -ra sk <<< "$skip_res"; for p in "${sk[@]}"; do [ -n "$p" ] && [[ $n == $p-* ]] && skip=1; done
   if [[ $classes_only == *":$n:"* ]]; then
     pk+=($(grep -o 'package="[^"]*"' $T/aar/$n/AndroidManifest.xml | head -1 | cut -d'"' -f2))

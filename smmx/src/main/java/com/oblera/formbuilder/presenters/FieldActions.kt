@@ -9,7 +9,7 @@ import com.oblera.formbuilder.entities.LocationMap
  * Calls the form views make into the presenter. The two setValueField overloads take a Field or
  * its id.
  */
-internal interface FieldActions {
+interface FieldActions {
     fun onTextFieldClicked(fieldId: String, focus: Boolean)
     fun onSubmit()
     fun onImageClick(imageField: ImageField, imageContainer: ImageContainer)

@@ -1,0 +1,6 @@
+package com.oblera.formui.tagview;
+
+public interface OnDeleteTagClickListener {
+
+    void onDeleteTagClick(Tag tag);
+}
