@@ -1,0 +1,95 @@
+package com.oblera.formui.fragment
+
+import android.app.Activity
+import android.os.Bundle
+import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.oblera.formbuilder.presenters.FormBuilderPresenter
+import com.oblera.formbuilder.repository.FormRepository
+import com.oblera.formbuilder.repository.SubmitRepository
+import com.oblera.formui.R
+import com.oblera.formui.base.view.FieldView
+import com.oblera.formui.view.extras.filteredlist.FilteredListActivity
+import com.oblera.formui.view.picker.PickerFilterFieldView
+import com.oblera.formrepository.loadForm
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class FormBuilderFragmentTest {
+
+    class HostActivity : AppCompatActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(R.style.FormBuilderTheme)
+            super.onCreate(savedInstanceState)
+        }
+    }
+
+    class TestFormFragment : FormBuilderFragment() {
+        init {
+            presenter = FormBuilderPresenter.Builder<String>(FormRepository { Single.just(loadForm(FORM)) }, SubmitRepository { Single.just("ok") })
+                .observeOnScheduler(AndroidSchedulers.mainThread()).subscribeOnScheduler(Schedulers.trampoline()).build()
+        }
+    }
+
+    companion object {
+        private val DISPLAYS = mapOf(
+            "picker" to listOf("dropdown", "filter", "slider", "button", "buttoncolumn", "button-inline", "stepper", "radio", "switch", "checkbox", "color", "list"),
+            "multipicker" to listOf("button", "buttoncolumn", "list"), "range" to listOf("dropdown", "selectable", "slider"),
+            "images" to listOf("grid", "gallery"), "text" to listOf("text"), "numeric" to listOf("money"), "switch" to listOf("switch"), "map" to listOf("map"))
+
+        /** One field of each type and display the default selector knows, inside one inline set. */
+        val FORM = """{"id": "r", "form": {"id": "all", "type": "simple", "label": "All", "actionLabel": "Send", "fields": [
+            {"id": "set", "type": "fieldset", "display": "inline", "label": "Set", "tooltip": {"message": "m"}, "fields": [""" +
+            DISPLAYS.flatMap { (type, displays) -> displays.map { display ->
+                """{"id": "$type-$display", "type": "$type", "display": "$display", "label": "$type $display", "value": "",
+                   "datalist": [{"value": "111111", "text": "One"}, {"value": "222222", "text": "Two"}, {"value": "ff0000", "text": "Red"}]}"""
+            } }.joinToString(",") + "]}]}}"
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun everyFieldViewIsInflatedAndBoundAndAFilterPickerSetsItsValue() {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val fragment = TestFormFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idle()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.RecView)
+        list.measure(1080, 1_000_000)
+        list.layout(0, 0, 1080, 1_000_000)
+
+        val fieldCount = 1 + DISPLAYS.values.sumOf { it.size }
+        assertEquals(fieldCount, list.adapter!!.itemCount)
+        assertEquals(fieldCount, list.childCount)
+        assertTrue((0 until list.childCount).all { list.getChildAt(it) is FieldView })
+
+        val filter = (0 until list.childCount).map { list.getChildAt(it) }.first { it is PickerFilterFieldView }
+        filter.findViewById<android.view.View>(R.id.field_row).performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(FilteredListActivity::class.java.name, started.intent.component!!.className)
+
+        val picker = Robolectric.buildActivity(FilteredListActivity::class.java, started.intent).setup().get()
+        picker.findViewById<EditText>(R.id.filter_text).setText("tw")
+        Thread.sleep(300)
+        idle()
+        picker.findViewById<EditText>(R.id.filter_text).onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val result = shadowOf(picker)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, result.resultIntent)
+        val value = fragment.presenter.form.fieldsMap.getValue("picker-filter")
+        repeat(200) { if (value.value != "222222") Thread.sleep(5) }
+        assertEquals("222222", value.value)
+    }
+}
