@@ -11,5 +11,5 @@ interface AuthenticatorProvider {
      * @param password The password
      * @return the encoded string
      */
-    fun createBasicAuth(username: String?, password: String?): String?
+    fun createBasicAuth(username: String, password: String): String
 }

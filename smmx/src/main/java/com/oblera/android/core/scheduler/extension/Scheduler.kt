@@ -2,6 +2,7 @@ package com.oblera.android.core.scheduler.extension
 
 import com.oblera.android.core.scheduler.Scheduler
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -18,6 +19,8 @@ fun <T : Any> Observable<T>.runOnIo(scheduler: Scheduler): Observable<T> = this.
 fun <T : Any> Single<T>.runOnNewThread(scheduler: Scheduler): Single<T> = this.subscribeOn(scheduler.io()).observeOn(scheduler.newThread())
 
 fun <T : Any> Single<T>.runOnIo(scheduler: Scheduler): Single<T> = this.subscribeOn(scheduler.io()).observeOn(scheduler.ui())
+
+fun <T : Any> Flowable<T>.runOnIo(scheduler: Scheduler): Flowable<T> = this.subscribeOn(scheduler.io()).observeOn(scheduler.ui())
 
 fun <T : Any> Maybe<T>.runOnIo(scheduler: Scheduler): Maybe<T> = this.subscribeOn(scheduler.io()).observeOn(scheduler.ui())
 

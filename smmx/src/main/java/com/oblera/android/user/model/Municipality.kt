@@ -1,0 +1,3 @@
+package com.oblera.android.user.model
+
+data class Municipality(val id: Int, val name: String)

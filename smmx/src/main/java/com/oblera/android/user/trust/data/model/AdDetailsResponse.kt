@@ -1,0 +1,3 @@
+package com.oblera.android.user.trust.data.model
+
+typealias AdDetailsResponse = Map<String, AdDetailResponse>
