@@ -1,9 +1,0 @@
-package com.oblera.android.payments.shopping.cart.data
-
-/**
- * Both fields are nullable because Gson may leave them unset.
- */
-internal data class ProductMetadataEntity(
-    val paymentDetail: String?,
-    val tokens: ProductTokensEntity?
-)
