@@ -67,6 +67,7 @@ class UserTest {
     @Test
     fun signInStoresTheSessionThatGetSessionReadsAndCloseSessionDrops() {
         server.enqueue(MockResponse().setBody(accountJson("Bearer")))
+        val observed = GetSessionUseCase(sessions, SchedulerMock()).getAndObserveSession().test()
 
         val session = signIn.signIn(UserCredentials("ana@mail.mx", "secret")).blockingGet()
 
@@ -78,6 +79,7 @@ class UserTest {
         assertEquals("uuid-1:tok", session.authorizationTokenUuid)
         assertTrue(session.isUserAuthenticated)
         assertEquals(session, GetSessionUseCase(sessions, SchedulerMock()).getSession().blockingGet())
+        observed.awaitCount(1).assertValue(session)
 
         CloseSessionUseCase(sessions, SchedulerMock()).closeSession().blockingAwait()
         GetSessionUseCase(sessions, SchedulerMock()).getSession().test().assertError(AuthenticationException::class.java)
