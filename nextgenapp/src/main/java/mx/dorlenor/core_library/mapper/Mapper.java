@@ -1,5 +1,8 @@
 package mx.dorlenor.core_library.mapper;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Converts between a model (M) and its entity (E); a mapper that goes one way only throws
  * UnsupportedOperationException the other way.
@@ -9,4 +12,12 @@ public abstract class Mapper<M, E> {
   public abstract E map(M model);
 
   public abstract M reverseMap(E entity);
+
+  public List<M> reverseMap(List<E> entities) {
+    List<M> models = new ArrayList<>();
+    for (E entity : entities) {
+      models.add(reverseMap(entity));
+    }
+    return models;
+  }
 }

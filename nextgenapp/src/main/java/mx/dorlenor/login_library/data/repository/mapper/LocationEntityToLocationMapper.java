@@ -1,7 +1,7 @@
 package mx.dorlenor.login_library.data.repository.mapper;
 
 import mx.dorlenor.core_library.mapper.Mapper;
-import mx.dorlenor.login_library.data.entity.LocationEntity;
+import mx.dorlenor.shops_library.data.entity.LocationEntity;
 import mx.dorlenor.login_library.domain.model.Location;
 
 /**
