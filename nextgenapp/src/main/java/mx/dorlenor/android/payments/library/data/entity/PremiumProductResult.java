@@ -1,0 +1,21 @@
+package mx.dorlenor.android.payments.library.data.entity;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+/**
+ * The answer listing the premium products of an account.
+ */
+public class PremiumProductResult {
+
+    @SerializedName("products")
+    private List<PremiumProductEntity> premiumProductEntities;
+
+    public List<PremiumProductEntity> getPremiumProductEntities() {
+        return premiumProductEntities;
+    }
+
+    public void setPremiumProductEntities(List<PremiumProductEntity> premiumProductEntities) {
+        this.premiumProductEntities = premiumProductEntities;
+    }
+}
