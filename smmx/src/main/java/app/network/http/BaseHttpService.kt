@@ -3,4 +3,4 @@ package app.network.http
 /**
  * Holds the HttpClient that concrete services build on.
  */
-internal abstract class BaseHttpService(private val httpClient: HttpClient)
+abstract class BaseHttpService(private val httpClient: HttpClient)

@@ -6,7 +6,7 @@ import java.net.URL
  * Every request reports through exactly one of failure or success; requestId tags the request so
  * cancelRequest can find it.
  */
-internal interface HttpClient {
+interface HttpClient {
 
     fun get(
         url: URL,

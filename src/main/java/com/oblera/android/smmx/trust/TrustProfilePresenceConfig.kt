@@ -29,7 +29,7 @@ class TrustProfilePresenceConfig constructor(private val getSessionUseCase: GetS
 
     val compositeDisposable = CompositeDisposable()
 
-    private val trustConfigBuilder = TrustClient.Builder.builder()
+    private val trustConfigBuilder = TrustClient.Builder.create()
         .setAuthCallback(this)
         .setDateFormatter(TrustDateFormatter())
 
@@ -127,6 +127,6 @@ class TrustProfilePresenceConfig constructor(private val getSessionUseCase: GetS
             .setUrl("https://status-service.example/")
             .build()
 
-        ObneVan.heartbeat(presenceConfig)
+        ObneVan.init(presenceConfig)
     }
 }

@@ -35,7 +35,7 @@ class TrustModule {
     fun provideTrustConfig(context: Context): TrustClient {
         return TrustClient
             .Builder
-            .newBuilder()
+            .create()
             .setIconResId(R.drawable.ic_icon_user_gray)
             .build(context)
     }
@@ -44,7 +44,7 @@ class TrustModule {
     fun provideTrustProfileConfig(trustConfig: TrustClient): ProfileClient {
         // The profile client takes its own fixed base URL instead of the injected Retrofit's URL.
         return ProfileClient.ProfileClientBuilder
-            .newBuilder(trustConfig)
+            .create(trustConfig)
             .setUrl(URL("https://profile-api.trust.example/"))
             .build()
     }

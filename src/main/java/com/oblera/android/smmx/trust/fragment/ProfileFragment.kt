@@ -30,8 +30,8 @@ import com.oblera.android.user.trust.data.model.ProfileListAds
 import javax.inject.Inject
 import logging.Logger
 import profile.ProfileClient
-import profile.ProfileLoadCallback
-import profile.ProfileRequest
+import profile.ProfileCallback
+import profile.UserProfileRequest
 import profile.UserProfile
 import profile.isOnline
 
@@ -83,9 +83,9 @@ class ProfileFragment : DaggerSupportViewBindingFragment<FragmentProfileBinding>
     private fun getProfileData() {
         // The user id is put into an sdrn string. If the "user_id" extra is missing, the string
         // holds "null".
-        val request = ProfileRequest(trustProfileConfig, "sdrn:segundamanomx:user:${getProfileUserId()}")
-        binding.containerProfileInformation.profilePresence.d(trustConfig, request)
-        request.addCallback(object : ProfileLoadCallback {
+        val request = UserProfileRequest(trustProfileConfig, "sdrn:segundamanomx:user:${getProfileUserId()}")
+        binding.containerProfileInformation.profilePresence.bind(trustConfig, request)
+        request.addCallback(object : ProfileCallback {
             override fun failure(cancelled: Boolean) {
                 Logger.debug("data failed to load! (canceled: $cancelled)")
                 // A failed or cancelled profile load closes the screen rather than showing a
@@ -235,7 +235,7 @@ class ProfileFragment : DaggerSupportViewBindingFragment<FragmentProfileBinding>
             if (data.communication?.replyTimeText == null) profileUsuallyRespondsTextView.gone()
             // When online, the presence view is hidden. When offline, it is shown only if a
             // last-activity time exists, and the offline icon is always shown.
-            if (isOnline(data)) {
+            if (data.isOnline()) {
                 profileOnlineIcon.visible()
                 profileOnlineTextView.visible()
                 profilePresence.gone()

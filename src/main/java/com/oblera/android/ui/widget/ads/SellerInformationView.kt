@@ -16,7 +16,7 @@ import request.BaseRequest
 import logging.Logger
 import profile.ProfileCallback
 import profile.ProfileClient
-import profile.ProfileRequest
+import profile.UserProfileRequest
 import profile.UserProfile
 import profile.isOnline
 
@@ -36,11 +36,11 @@ class SellerInformationView @JvmOverloads constructor(
     ) {
         // A single request is shared by the three profile views and by the callback set below, so
         // every consumer sees the same result.
-        val request: BaseRequest<String, UserProfile> = ProfileRequest(trustProfileConfig, userId)
+        val request: BaseRequest<String, UserProfile> = UserProfileRequest(trustProfileConfig, userId)
         with(binding) {
-            containerAdDetailProfile.statsProfileView.d(trustConfig, request)
-            containerAdDetailTrustProfile.trustStatsProfileView.d(trustConfig, request)
-            containerAdDetailTrustProfile.obneVanProfileView.d(trustConfig, request)
+            containerAdDetailProfile.statsProfileView.bind(trustConfig, request)
+            containerAdDetailTrustProfile.trustStatsProfileView.bind(trustConfig, request)
+            containerAdDetailTrustProfile.obneVanProfileView.bind(trustConfig, request)
         }
 
         // The callback is attached after the views receive the request and before execute(), so
