@@ -9,6 +9,7 @@ import app.syrolix.TrustAuthenticatedUser
 import app.syrolix.TrustClient
 import app.syrolix.UserAuthCallback
 import com.fenlelia.trust.profile.communication.StatsProfileView
+import com.fenlelia.trust.profile.identity.IdentityProfileView
 import com.fenlelia.trust.profile.presence.PresenceProfileView
 import com.oblera.android.smmx.R
 import java.net.URL
@@ -63,14 +64,16 @@ class ProfileRequestTest {
     @Test
     fun sharedRequestLoadsTheProfileOnceAndFillsTheViews() {
         server.enqueue(MockResponse().setBody(
-            """{"identity":{"name":"Ana"},"communication":{"replyTimeText":"Responde en 1 hora"},
+            """{"identity":{"name":"Ana","verified":true,"memberSince":"2019-05-01T10:00:00Z"},"communication":{"replyTimeText":"Responde en 1 hora"},
                "presence":{"status":"OFFLINE","presenceText":"Hace 5 minutos","enabled":true}}"""))
         val presenceView = PresenceProfileView(context, null)
         val statsView = StatsProfileView(context, null)
+        val identityView = IdentityProfileView(context, null)
         val outcome = Outcome()
 
         val request = UserProfileRequest(profileClient, "sdrn:user:42")
         presenceView.bind(trustClient, request)
+        identityView.bind(trustClient, request)
         statsView.bind(trustClient, request)
         request.setCallback(outcome)
         request.execute()
@@ -86,6 +89,9 @@ class ProfileRequestTest {
         assertEquals("Hace 5 minutos", presenceView.findViewById<TextView>(R.id.presence_text).text.toString())
         assertEquals(View.VISIBLE, statsView.visibility)
         assertEquals("Responde en 1 hora", statsView.findViewById<TextView>(R.id.stats_reply_time_text).text.toString())
+        assertEquals("Ana", identityView.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals(View.VISIBLE, identityView.findViewById<View>(R.id.iv_verified).visibility)
+        assertEquals("Miembro desde 2019", identityView.findViewById<TextView>(R.id.tv_member_since).text.toString())
     }
 
     @Test

@@ -4,7 +4,7 @@ import java.util.Date
 import profile.UserProfile
 import profile.isOnline
 
-internal data class UserIdentityViewModel(
+data class UserIdentityViewModel(
         val name: String? = null,
         val email: String? = null,
         val profileImageUrl: String? = null,
@@ -27,7 +27,7 @@ internal data class UserIdentityViewModel(
             return UserIdentityViewModel(
                     name = profile.identity?.name,
                     email = null,
-                    profileImageUrl = profile.identity?.avatar,
+                    profileImageUrl = profile.identity?.profileImageUrl,
                     verified = profile.identity?.verified == true,
                     memberSince = profile.identity?.memberSince,
                     description = profile.identity?.description,

@@ -13,15 +13,16 @@ import androidx.annotation.Dimension
 import androidx.annotation.DrawableRes
 import app.ui.view2.applyTextStyleFrom
 import app.ui.view2.findViewLazy
-import app.ui.view2.getColorOrNull
-import app.ui.view2.getDimensionPixelOrNull
+import app.ui.view2.getColorOrDefault
+import app.ui.view2.getDimensionPixelOrDefault
 import app.ui.view2.getFontOrDefault
-import app.ui.view2.getIntOrNull
+import app.ui.view2.getResourceIdOrNull
 import app.ui.view2.setImageTintColor
 import app.ui.view2.setSize
 import com.fenlelia.trust.common.ui.DataBoundView
 import com.fenlelia.trust.common.ui.TrustProfileImageView
-import profile.ProfileCallbacks
+import com.fenlelia.trust.profile.identity.R
+import profile.ProfileCallback
 import profile.UserProfile
 import typography.FontStyle
 import typography.TextTheme
@@ -43,7 +44,7 @@ import typography.TextTheme
  * Picture size ([ViewTheme.profileImageSize])
  * Verified badge drawable and color ([ViewTheme.verifiedIcon], [ViewTheme.verifiedIconTint])
  */
-class IdentityProfileView : DataBoundView<String?, UserProfile, UserIdentityViewModel> {
+class IdentityProfileView : DataBoundView<String, UserProfile, UserIdentityViewModel> {
 
     /**
      * Lookups run lazily on first access, so they only work after initLayout has inflated a
@@ -72,7 +73,7 @@ class IdentityProfileView : DataBoundView<String?, UserProfile, UserIdentityView
      * ProfileCallbacks results from the data-bound base class reach this view through these
      * callbacks as view model updates.
      */
-    protected override val callbacks: ProfileCallbacks = ViewModelCallbacks(this)
+    protected override fun getCallbacks(): ProfileCallback = ViewModelCallbacks(this)
 
     /**
      * The theme is parsed from XML before inflation because its layoutType selects which layout is
@@ -117,8 +118,8 @@ class IdentityProfileView : DataBoundView<String?, UserProfile, UserIdentityView
         // Loading hides children as INVISIBLE, not GONE, so they keep their space and the view
         // does not change height when data arrives.
         setChildrenVisibility(
-            visible = !viewModel.loading,
-            invisible = View.INVISIBLE
+            isVisible = !viewModel.loading,
+            includeHidden = View.INVISIBLE
         )
         // While loading, no fields are read from the model, so a placeholder model needs no real
         // values.
@@ -233,23 +234,23 @@ class IdentityProfileView : DataBoundView<String?, UserProfile, UserIdentityView
                     attrs, R.styleable.IdentityProfileView, 0, 0
                 )
 
-                val textTheme = TextTheme.createFromAttributes(context, attrs)
+                val textTheme = TextTheme.fromAttributes(context, attrs)
                 // Defaults to 1. Values other than 1 or 2 make initLayout throw.
                 val layoutType = a.getInteger(R.styleable.IdentityProfileView_layoutType, 1)
-                val verifiedIcon = a.getIntOrNull(R.styleable.IdentityProfileView_verifiedIcon)
-                val verifiedIconTint = a.getColorOrNull(R.styleable.IdentityProfileView_verifiedIconTint)
-                val editAvatarIcon = a.getIntOrNull(R.styleable.IdentityProfileView_editAvatarIcon)
-                val editAvatarIconTint = a.getColorOrNull(R.styleable.IdentityProfileView_editAvatarIconTint)
-                val nameLabelColor = a.getColorOrNull(R.styleable.IdentityProfileView_nameLabelColor)
+                val verifiedIcon = a.getResourceIdOrNull(R.styleable.IdentityProfileView_verifiedIcon)
+                val verifiedIconTint = a.getColorOrDefault(R.styleable.IdentityProfileView_verifiedIconTint)
+                val editAvatarIcon = a.getResourceIdOrNull(R.styleable.IdentityProfileView_editAvatarIcon)
+                val editAvatarIconTint = a.getColorOrDefault(R.styleable.IdentityProfileView_editAvatarIconTint)
+                val nameLabelColor = a.getColorOrDefault(R.styleable.IdentityProfileView_nameLabelColor)
                 val nameLabelFont = a.getFontOrDefault(context, R.styleable.IdentityProfileView_nameLabelFont)
-                val profileImageSize = a.getDimensionPixelOrNull(R.styleable.IdentityProfileView_profileImageSize)
+                val profileImageSize = a.getDimensionPixelOrDefault(R.styleable.IdentityProfileView_profileImageSize)
                 val profileImageFadeInEnabled = a.getBoolean(R.styleable.IdentityProfileView_profileImageFadeInEnabled, false)
                 val profileImageFadeInDurationMs = a.getInt(R.styleable.IdentityProfileView_profileImageFadeInDurationMs, 200)
                 val showDescription = a.getBoolean(R.styleable.IdentityProfileView_showDescription, true)
                 val showOnline = a.getBoolean(R.styleable.IdentityProfileView_showOnline, true)
-                val onlineIcon = a.getIntOrNull(R.styleable.IdentityProfileView_onlineIcon)
-                val onlineIconTint = a.getColorOrNull(R.styleable.IdentityProfileView_onlineIconTint)
-                val onlineIconSize = a.getDimensionPixelOrNull(R.styleable.IdentityProfileView_onlineIconSize)
+                val onlineIcon = a.getResourceIdOrNull(R.styleable.IdentityProfileView_onlineIcon)
+                val onlineIconTint = a.getColorOrDefault(R.styleable.IdentityProfileView_onlineIconTint)
+                val onlineIconSize = a.getDimensionPixelOrDefault(R.styleable.IdentityProfileView_onlineIconSize)
                 // The array is recycled only after every attribute has been read. It must not be
                 // used after this point.
                 return ViewTheme(

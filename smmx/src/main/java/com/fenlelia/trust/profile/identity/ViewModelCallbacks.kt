@@ -1,18 +1,18 @@
 package com.fenlelia.trust.profile.identity
 
-import profile.ProfileCallbacks
+import profile.ProfileCallback
 import profile.UserProfile
 
 class ViewModelCallbacks internal constructor(
     private val identityView: IdentityProfileView
-): ProfileCallbacks {
+): ProfileCallback {
 
     /**
      * Setting viewModel is expected to trigger rebinding with the mapped profile.
      */
     override fun success(data: UserProfile) {
         identityView.viewModel =
-            UserIdentityViewModel.fromUserProfile(data)
+            UserIdentityViewModel.fromProfile(data)
     }
 
     /**
