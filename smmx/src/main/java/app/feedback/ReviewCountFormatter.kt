@@ -1,6 +1,7 @@
 package app.feedback
 
 import android.content.Context
+import app.feedback.R
 
 object ReviewCountFormatter {
     /**

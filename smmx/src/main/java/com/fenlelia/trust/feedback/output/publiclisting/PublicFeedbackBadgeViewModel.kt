@@ -20,7 +20,7 @@ internal class PublicFeedbackBadgeViewModel(private val badge: Badge? = null) {
             if (description.isNotBlank() && !badge.tip?.action?.text.isNullOrBlank() &&
                 !badge.tip?.action?.link.isNullOrBlank()
             ) {
-                description.plus(". <a href=\"${badge.tip.action?.link}\">${badge.tip.action?.text}.</a>")
+                description.plus(". <a href=\"${badge.tip?.action?.link}\">${badge.tip?.action?.text}.</a>")
             } else {
                 description
             }

@@ -1,15 +1,17 @@
 package com.fenlelia.trust.feedback.output.publiclisting
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The serialized names match the constant names exactly.
  */
 internal enum class FeedbackStatus {
-    @cg.c("ENABLED")
+    @SerializedName("ENABLED")
     ENABLED,
 
-    @cg.c("REPORTED")
+    @SerializedName("REPORTED")
     REPORTED,
 
-    @cg.c("DISABLED")
+    @SerializedName("DISABLED")
     DISABLED
 }

@@ -10,48 +10,48 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
-import com.google.gson.n_2
-import app.survey.SurveyAnswer
+import com.google.gson.JsonParseException
+import app.survey.GsonAnswer
 import java.lang.reflect.Type
 
 /**
  * Gson doesn't know how to handle the abstract class [Answer], so this custom adapter maps it
- * to and from [SurveyAnswer]. An answer with options becomes a [MultiselectAnswer], any other a
+ * to and from [GsonAnswer]. An answer with options becomes a [MultiselectAnswer], any other a
  * [ScaleAnswer], and if the JSON can't be parsed the [UnknownAnswer] type is used.
  */
 class GsonAnswerAdapter : JsonSerializer<Answer>, JsonDeserializer<Answer?> {
     /**
      * A private plain Gson is used rather than the context, so these calls never re-enter this
-     * adapter for SurveyAnswer.
+     * adapter for GsonAnswer.
      */
     private val gson = Gson()
 
     override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext)
             : Answer {
         return try {
-            val answer = gson.fromJson(json, SurveyAnswer::class.java)
+            val answer = gson.fromJson(json, GsonAnswer::class.java)
             // The presence of options alone decides the type; an empty options list still gives a
             // MultiselectAnswer.
-            if (answer.options == null) {
+            if (answer.chips == null) {
                 ScaleAnswer(
-                    answer.question,
+                    answer.questionLink,
                     answer.questionKey,
                     answer.skipped,
-                    answer.isConfirmed,
+                    answer.confirmed,
                     answer.rating,
-                    answer.scalePoints,
+                    answer.maxRating,
                     answer.scaleRating
                 )
             } else {
                 MultiselectAnswer(
-                    answer.question,
+                    answer.questionLink,
                     answer.questionKey,
                     answer.skipped,
-                    answer.isConfirmed,
-                    answer.options
+                    answer.confirmed,
+                    answer.chips
                 )
             }
-        } catch (e: n_2) {
+        } catch (e: JsonParseException) {
             // A parse failure yields an UnknownAnswer instead of failing the whole document.
             UnknownAnswer()
         }
@@ -62,28 +62,28 @@ class GsonAnswerAdapter : JsonSerializer<Answer>, JsonDeserializer<Answer?> {
         typeOfSrc: Type,
         context: JsonSerializationContext
     ): JsonElement {
-        // Each field is copied into SurveyAnswer under its JSON name, the inverse of deserialize;
+        // Each field is copied into GsonAnswer under its JSON name, the inverse of deserialize;
         // any other subtype keeps only the four shared fields.
         val gsonAnswer = when (src) {
-            is ScaleAnswer -> SurveyAnswer(
+            is ScaleAnswer -> GsonAnswer(
                 src.title,
                 src.index,
                 src.skipped,
                 src.selected,
                 rating = src.rating,
-                scalePoints = src.maxRating,
+                maxRating = src.maxRating,
                 scaleRating = src.weight
             )
 
-            is MultiselectAnswer -> SurveyAnswer(
+            is MultiselectAnswer -> GsonAnswer(
                 src.title,
                 src.index,
                 src.skipped,
                 src.selected,
-                options = src.chips
+                chips = src.chips
             )
 
-            else -> SurveyAnswer(src.title, src.index, src.skipped, src.selected)
+            else -> GsonAnswer(src.title, src.index, src.skipped, src.selected)
         }
         return gson.toJsonTree(gsonAnswer)
     }

@@ -1,14 +1,14 @@
 package feedback.answer
 
-import cg.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The serialized names match the constant names, so renaming a constant leaves the wire value
  * unchanged.
  */
 enum class PartyRole {
-    @c("BUYER")
+    @SerializedName("BUYER")
     BUYER,
-    @c("SELLER")
+    @SerializedName("SELLER")
     SELLER
 }

@@ -1,11 +1,13 @@
 package com.fenlelia.trust.feedback.output.publiclisting
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The annotation values map each constant to its serialized name.
  */
 internal enum class BadgeStatus {
-    @cg.c("ENABLED")
+    @SerializedName("ENABLED")
     ENABLED,
-    @cg.c("DISABLED")
+    @SerializedName("DISABLED")
     DISABLED
 }

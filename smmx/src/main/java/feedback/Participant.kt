@@ -1,41 +1,41 @@
 package feedback
 
 import feedback.answer.PartyRole
-import cg.c
+import com.google.gson.annotations.SerializedName
 import com.fenlelia.trust.feedback.output.publiclisting.PublicFeedback
 
 /**
  * Gson-style field names map the serialized keys, so renaming a property does not change the
  * payload.
  */
-data class Participant (
-    @c("localProfileId")
+internal data class Participant (
+    @SerializedName("localProfileId")
     private val localId: String? = null,
 
-    @c("name")
+    @SerializedName("name")
     val name: String? = null,
 
-    @c("avatarUrl")
+    @SerializedName("avatarUrl")
     private val avatarUrl: String? = null,
 
-    @c("verified")
+    @SerializedName("verified")
     private val verified: Boolean? = null,
 
-    @c("overallScore")
+    @SerializedName("overallScore")
     private val normalizedUserScore: Float? = null,
 
-    @c("numberOfReceivedFeedbacks")
+    @SerializedName("numberOfReceivedFeedbacks")
     private val numberOfReviews: Int? = null,
 
-    @c("role")
+    @SerializedName("role")
     val role: PartyRole? = null,
 
-    @c("feedback")
+    @SerializedName("feedback")
     val feedback: PublicFeedback? = null,
 
     @Transient
     val currentUser: Boolean? = null,
 
-    @c("hasGivenFeedback")
+    @SerializedName("hasGivenFeedback")
     private val hasGivenFeedback: Boolean? = null
 )

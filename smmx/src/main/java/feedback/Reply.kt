@@ -1,6 +1,6 @@
 package feedback
 
-import cg.c
+import com.google.gson.annotations.SerializedName
 
 import java.util.Date
 
@@ -9,21 +9,21 @@ import java.util.Date
  */
 data class Reply(
 
-    @c("id")
+    @SerializedName("id")
     var id: Int? = null,
 
-    @c("ownerId")
+    @SerializedName("ownerId")
     var ownerId: String? = null,
 
-    @c("text")
+    @SerializedName("text")
     var text: String? = null,
 
-    @c("givenAt")
+    @SerializedName("givenAt")
     var givenAt: Date? = null,
 
-    @c("authorName")
+    @SerializedName("authorName")
     var name: String? = null,
 
-    @c("authorAvatarUrl")
+    @SerializedName("authorAvatarUrl")
     var avatarUrl: String? = null
 )

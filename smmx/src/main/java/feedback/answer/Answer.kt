@@ -1,13 +1,13 @@
 package feedback.answer
 
-import cg.b_2
+import com.google.gson.annotations.JsonAdapter
 import com.fenlelia.trust.feedback.input.intractructure.models.GsonAnswerAdapter
 
 /**
  * Answer subtypes are read and written through GsonAnswerAdapter, so a new subclass has to be
  * handled there as well.
  */
-@b_2(GsonAnswerAdapter::class)
+@JsonAdapter(GsonAnswerAdapter::class)
 sealed class Answer(
     var title: String?,
     var index: Int,
