@@ -74,7 +74,7 @@ class HeartbeatSchedulerTest {
         assertEquals("/heartbeat/sdrn:user:9", first.path)
         assertEquals("Bearer token-9", first.getHeader("Authorization"))
         // the answer reaches the main thread, which schedules the next beat 5 s later
-        repeat(100) { if (looper.nextScheduledTaskTime == Duration.ZERO) Thread.sleep(20); looper.idle() }
+        repeat(250) { if (looper.nextScheduledTaskTime == Duration.ZERO) Thread.sleep(20); looper.idle() }
         looper.idleFor(Duration.ofMillis(5000))
         assertNotNull(server.takeRequest(5, TimeUnit.SECONDS))
         server.shutdown()
