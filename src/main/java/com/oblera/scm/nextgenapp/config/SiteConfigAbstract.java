@@ -672,6 +672,14 @@ public abstract class SiteConfigAbstract {
         return null;
     }
 
+    /**
+     * The points (coins) API for the given server; a site with one points server answers
+     * getPointsUrl() for both.
+     */
+    public String getPointsApi(Boolean production) {
+        return getPointsUrl();
+    }
+
     public final void setApplicationLanguage(String applicationLanguage) {
         this.applicationLanguage = applicationLanguage;
     }

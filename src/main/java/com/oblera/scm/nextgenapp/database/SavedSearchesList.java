@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 
+import com.oblera.scm.nextgenapp.SimpleList;
 import com.oblera.scm.nextgenapp.backend.containers.SearchParametersContainer;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ import java.util.List;
  * The saved searches of one account, kept in the database and in memory in the order they were
  * saved.
  */
-public class SavedSearchesList {
+public class SavedSearchesList implements SimpleList<SearchParametersContainer> {
 
     private final String accountId;
 
@@ -39,6 +40,7 @@ public class SavedSearchesList {
         }
     }
 
+    @Override
     public synchronized int size() {
         return searches.size();
     }
@@ -46,17 +48,20 @@ public class SavedSearchesList {
     /**
      * The search at the given position, or null past the end.
      */
+    @Override
     public synchronized SearchParametersContainer get(int index) {
         return index >= 0 && index < searches.size() ? searches.get(index) : null;
     }
 
+    @Override
     public synchronized boolean contains(SearchParametersContainer search) {
-        return searches.contains(search);
+        return indexOf(search) >= 0;
     }
 
     /**
      * Saves the search unless an equal one is saved already; true when it was saved.
      */
+    @Override
     public synchronized boolean add(SearchParametersContainer search) {
         if (search == null || searches.contains(search)) {
             return false;
@@ -76,8 +81,9 @@ public class SavedSearchesList {
     /**
      * Deletes the saved search equal to the given one; true when there was one.
      */
+    @Override
     public synchronized boolean remove(SearchParametersContainer search) {
-        int index = searches.indexOf(search);
+        int index = indexOf(search);
         if (index < 0) {
             return false;
         }
@@ -88,13 +94,41 @@ public class SavedSearchesList {
     }
 
     /**
-     * Writes the search's current state (its last view time) over its saved row.
+     * Writes the search's current state (its last view time) over its saved row; true when it
+     * had one.
      */
-    public synchronized void update(SearchParametersContainer search) {
+    @Override
+    public synchronized boolean update(SearchParametersContainer search) {
         ContentValues values = new ContentValues();
         values.put("json", search.toStorageJson());
-        databaseHelper.getWritableDatabase().update(DatabaseHelper.TABLE_SAVED_SEARCHES, values, "_id = ?",
-                new String[]{String.valueOf(search.getDbId())});
+        return databaseHelper.getWritableDatabase().update(DatabaseHelper.TABLE_SAVED_SEARCHES, values, "_id = ?",
+                new String[]{String.valueOf(search.getDbId())}) > 0;
+    }
+
+    @Override
+    public synchronized SearchParametersContainer remove(int index) {
+        SearchParametersContainer search = get(index);
+        if (search != null) {
+            remove(search);
+        }
+        return search;
+    }
+
+    @Override
+    public synchronized void clear() {
+        databaseHelper.getWritableDatabase().delete(DatabaseHelper.TABLE_SAVED_SEARCHES, "account_id = ?",
+                new String[]{accountId});
+        searches.clear();
+    }
+
+    @Override
+    public synchronized boolean isEmpty() {
+        return searches.isEmpty();
+    }
+
+    @Override
+    public synchronized int indexOf(SearchParametersContainer search) {
+        return searches.indexOf(search);
     }
 
     public synchronized void close() {
