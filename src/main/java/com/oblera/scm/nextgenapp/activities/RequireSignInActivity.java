@@ -1,0 +1,37 @@
+package com.oblera.scm.nextgenapp.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.oblera.scm.nextgenapp.M;
+import com.oblera.scm.nextgenapp.login.LoginActivity;
+import com.oblera.scm.nextgenapp.ui.listeners.OnSignedInListener;
+
+/**
+ * A screen for a signed-in user: without one it asks for the sign-in first, tells onSignedIn()
+ * once it is done, and closes when it is given up.
+ */
+public abstract class RequireSignInActivity extends SingleFragmentActivity implements OnSignedInListener {
+
+    static final int REQUEST_SIGN_IN = 7301;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null && !M.getAccountManager().isSignedIn()) {
+            startActivityForResult(LoginActivity.newIntent(this), REQUEST_SIGN_IN);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_SIGN_IN) {
+            if (M.getAccountManager().isSignedIn()) {
+                onSignedIn();
+            } else {
+                finish();
+            }
+        }
+    }
+}
