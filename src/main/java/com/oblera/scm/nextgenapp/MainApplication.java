@@ -38,7 +38,7 @@ import com.oblera.scm.nextgenapp.messaging.configuration.NgaMessagingTracker;
 import com.oblera.scm.nextgenapp.messaging.provider.MessagingImageResource;
 import com.oblera.scm.nextgenapp.messaging.routing.MessagingConversation;
 import com.oblera.scm.nextgenapp.messaging.routing.MessagingInbox;
-import com.oblera.scm.nextgenapp.receivers.ConnectionTypeReceiver;
+import com.oblera.scm.nextgenapp.receivers.ConnectionStatusReceiver;
 import com.swrve.sdk.SwrvePushNotificationListener;
 import com.swrve.sdk.SwrveSDK;
 import com.swrve.sdk.config.SwrveConfig;
@@ -59,7 +59,7 @@ public class MainApplication extends MultiDexApplication {
 
     private AppComponent appComponent;
 
-    private ConnectionTypeReceiver connectionTypeReceiver;
+    private ConnectionStatusReceiver connectionTypeReceiver;
     /**
      * Set in onCreate, so getContext returns null before the application is created.
      */
@@ -122,7 +122,7 @@ public class MainApplication extends MultiDexApplication {
         }
 
         // Registering receivers
-        connectionTypeReceiver = new ConnectionTypeReceiver();
+        connectionTypeReceiver = new ConnectionStatusReceiver();
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         registerReceiver(connectionTypeReceiver, filter);
 
