@@ -1,0 +1,41 @@
+package com.oblera.scm.nextgenapp.ui.fragments;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.oblera.scm.nextgenapp.R;
+import mx.dorlenor.android.payments.library.views.ProductView;
+
+public class PaymentThankYouFragment_ViewBinding implements Unbinder {
+  private PaymentThankYouFragment target;
+
+  @UiThread
+  public PaymentThankYouFragment_ViewBinding(PaymentThankYouFragment target, View source) {
+    this.target = target;
+
+    // Each required view throws if the id is missing or has a different type. The quoted field
+    // name is used in that error.
+    target.productView = Utils.findRequiredViewAsType(source, R.id.product_view, "field 'productView'", ProductView.class);
+    target.adTitle = Utils.findRequiredViewAsType(source, R.id.ad_title, "field 'adTitle'", TextView.class);
+    target.adThumbnail = Utils.findRequiredViewAsType(source, R.id.ad_thumbnail, "field 'adThumbnail'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PaymentThankYouFragment target = this.target;
+    // Calling unbind twice throws an exception, so callers must unbind exactly once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.productView = null;
+    target.adTitle = null;
+    target.adThumbnail = null;
+  }
+}
