@@ -1,0 +1,47 @@
+package com.oblera.scm.nextgenapp.common;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * Base of the newer screens, as BaseActivity is of the activities: inflates the layout that
+ * getLayoutResID() names, binds its views, then lets the subclass prepare the view and its
+ * presenter.
+ */
+public abstract class BaseFragment extends Fragment {
+
+    private Unbinder unbinder;
+
+    protected abstract int getLayoutResID();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(getLayoutResID(), container, false);
+        unbinder = ButterKnife.bind(this, view);
+        onPrepareFragment(view);
+        onPreparePresenter();
+        return view;
+    }
+
+    protected void onPrepareFragment(@NonNull View view) {
+    }
+
+    protected void onPreparePresenter() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroyView();
+    }
+}
