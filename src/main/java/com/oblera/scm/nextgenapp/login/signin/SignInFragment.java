@@ -92,7 +92,6 @@ public class SignInFragment extends BaseFragment implements SignInPresenter.View
             }
         });
         final LoginButton facebookButton = (LoginButton) view.findViewById(R.id.facebook_login_button);
-        facebookButton.setFragment(this);
         facebookButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
