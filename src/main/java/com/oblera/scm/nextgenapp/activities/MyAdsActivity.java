@@ -1,0 +1,40 @@
+package com.oblera.scm.nextgenapp.activities;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.oblera.scm.nextgenapp.M;
+import com.oblera.scm.nextgenapp.R;
+import com.oblera.scm.nextgenapp.RemoteListManagerProvider;
+import com.oblera.scm.nextgenapp.backend.managers.list.RemoteListManager;
+import com.oblera.scm.nextgenapp.ui.fragments.MyAdsFragment;
+import com.oblera.scm.nextgenapp.ui.listeners.OnSignedInListener;
+
+/**
+ * The signed-in user's own ads.
+ */
+public class MyAdsActivity extends RequireSignInActivity implements RemoteListManagerProvider {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle(R.string.title_my_ads);
+    }
+
+    @Override
+    protected Fragment createFragment() {
+        return MyAdsFragment.newInstance();
+    }
+
+    @Override
+    public RemoteListManager getRemoteListManager(Bundle bundle) {
+        return M.getAccountManager().getMyAdListManager();
+    }
+
+    @Override
+    public void onSignedIn() {
+        if (getFragment() instanceof OnSignedInListener) {
+            ((OnSignedInListener) getFragment()).onSignedIn();
+        }
+    }
+}
