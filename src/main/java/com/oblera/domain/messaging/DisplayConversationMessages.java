@@ -27,7 +27,7 @@ public abstract class DisplayConversationMessages {
     public static DisplayConversationMessages create(DisplayConversation conversation, List<DisplayMessage> messages,
                                                      @Nullable String previousParams,
                                                      @Nullable String nextParams) {
-        return new AutoValue_DisplayConversationMessages(conversation, messages, previousParams, nextParams);
+        return new AutoValue_DisplayConversationMessages(conversation, previousParams, nextParams, messages);
     }
 
     /**
