@@ -231,7 +231,7 @@ class ConversationRepositoryImpl(
     override fun updateBlockState(blockUserDTO: BlockUserDTO) {
         updatePartnerDAO.setPartnerBlocked(
             blockUserDTO.blockedUserId,
-            blockUserDTO.isBlockedUser
+            blockUserDTO.isBlocked
         )
     }
 
