@@ -15,7 +15,7 @@ import attachment.upload.AttachmentModelMapper
 import attachment.upload.ContentTypeProvider
 import attachment.upload.CredentialsRepository
 import attachment.upload.MimeTypeProvider
-import autoreply.AutoReplyApiClient
+import autoreply.AutoReplyRepository
 import app.block.BlockInteractor
 import app.block.BlockRepository
 import blockapi.BlockApiClient
@@ -1222,10 +1222,10 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         }
     }
 
-    open fun provideAutoReplyApiClient(): AutoReplyApiClient {
-        return single<AutoReplyApiClient> {
-            AutoReplyApiClient(
-                api = provideAutoReplyApiRest(),
+    open fun provideAutoReplyApiClient(): AutoReplyRepository {
+        return single<AutoReplyRepository> {
+            AutoReplyRepository(
+                autoReplyApiRest = provideAutoReplyApiRest(),
             )
         }
     }

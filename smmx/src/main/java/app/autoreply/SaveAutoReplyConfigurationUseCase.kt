@@ -1,6 +1,6 @@
 package app.autoreply
 
-import app.autoreply.api.AutoReplyApiClient
+import autoreply.AutoReplyRepository
 import app.autoreply.model.AutoReplyConfiguration
 import app.autoreply.model.ScheduleType
 import com.fenlelia.messaging.core.conversation.data.datasource.dto.AutoReplyConfigurationApiRequest
@@ -9,7 +9,7 @@ import session.AuthenticatedAgent
 import java.util.concurrent.CancellationException
 
 class SaveAutoReplyConfigurationUseCase(
-    private val autoReplyApiClient: AutoReplyApiClient,
+    private val autoReplyApiClient: AutoReplyRepository,
     private val authenticatedAgent: AuthenticatedAgent,
     private val defaultAutoReplyMessage: String
 ) {
@@ -58,7 +58,7 @@ class SaveAutoReplyConfigurationUseCase(
                 scheduleType = wantedScheduleType.toScheduleTypeName(),
                 timeframes = timeframes
             )
-            val result = autoReplyApiClient.saveAutoReplyConfiguration(
+            val result = autoReplyApiClient.saveConfig(
                 sessionId,
                 request
             )

@@ -8,7 +8,7 @@ import retrofit2.Response
 /**
  * Thin pass-through; any exception from the API call reaches the caller unchanged.
  */
-class AutoReplyRepository(private val autoReplyApiRest: AutoReplyApiRest) {
+class AutoReplyRepository internal constructor(private val autoReplyApiRest: AutoReplyApiRest) {
 
     suspend fun fetchConfig(id: String): AutoReplyConfigurationApiResult {
         return autoReplyApiRest.getAutoReplyConfig(id)

@@ -1,13 +1,13 @@
 package app.autoreply
 
-import app.autoreply.api.AutoReplyApiClient
+import autoreply.AutoReplyRepository
 import app.autoreply.model.AutoReplyConfiguration
 import app.autoreply.model.ScheduleType
 import session.AuthenticatedAgent
 import java.util.concurrent.CancellationException
 
 class GetAutoReplyConfigurationUseCase(
-    private val autoReplyApiClient: AutoReplyApiClient,
+    private val autoReplyApiClient: AutoReplyRepository,
     private val authenticatedAgent: AuthenticatedAgent
 ) {
 
@@ -18,7 +18,7 @@ class GetAutoReplyConfigurationUseCase(
     suspend operator fun invoke(): Result<AutoReplyConfiguration> {
         return try {
             val session = authenticatedAgent.getSessionMessaging()
-            val result = autoReplyApiClient.getAutoReplyConfiguration(session.id)
+            val result = autoReplyApiClient.fetchConfig(session.id)
 
             // Unknown or missing schedule names map to null rather than failing.
             val scheduleType = when(result.scheduleType) {
