@@ -103,7 +103,7 @@ public final class MessageDaoImpl extends MessageDao {
         final String _tmp_1;
         // A static converter, unlike the date and attachment converters, which are instance
         // fields. A null result is stored as SQL NULL.
-        _tmp_1 = CustomParametersConverter.fromTypeAttributes(value.getTypeAttributes());
+        _tmp_1 = CustomParametersConverter.stringFromCustomParameters(value.getTypeAttributes());
         if (_tmp_1 == null) {
           stmt.bindNull(5);
         } else {
@@ -175,7 +175,7 @@ public final class MessageDaoImpl extends MessageDao {
           stmt.bindString(4, value.getType());
         }
         final String _tmp_1;
-        _tmp_1 = CustomParametersConverter.fromTypeAttributes(value.getTypeAttributes());
+        _tmp_1 = CustomParametersConverter.stringFromCustomParameters(value.getTypeAttributes());
         if (_tmp_1 == null) {
           stmt.bindNull(5);
         } else {
@@ -489,7 +489,7 @@ public final class MessageDaoImpl extends MessageDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfTypeAttributes);
             }
-            _item.setTypeAttributes(CustomParametersConverter.toTypeAttributes(_tmp_1));
+            _item.setTypeAttributes(CustomParametersConverter.fromString(_tmp_1));
             final int _tmpStatus;
             _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
             _item.setStatus(_tmpStatus);
@@ -635,7 +635,7 @@ public final class MessageDaoImpl extends MessageDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfTypeAttributes);
             }
-            _item.setTypeAttributes(CustomParametersConverter.toTypeAttributes(_tmp_1));
+            _item.setTypeAttributes(CustomParametersConverter.fromString(_tmp_1));
             final int _tmpStatus;
             _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
             _item.setStatus(_tmpStatus);
@@ -784,7 +784,7 @@ public final class MessageDaoImpl extends MessageDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfTypeAttributes);
             }
-            _result.setTypeAttributes(CustomParametersConverter.toTypeAttributes(_tmp_1));
+            _result.setTypeAttributes(CustomParametersConverter.fromString(_tmp_1));
             final int _tmpStatus;
             _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
             _result.setStatus(_tmpStatus);
@@ -909,7 +909,7 @@ public final class MessageDaoImpl extends MessageDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfTypeAttributes);
         }
-        _result.setTypeAttributes(CustomParametersConverter.toTypeAttributes(_tmp_1));
+        _result.setTypeAttributes(CustomParametersConverter.fromString(_tmp_1));
         final int _tmpStatus;
         _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
         _result.setStatus(_tmpStatus);
@@ -1027,7 +1027,7 @@ public final class MessageDaoImpl extends MessageDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfTypeAttributes);
         }
-        _result.setTypeAttributes(CustomParametersConverter.toTypeAttributes(_tmp_1));
+        _result.setTypeAttributes(CustomParametersConverter.fromString(_tmp_1));
         final int _tmpStatus;
         _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
         _result.setStatus(_tmpStatus);
@@ -1145,7 +1145,7 @@ public final class MessageDaoImpl extends MessageDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfTypeAttributes);
         }
-        _result.setTypeAttributes(CustomParametersConverter.toTypeAttributes(_tmp_1));
+        _result.setTypeAttributes(CustomParametersConverter.fromString(_tmp_1));
         final int _tmpStatus;
         _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
         _result.setStatus(_tmpStatus);
@@ -1265,7 +1265,7 @@ public final class MessageDaoImpl extends MessageDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfTypeAttributes);
             }
-            _result.setTypeAttributes(CustomParametersConverter.toTypeAttributes(_tmp_1));
+            _result.setTypeAttributes(CustomParametersConverter.fromString(_tmp_1));
             final int _tmpStatus;
             _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
             _result.setStatus(_tmpStatus);
@@ -1398,7 +1398,7 @@ public final class MessageDaoImpl extends MessageDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfTypeAttributes);
             }
-            _item.setTypeAttributes(CustomParametersConverter.toTypeAttributes(_tmp_1));
+            _item.setTypeAttributes(CustomParametersConverter.fromString(_tmp_1));
             final int _tmpStatus;
             _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
             _item.setStatus(_tmpStatus);
@@ -1537,7 +1537,7 @@ public final class MessageDaoImpl extends MessageDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfTypeAttributes);
             }
-            _item.setTypeAttributes(CustomParametersConverter.toTypeAttributes(_tmp_1));
+            _item.setTypeAttributes(CustomParametersConverter.fromString(_tmp_1));
             final int _tmpStatus;
             _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
             _item.setStatus(_tmpStatus);
@@ -1673,7 +1673,7 @@ public final class MessageDaoImpl extends MessageDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfTypeAttributes);
         }
-        _result.setTypeAttributes(CustomParametersConverter.toTypeAttributes(_tmp_1));
+        _result.setTypeAttributes(CustomParametersConverter.fromString(_tmp_1));
         final int _tmpStatus;
         _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
         _result.setStatus(_tmpStatus);
@@ -1791,7 +1791,7 @@ public final class MessageDaoImpl extends MessageDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfTypeAttributes);
         }
-        _result.setTypeAttributes(CustomParametersConverter.toTypeAttributes(_tmp_1));
+        _result.setTypeAttributes(CustomParametersConverter.fromString(_tmp_1));
         final int _tmpStatus;
         _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
         _result.setStatus(_tmpStatus);

@@ -259,7 +259,7 @@ internal class IntegrationPresenter(
                                     .map {
                                         // Wrapping keeps both branches the same Optional type so
                                         // the outer flatMap can merge them.
-                                        Optional.explicit(it)
+                                        Optional.ofNullable(it)
                                     }
                             }
                         }

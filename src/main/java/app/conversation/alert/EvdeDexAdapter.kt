@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.AdapterDiffCallback
+import app.adapter.ItemDiffCallback
 import com.fenlelia.messaging.core.conversation.data.model.EvdeDex
 import com.fenlelia.messaging.core.conversation.data.model.EvdeDexAction
 import logging.Logger
@@ -34,7 +34,7 @@ internal class EvdeDexAdapter(
         try {
             // The diff compares the old list with the new one, so it must be computed before the
             // list is replaced.
-            val result = DiffUtil.calculateDiff(AdapterDiffCallback(this.actions, newAlert.actions))
+            val result = DiffUtil.calculateDiff(ItemDiffCallback(this.actions, newAlert.actions))
             // Every row is bound with this alert's id, type and title, so it has to be set before
             // updates go out.
             this.alert = newAlert

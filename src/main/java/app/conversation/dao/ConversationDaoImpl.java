@@ -2552,7 +2552,7 @@ public final class ConversationDaoImpl extends ConversationDao {
         // The parameter map, integration context list, conversation alert list and template list
         // set below are not checked, so whatever their converters return for null, null included,
         // goes onto the model.
-        _tmpItemCustomParameters = CustomParametersConverter.mapFromString(_tmp_2);
+        _tmpItemCustomParameters = CustomParametersConverter.fromString(_tmp_2);
         _result.setItemCustomParameters(_tmpItemCustomParameters);
         final List<Integer> _tmpIntegrationContextList;
         final String _tmp_3;
@@ -3170,7 +3170,7 @@ public final class ConversationDaoImpl extends ConversationDao {
                                 }
                                 // Custom parameters go through a static converter, not an instance
                                 // one, and their result is not null-checked here.
-                                _tmpConversation.setItemCustomParameters(CustomParametersConverter.mapFromString(_tmp_6));
+                                _tmpConversation.setItemCustomParameters(CustomParametersConverter.fromString(_tmp_6));
                                 final String _tmp_7;
                                 if (_cursor.isNull(_cursorIndexOfIntegrationContextList)) {
                                     _tmp_7 = null;
@@ -4899,7 +4899,7 @@ public ConversationModel loadConversationByConversationId(final String id) {
             }
             // Custom parameters go through a static converter, unlike the other lists, and their
             // result is passed to the setter without a null check.
-            _result.setItemCustomParameters(CustomParametersConverter.parametersFromString(_tmp_5));
+            _result.setItemCustomParameters(CustomParametersConverter.fromString(_tmp_5));
             final String _tmp_6;
             if (_cursor.isNull(_cursorIndexOfIntegrationContextList)) {
               _tmp_6 = null;
@@ -5328,7 +5328,7 @@ public ConversationModel loadConversationByConversationId(final String id) {
                         }
                         // Unlike the two lists above, a null custom-parameter result is set as it
                         // is, with no check.
-                        _result.setItemCustomParameters(CustomParametersConverter.listFromString(_tmp_6));
+                        _result.setItemCustomParameters(CustomParametersConverter.fromString(_tmp_6));
                         final String _tmp_7;
                         if (_cursor.isNull(_cursorIndexOfIntegrationContextList)) {
                             _tmp_7 = null;
@@ -6171,7 +6171,7 @@ public ConversationModel loadConversationByConversationId(final String id) {
             }
             // Custom parameters, integration contexts, alerts and message templates pass the
             // converter's result through without a null check, unlike the two string lists above.
-            _item.setItemCustomParameters(CustomParametersConverter.customParametersFromString(_tmp_6));
+            _item.setItemCustomParameters(CustomParametersConverter.fromString(_tmp_6));
             final String _tmp_7;
             if (_cursor.isNull(_cursorIndexOfIntegrationContextList)) {
               _tmp_7 = null;
@@ -6602,7 +6602,7 @@ public ConversationModel loadConversationByConversationId(final String id) {
             }
             // The custom parameters converter is called statically and receives null for a NULL
             // column; its result is set without any null check.
-            _result.setItemCustomParameters(CustomParametersConverter.parametersFromString(_tmp_6));
+            _result.setItemCustomParameters(CustomParametersConverter.fromString(_tmp_6));
             final String _tmp_7;
             if (_cursor.isNull(_cursorIndexOfIntegrationContextList)) {
               _tmp_7 = null;
@@ -8363,7 +8363,7 @@ public ConversationModel loadConversationByConversationId(final String id) {
         // Custom parameters, integration contexts, alerts and templates are passed on as the
         // converters return them, with no null check. Unlike the two string lists, a null result
         // is accepted here.
-        _result.setItemCustomParameters(CustomParametersConverter.mapFromString(_tmp_8));
+        _result.setItemCustomParameters(CustomParametersConverter.fromString(_tmp_8));
         final String _tmp_9;
         if (_cursor.isNull(_cursorIndexOfIntegrationContextList)) {
           _tmp_9 = null;

@@ -14,10 +14,10 @@ class SolveTecApiMapper :
         // Rating and reply time are read without null checks, while the user fields become null
         // when user is absent.
         return SolveTec(
-            partnerId = partnerId,
-            partnerRating = result.rating.average,
-            partnerRatingAmount = result.rating.amount,
-            replyTimeLocalized = result.replyTime.localized,
+            id = partnerId,
+            ratingAverage = result.rating.average,
+            amountReviews = result.rating.amount,
+            replyTime = result.replyTime.localized,
             isVerified = result.user?.isVerified,
             memberSince = result.user?.memberSince,
             location = result.user?.location

@@ -1,10 +1,10 @@
 package com.fenlelia.messaging.core.attachment.data.model
 
-import app.resources.k_2
+import app.resources.ComparableItem
 import java.io.File
 import java.util.Date
 
-interface Attachment : k_2<Attachment> {
+interface Attachment : ComparableItem<Attachment> {
 
     val id: String
     val remotePath: String?
