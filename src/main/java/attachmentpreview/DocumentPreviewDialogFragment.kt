@@ -12,7 +12,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import support.isNotNullOrEmpty
+import app.messaging.support.isNotNullOrEmpty
 import presenter.BaseDialogFragment
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
 import com.google.android.material.floatingactionbutton.FloatingActionButton

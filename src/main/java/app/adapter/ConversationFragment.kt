@@ -59,8 +59,8 @@ import common.showErrorDialog
 import app.list.diff.DiffAdapter
 import app.list.diff.DiffUpdate
 import extensions.hasItems
-import extensions.isNotNull
-import extensions.isNotNullOrEmpty
+import app.messaging.support.isNotNull
+import app.messaging.support.isNotNullOrEmpty
 import extensions.reportIfNull
 import app.messaging.CenteringSmoothScroller
 import app.messaging.FileShareLauncher

@@ -34,8 +34,8 @@ class TimelineDecoration(
 
         if (viewHolder is AbstractMessageRenderer<*>) {
             val item = messagesAdapter.items[position] as MessageModel
-            val isSameTimeline = item.isSameTimeline()
-            val isSameGroup = item.isSameGroup()
+            val isSameTimeline = item.isSameTimeline
+            val isSameGroup = item.isSameGroup
             // The first position always starts a group; otherwise the previous item decides it.
             val isInStartOfGroup = (position - 1 < 0) ||
                 updateMessageTimelineAndGroup.isStartOfGroup(messagesAdapter.items[position - 1] as Message, item)

@@ -11,7 +11,7 @@ import io.reactivex.Single
 import java.io.IOException
 import java.io.InputStream
 import timber.log.Timber
-import support.isNotNull
+import app.messaging.support.isNotNull
 
 /**
  * Downloads an attachment and stores it through the FileManager, while recording the attachment's

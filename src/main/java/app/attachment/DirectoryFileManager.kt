@@ -4,7 +4,7 @@ import io.reactivex.Single
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
-import support.copyStreamToFile
+import app.messaging.support.copyStreamToFile
 import attachment.upload.ContentTypeProvider
 
 /**

@@ -42,15 +42,15 @@ data class NotificationMessage(
         0
     )
 
-    override fun areContentsTheSame(newItem: NotificationMessage): Boolean =
+    override fun areContentsTheSame(newItem: NotificationMessage?): Boolean =
         this == newItem
 
     /**
      * Identity goes by messageId alone, while areContentsTheSame compares all constructor fields,
      * so an isRead change shows up as a content change.
      */
-    override fun areItemsTheSame(newItem: NotificationMessage): Boolean =
-        messageId == newItem.messageId
+    override fun areItemsTheSame(newItem: NotificationMessage?): Boolean =
+        messageId == newItem?.messageId
 
     fun isDirectionIn(): Boolean =
         direction == 0

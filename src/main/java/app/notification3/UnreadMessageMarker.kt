@@ -45,7 +45,7 @@ class UnreadMessageMarker(
     private fun isUnreadIncoming(it: NotificationMessage): Boolean {
         // Messages without a messageIdAlt are skipped, although markRead passes messageId, not
         // messageIdAlt.
-        return it.isDirectionIn() && it.isUnread && it.messageIdAlt.isNotNullOrEmpty()
+        return it.isDirectionIn && it.isUnread && it.messageIdAlt.isNotNullOrEmpty()
     }
 
     /**

@@ -14,7 +14,7 @@ import app.messages.mapper.ApiMessageTypeMapper
 import app.messages.mapper.ConversationMessagesMapper
 import app.messages.mapper.MessageModelApiMapper
 import retrofit2.HttpException
-import support.toObservable
+import app.messaging.support.toObservable
 
 class MessageRepositoryImpl(
     private val messagesApiRest: MessageApiRest,

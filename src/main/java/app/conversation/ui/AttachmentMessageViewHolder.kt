@@ -202,7 +202,7 @@ open class AttachmentMessageViewHolder :
                 maxSpanCount,
                 message.getText().length > 0,
                 message.isDirectionIn,
-                message.isSameGroup()
+                message.isSameGroup
             )
         )
 

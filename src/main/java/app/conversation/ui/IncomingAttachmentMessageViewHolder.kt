@@ -104,7 +104,7 @@ open class IncomingAttachmentMessageViewHolder(
         if (attachments != null) {
             with(attachmentAdapter) {
                 // Layout compactness follows the message direction.
-                setCompactLayout(message.isDirectionIn())
+                setCompactLayout(message.isDirectionIn)
                 submitAttachments(attachments)
             }
         }

@@ -145,9 +145,9 @@ abstract class MessageViewHolder<in M : Message>(
     val drawable: Drawable? = when {
       // The first message of a set gets the selected bubble for its direction; a message with
       // neither direction keeps its current background.
-      isFirstOfSet && displayMessage.isDirectionIn() -> selectedIncomingDrawable
+      isFirstOfSet && displayMessage.isDirectionIn -> selectedIncomingDrawable
       isFirstOfSet && displayMessage.isDirectionOut() -> selectedOutgoingDrawable
-      !isFirstOfSet && displayMessage.isDirectionIn() -> incomingDrawable
+      !isFirstOfSet && displayMessage.isDirectionIn -> incomingDrawable
       !isFirstOfSet && displayMessage.isDirectionOut() -> outgoingDrawable
       else -> null
     }

@@ -12,7 +12,7 @@ import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import com.fenlelia.messaging.core.conversation.data.model.CreateConversationData
 
 import app.messaging.TemporaryFileProvider
-import support.copyStreamToFile
+import app.messaging.support.copyStreamToFile
 
 import app.conversation4.GenerateMessage
 

@@ -7,7 +7,7 @@ import androidx.core.app.RemoteInput
 import app.messaging.event.SendMessageEvent
 import app.messaging.rx.ObservableRunner
 import app.messaging.rx.SingleExecutor
-import support.isNotNullOrEmpty
+import app.messaging.support.isNotNullOrEmpty
 import app.notification.NotificationMessage
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
 import res.StringIds

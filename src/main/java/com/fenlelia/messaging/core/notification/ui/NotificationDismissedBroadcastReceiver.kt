@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.messaging.event.NotificationDismissedEvent
-import support.isNotNull
+import app.messaging.support.isNotNull
 import app.notification.NotificationMessage
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
 import com.oblera.knocker.android.Knocker

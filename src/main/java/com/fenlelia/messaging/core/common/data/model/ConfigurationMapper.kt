@@ -3,7 +3,7 @@ package com.fenlelia.messaging.core.common.data.model
 import com.fenlelia.messaging.core.common.data.repositories.model.api.ConfigurationApiResult
 import com.fenlelia.messaging.core.integration.data.model.Integration
 import mapper.Mapper2
-import support.isNotNull
+import app.messaging.support.isNotNull
 import time.TimeProvider
 
 internal class ConfigurationMapper(

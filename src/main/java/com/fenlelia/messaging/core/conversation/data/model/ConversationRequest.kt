@@ -3,7 +3,7 @@ package com.fenlelia.messaging.core.conversation.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
-import extensions.isNotNullOrEmpty
+import app.messaging.support.isNotNullOrEmpty
 
 /**
  * Identifies a conversation either by its server id or by partner, item type and item id; any

@@ -15,8 +15,8 @@ import logging.Logger
 import res.LayoutIds
 import res.StringIds
 import res.ViewIds
-import support.isNotNull
-import support.isNotNullOrEmpty
+import app.messaging.support.isNotNull
+import app.messaging.support.isNotNullOrEmpty
 
 class ConversationItemView(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs) {

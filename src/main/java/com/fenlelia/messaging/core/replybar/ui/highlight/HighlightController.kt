@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.Rect
 import android.view.View
-import support.isNull
+import app.messaging.support.isNull
 
 /**
  * Keeps at most one Highlight, creating, re-showing or hiding it as its state allows.

@@ -12,7 +12,7 @@ import android.graphics.Point
 import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
-import support.areEqual
+import app.messaging.support.areEqual
 import com.fenlelia.messaging.core.R
 
 /**

@@ -1,7 +1,7 @@
 package com.fenlelia.messaging.core.rtm.model.`in`
 
 import com.fenlelia.messaging.core.rtm.model.RtmMessage
-import support.stripEmailSuffix
+import app.messaging.support.stripEmailSuffix
 
 /**
  * Mensaje de entrada base

@@ -3,7 +3,7 @@ package com.fenlelia.messaging.core.conversation.data.datasource.dto;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.fenlelia.messaging.core.inbox.data.datasource.dto.ConversationApiResult;
 
@@ -13,22 +13,22 @@ import com.fenlelia.messaging.core.inbox.data.datasource.dto.ConversationApiResu
  */
 public class ConversationMessagesApiResult {
 
-    @JsonKey("conversationContext")
+    @SerializedName("conversationContext")
     private final ConversationApiResult conversationApiResult;
 
     /**
      * The message list is read from the "_embedded" key and is expected never to be null.
      */
-    @JsonKey("_embedded")
+    @SerializedName("_embedded")
     private final ConversationMessagesApiResultList conversationMessagesApiResultList;
 
     /**
      * The next and previous paging parameters are null when there is no page in that direction.
      */
-    @JsonKey("nextParams")
+    @SerializedName("nextParams")
     private final String nextParams;
 
-    @JsonKey("previousParams")
+    @SerializedName("previousParams")
     private final String previousParams;
 
     public ConversationMessagesApiResult(@Nullable ConversationApiResult conversationApiResult,

@@ -1,6 +1,6 @@
 package com.fenlelia.messaging.core.conversation.data.datasource.dto;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.fenlelia.messaging.core.attachment.data.dto.AttachmentApiResult;
 
@@ -11,34 +11,34 @@ import java.util.List;
  * or 0 for date.
  */
 public class ReplyMessageApiResponse {
-    @JsonKey("attachments")
+    @SerializedName("attachments")
     private List<AttachmentApiResult> attachments;
 
-    @JsonKey("date")
+    @SerializedName("date")
     private long date;
 
-    @JsonKey("direction")
+    @SerializedName("direction")
     private String direction;
 
-    @JsonKey("fromName")
+    @SerializedName("fromName")
     private String fromName;
 
     /**
      * A Boolean, not a boolean, so a missing "seen" stays null instead of becoming false.
      */
-    @JsonKey("seen")
+    @SerializedName("seen")
     private Boolean seen;
 
-    @JsonKey("subject")
+    @SerializedName("subject")
     private String subject;
 
-    @JsonKey("text")
+    @SerializedName("text")
     private String text;
 
-    @JsonKey("toName")
+    @SerializedName("toName")
     private String toName;
 
-    @JsonKey("uri")
+    @SerializedName("uri")
     private String uri;
 
     public List<AttachmentApiResult> getAttachments() {

@@ -1,18 +1,18 @@
 package com.fenlelia.messaging.core.conversation.data.datasource.dto;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class UnreadMessagesCounterApiResult {
 
     /**
      * Taken from the "pollingTime" key of the response.
      */
-    @JsonKey("pollingTime")
+    @SerializedName("pollingTime")
     public int pollingTime;
 
     /*
         Unread Messages counter
      */
-    @JsonKey("unread")
+    @SerializedName("unread")
     public long unread;
 }

@@ -1,7 +1,7 @@
 package com.fenlelia.messaging.core.inbox.data.datasource.request
 
 import support.isNotEmptyMap
-import support.isNotNull
+import app.messaging.support.isNotNull
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.AttachmentModel
 import com.fenlelia.messaging.core.conversation.data.datasource.message.request.MessageAttachmentApiRequest
 
