@@ -3,10 +3,12 @@ package session;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-/** Hands the SDK the app's current messaging session (the app's MessagingSessionProvider). */
+/**
+ * Hands the SDK the current messaging session, as a stream and as a single value.
+ */
 public interface SessionProvider {
 
-    Observable<? extends Session2> getSession();
+    Observable<Session2> getSession();
 
-    Single<? extends Session2> getSingleSession();
+    Single<Session2> getSingleSession();
 }
