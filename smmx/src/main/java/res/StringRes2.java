@@ -3,11 +3,8 @@ package res;
 import com.oblera.android.smmx.R;
 
 /**
- * Stands where R would: each member is the R.string entry of the resource it names, in smmx's res/.
+ * Stands where R would: each member is the R entry of the resource it names, in smmx's res/.
  */
 public final class StringRes2 {
     public static final int ratingDescription = R.string.rating_description;
-
-    private StringRes2() {
-    }
 }

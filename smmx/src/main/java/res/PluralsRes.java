@@ -1,0 +1,10 @@
+package res;
+
+import com.oblera.android.smmx.R;
+
+/**
+ * Stands where R would: each member is the R entry of the resource it names, in smmx's res/.
+ */
+public final class PluralsRes {
+    public static final int attachments = R.plurals.attachments;
+}

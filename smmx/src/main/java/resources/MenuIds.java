@@ -1,0 +1,10 @@
+package resources;
+
+import com.oblera.android.smmx.R;
+
+/**
+ * Stands where R would: each member is the R entry of the resource it names, in smmx's res/.
+ */
+public final class MenuIds {
+    public static final int conversationMenu = R.menu.conversation_menu;
+}
