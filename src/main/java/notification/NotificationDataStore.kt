@@ -4,7 +4,7 @@ import app.notification.NotificationData
 import app.notification.NotificationMessage
 import app.datasource.NotificationDataSource
 import app.extensions.isNotNullOrBlank
-import app.extensions.isNotNullOrEmpty
+import app.messaging.support.isNotNullOrEmpty
 import io.reactivex.Observable
 import java.util.Collections
 import java.util.LinkedHashSet

@@ -6,7 +6,7 @@ import android.os.Build
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import app.extensions.isNotNullOrEmpty
+import app.messaging.support.isNotNullOrEmpty
 import app.extensions.normalized
 import res.ColorIds
 import res.StringIds

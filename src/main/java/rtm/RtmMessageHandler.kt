@@ -1,6 +1,6 @@
 package rtm
 
-import bus.RtmMessageBus
+import realtime.bus.RtmMessageBus
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import com.fenlelia.messaging.core.rtm.model.`in`.RtmBlockedUserInMessage
 import com.fenlelia.messaging.core.rtm.model.`in`.RtmComposingInMessage

@@ -53,7 +53,7 @@ import base.BaseFragment
 import app.resources.EvdeDexResourceProvider
 import common.hideKeyboard
 import common.isLandscape
-import common.isTablet
+import app.resources.isTablet
 import common.showDetailedErrorDialog
 import common.showErrorDialog
 import app.list.diff.DiffAdapter
@@ -64,8 +64,8 @@ import app.messaging.support.isNotNullOrEmpty
 import extensions.reportIfNull
 import app.messaging.CenteringSmoothScroller
 import app.messaging.FileShareLauncher
-import info.ConversationInfo
-import integration.IntegrationClickUi
+import conversation.lookup.ConversationInfo
+import app.integration3.IntegrationClickUi
 import app.integration3.IntegrationWebViewFragment
 import app.integration2.IntegrationListenerRegistry
 import logging.Logger
@@ -86,7 +86,7 @@ import res.StringIds
 import res.ViewIds
 import app.messaging.worker.SendMessageRequest
 import sending.sendMessageErrorKey
-import sending.toWorkData
+import app.messaging.worker.toWorkData
 import app.snackbar.SnackbarErrorView
 import systemmessage.SystemMessageClickUi
 import systemmessage.SystemMessageWebViewFragment

@@ -1,7 +1,7 @@
 package app.adapter
 
 import android.content.Context
-import info.ConversationInfo
+import conversation.lookup.ConversationInfo
 import logging.Logger
 import res.BoolIds
 

@@ -1,7 +1,7 @@
 package app.conversation
 
 import app.common.Optional
-import app.conversation.extractor.ConversationExtractor
+import conversation.lookup.ConversationExtractor
 import app.database.query.DatabaseDaoAccessor
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest

@@ -7,7 +7,7 @@ import app.database.query.SingleQueryHelper
 import com.fenlelia.messaging.core.common.data.repositories.source.FlowableSource
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
-import extractor.ConversationExtractor
+import conversation.lookup.ConversationExtractor
 import io.reactivex.Flowable
 import io.reactivex.Single
 import java.util.Calendar

@@ -3,7 +3,7 @@ package app.report
 import com.fenlelia.messaging.core.report.data.model.ReportReason
 import com.fenlelia.messaging.core.report.data.model.ReportReasonList
 import io.reactivex.Single
-import repository.ReportRepository
+import app.report.repository.ReportRepository
 import session.AuthenticatedAgent
 
 class ReportUseCase(

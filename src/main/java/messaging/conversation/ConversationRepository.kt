@@ -1,7 +1,7 @@
 package messaging.conversation
 
 import app.common.RepositoryPattern
-import app.messaging.conversation.ConversationDataSource
+import conversation.lookup.ConversationDataSource
 import app.messaging.support.emptyOptional
 import app.messaging.support.toOptional
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationAndPartnerModel

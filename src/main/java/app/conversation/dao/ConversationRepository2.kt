@@ -1,7 +1,7 @@
 package app.conversation.dao
 
 import app.common.Optional
-import app.conversation.request.ConversationExtractor
+import conversation.lookup.ConversationExtractor
 import app.database.query.ConversationSubscriber
 import app.database.query.DatabaseDaoAccessor
 import app.database.query.SingleQueryHelper

@@ -1,7 +1,7 @@
 package app.conversation.dao
 
 import app.database.query.DatabaseDaoAccessor
-import app.conversation.extractor.ConversationExtractor
+import conversation.lookup.ConversationExtractor
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 
 class ConversationRequestWriter(

@@ -54,7 +54,7 @@ import app.conversation4.MarkConversationAsRead
 import app.notification2.NotificationRegistrar
 import timber.log.Timber
 import rtm.RtmMessageHandler
-import rtm.RtmMessageBus
+import realtime.bus.RtmMessageBus
 import app.tracking.TrackerManager
 import app.inbox.usecase.ConversationListUseCase
 import app.inbox.usecase.DeleteBulkConversationsUseCase
@@ -64,7 +64,7 @@ import app.inbox.usecase.GetAutoReplyBarDataUseCase
 import app.inbox.usecase.MarkUnreadConversationsAsRead
 import app.inbox.usecase.SyncDeletedConversationsUseCase
 import util.state
-import util.throttle
+import app.messaging.throttle
 
 /**
  *  Inbox ViewModel:

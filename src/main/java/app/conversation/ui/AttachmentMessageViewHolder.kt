@@ -16,7 +16,7 @@ import app.messaging.presenter.AttachmentItemMapper
 import app.messaging.presenter.MessagePresenter
 import app.messaging.presenter.MessagePresenterFactory
 import app.messaging.presenter.MessageWithFilePresenter
-import app.resources.IntegrationClickUi
+import app.integration3.IntegrationClickUi
 import app.resources.MessagingImageResourceProvider
 import app.resources.context
 import com.fenlelia.messaging.core.attachment.data.model.Attachment

@@ -16,7 +16,7 @@ import notification.NotificationDisplayer
 import notification.NotificationResourceProvider
 import notification.PendingIntentCreator
 import notification.UserNameProvider
-import notificationid.NotificationIdProvider
+import app.notification3.NotificationIdProvider
 import app.notification.reply.NotificationTextFormatter
 import app.notification.reply.ReplyActionAppender
 import app.resources.ContextUtils

@@ -15,10 +15,10 @@ import app.conversation4.GetPreviousMessages
 import app.conversation4.MessageAttachmentLoader
 import app.network.isNotConnected
 import app.resources.DownloadPriorityManager
-import app.rx.executeSingle
-import app.rx.executeSingleWithNext
+import app.presenter.executeSingle
+import app.presenter.executeSingleWithNext
 import app.rx.observeWithErrors
-import app.rx.runUseCase
+import app.presenter.runUseCase
 import app.rx.subscribeWithErrors
 import com.fenlelia.messaging.core.attachment.data.model.Attachment
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel

@@ -2,7 +2,7 @@ package app.messaging.support
 
 import androidx.test.espresso.idling.CountingIdlingResource
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
-import rtm.RtmMessageBus
+import realtime.bus.RtmMessageBus
 
 /**
  * Shared idling resources for UI tests across the messaging screens.

@@ -1,7 +1,7 @@
 package app.partner.dao
 
 import app.common.Optional
-import app.conversation.ConversationExtractor
+import conversation.lookup.ConversationExtractor
 import app.database.query.DatabaseDaoAccessor
 import app.database.query.FlowableQueryHelper
 import app.database.query.SingleQueryHelper

@@ -3,7 +3,7 @@ package com.oblera.android.messaging
 import android.app.Application
 import android.content.Context
 
-import resources.ActivityClassProvider
+import app.resources.ActivityClassProvider
 
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfiguration
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder

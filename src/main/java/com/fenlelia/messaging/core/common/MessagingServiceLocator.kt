@@ -22,7 +22,7 @@ import blockapi.BlockApiClient
 import app.block2.BlockStatusChecker
 import app.block2.BlockUseCase
 import app.block2.IsBlockedUseCase
-import bus.RtmMessageBus
+import realtime.bus.RtmMessageBus
 import com.fenlelia.messaging.core.attachment.data.credentials.CredentialsApiRest
 import com.fenlelia.messaging.core.attachment.data.download.DownloadFileApiRest
 import com.fenlelia.messaging.core.autoreply.data.datasource.AutoReplyApiRest
@@ -67,7 +67,7 @@ import credentials.CredentialsApiClient
 import app.messaging.database.MessagingDatabaseHolder
 import datasource.ConversationRepositoryImpl
 import app.conversation.message.MessageRepositoryImpl
-import extractor.ConversationExtractor
+import conversation.lookup.ConversationExtractor
 import app.attachment.DirectoryFileManager
 import app.attachment.FileManager
 import app.messaging.FileUriProvider
@@ -102,7 +102,7 @@ import app.messaging.session.RtmConnector
 import lifecycle.SessionInitializer
 import app.messaging.session.SessionListener
 import app.messaging.session.SessionStartHandler
-import location.LocationAddressMapper
+import messaging.location.LocationAddressMapper
 import location.LocationAgent
 import locationaddress.LocationAddressMapper2
 import location.LocationAddressRepository
@@ -142,12 +142,12 @@ import app.database.query.QueryOwnerHolder
 import app.database.query.SingleQueryHelper
 import app.report.ReportUseCase
 import reportdata.ReportApiClientDataSource
-import reportdata.ReportRepository
+import app.report.repository.ReportRepository
 import reportdata.ReportSharedPreferencesDataSource
 import app.conversation3.AlertRepository
 import repository.ConversationRepository
 import repository.MessageRepository
-import repository.MessageTemplateRepository
+import app.template.MessageTemplateRepository
 import repository.PartnerRepository
 import repository.TrustSignalsRepository
 import repository.UnreadCounterRepository

@@ -15,10 +15,10 @@ import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
-import eventbus.RtmMessageBus
+import realtime.bus.RtmMessageBus
 import logging.Logger
 import rtm.RtmMessageHandler
-import credentials.CredentialsRepository
+import attachment.upload.CredentialsRepository
 import session.AuthenticatedAgent
 import typing.TypingSender
 import lifecycle.AppStateListener

@@ -15,12 +15,12 @@ import io.reactivex.schedulers.Schedulers
 import res.StringIds
 import app.messaging.worker.SendMessageRequest
 import app.messaging.worker.SendMessageUseCase
-import sending.conversationIdKey
-import sending.errorKey
-import sending.itemIdKey
-import sending.itemTypeKey
-import sending.partnerIdKey
-import sending.requestModelKey
+import app.messaging.worker.conversationIdKey
+import app.messaging.worker.errorKey
+import app.messaging.worker.itemIdKey
+import app.messaging.worker.itemTypeKey
+import app.messaging.worker.partnerIdKey
+import app.messaging.worker.requestModelKey
 
 /**
  * Background job that sends one queued message, rebuilding the target conversation from the input

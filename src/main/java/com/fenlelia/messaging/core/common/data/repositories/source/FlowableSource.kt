@@ -3,7 +3,7 @@ package com.fenlelia.messaging.core.common.data.repositories.source
 import androidx.arch.core.util.Function
 import app.common.Function3Ref
 import app.common.Optional
-import extractor.ConversationExtractor
+import conversation.lookup.ConversationExtractor
 import io.reactivex.Flowable
 
 /**

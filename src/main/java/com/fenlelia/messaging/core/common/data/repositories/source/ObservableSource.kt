@@ -1,7 +1,7 @@
 package com.fenlelia.messaging.core.common.data.repositories.source
 
 import app.common.Optional
-import extractor.ConversationExtractor
+import conversation.lookup.ConversationExtractor
 import functions.TriFunction
 
 /**

@@ -1,6 +1,6 @@
 package com.fenlelia.messaging.core.common.data.repositories.source
 
-import extractor.ConversationInfo
+import conversation.lookup.ConversationInfo
 
 /**
  * Only partnerId is exposed through ConversationInfo; the other values stay private to this class.

@@ -1,6 +1,6 @@
 package com.fenlelia.messaging.core.inbox.data.datasource.request
 
-import support.isNotEmptyMap
+import app.messaging.support.isNotEmptyMap
 import app.messaging.support.isNotNull
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.AttachmentModel
 import com.fenlelia.messaging.core.conversation.data.datasource.message.request.MessageAttachmentApiRequest
