@@ -2,7 +2,7 @@ package configcache
 
 import app.common.RepositoryPattern
 import app.configuration.ConfigurationSource
-import app.time.TimeProvider
+import time.TimeProvider
 import com.fenlelia.messaging.core.common.data.model.Configuration
 import io.reactivex.Observable
 

@@ -2,7 +2,7 @@ package evdedex
 
 import com.fenlelia.messaging.core.conversation.data.datasource.evdedex.EvdeDexApiRest
 import io.reactivex.Observable
-import io.reactivex.v_2
+import io.reactivex.ObservableSource
 import retrofit2.Response
 
 class EvdeDexRemoteDataSource(
@@ -21,7 +21,7 @@ class EvdeDexRemoteDataSource(
             }
     }
 
-    private fun mapResponseToSuccess(response: Response<*>): v_2<Boolean> {
+    private fun mapResponseToSuccess(response: Response<*>): ObservableSource<Boolean> {
         // A non-2xx status gives false rather than an error, because Retrofit's isSuccessful
         // covers only codes 200 to 299.
         return Observable.just(response.isSuccessful)

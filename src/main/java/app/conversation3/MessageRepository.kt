@@ -7,7 +7,7 @@ import app.conversation.message.ConversationRepositoryImpl
 import app.conversation.message.MessageOperations
 import app.conversation.message.MessageRepositoryImpl
 import app.messaging.rx.SingleExecutor
-import app.messaging.support.optional
+import app.messaging.support.toOptional
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
 import com.fenlelia.messaging.core.conversation.data.datasource.message.request.GetMessageRequest
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
@@ -64,10 +64,10 @@ class MessageRepository constructor(
             dataSources,
             { it.fetchMessages(request) },
             { dataSource, conversationList -> dataSource.saveMessages(conversationList) }
-        ).u { true }
+        ).map { true }
 
 
-    fun streamConversationMessages(request: ConversationRequest): io.reactivex.f_2<List<MessageModel?>> {
+    fun streamConversationMessages(request: ConversationRequest): io.reactivex.Flowable<List<MessageModel?>> {
         return messageDatabaseSource.getMessages(request)
     }
 
@@ -124,6 +124,6 @@ class MessageRepository constructor(
             { dataSource, messageSent ->
                 dataSource.populateMessage(messageSent)
             }
-        ).u { it.optional() }
+        ).map { it.toOptional() }
 
 }

@@ -19,10 +19,10 @@ class PartnerRepository constructor(
      * Streams updates for the partner as the DAO emits them. A missing partner comes as an empty
      * Optional, not an error.
      */
-    fun observePartnerByPartnerId(partnerId: String): io.reactivex.f_2<Optional<PartnerModel>> =
+    fun observePartnerByPartnerId(partnerId: String): io.reactivex.Flowable<Optional<PartnerModel>> =
         partnerDAO.observePartnerByUserId(partnerId)
 
-    fun observePartnerByDbId(id: Long): io.reactivex.f_2<Optional<PartnerModel>> =
+    fun observePartnerByDbId(id: Long): io.reactivex.Flowable<Optional<PartnerModel>> =
         partnerDAO.observePartnerById(id)
 
     fun observePartnerByConversationServerId(conversationServerId: String): Observable<Optional<PartnerModel>> =

@@ -16,6 +16,6 @@ class IntegrationProviderListRepository constructor(
     /**
      * A Maybe can finish empty when there is no provider list.
      */
-    fun fetchIntegrationProviders(): io.reactivex.k_2<List<IntegrationProvider>> =
+    fun fetchIntegrationProviders(): io.reactivex.Maybe<List<IntegrationProvider>> =
         configurationAgent.integrationProvidersMaybe
 }

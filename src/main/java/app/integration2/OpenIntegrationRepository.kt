@@ -8,9 +8,9 @@ class OpenIntegrationRepository  constructor(
     /**
      * Passing a null URL asks the agent to close with no specific URL.
      */
-    fun openIntegration(): io.reactivex.b_2 = openIntegrationWithUrl(null)
+    fun openIntegration(): io.reactivex.Completable = openIntegrationWithUrl(null)
 
-    fun openIntegrationWithUrl(integrationUrl: String?): io.reactivex.b_2 {
+    fun openIntegrationWithUrl(integrationUrl: String?): io.reactivex.Completable {
         return openIntegrationAgent.closeIntegration(integrationUrl)
     }
 

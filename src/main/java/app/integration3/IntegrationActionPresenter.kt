@@ -12,7 +12,7 @@ import app.presenter.Component.ComponentState
 import app.presenter.subscribeMaybe
 import app.resources.requestContextThenSend
 import app.rx.CompositeDisposable
-import app.time.TimeProvider
+import time.TimeProvider
 import app.tracking.TrackerManager
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import com.fenlelia.messaging.core.integration.data.model.IntegrationAction

@@ -30,7 +30,7 @@ import app.presenter.subscribeUseCaseNext
 import app.relay.mirror
 import app.request.RequestParameters.SingleParameters
 import app.rx.DisposableBag
-import app.time.TimeProvider
+import time.TimeProvider
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import com.fenlelia.messaging.core.integration.data.model.IntegrationProvider
 import io.reactivex.Single

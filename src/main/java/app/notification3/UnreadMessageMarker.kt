@@ -1,7 +1,7 @@
 package app.notification3
 
 import io.reactivex.Observable
-import io.reactivex.v_2
+import io.reactivex.CompletableSource
 import java.util.Collections
 import app.common.Optional
 import app.conversation4.EvdeDexChecker
@@ -54,14 +54,14 @@ class UnreadMessageMarker(
      * @param notificationMessage a message
      * @return a source that, when subscribed, marks the message as read.
      */
-    private fun markRead(notificationMessage: NotificationMessage): v_2 {
+    private fun markRead(notificationMessage: NotificationMessage): CompletableSource {
 
         val messageId = notificationMessage.messageId
 
         return markMessageAsRead.checkAlertIds(
             notificationMessage.conversationId,
             messageId
-        ).H()
+        ).ignoreElement()
     }
 
     private fun singletonReadState(key: NotificationMessage, optional: Optional<*>): Map<NotificationMessage, Boolean> {

@@ -22,7 +22,7 @@ fun <T : Component.ComponentState, O>  Component<T>.subscribeUseCase(
 
 fun <T : Component.ComponentState, O>  Component<T>.subscribeUseCaseNotifyErrors(
     useCase: Observable<O>,
-    onNext: sj.f_2<O>
+    onNext: io.reactivex.functions.Consumer<O>
 ) : Disposable {
     // observeOn sets where onNext and the error handler run, and subscribeOn sets where the
     // upstream subscribes, so the order of the two calls does not change the threading.
@@ -39,8 +39,8 @@ fun <T : Component.ComponentState, O>  Component<T>.subscribeUseCaseNotifyErrors
 
 fun <T : Component.ComponentState, O>  Component<T>.subscribeUseCaseHandlers(
     useCase: Observable<O>,
-    onNext: sj.f_2<O>,
-    onError: sj.f_2<Throwable>
+    onNext: io.reactivex.functions.Consumer<O>,
+    onError: io.reactivex.functions.Consumer<Throwable>
 ) : Disposable {
     val disposable = useCase
         .observeOn(renderer.observeScheduler())
@@ -99,8 +99,8 @@ fun <T : Component.ComponentState, O> Component<T>.subscribeFlowable(
 
 
 // Logs the error and shows a generic error unless it has been handled.
-private fun <T : Component.ComponentState> Component<T>.notifyError(): sj.f_2<Throwable> = sj.f_2<Throwable> { e ->
-    pn.a_2.a.k("MESSAGING_TAG").f(e, "showErrorInternal: ")
+private fun <T : Component.ComponentState> Component<T>.notifyError(): io.reactivex.functions.Consumer<Throwable> = io.reactivex.functions.Consumer<Throwable> { e ->
+    timber.log.Timber.tag("MESSAGING_TAG").e(e, "showErrorInternal: ")
     // The raw Throwable is mapped into an ErrorInfo before the handled check so that
     // showGenericError receives mapped data.
     val error = createErrorMapper().map(e)
@@ -150,12 +150,12 @@ fun <T : Component.ComponentState> Component<T>.subscribeCompletable(
     useCase: Completable,
     onComplete: () -> Unit,
     onError: (Throwable) -> Unit
-) : Disposable = subscribeCompletableHandlers(useCase, Action { onComplete() } , sj.f_2<Throwable> { onError(it) })
+) : Disposable = subscribeCompletableHandlers(useCase, Action { onComplete() } , io.reactivex.functions.Consumer<Throwable> { onError(it) })
 
 fun <T : Component.ComponentState> Component<T>.subscribeCompletableHandlers(
     useCase: Completable,
     onComplete: Action,
-    onError: sj.f_2<Throwable>
+    onError: io.reactivex.functions.Consumer<Throwable>
 ) : Disposable {
     val disposable = useCase
         .k(renderer.observeScheduler())
@@ -174,8 +174,8 @@ fun <T : Component.ComponentState, O> Component<T>.subscribeFlowableWithErrors(
 
 fun <T : Component.ComponentState, O> Component<T>.subscribeFlowableHandlers(
     useCase: Flowable<O>,
-    onNext: sj.f_2<O>,
-    onError: sj.f_2<Throwable>
+    onNext: io.reactivex.functions.Consumer<O>,
+    onError: io.reactivex.functions.Consumer<Throwable>
 ) : Disposable {
     val disposable = useCase
         .L(renderer.observeScheduler())
@@ -210,7 +210,7 @@ fun <T : Component.ComponentState, O> Component<T>.subscribeMaybeWithErrors(
 
 fun <T : Component.ComponentState, O> Component<T>.subscribeMaybeHandlers(
     useCase: Maybe<O>,
-    onNext: sj.f_2<O>
+    onNext: io.reactivex.functions.Consumer<O>
 ) : Disposable {
     val disposable = useCase
         .s(renderer.observeScheduler())
@@ -230,4 +230,4 @@ fun <T : Component.ComponentState, O> Component<T>.runUseCase(useCase: Observabl
 fun <T : Component.ComponentState, O> Component<T>.subscribeUseCaseNext(
     useCase: Observable<O>,
     onNext: (O) -> Unit
-) : Disposable = subscribeUseCaseNotifyErrors(useCase, sj.f_2<O> { onNext(it) })
+) : Disposable = subscribeUseCaseNotifyErrors(useCase, io.reactivex.functions.Consumer<O> { onNext(it) })

@@ -3,7 +3,7 @@ package app.resources
 import android.content.Context
 import app.messaging.support.DateFormatter
 import app.ids.StringIds
-import app.time.TimeProvider
+import time.TimeProvider
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -28,7 +28,7 @@ internal class MessageDateFormatter @JvmOverloads constructor(
 
     override fun formatDate(messageDate: Date): String {
         try {
-            val date = Date(timeProvider.currentTimeMillis())
+            val date = Date(timeProvider.now())
             val today = Calendar.getInstance().apply { time = date }
             val dateToCompare = Calendar.getInstance().apply { time = messageDate }
 

@@ -2,7 +2,7 @@ package attachment.upload
 
 import com.fenlelia.messaging.core.attachment.data.dto.AttachmentDTO
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
-import mapper.Mapper
+import mapping.Mapper
 
 internal class AttachmentDtoMerger : Mapper<List<AttachmentDTO>, MessageModel, MessageModel> {
     override fun map(attachmentsDto: List<AttachmentDTO>, message: MessageModel): MessageModel {

@@ -3,7 +3,7 @@ package attachment.upload
 import com.fenlelia.messaging.core.attachment.data.dto.AttachmentApiResult
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.AttachmentModel
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
-import mapper.Mapper
+import mapping.Mapper
 import java.util.UUID
 
 internal class AttachmentModelMapper : Mapper<MessageModel, List<AttachmentApiResult>, List<AttachmentModel>> {

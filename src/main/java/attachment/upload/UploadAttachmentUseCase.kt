@@ -16,7 +16,7 @@ import upload.UploadDtoAttachmentDTOMapper
 import upload.UploadFileDTO
 import session.AuthenticatedAgent
 import session.Session2
-import mapper.Mapper2
+import mapping.Mapper2
 import java.io.File
 
 internal class UploadAttachmentUseCase constructor(

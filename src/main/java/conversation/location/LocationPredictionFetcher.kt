@@ -58,11 +58,11 @@ class LocationPredictionFetcher {
             } catch (e: ExecutionException) {
                 // Any failure is logged and the list stays empty, so callers see no predictions
                 // and no exception.
-                pn.a_2.a.k("MESSAGING_TAG").f(e, "ExecutionException when calling autocomplete predictions")
+                timber.log.Timber.tag("MESSAGING_TAG").e(e, "ExecutionException when calling autocomplete predictions")
             } catch (e: InterruptedException) {
-                pn.a_2.a.k("MESSAGING_TAG").f(e, "InterruptedException when calling autocomplete predictions")
+                timber.log.Timber.tag("MESSAGING_TAG").e(e, "InterruptedException when calling autocomplete predictions")
             } catch (e: TimeoutException) {
-                pn.a_2.a.k("MESSAGING_TAG").f(e, "TimeoutException when calling autocomplete predictions")
+                timber.log.Timber.tag("MESSAGING_TAG").e(e, "TimeoutException when calling autocomplete predictions")
             }
 
             data.toList()

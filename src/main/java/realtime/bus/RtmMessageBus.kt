@@ -12,11 +12,11 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.flow.Flow
 import logging.Logger
 import kotlinx.coroutines.rx2.asFlow
-import subjects.EventSubject
+import io.reactivex.subjects.PublishSubject
 
 open class RtmMessageBus(
     private val debug: () -> Boolean = { true },
-    private val bus: EventSubject<RtmMessage> = EventSubject.create(),
+    private val bus: PublishSubject<RtmMessage> = PublishSubject.create(),
     private val map: HashMap<Class<out RtmMessage>, AtomicInteger> = HashMap(),
     private val busIdling: CountingIdlingResource = IdlingResources.conversationIdlingResource,
     private val realTimeConversation: ManualIdlingResource = IdlingResources.realTimeConversationIdling

@@ -10,14 +10,14 @@ import java.util.Date
 class MessageElapsedTimePresenter(private val messagingElapsedTimeDisplay: DateFormatter,
                                   private val ui: ElapsedTimeView,
                                   private val executionContext: SchedulerPair,
-                                  private val compositeDisposable: pj.b_2) :
+                                  private val compositeDisposable: io.reactivex.disposables.CompositeDisposable) :
   Component<MessageElapsedTimePresenter.ElapsedTimeView> {
 
   override fun getState(): ElapsedTimeView = ui
 
   override fun getRenderer(): SchedulerPair = executionContext
 
-  override fun getDisposables(): pj.b_2 = compositeDisposable
+  override fun getDisposables(): io.reactivex.disposables.CompositeDisposable = compositeDisposable
 
   interface ElapsedTimeView : Component.ComponentState {
     fun setStatusText(text: String)

@@ -6,7 +6,7 @@ import app.messaging.event.MessageTemplateShownEvent
 import app.messaging.rx.SingleExecutor
 import app.presenter.Component
 import app.presenter.runRequest
-import app.time.TimeProvider
+import time.TimeProvider
 import app.tracking.TrackerManager
 import com.fenlelia.messaging.core.conversation.data.model.MessageTemplate
 import io.reactivex.disposables.CompositeDisposable

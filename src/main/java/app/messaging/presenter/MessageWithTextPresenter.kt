@@ -27,15 +27,15 @@ class MessageWithTextPresenter(private val messageStatusPrinter: MessageBinder,
                                private val conversationRequestPublisher: ConversationRequestRelay,
                                private val previousMessages: GetPreviousMessages,
                                private val executionContext: SchedulerPair = SchedulerPair.default(),
-                               private val compositeDisposable: pj.b_2 = pj.b_2()) : MessagePresenter<Message, MessagePresenter.MessageView>() {
+                               private val compositeDisposable: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()) : MessagePresenter<Message, MessagePresenter.MessageView>() {
   private lateinit var message: Message
-  private var pictureSubscription: pj.c? = null
+  private var pictureSubscription: io.reactivex.disposables.Disposable? = null
 
   override fun getState(): MessagePresenter.MessageView = ui
 
   override fun getRenderer(): SchedulerPair = executionContext
 
-  override fun getDisposables(): pj.b_2 = compositeDisposable
+  override fun getDisposables(): io.reactivex.disposables.CompositeDisposable = compositeDisposable
 
   /**
    * With the menu disabled it is hidden once at construction; nothing shown here makes it visible
@@ -128,13 +128,13 @@ class MessageWithTextPresenter(private val messageStatusPrinter: MessageBinder,
 
   object PartnerPictureErrorHandler : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
-      pn.a_2.a.k("MESSAGING_TAG").e(it)
+      timber.log.Timber.tag("MESSAGING_TAG").e(it)
     }
   }
 
   object PreviousMessagesErrorHandler : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
-      pn.a_2.a.k("MESSAGING_TAG").e(it)
+      timber.log.Timber.tag("MESSAGING_TAG").e(it)
     }
   }
 }

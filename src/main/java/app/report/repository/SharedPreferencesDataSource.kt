@@ -34,7 +34,7 @@ class SharedPreferencesDataSource(
         // so the cache counts as expired.
         val lastRecordedTimeStamp = sharedPreferences.getLong(cachedReportReasonsTimeStampKey, 0)
         // Elapsed milliseconds, checked against 2 × 24 × 3600 × 1000 = 172800000.
-        val timeSinceLastSetTimeStamp = timeProvider.currentTimeMillis() - lastRecordedTimeStamp
+        val timeSinceLastSetTimeStamp = timeProvider.now() - lastRecordedTimeStamp
         // cached reasons stay valid for two days
         return timeSinceLastSetTimeStamp < 172800000L
     }
@@ -67,7 +67,7 @@ class SharedPreferencesDataSource(
         // Reasons and timestamp go in one edit, so the age check measures from this write. apply()
         // persists asynchronously.
         editor.putString(cachedReportReasonsKey, Gson().toJson(reasons))
-        editor.putLong(cachedReportReasonsTimeStampKey, timeProvider.currentTimeMillis())
+        editor.putLong(cachedReportReasonsTimeStampKey, timeProvider.now())
         editor.apply()
     }
 }

@@ -17,7 +17,7 @@ import java.util.UUID
 open class ReportUserPresenter(
     private val ui: View2,
     override val executionContext: SchedulerPair,
-    override val compositeDisposable: pj.b_2,
+    override val compositeDisposable: io.reactivex.disposables.CompositeDisposable,
     private val partnerId: String,
     private val itemType: String,
     private val itemId: String,

@@ -2,8 +2,8 @@ package app.xmpp.credentials
 
 import android.content.SharedPreferences
 
-import app.time.DefaultTimeProvider
-import app.time.TimeProvider
+import time.SystemTimeProvider
+import time.TimeProvider
 
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -12,7 +12,7 @@ import io.reactivex.Observable
 
 open class SharedPreferencesCredentialsStore(
     private val sharedPreferences: SharedPreferences,
-    private val timeProvider: TimeProvider = DefaultTimeProvider(),
+    private val timeProvider: TimeProvider = SystemTimeProvider(),
     private val gson: Gson = Gson()
 ) : XmppCredentialsStore {
 

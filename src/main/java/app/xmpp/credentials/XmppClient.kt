@@ -61,17 +61,17 @@ open class XmppClient constructor(
                     emitter.onComplete()
                 }
             } catch (exception: IOException) {
-                pn.a_2.a.k("MESSAGING_TAG").f(exception, "connect (...) IOException, XMPPException, SmackException")
+                timber.log.Timber.tag("MESSAGING_TAG").e(exception, "connect (...) IOException, XMPPException, SmackException")
                 if (!emitter.isDisposed) {
                     emitter.onError(exception)
                 }
             } catch (exception: XMPPException) {
-                pn.a_2.a.k("MESSAGING_TAG").f(exception, "connect (...) IOException, XMPPException, SmackException")
+                timber.log.Timber.tag("MESSAGING_TAG").e(exception, "connect (...) IOException, XMPPException, SmackException")
                 if (!emitter.isDisposed) {
                     emitter.onError(exception)
                 }
             } catch (exception: SmackException) {
-                pn.a_2.a.k("MESSAGING_TAG").f(exception, "connect (...) IOException, XMPPException, SmackException")
+                timber.log.Timber.tag("MESSAGING_TAG").e(exception, "connect (...) IOException, XMPPException, SmackException")
                 if (!emitter.isDisposed) {
                     emitter.onError(exception)
                 }
@@ -124,7 +124,7 @@ open class XmppClient constructor(
     open fun reconnect(): Observable<Boolean> {
         return Observable.create<Boolean> { emitter ->
             try {
-                pn.a_2.a.k("MESSAGING_TAG").a("Reconnecting")
+                timber.log.Timber.tag("MESSAGING_TAG").d("Reconnecting")
                 login()
                 if (!emitter.isDisposed) {
                     emitter.onNext(true)
@@ -135,7 +135,7 @@ open class XmppClient constructor(
                 when (exception) {
                     is XMPPException, is IOException, is SmackException -> {
                         cleanUp()
-                        pn.a_2.a.k("MESSAGING_TAG").f(exception, "Reconnecting error: ")
+                        timber.log.Timber.tag("MESSAGING_TAG").e(exception, "Reconnecting error: ")
                         if (!emitter.isDisposed) {
                             emitter.onError(exception)
                         }
@@ -189,7 +189,7 @@ open class XmppClient constructor(
                 if (!emitter.isDisposed) {
                     emitter.onError(exception)
                 }
-                pn.a_2.a.k("MESSAGING_TAG").f(exception, "Error sending composing, isComposing: %s", isComposing)
+                timber.log.Timber.tag("MESSAGING_TAG").e(exception, "Error sending composing, isComposing: %s", isComposing)
             }
         }.retry(2)
     }

@@ -1,13 +1,13 @@
 package app.xmpp.credentials
 
 import com.fenlelia.messaging.core.rtm.source.result.XmppCredentialsApiResult
-import mapper.Mapper
-import time.DefaultTimeProvider
+import mapping.Mapper2
+import time.SystemTimeProvider
 import time.TimeProvider
 
 class XmppCredentialsMapper(
-    private val timeProvider: TimeProvider = DefaultTimeProvider()
-) : Mapper<XmppCredentialsApiResult, XmppCredentialsDTO> {
+    private val timeProvider: TimeProvider = SystemTimeProvider()
+) : Mapper2<XmppCredentialsApiResult, XmppCredentialsDTO> {
 
     /**
      * Used when the API reports port 0.
@@ -24,7 +24,7 @@ class XmppCredentialsMapper(
         val isThrottled = connectionDelayInSeconds != -1L
         val waitUntilTimeInMillis = if (hasConversations)
             // For example, a delay of 30 seconds gives the current time plus 30000 milliseconds.
-            timeProvider.currentTimeMillis() + connectionDelayInSeconds.toInt() * 1000
+            timeProvider.now() + connectionDelayInSeconds.toInt() * 1000
         else 0L
         val port = if (xmppCredentialsApiResult.xmppUser.xmppPort != 0) xmppCredentialsApiResult.xmppUser.xmppPort else DEFAULT_PORT
 

@@ -241,7 +241,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
      * A single bus that lives for the whole life of the locator. closeSession does not replace it,
      * so RTM subscribers keep the same stream across sessions.
      */
-    private val rtmBus: ql.b_2<RtmMessage> = ql.b_2.e<RtmMessage>()
+    private val rtmBus: io.reactivex.subjects.PublishSubject<RtmMessage> = io.reactivex.subjects.PublishSubject.create<RtmMessage>()
 
     private val rtmMessageBus =
         RtmMessageBus(
@@ -304,7 +304,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         } catch (
             e: PackageManager.NameNotFoundException,
         ) {
-            pn.a_2.a.k("MESSAGING_TAG").f(e, "provideAppVersion () NameNotFoundException")
+            timber.log.Timber.tag("MESSAGING_TAG").e(e, "provideAppVersion () NameNotFoundException")
             "undefined"
         }
     }
@@ -1056,7 +1056,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
                 singleExecutor = SingleExecutor(
                     scheduler = SchedulerTransformer.create(),
                     errorHandler = { },
-                    disposableContainer = pj.b_2(),
+                    disposableContainer = io.reactivex.disposables.CompositeDisposable(),
                 ),
             )
         }
@@ -1625,7 +1625,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
             updatePartnerDAO = provideUpdatePartnerDAO(),
             deleteConversationDAO = provideDeleteConversationDAO(),
             partnerListSpontaneous = PartnerSubscriptions.create(),
-            disposableContainer = pj.b_2(),
+            disposableContainer = io.reactivex.disposables.CompositeDisposable(),
         ).also { registerToRtmEvents = it }
     }
 

@@ -2,7 +2,7 @@ package com.fenlelia.messaging.core.common.data.model
 
 import com.fenlelia.messaging.core.common.data.repositories.model.api.ConfigurationApiResult
 import com.fenlelia.messaging.core.integration.data.model.Integration
-import mapper.Mapper2
+import mapping.Mapper2
 import app.messaging.support.isNotNull
 import time.TimeProvider
 

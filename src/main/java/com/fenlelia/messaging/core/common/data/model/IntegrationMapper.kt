@@ -2,7 +2,7 @@ package com.fenlelia.messaging.core.common.data.model
 
 import com.fenlelia.messaging.core.integration.data.datasource.dto.IntegrationApiResult
 import com.fenlelia.messaging.core.integration.data.model.Integration
-import mapper.Mapper2
+import mapping.Mapper2
 
 class IntegrationMapper : Mapper2<IntegrationApiResult, Integration> {
     override fun apply(integrationApiResult: IntegrationApiResult): Integration {

@@ -4,7 +4,7 @@ import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.Messag
 import com.fenlelia.messaging.core.conversation.data.datasource.dto.CreateConversationDTO
 import com.fenlelia.messaging.core.inbox.data.datasource.request.CreateConversationMessageApiRequest
 import com.fenlelia.messaging.core.inbox.data.datasource.request.CreateConversationRequest
-import mapping.Mapper
+import mapping.Mapper2
 import app.messages.mapper.ApiMessageTypeMapper
 
 /**
@@ -13,7 +13,7 @@ import app.messages.mapper.ApiMessageTypeMapper
  */
 class CreateConversationRequestMapper(
     private val messageTypeMapper: ApiMessageTypeMapper
-) : Mapper<CreateConversationDTO, CreateConversationRequest> {
+) : Mapper2<CreateConversationDTO, CreateConversationRequest> {
 
     override fun apply(createConversationDTO: CreateConversationDTO) = CreateConversationRequest(
         itemId = createConversationDTO.itemId,

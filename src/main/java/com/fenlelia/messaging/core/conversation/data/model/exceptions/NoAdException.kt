@@ -1,6 +1,6 @@
 package com.fenlelia.messaging.core.conversation.data.model.exceptions
 
-import app.exceptions.MessagingException
+import exception.MessagingException
 
 /**
  *  This class should be used when a conversation

@@ -1,0 +1,6 @@
+package time
+
+/** The device clock. */
+class SystemTimeProvider : TimeProvider {
+    override fun now(): Long = System.currentTimeMillis()
+}
