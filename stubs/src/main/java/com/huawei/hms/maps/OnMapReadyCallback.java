@@ -1,0 +1,7 @@
+// Stand-in for Huawei Map Kit (com.huawei.hms:maps, not served by Maven Central): with no HMS map
+// renderer behind it, the map keeps what is put on it (markers, circle, camera, style) and draws nothing.
+package com.huawei.hms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(HuaweiMap huaweiMap);
+}

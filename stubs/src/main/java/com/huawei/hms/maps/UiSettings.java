@@ -1,0 +1,20 @@
+// Stand-in for Huawei Map Kit (com.huawei.hms:maps, not served by Maven Central): with no HMS map
+// renderer behind it, the map keeps what is put on it (markers, circle, camera, style) and draws nothing.
+package com.huawei.hms.maps;
+
+public class UiSettings {
+    private boolean zoomControlsEnabled = true;
+    private boolean gesturesEnabled = true;
+
+    public boolean isZoomControlsEnabled() {
+        return zoomControlsEnabled;
+    }
+
+    public void setZoomControlsEnabled(boolean enabled) {
+        zoomControlsEnabled = enabled;
+    }
+
+    public void setAllGesturesEnabled(boolean enabled) {
+        gesturesEnabled = enabled;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Huawei Map Kit (com.huawei.hms:maps, not served by Maven Central): with no HMS map
+// renderer behind it, the map keeps what is put on it (markers, circle, camera, style) and draws nothing.
+package com.huawei.hms.maps.model;
+
+public class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}
