@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.oblera.formbuilder.entities.FieldType
 import com.oblera.formbuilder.presenters.FormBuilderPresenter
 import com.oblera.formbuilder.repository.FormRepository
 import com.oblera.formbuilder.repository.SubmitRepository
@@ -38,6 +39,16 @@ class FormBuilderFragmentTest {
 
     class TestFormFragment : FormBuilderFragment() {
         init {
+            // The views that only the app's own display maps reach, as the ad insert and filter
+            // screens hand them in.
+            arguments = Bundle().also {
+                addFieldViews(it, hashMapOf(
+                    FieldType.TEXT to hashMapOf("AREA" to R.layout.formbuilder_field_text_textarea_view_holder,
+                        "PLAIN" to R.layout.formbuilder_field_text_view_holder,
+                        "DISPLAY_ACCOUNT_PHONE" to com.oblera.android.formbuilder.R.layout.custom_contact_phone_view),
+                    FieldType.NUMERIC to hashMapOf("SIMPLE" to R.layout.formbuilder_field_numeric_simple_view_holder,
+                        "PLAIN" to R.layout.formbuilder_field_numeric_view_holder)))
+            }
             presenter = FormBuilderPresenter.Builder<String>(FormRepository { Single.just(loadForm(FORM)) }, SubmitRepository { Single.just("ok") })
                 .observeOnScheduler(AndroidSchedulers.mainThread()).subscribeOnScheduler(Schedulers.trampoline()).build()
         }
@@ -47,7 +58,7 @@ class FormBuilderFragmentTest {
         private val DISPLAYS = mapOf(
             "picker" to listOf("dropdown", "filter", "slider", "button", "buttoncolumn", "button-inline", "stepper", "radio", "switch", "checkbox", "color", "list"),
             "multipicker" to listOf("button", "buttoncolumn", "list"), "range" to listOf("dropdown", "selectable", "slider"),
-            "images" to listOf("grid", "gallery"), "text" to listOf("text"), "numeric" to listOf("money"), "switch" to listOf("switch"), "map" to listOf("map"))
+            "images" to listOf("grid", "gallery"), "text" to listOf("text", "area", "plain", "display_account_phone"), "numeric" to listOf("money", "simple", "plain"), "switch" to listOf("switch"), "map" to listOf("map"))
 
         /** One field of each type and display the default selector knows, inside one inline set. */
         val FORM = """{"id": "r", "form": {"id": "all", "type": "simple", "label": "All", "actionLabel": "Send", "fields": [
