@@ -1,8 +1,7 @@
 package com.oblera.android.smmx.di;
 
-import bj.b_2;
-
 import com.oblera.android.smmx.di.scopes.LiveActivity;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds the injector factory of {@link AdInsertActivitySubcomponent}.
@@ -15,17 +14,17 @@ public abstract class ActivityBinder_BindAdInsertActivity {
   private ActivityBinder_BindAdInsertActivity() {
   }
 
-  abstract b_2.a_2<?> bindAndroidInjectorFactory(
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
           AdInsertActivitySubcomponent.Factory builder);
 
   @LiveActivity
-  public interface AdInsertActivitySubcomponent extends b_2 {
+  public interface AdInsertActivitySubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
-    interface Factory extends b_2.a_2 {
+    interface Factory extends AndroidInjector.Factory {
       @Override
-      b_2 create(Object instance);
+      AndroidInjector create(Object instance);
     }
   }
 }

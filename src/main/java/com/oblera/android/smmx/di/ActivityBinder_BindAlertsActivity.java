@@ -1,8 +1,7 @@
 package com.oblera.android.smmx.di;
 
-import bj.b_2;
-
 import com.oblera.android.smmx.di.scopes.LiveActivity;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds the injector factory of {@link AlertsActivitySubcomponent}.
@@ -15,17 +14,17 @@ public abstract class ActivityBinder_BindAlertsActivity {
   private ActivityBinder_BindAlertsActivity() {
   }
 
-  abstract b_2.a_2<?> bindAndroidInjectorFactory(
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
           AlertsActivitySubcomponent.Factory builder);
 
   @LiveActivity
-  public interface AlertsActivitySubcomponent extends b_2 {
+  public interface AlertsActivitySubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
-    interface Factory extends b_2.a_2 {
+    interface Factory extends AndroidInjector.Factory {
       @Override
-      b_2 create(Object instance);
+      AndroidInjector create(Object instance);
     }
   }
 }

@@ -1,8 +1,7 @@
 package com.oblera.android.smmx.di;
 
-import bj.b_2;
-
 import com.oblera.android.smmx.di.scopes.LiveActivity;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds the injector factory of {@link FavoritesActivitySubcomponent}.
@@ -15,17 +14,17 @@ public abstract class ActivityBinder_BindFavoritesActivity {
   private ActivityBinder_BindFavoritesActivity() {
   }
 
-  abstract b_2.a_2<?> bindAndroidInjectorFactory(
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
           FavoritesActivitySubcomponent.Factory builder);
 
   @LiveActivity
-  public interface FavoritesActivitySubcomponent extends b_2 {
+  public interface FavoritesActivitySubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
-    interface Factory extends b_2.a_2 {
+    interface Factory extends AndroidInjector.Factory {
       @Override
-      b_2 create(Object instance);
+      AndroidInjector create(Object instance);
     }
   }
 }

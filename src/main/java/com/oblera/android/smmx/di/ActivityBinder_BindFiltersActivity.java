@@ -1,8 +1,7 @@
 package com.oblera.android.smmx.di;
 
-import bj.b_2;
-
 import com.oblera.android.smmx.di.scopes.LiveActivity;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds the injector factory of {@link FiltersActivitySubcomponent}.
@@ -15,17 +14,17 @@ public abstract class ActivityBinder_BindFiltersActivity {
   private ActivityBinder_BindFiltersActivity() {
   }
 
-  abstract b_2.a_2<?> bindAndroidInjectorFactory(
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
           FiltersActivitySubcomponent.Factory builder);
 
   @LiveActivity
-  public interface FiltersActivitySubcomponent extends b_2 {
+  public interface FiltersActivitySubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
-    interface Factory extends b_2.a_2 {
+    interface Factory extends AndroidInjector.Factory {
       @Override
-      b_2 create(Object instance);
+      AndroidInjector create(Object instance);
     }
   }
 }

@@ -1,7 +1,6 @@
 package com.oblera.android.smmx.di;
 
 import dagger.android.AndroidInjector;
-
 import com.oblera.android.smmx.di.scopes.LiveActivity;
 
 /**

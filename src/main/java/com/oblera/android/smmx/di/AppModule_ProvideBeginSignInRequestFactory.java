@@ -1,12 +1,9 @@
 package com.oblera.android.smmx.di;
 
 import com.google.android.gms.auth.api.identity.BeginSignInRequest;
-
 import com.oblera.android.core.provider.resource.ResourceProvider;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

@@ -1,7 +1,6 @@
 package com.oblera.android.smmx.di;
 
 import com.oblera.android.ui.router.BundleProvider;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

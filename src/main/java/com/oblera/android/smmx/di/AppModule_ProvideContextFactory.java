@@ -2,10 +2,8 @@ package com.oblera.android.smmx.di;
 
 import android.app.Application;
 import android.content.Context;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

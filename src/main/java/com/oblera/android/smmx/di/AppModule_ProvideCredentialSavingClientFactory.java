@@ -1,12 +1,9 @@
 package com.oblera.android.smmx.di;
 
 import android.content.Context;
-
 import com.google.android.gms.auth.api.identity.CredentialSavingClient;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

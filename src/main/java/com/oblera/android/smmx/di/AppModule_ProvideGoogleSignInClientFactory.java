@@ -1,19 +1,16 @@
 package com.oblera.android.smmx.di;
 
 import android.content.Context;
-
-import signin.GoogleSignInClient;
-
-import binding.Factory;
-import binding.Preconditions;
-
-import inject.Provider;
+import com.google.android.gms.auth.api.identity.SignInClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a GoogleSignInClient by handing the current Context from contextProvider to
  * AppModule.provideGoogleSignInClient.
  */
-public final class AppModule_ProvideGoogleSignInClientFactory implements Factory<GoogleSignInClient> {
+public final class AppModule_ProvideGoogleSignInClientFactory implements Factory<SignInClient> {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
@@ -25,7 +22,7 @@ public final class AppModule_ProvideGoogleSignInClientFactory implements Factory
   }
 
   @Override
-  public GoogleSignInClient get() {
+  public SignInClient get() {
     // The Context is fetched anew on each get(), so nothing here caches the client; each call
     // yields whatever the module returns.
     return provideGoogleSignInClient(module, contextProvider.get());
@@ -40,7 +37,7 @@ public final class AppModule_ProvideGoogleSignInClientFactory implements Factory
    * Static entry point usable without a factory instance; a null from the module fails here
    * instead of reaching callers.
    */
-  public static GoogleSignInClient provideGoogleSignInClient(AppModule instance, Context context) {
+  public static SignInClient provideGoogleSignInClient(AppModule instance, Context context) {
     return Preconditions.checkNotNullFromProvides(instance.provideGoogleSignInClient(context));
   }
 }

@@ -1,19 +1,16 @@
 package com.oblera.android.smmx.di;
 
 import com.oblera.android.core.provider.resource.ResourceProvider;
-
-import signin.GoogleSignInIntentRequest;
-
-import binding.Factory;
-import binding.Preconditions;
-
-import inject.Provider;
+import com.google.android.gms.auth.api.identity.GetSignInIntentRequest;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a GoogleSignInIntentRequest from a ResourceProvider via
  * AppModule.provideGoogleSignInIntentRequest.
  */
-public final class AppModule_ProvideGoogleSignInIntentRequestFactory implements Factory<GoogleSignInIntentRequest> {
+public final class AppModule_ProvideGoogleSignInIntentRequestFactory implements Factory<GetSignInIntentRequest> {
   private final AppModule module;
 
   private final Provider<ResourceProvider> resourceProvider;
@@ -25,7 +22,7 @@ public final class AppModule_ProvideGoogleSignInIntentRequestFactory implements 
   }
 
   @Override
-  public GoogleSignInIntentRequest get() {
+  public GetSignInIntentRequest get() {
     // The ResourceProvider is resolved on every get() call, so any scoping of the result depends
     // on the provider passed in, not on this class.
     return provideGoogleSignInIntentRequest(module, resourceProvider.get());
@@ -36,7 +33,7 @@ public final class AppModule_ProvideGoogleSignInIntentRequestFactory implements 
     return new AppModule_ProvideGoogleSignInIntentRequestFactory(module, resourceProvider);
   }
 
-  public static GoogleSignInIntentRequest provideGoogleSignInIntentRequest(AppModule instance,
+  public static GetSignInIntentRequest provideGoogleSignInIntentRequest(AppModule instance,
       ResourceProvider resourceProvider) {
     // checkNotNullFromProvides turns a null return from the module method into an immediate
     // failure at this binding.

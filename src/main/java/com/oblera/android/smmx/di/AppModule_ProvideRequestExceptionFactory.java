@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di;
 
 import com.oblera.android.core.provider.resource.ResourceProvider;
 import com.oblera.android.smmx.exception.RequestException;
-
-import binding.Factory;
-import binding.Preconditions;
-
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a RequestException built by AppModule from a ResourceProvider; the exception object is

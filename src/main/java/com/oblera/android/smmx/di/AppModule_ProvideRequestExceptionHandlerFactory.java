@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di;
 
 import com.oblera.android.smmx.exception.RequestException;
 import com.oblera.android.smmx.exception.RequestExceptionHandler;
-
-import binding.Factory;
-import binding.Preconditions;
-
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Produces a RequestExceptionHandler that depends on a RequestException, which the graph may

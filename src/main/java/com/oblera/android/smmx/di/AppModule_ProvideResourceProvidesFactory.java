@@ -1,13 +1,10 @@
 package com.oblera.android.smmx.di;
 
 import android.content.Context;
-
 import com.oblera.android.core.provider.resource.ResourceProvider;
-
-import binding.Factory;
-import binding.Preconditions;
-
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the ResourceProvider that the intent-request and RequestException factories in this

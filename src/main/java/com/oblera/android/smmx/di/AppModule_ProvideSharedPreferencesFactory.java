@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di;
 
 import android.app.Application;
 import android.content.SharedPreferences;
-
-import binding.Factory;
-import binding.Preconditions;
-
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies SharedPreferences from the Application instance instead of an arbitrary Context.

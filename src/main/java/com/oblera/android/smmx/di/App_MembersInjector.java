@@ -1,16 +1,13 @@
 package com.oblera.android.smmx.di;
 
-import members.MembersInjector;
-
-import injector.DispatchingAndroidInjector;
-
 import com.oblera.android.messaging.MessagingLocator;
 import com.oblera.android.smmx.messaging.KnockerLocator;
 import com.oblera.android.smmx.trust.TrustProfilePresenceConfig;
 import com.oblera.android.user.account.domain.GetPreferenceValueUseCase;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
-import inject.Provider;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the six injectable fields of App after the instance already exists, since App itself is

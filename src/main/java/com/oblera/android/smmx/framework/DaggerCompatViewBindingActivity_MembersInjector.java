@@ -1,32 +1,30 @@
 package com.oblera.android.smmx.framework;
 
-import aj.a_2;
-
 import androidx.viewbinding.ViewBinding;
-
-import bj.c;
-
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Members injector for DaggerCompatViewBindingActivity. It sets two fields on an instance that
  * already exists, rather than building one.
  */
-public final class DaggerCompatViewBindingActivity_MembersInjector<T extends ViewBinding> implements a_2<DaggerCompatViewBindingActivity<T>> {
-  private final sl.a_2<c<Object>> supportFragmentInjectorProvider;
+public final class DaggerCompatViewBindingActivity_MembersInjector<T extends ViewBinding> implements MembersInjector<DaggerCompatViewBindingActivity<T>> {
+  private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider;
 
-  private final sl.a_2<LogoutViewModel> logoutViewModelProvider;
+  private final Provider<LogoutViewModel> logoutViewModelProvider;
 
   public DaggerCompatViewBindingActivity_MembersInjector(
-      sl.a_2<c<Object>> supportFragmentInjectorProvider,
-      sl.a_2<LogoutViewModel> logoutViewModelProvider) {
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
+      Provider<LogoutViewModel> logoutViewModelProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.logoutViewModelProvider = logoutViewModelProvider;
   }
 
-  public static <T extends ViewBinding> a_2<DaggerCompatViewBindingActivity<T>> create(
-          sl.a_2<c<Object>> supportFragmentInjectorProvider,
-          sl.a_2<LogoutViewModel> logoutViewModelProvider) {
+  public static <T extends ViewBinding> MembersInjector<DaggerCompatViewBindingActivity<T>> create(
+          Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
+          Provider<LogoutViewModel> logoutViewModelProvider) {
     return new DaggerCompatViewBindingActivity_MembersInjector<T>(supportFragmentInjectorProvider, logoutViewModelProvider);
   }
 
@@ -39,7 +37,7 @@ public final class DaggerCompatViewBindingActivity_MembersInjector<T extends Vie
 
   public static <T extends ViewBinding> void injectSupportFragmentInjector(
       DaggerCompatViewBindingActivity<T> instance,
-      c<Object> supportFragmentInjector) {
+      DispatchingAndroidInjector<Object> supportFragmentInjector) {
     instance.supportFragmentInjector = supportFragmentInjector;
   }
 

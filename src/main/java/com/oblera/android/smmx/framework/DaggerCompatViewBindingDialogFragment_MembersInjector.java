@@ -1,24 +1,23 @@
 package com.oblera.android.smmx.framework;
 
-import aj.a_2;
-
 import androidx.viewbinding.ViewBinding;
-
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects only logoutViewModel. This dialog fragment class has no fragment injector field.
  */
-public final class DaggerCompatViewBindingDialogFragment_MembersInjector<T extends ViewBinding> implements a_2<DaggerCompatViewBindingDialogFragment<T>> {
-  private final sl.a_2<LogoutViewModel> logoutViewModelProvider;
+public final class DaggerCompatViewBindingDialogFragment_MembersInjector<T extends ViewBinding> implements MembersInjector<DaggerCompatViewBindingDialogFragment<T>> {
+  private final Provider<LogoutViewModel> logoutViewModelProvider;
 
   public DaggerCompatViewBindingDialogFragment_MembersInjector(
-      sl.a_2<LogoutViewModel> logoutViewModelProvider) {
+      Provider<LogoutViewModel> logoutViewModelProvider) {
     this.logoutViewModelProvider = logoutViewModelProvider;
   }
 
-  public static <T extends ViewBinding> a_2<DaggerCompatViewBindingDialogFragment<T>> create(
-          sl.a_2<LogoutViewModel> logoutViewModelProvider) {
+  public static <T extends ViewBinding> MembersInjector<DaggerCompatViewBindingDialogFragment<T>> create(
+          Provider<LogoutViewModel> logoutViewModelProvider) {
     return new DaggerCompatViewBindingDialogFragment_MembersInjector<T>(logoutViewModelProvider);
   }
 

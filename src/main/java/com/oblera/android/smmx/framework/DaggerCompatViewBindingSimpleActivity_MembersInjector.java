@@ -1,32 +1,30 @@
 package com.oblera.android.smmx.framework;
 
-import aj.a_2;
-
 import androidx.viewbinding.ViewBinding;
-
-import bj.c;
-
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Members injector for the simple activity variant. It sets the same two fields as the Activity
  * injector, in the same order.
  */
-public final class DaggerCompatViewBindingSimpleActivity_MembersInjector<T extends ViewBinding> implements a_2<DaggerCompatViewBindingSimpleActivity<T>> {
-  private final sl.a_2<c<Object>> supportFragmentInjectorProvider;
+public final class DaggerCompatViewBindingSimpleActivity_MembersInjector<T extends ViewBinding> implements MembersInjector<DaggerCompatViewBindingSimpleActivity<T>> {
+  private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider;
 
-  private final sl.a_2<LogoutViewModel> logoutViewModelProvider;
+  private final Provider<LogoutViewModel> logoutViewModelProvider;
 
   public DaggerCompatViewBindingSimpleActivity_MembersInjector(
-      sl.a_2<c<Object>> supportFragmentInjectorProvider,
-      sl.a_2<LogoutViewModel> logoutViewModelProvider) {
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
+      Provider<LogoutViewModel> logoutViewModelProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.logoutViewModelProvider = logoutViewModelProvider;
   }
 
-  public static <T extends ViewBinding> a_2<DaggerCompatViewBindingSimpleActivity<T>> create(
-          sl.a_2<c<Object>> supportFragmentInjectorProvider,
-          sl.a_2<LogoutViewModel> logoutViewModelProvider) {
+  public static <T extends ViewBinding> MembersInjector<DaggerCompatViewBindingSimpleActivity<T>> create(
+          Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
+          Provider<LogoutViewModel> logoutViewModelProvider) {
     return new DaggerCompatViewBindingSimpleActivity_MembersInjector<T>(supportFragmentInjectorProvider, logoutViewModelProvider);
   }
 
@@ -38,7 +36,7 @@ public final class DaggerCompatViewBindingSimpleActivity_MembersInjector<T exten
 
   public static <T extends ViewBinding> void injectSupportFragmentInjector(
       DaggerCompatViewBindingSimpleActivity<T> instance,
-      c<Object> supportFragmentInjector) {
+      DispatchingAndroidInjector<Object> supportFragmentInjector) {
     instance.supportFragmentInjector = supportFragmentInjector;
   }
 

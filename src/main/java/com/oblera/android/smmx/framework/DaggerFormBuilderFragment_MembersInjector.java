@@ -1,23 +1,23 @@
 package com.oblera.android.smmx.framework;
 
-import aj.a_2;
-
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * DaggerFormBuilderFragment is not generic, so unlike the view-binding injectors this class and
  * create() take no type parameter.
  */
-public final class DaggerFormBuilderFragment_MembersInjector implements a_2<DaggerFormBuilderFragment> {
-  private final sl.a_2<LogoutViewModel> logoutViewModelProvider;
+public final class DaggerFormBuilderFragment_MembersInjector implements MembersInjector<DaggerFormBuilderFragment> {
+  private final Provider<LogoutViewModel> logoutViewModelProvider;
 
   public DaggerFormBuilderFragment_MembersInjector(
-      sl.a_2<LogoutViewModel> logoutViewModelProvider) {
+      Provider<LogoutViewModel> logoutViewModelProvider) {
     this.logoutViewModelProvider = logoutViewModelProvider;
   }
 
-  public static a_2<DaggerFormBuilderFragment> create(
-      sl.a_2<LogoutViewModel> logoutViewModelProvider) {
+  public static MembersInjector<DaggerFormBuilderFragment> create(
+      Provider<LogoutViewModel> logoutViewModelProvider) {
     return new DaggerFormBuilderFragment_MembersInjector(logoutViewModelProvider);
   }
 

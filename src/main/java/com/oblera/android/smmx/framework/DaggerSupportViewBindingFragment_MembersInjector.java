@@ -1,21 +1,20 @@
 package com.oblera.android.smmx.framework;
 
-import aj.a_2;
-
 import androidx.viewbinding.ViewBinding;
-
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class DaggerSupportViewBindingFragment_MembersInjector<T extends ViewBinding> implements a_2<DaggerSupportViewBindingFragment<T>> {
-  private final sl.a_2<LogoutViewModel> logoutViewModelProvider;
+public final class DaggerSupportViewBindingFragment_MembersInjector<T extends ViewBinding> implements MembersInjector<DaggerSupportViewBindingFragment<T>> {
+  private final Provider<LogoutViewModel> logoutViewModelProvider;
 
   public DaggerSupportViewBindingFragment_MembersInjector(
-      sl.a_2<LogoutViewModel> logoutViewModelProvider) {
+      Provider<LogoutViewModel> logoutViewModelProvider) {
     this.logoutViewModelProvider = logoutViewModelProvider;
   }
 
-  public static <T extends ViewBinding> a_2<DaggerSupportViewBindingFragment<T>> create(
-          sl.a_2<LogoutViewModel> logoutViewModelProvider) {
+  public static <T extends ViewBinding> MembersInjector<DaggerSupportViewBindingFragment<T>> create(
+          Provider<LogoutViewModel> logoutViewModelProvider) {
     return new DaggerSupportViewBindingFragment_MembersInjector<T>(logoutViewModelProvider);
   }
 

@@ -2,9 +2,7 @@ package com.oblera.android.smmx.messaging;
 
 import com.oblera.android.messaging.MessagingLocator;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
 import dagger.internal.Factory;
-
 import javax.inject.Provider;
 
 /**

@@ -1,20 +1,20 @@
 package com.oblera.android.smmx.services;
 
-import aj.a_2;
-
 import com.braze.Braze;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the Braze field of an AppMessagingServiceHms that the injector does not construct itself.
  */
-public final class AppMessagingServiceHms_MembersInjector implements a_2<AppMessagingServiceHms> {
-  private final sl.a_2<Braze> appboyProvider;
+public final class AppMessagingServiceHms_MembersInjector implements MembersInjector<AppMessagingServiceHms> {
+  private final Provider<Braze> appboyProvider;
 
-  public AppMessagingServiceHms_MembersInjector(sl.a_2<Braze> appboyProvider) {
+  public AppMessagingServiceHms_MembersInjector(Provider<Braze> appboyProvider) {
     this.appboyProvider = appboyProvider;
   }
 
-  public static a_2<AppMessagingServiceHms> create(sl.a_2<Braze> appboyProvider) {
+  public static MembersInjector<AppMessagingServiceHms> create(Provider<Braze> appboyProvider) {
     return new AppMessagingServiceHms_MembersInjector(appboyProvider);
   }
 

@@ -1,23 +1,19 @@
 package com.oblera.android.smmx.account.activity;
 
-import aj.MembersInjector;
-
 import androidx.lifecycle.ViewModelProvider;
-
-import bj.c;
-
 import com.oblera.android.smmx.account.viewmodel.WalletViewModel;
 import com.oblera.android.smmx.framework.DaggerCompatViewBindingSimpleActivity_MembersInjector;
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel;
-
-import sl.Provider;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the injectable fields of a WalletActivity from four providers; holds no state of its own
  * beyond the providers it was built with.
  */
 public final class WalletActivity_MembersInjector implements MembersInjector<WalletActivity> {
-  private final Provider<c<Object>> supportFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider;
 
   private final Provider<LogoutViewModel> logoutViewModelProvider;
 
@@ -26,7 +22,7 @@ public final class WalletActivity_MembersInjector implements MembersInjector<Wal
   private final Provider<WalletViewModel> walletViewModelProvider;
 
   public WalletActivity_MembersInjector(
-      Provider<c<Object>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<LogoutViewModel> logoutViewModelProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<WalletViewModel> walletViewModelProvider) {
@@ -40,7 +36,7 @@ public final class WalletActivity_MembersInjector implements MembersInjector<Wal
    * Static entry point; returns a new injector each call, sharing the same provider instances.
    */
   public static MembersInjector<WalletActivity> create(
-      Provider<c<Object>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<LogoutViewModel> logoutViewModelProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<WalletViewModel> walletViewModelProvider) {

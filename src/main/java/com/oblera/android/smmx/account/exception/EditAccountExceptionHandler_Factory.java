@@ -2,10 +2,8 @@ package com.oblera.android.smmx.account.exception;
 
 import com.oblera.android.core.provider.resource.ResourceProvider;
 import com.oblera.android.smmx.exception.RequestException;
-
-import dj.Factory;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new EditAccountExceptionHandler on every get(), pulling a fresh value from each

@@ -1,15 +1,11 @@
 package com.oblera.android.smmx.account.fragment;
 
-import aj.MembersInjector;
-
 import androidx.lifecycle.ViewModelProvider;
-
-import cb.c;
-
 import com.oblera.android.smmx.framework.DaggerSupportViewBindingFragment_MembersInjector;
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel;
-
-import sl.Provider;
+import com.google.android.gms.auth.api.identity.CredentialSavingClient;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets three fields on an EditAccountFragment: one on the base fragment and two declared on the
@@ -60,7 +56,7 @@ public final class EditAccountFragment_MembersInjector
    * Direct field write; credentialSaving must stay visible from this package for this to compile.
    */
   public static void injectCredentialSaving(
-      EditAccountFragment instance, c credentialSaving) {
+      EditAccountFragment instance, CredentialSavingClient credentialSaving) {
     instance.credentialSaving = credentialSaving;
   }
 }

@@ -1,13 +1,10 @@
 package com.oblera.android.smmx.account.fragment;
 
-import aj.MembersInjector;
-
 import androidx.lifecycle.ViewModelProvider;
-
 import com.oblera.android.smmx.framework.DaggerSupportViewBindingFragment_MembersInjector;
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel;
-
-import sl.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the two injectable fields of a TokensFragment; the logout view model field belongs to the

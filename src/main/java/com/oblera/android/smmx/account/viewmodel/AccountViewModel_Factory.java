@@ -1,9 +1,6 @@
 package com.oblera.android.smmx.account.viewmodel;
 
 import android.content.SharedPreferences;
-
-import cb.h_2;
-
 import com.oblera.android.analytics.domain.TrackAnalyticsEventUseCase;
 import com.oblera.android.messaging.MessagingLocator;
 import com.oblera.android.payments.shopping.invoice.domain.DeleteInvoiceDataUseCase;
@@ -20,78 +17,77 @@ import com.oblera.android.user.account.domain.GetSessionUseCase;
 import com.oblera.android.user.account.domain.GetStatisticsUseCase;
 import com.oblera.android.user.account.domain.ReSendEmailVerificationUseCase;
 import com.oblera.android.user.address.domain.GetAddressInformationUseCase;
-
-import dj.d_2;
-
-import sl.a_2;
+import com.google.android.gms.auth.api.identity.SignInClient;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds AccountViewModel from eighteen provider fields. Every call to get() builds a new view
  * model, so this class never caches or shares instances.
  */
-public final class AccountViewModel_Factory implements d_2<AccountViewModel> {
-  private final a_2<GetSessionUseCase> getSessionUseCaseProvider;
+public final class AccountViewModel_Factory implements Factory<AccountViewModel> {
+  private final Provider<GetSessionUseCase> getSessionUseCaseProvider;
 
-  private final a_2<GetAccountUseCase> getAccountUseCaseProvider;
+  private final Provider<GetAccountUseCase> getAccountUseCaseProvider;
 
-  private final a_2<GetStatisticsUseCase> getStatisticsUseCaseProvider;
+  private final Provider<GetStatisticsUseCase> getStatisticsUseCaseProvider;
 
-  private final a_2<CloseSessionUseCase> closeSessionUseCaseProvider;
+  private final Provider<CloseSessionUseCase> closeSessionUseCaseProvider;
 
-  private final a_2<GetShopByAccountIdUseCase> getShopByAccountIdUseCaseProvider;
+  private final Provider<GetShopByAccountIdUseCase> getShopByAccountIdUseCaseProvider;
 
-  private final a_2<DeleteInvoiceDataUseCase> deleteInvoiceDataUseCaseProvider;
+  private final Provider<DeleteInvoiceDataUseCase> deleteInvoiceDataUseCaseProvider;
 
-  private final a_2<GetAlertsUseCase> getAlertsUseCaseProvider;
+  private final Provider<GetAlertsUseCase> getAlertsUseCaseProvider;
 
-  private final a_2<GetMyPurchasesUseCase> getMyPurchasesUseCaseProvider;
+  private final Provider<GetMyPurchasesUseCase> getMyPurchasesUseCaseProvider;
 
-  private final a_2<GetMySalesUseCase> getMySalesUseCaseProvider;
+  private final Provider<GetMySalesUseCase> getMySalesUseCaseProvider;
 
-  private final a_2<GetAddressInformationUseCase> getAddressInformationUseCaseProvider;
+  private final Provider<GetAddressInformationUseCase> getAddressInformationUseCaseProvider;
 
-  private final a_2<MessagingLocator> messagingLocatorProvider;
+  private final Provider<MessagingLocator> messagingLocatorProvider;
 
-  private final a_2<KnockerLocator> knockerLocatorProvider;
+  private final Provider<KnockerLocator> knockerLocatorProvider;
 
-  private final a_2<DeleteFavoriteAdsUseCase> deleteFavoriteAdsUseCaseProvider;
+  private final Provider<DeleteFavoriteAdsUseCase> deleteFavoriteAdsUseCaseProvider;
 
-  private final a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider;
+  private final Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider;
 
-  private final a_2<RequestExceptionHandler> requestExceptionHandlerProvider;
+  private final Provider<RequestExceptionHandler> requestExceptionHandlerProvider;
 
-  private final a_2<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private final a_2<ReSendEmailVerificationUseCase> reSendEmailVerificationUseCaseProvider;
+  private final Provider<ReSendEmailVerificationUseCase> reSendEmailVerificationUseCaseProvider;
 
   /**
-   * The field is named for a sign-in client, but its type is h_2. It is passed on as is and is the
+   * The field is named for a sign-in client, but its type is SignInClient. It is passed on as is and is the
    * last argument in every list in this class.
    */
-  private final a_2<h_2> signInClientProvider;
+  private final Provider<SignInClient> signInClientProvider;
 
   /**
    * This only stores the providers. Nothing is resolved here, so a broken binding shows up at the
    * first get(), not at construction. No argument is checked for null.
    */
-  public AccountViewModel_Factory(a_2<GetSessionUseCase> getSessionUseCaseProvider,
-      a_2<GetAccountUseCase> getAccountUseCaseProvider,
-      a_2<GetStatisticsUseCase> getStatisticsUseCaseProvider,
-      a_2<CloseSessionUseCase> closeSessionUseCaseProvider,
-      a_2<GetShopByAccountIdUseCase> getShopByAccountIdUseCaseProvider,
-      a_2<DeleteInvoiceDataUseCase> deleteInvoiceDataUseCaseProvider,
-      a_2<GetAlertsUseCase> getAlertsUseCaseProvider,
-      a_2<GetMyPurchasesUseCase> getMyPurchasesUseCaseProvider,
-      a_2<GetMySalesUseCase> getMySalesUseCaseProvider,
-      a_2<GetAddressInformationUseCase> getAddressInformationUseCaseProvider,
-      a_2<MessagingLocator> messagingLocatorProvider,
-      a_2<KnockerLocator> knockerLocatorProvider,
-      a_2<DeleteFavoriteAdsUseCase> deleteFavoriteAdsUseCaseProvider,
-      a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
-      a_2<RequestExceptionHandler> requestExceptionHandlerProvider,
-      a_2<SharedPreferences> sharedPreferencesProvider,
-      a_2<ReSendEmailVerificationUseCase> reSendEmailVerificationUseCaseProvider,
-      a_2<h_2> signInClientProvider) {
+  public AccountViewModel_Factory(Provider<GetSessionUseCase> getSessionUseCaseProvider,
+      Provider<GetAccountUseCase> getAccountUseCaseProvider,
+      Provider<GetStatisticsUseCase> getStatisticsUseCaseProvider,
+      Provider<CloseSessionUseCase> closeSessionUseCaseProvider,
+      Provider<GetShopByAccountIdUseCase> getShopByAccountIdUseCaseProvider,
+      Provider<DeleteInvoiceDataUseCase> deleteInvoiceDataUseCaseProvider,
+      Provider<GetAlertsUseCase> getAlertsUseCaseProvider,
+      Provider<GetMyPurchasesUseCase> getMyPurchasesUseCaseProvider,
+      Provider<GetMySalesUseCase> getMySalesUseCaseProvider,
+      Provider<GetAddressInformationUseCase> getAddressInformationUseCaseProvider,
+      Provider<MessagingLocator> messagingLocatorProvider,
+      Provider<KnockerLocator> knockerLocatorProvider,
+      Provider<DeleteFavoriteAdsUseCase> deleteFavoriteAdsUseCaseProvider,
+      Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
+      Provider<RequestExceptionHandler> requestExceptionHandlerProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<ReSendEmailVerificationUseCase> reSendEmailVerificationUseCaseProvider,
+      Provider<SignInClient> signInClientProvider) {
     this.getSessionUseCaseProvider = getSessionUseCaseProvider;
     this.getAccountUseCaseProvider = getAccountUseCaseProvider;
     this.getStatisticsUseCaseProvider = getStatisticsUseCaseProvider;
@@ -115,28 +111,28 @@ public final class AccountViewModel_Factory implements d_2<AccountViewModel> {
   /**
    * This is a static entry point that gives the same result as calling the constructor. The
    * parameter order must match the constructor exactly. Many parameters share the wrapper type
-   * a_2, so swapping two of different element types will not compile, but reordering the list also
+   * Provider, so swapping two of different element types will not compile, but reordering the list also
    * means editing create, the constructor and get together.
    */
   public static AccountViewModel_Factory create(
-      a_2<GetSessionUseCase> getSessionUseCaseProvider,
-      a_2<GetAccountUseCase> getAccountUseCaseProvider,
-      a_2<GetStatisticsUseCase> getStatisticsUseCaseProvider,
-      a_2<CloseSessionUseCase> closeSessionUseCaseProvider,
-      a_2<GetShopByAccountIdUseCase> getShopByAccountIdUseCaseProvider,
-      a_2<DeleteInvoiceDataUseCase> deleteInvoiceDataUseCaseProvider,
-      a_2<GetAlertsUseCase> getAlertsUseCaseProvider,
-      a_2<GetMyPurchasesUseCase> getMyPurchasesUseCaseProvider,
-      a_2<GetMySalesUseCase> getMySalesUseCaseProvider,
-      a_2<GetAddressInformationUseCase> getAddressInformationUseCaseProvider,
-      a_2<MessagingLocator> messagingLocatorProvider,
-      a_2<KnockerLocator> knockerLocatorProvider,
-      a_2<DeleteFavoriteAdsUseCase> deleteFavoriteAdsUseCaseProvider,
-      a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
-      a_2<RequestExceptionHandler> requestExceptionHandlerProvider,
-      a_2<SharedPreferences> sharedPreferencesProvider,
-      a_2<ReSendEmailVerificationUseCase> reSendEmailVerificationUseCaseProvider,
-      a_2<h_2> signInClientProvider) {
+      Provider<GetSessionUseCase> getSessionUseCaseProvider,
+      Provider<GetAccountUseCase> getAccountUseCaseProvider,
+      Provider<GetStatisticsUseCase> getStatisticsUseCaseProvider,
+      Provider<CloseSessionUseCase> closeSessionUseCaseProvider,
+      Provider<GetShopByAccountIdUseCase> getShopByAccountIdUseCaseProvider,
+      Provider<DeleteInvoiceDataUseCase> deleteInvoiceDataUseCaseProvider,
+      Provider<GetAlertsUseCase> getAlertsUseCaseProvider,
+      Provider<GetMyPurchasesUseCase> getMyPurchasesUseCaseProvider,
+      Provider<GetMySalesUseCase> getMySalesUseCaseProvider,
+      Provider<GetAddressInformationUseCase> getAddressInformationUseCaseProvider,
+      Provider<MessagingLocator> messagingLocatorProvider,
+      Provider<KnockerLocator> knockerLocatorProvider,
+      Provider<DeleteFavoriteAdsUseCase> deleteFavoriteAdsUseCaseProvider,
+      Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
+      Provider<RequestExceptionHandler> requestExceptionHandlerProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<ReSendEmailVerificationUseCase> reSendEmailVerificationUseCaseProvider,
+      Provider<SignInClient> signInClientProvider) {
     // The arguments are passed on in the declared order. If the order drifts from the
     // constructor's parameters, the wrong providers are bound to the wrong fields.
     return new AccountViewModel_Factory(getSessionUseCaseProvider, getAccountUseCaseProvider, getStatisticsUseCaseProvider, closeSessionUseCaseProvider, getShopByAccountIdUseCaseProvider, deleteInvoiceDataUseCaseProvider, getAlertsUseCaseProvider, getMyPurchasesUseCaseProvider, getMySalesUseCaseProvider, getAddressInformationUseCaseProvider, messagingLocatorProvider, knockerLocatorProvider, deleteFavoriteAdsUseCaseProvider, trackAnalyticsEventUseCaseProvider, requestExceptionHandlerProvider, sharedPreferencesProvider, reSendEmailVerificationUseCaseProvider, signInClientProvider);
@@ -159,7 +155,7 @@ public final class AccountViewModel_Factory implements d_2<AccountViewModel> {
       TrackAnalyticsEventUseCase trackAnalyticsEventUseCase,
       RequestExceptionHandler requestExceptionHandler, SharedPreferences sharedPreferences,
       ReSendEmailVerificationUseCase reSendEmailVerificationUseCase,
-      h_2 signInClient) {
+      SignInClient signInClient) {
     // Any change to AccountViewModel's constructor signature must be mirrored here, in get(), and
     // in the field lists.
     return new AccountViewModel(getSessionUseCase, getAccountUseCase, getStatisticsUseCase, closeSessionUseCase, getShopByAccountIdUseCase, deleteInvoiceDataUseCase, getAlertsUseCase, getMyPurchasesUseCase, getMySalesUseCase, getAddressInformationUseCase, messagingLocator, knockerLocator, deleteFavoriteAdsUseCase, trackAnalyticsEventUseCase, requestExceptionHandler, sharedPreferences, reSendEmailVerificationUseCase, signInClient);

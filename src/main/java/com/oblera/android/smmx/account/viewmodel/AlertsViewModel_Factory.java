@@ -9,48 +9,46 @@ import com.oblera.android.search.search.filters.domain.GetFiltersFromRegistryByK
 import com.oblera.android.search.search.filters.domain.StoreFiltersUseCase;
 import com.oblera.android.smmx.exception.RequestExceptionHandler;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
-import dj.d_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds AlertsViewModel from nine providers. Each get() returns a new instance. The session,
  * alerts and analytics providers have the same types as those used by the other factories in this
  * package.
  */
-public final class AlertsViewModel_Factory implements d_2<AlertsViewModel> {
-  private final a_2<GetSessionUseCase> getSessionUseCaseProvider;
+public final class AlertsViewModel_Factory implements Factory<AlertsViewModel> {
+  private final Provider<GetSessionUseCase> getSessionUseCaseProvider;
 
-  private final a_2<GetAlertsUseCase> getAlertsUseCaseProvider;
+  private final Provider<GetAlertsUseCase> getAlertsUseCaseProvider;
 
-  private final a_2<DeleteAlertUseCase> deleteAlertUseCaseProvider;
+  private final Provider<DeleteAlertUseCase> deleteAlertUseCaseProvider;
 
-  private final a_2<StoreFiltersUseCase> storeFiltersUseCaseProvider;
+  private final Provider<StoreFiltersUseCase> storeFiltersUseCaseProvider;
 
-  private final a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider;
+  private final Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider;
 
-  private final a_2<GetFiltersFromRegistryByKeysUseCase> getFiltersFromRegistryByKeysUseCaseProvider;
+  private final Provider<GetFiltersFromRegistryByKeysUseCase> getFiltersFromRegistryByKeysUseCaseProvider;
 
-  private final a_2<GetCategoriesUseCase> getCategoriesUseCaseProvider;
+  private final Provider<GetCategoriesUseCase> getCategoriesUseCaseProvider;
 
-  private final a_2<GetMunicipalitiesByRegionUseCase> getMunicipalitiesByRegionUseCaseProvider;
+  private final Provider<GetMunicipalitiesByRegionUseCase> getMunicipalitiesByRegionUseCaseProvider;
 
-  private final a_2<RequestExceptionHandler> requestExceptionHandlerProvider;
+  private final Provider<RequestExceptionHandler> requestExceptionHandlerProvider;
 
   /**
    * This stores the providers without resolving them. There are no null checks, so a null provider
    * fails only when get() reaches it.
    */
-  public AlertsViewModel_Factory(a_2<GetSessionUseCase> getSessionUseCaseProvider,
-      a_2<GetAlertsUseCase> getAlertsUseCaseProvider,
-      a_2<DeleteAlertUseCase> deleteAlertUseCaseProvider,
-      a_2<StoreFiltersUseCase> storeFiltersUseCaseProvider,
-      a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
-      a_2<GetFiltersFromRegistryByKeysUseCase> getFiltersFromRegistryByKeysUseCaseProvider,
-      a_2<GetCategoriesUseCase> getCategoriesUseCaseProvider,
-      a_2<GetMunicipalitiesByRegionUseCase> getMunicipalitiesByRegionUseCaseProvider,
-      a_2<RequestExceptionHandler> requestExceptionHandlerProvider) {
+  public AlertsViewModel_Factory(Provider<GetSessionUseCase> getSessionUseCaseProvider,
+      Provider<GetAlertsUseCase> getAlertsUseCaseProvider,
+      Provider<DeleteAlertUseCase> deleteAlertUseCaseProvider,
+      Provider<StoreFiltersUseCase> storeFiltersUseCaseProvider,
+      Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
+      Provider<GetFiltersFromRegistryByKeysUseCase> getFiltersFromRegistryByKeysUseCaseProvider,
+      Provider<GetCategoriesUseCase> getCategoriesUseCaseProvider,
+      Provider<GetMunicipalitiesByRegionUseCase> getMunicipalitiesByRegionUseCaseProvider,
+      Provider<RequestExceptionHandler> requestExceptionHandlerProvider) {
     this.getSessionUseCaseProvider = getSessionUseCaseProvider;
     this.getAlertsUseCaseProvider = getAlertsUseCaseProvider;
     this.deleteAlertUseCaseProvider = deleteAlertUseCaseProvider;
@@ -67,15 +65,15 @@ public final class AlertsViewModel_Factory implements d_2<AlertsViewModel> {
    * stay the same as in the constructor and in newInstance.
    */
   public static AlertsViewModel_Factory create(
-      a_2<GetSessionUseCase> getSessionUseCaseProvider,
-      a_2<GetAlertsUseCase> getAlertsUseCaseProvider,
-      a_2<DeleteAlertUseCase> deleteAlertUseCaseProvider,
-      a_2<StoreFiltersUseCase> storeFiltersUseCaseProvider,
-      a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
-      a_2<GetFiltersFromRegistryByKeysUseCase> getFiltersFromRegistryByKeysUseCaseProvider,
-      a_2<GetCategoriesUseCase> getCategoriesUseCaseProvider,
-      a_2<GetMunicipalitiesByRegionUseCase> getMunicipalitiesByRegionUseCaseProvider,
-      a_2<RequestExceptionHandler> requestExceptionHandlerProvider) {
+      Provider<GetSessionUseCase> getSessionUseCaseProvider,
+      Provider<GetAlertsUseCase> getAlertsUseCaseProvider,
+      Provider<DeleteAlertUseCase> deleteAlertUseCaseProvider,
+      Provider<StoreFiltersUseCase> storeFiltersUseCaseProvider,
+      Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
+      Provider<GetFiltersFromRegistryByKeysUseCase> getFiltersFromRegistryByKeysUseCaseProvider,
+      Provider<GetCategoriesUseCase> getCategoriesUseCaseProvider,
+      Provider<GetMunicipalitiesByRegionUseCase> getMunicipalitiesByRegionUseCaseProvider,
+      Provider<RequestExceptionHandler> requestExceptionHandlerProvider) {
     // The providers are passed on in declared order. Filter-store and filter-registry providers
     // have different types, so swapping them is a compile error, not a silent mismatch.
     return new AlertsViewModel_Factory(getSessionUseCaseProvider, getAlertsUseCaseProvider, deleteAlertUseCaseProvider, storeFiltersUseCaseProvider, trackAnalyticsEventUseCaseProvider, getFiltersFromRegistryByKeysUseCaseProvider, getCategoriesUseCaseProvider, getMunicipalitiesByRegionUseCaseProvider, requestExceptionHandlerProvider);

@@ -11,62 +11,59 @@ import com.oblera.android.user.account.domain.CloseSessionUseCase;
 import com.oblera.android.user.account.domain.GetAccountUseCase;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
 import com.oblera.android.user.account.domain.UpdateAccountUseCase;
-
-import cb.h_2;
-
-import dj.d_2;
-
-import sl.a_2;
+import com.google.android.gms.auth.api.identity.SignInClient;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds EditAccountViewModel from twelve providers. Unlike AccountViewModel_Factory, the account
  * provider comes before the session provider here, and the error handler is
  * EditAccountExceptionHandler rather than RequestExceptionHandler.
  */
-public final class EditAccountViewModel_Factory implements d_2<EditAccountViewModel> {
-  private final a_2<GetAccountUseCase> getAccountUseCaseProvider;
+public final class EditAccountViewModel_Factory implements Factory<EditAccountViewModel> {
+  private final Provider<GetAccountUseCase> getAccountUseCaseProvider;
 
-  private final a_2<GetSessionUseCase> getSessionUseCaseProvider;
+  private final Provider<GetSessionUseCase> getSessionUseCaseProvider;
 
-  private final a_2<UpdateAccountUseCase> updateAccountUseCaseProvider;
+  private final Provider<UpdateAccountUseCase> updateAccountUseCaseProvider;
 
-  private final a_2<GetRegionsUseCase> getRegionsUseCaseProvider;
+  private final Provider<GetRegionsUseCase> getRegionsUseCaseProvider;
 
-  private final a_2<MessagingLocator> messagingLocatorProvider;
+  private final Provider<MessagingLocator> messagingLocatorProvider;
 
-  private final a_2<KnockerLocator> knockerLocatorProvider;
+  private final Provider<KnockerLocator> knockerLocatorProvider;
 
-  private final a_2<DeleteFavoriteAdsUseCase> deleteFavoriteAdsUseCaseProvider;
+  private final Provider<DeleteFavoriteAdsUseCase> deleteFavoriteAdsUseCaseProvider;
 
-  private final a_2<DeleteInvoiceDataUseCase> deleteInvoiceDataUseCaseProvider;
+  private final Provider<DeleteInvoiceDataUseCase> deleteInvoiceDataUseCaseProvider;
 
-  private final a_2<CloseSessionUseCase> closeSessionUseCaseProvider;
+  private final Provider<CloseSessionUseCase> closeSessionUseCaseProvider;
 
-  private final a_2<EditAccountExceptionHandler> editAccountExceptionHandlerProvider;
+  private final Provider<EditAccountExceptionHandler> editAccountExceptionHandlerProvider;
 
-  private final a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider;
+  private final Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider;
 
   /**
-   * The type is h_2, the same as in AccountViewModel_Factory. It is the last constructor argument.
+   * The type is SignInClient, the same as in AccountViewModel_Factory. It is the last constructor argument.
    */
-  private final a_2<h_2> signInClientProvider;
+  private final Provider<SignInClient> signInClientProvider;
 
   /**
    * This only stores the providers. Nothing is resolved until get(), and null arguments are not
    * rejected here.
    */
-  public EditAccountViewModel_Factory(a_2<GetAccountUseCase> getAccountUseCaseProvider,
-      a_2<GetSessionUseCase> getSessionUseCaseProvider,
-      a_2<UpdateAccountUseCase> updateAccountUseCaseProvider,
-      a_2<GetRegionsUseCase> getRegionsUseCaseProvider,
-      a_2<MessagingLocator> messagingLocatorProvider,
-      a_2<KnockerLocator> knockerLocatorProvider,
-      a_2<DeleteFavoriteAdsUseCase> deleteFavoriteAdsUseCaseProvider,
-      a_2<DeleteInvoiceDataUseCase> deleteInvoiceDataUseCaseProvider,
-      a_2<CloseSessionUseCase> closeSessionUseCaseProvider,
-      a_2<EditAccountExceptionHandler> editAccountExceptionHandlerProvider,
-      a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
-      a_2<h_2> signInClientProvider) {
+  public EditAccountViewModel_Factory(Provider<GetAccountUseCase> getAccountUseCaseProvider,
+      Provider<GetSessionUseCase> getSessionUseCaseProvider,
+      Provider<UpdateAccountUseCase> updateAccountUseCaseProvider,
+      Provider<GetRegionsUseCase> getRegionsUseCaseProvider,
+      Provider<MessagingLocator> messagingLocatorProvider,
+      Provider<KnockerLocator> knockerLocatorProvider,
+      Provider<DeleteFavoriteAdsUseCase> deleteFavoriteAdsUseCaseProvider,
+      Provider<DeleteInvoiceDataUseCase> deleteInvoiceDataUseCaseProvider,
+      Provider<CloseSessionUseCase> closeSessionUseCaseProvider,
+      Provider<EditAccountExceptionHandler> editAccountExceptionHandlerProvider,
+      Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
+      Provider<SignInClient> signInClientProvider) {
     this.getAccountUseCaseProvider = getAccountUseCaseProvider;
     this.getSessionUseCaseProvider = getSessionUseCaseProvider;
     this.updateAccountUseCaseProvider = updateAccountUseCaseProvider;
@@ -87,18 +84,18 @@ public final class EditAccountViewModel_Factory implements d_2<EditAccountViewMo
    * be done blindly.
    */
   public static EditAccountViewModel_Factory create(
-      a_2<GetAccountUseCase> getAccountUseCaseProvider,
-      a_2<GetSessionUseCase> getSessionUseCaseProvider,
-      a_2<UpdateAccountUseCase> updateAccountUseCaseProvider,
-      a_2<GetRegionsUseCase> getRegionsUseCaseProvider,
-      a_2<MessagingLocator> messagingLocatorProvider,
-      a_2<KnockerLocator> knockerLocatorProvider,
-      a_2<DeleteFavoriteAdsUseCase> deleteFavoriteAdsUseCaseProvider,
-      a_2<DeleteInvoiceDataUseCase> deleteInvoiceDataUseCaseProvider,
-      a_2<CloseSessionUseCase> closeSessionUseCaseProvider,
-      a_2<EditAccountExceptionHandler> editAccountExceptionHandlerProvider,
-      a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
-      a_2<h_2> signInClientProvider) {
+      Provider<GetAccountUseCase> getAccountUseCaseProvider,
+      Provider<GetSessionUseCase> getSessionUseCaseProvider,
+      Provider<UpdateAccountUseCase> updateAccountUseCaseProvider,
+      Provider<GetRegionsUseCase> getRegionsUseCaseProvider,
+      Provider<MessagingLocator> messagingLocatorProvider,
+      Provider<KnockerLocator> knockerLocatorProvider,
+      Provider<DeleteFavoriteAdsUseCase> deleteFavoriteAdsUseCaseProvider,
+      Provider<DeleteInvoiceDataUseCase> deleteInvoiceDataUseCaseProvider,
+      Provider<CloseSessionUseCase> closeSessionUseCaseProvider,
+      Provider<EditAccountExceptionHandler> editAccountExceptionHandlerProvider,
+      Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
+      Provider<SignInClient> signInClientProvider) {
     // The providers are passed through in the exact constructor order.
     return new EditAccountViewModel_Factory(getAccountUseCaseProvider, getSessionUseCaseProvider, updateAccountUseCaseProvider, getRegionsUseCaseProvider, messagingLocatorProvider, knockerLocatorProvider, deleteFavoriteAdsUseCaseProvider, deleteInvoiceDataUseCaseProvider, closeSessionUseCaseProvider, editAccountExceptionHandlerProvider, trackAnalyticsEventUseCaseProvider, signInClientProvider);
   }
@@ -116,7 +113,7 @@ public final class EditAccountViewModel_Factory implements d_2<EditAccountViewMo
       CloseSessionUseCase closeSessionUseCase,
       EditAccountExceptionHandler editAccountExceptionHandler,
       TrackAnalyticsEventUseCase trackAnalyticsEventUseCase,
-      h_2 signInClient) {
+      SignInClient signInClient) {
     // This must be kept in step with EditAccountViewModel's constructor and with get().
     return new EditAccountViewModel(getAccountUseCase, getSessionUseCase, updateAccountUseCase, getRegionsUseCase, messagingLocator, knockerLocator, deleteFavoriteAdsUseCase, deleteInvoiceDataUseCase, closeSessionUseCase, editAccountExceptionHandler, trackAnalyticsEventUseCase, signInClient);
   }

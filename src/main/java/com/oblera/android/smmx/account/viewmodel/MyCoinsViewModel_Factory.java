@@ -4,30 +4,28 @@ import com.oblera.android.analytics.domain.TrackAnalyticsEventUseCase;
 import com.oblera.android.payments.products.coins.domain.GetCoinsBalanceUseCase;
 import com.oblera.android.smmx.exception.RequestExceptionHandler;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
-import dj.d_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds MyCoinsViewModel from four providers. Each get() creates a new instance.
  */
-public final class MyCoinsViewModel_Factory implements d_2<MyCoinsViewModel> {
-  private final a_2<GetSessionUseCase> getSessionUseCaseProvider;
+public final class MyCoinsViewModel_Factory implements Factory<MyCoinsViewModel> {
+  private final Provider<GetSessionUseCase> getSessionUseCaseProvider;
 
-  private final a_2<GetCoinsBalanceUseCase> getCoinsBalanceUseCaseProvider;
+  private final Provider<GetCoinsBalanceUseCase> getCoinsBalanceUseCaseProvider;
 
-  private final a_2<RequestExceptionHandler> requestExceptionHandlerProvider;
+  private final Provider<RequestExceptionHandler> requestExceptionHandlerProvider;
 
-  private final a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider;
+  private final Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider;
 
   /**
    * This stores the providers without resolving them, and no null checks are made.
    */
-  public MyCoinsViewModel_Factory(a_2<GetSessionUseCase> getSessionUseCaseProvider,
-      a_2<GetCoinsBalanceUseCase> getCoinsBalanceUseCaseProvider,
-      a_2<RequestExceptionHandler> requestExceptionHandlerProvider,
-      a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider) {
+  public MyCoinsViewModel_Factory(Provider<GetSessionUseCase> getSessionUseCaseProvider,
+      Provider<GetCoinsBalanceUseCase> getCoinsBalanceUseCaseProvider,
+      Provider<RequestExceptionHandler> requestExceptionHandlerProvider,
+      Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider) {
     this.getSessionUseCaseProvider = getSessionUseCaseProvider;
     this.getCoinsBalanceUseCaseProvider = getCoinsBalanceUseCaseProvider;
     this.requestExceptionHandlerProvider = requestExceptionHandlerProvider;
@@ -38,10 +36,10 @@ public final class MyCoinsViewModel_Factory implements d_2<MyCoinsViewModel> {
    * This is a static entry point matching the constructor's parameter order.
    */
   public static MyCoinsViewModel_Factory create(
-      a_2<GetSessionUseCase> getSessionUseCaseProvider,
-      a_2<GetCoinsBalanceUseCase> getCoinsBalanceUseCaseProvider,
-      a_2<RequestExceptionHandler> requestExceptionHandlerProvider,
-      a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider) {
+      Provider<GetSessionUseCase> getSessionUseCaseProvider,
+      Provider<GetCoinsBalanceUseCase> getCoinsBalanceUseCaseProvider,
+      Provider<RequestExceptionHandler> requestExceptionHandlerProvider,
+      Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider) {
     return new MyCoinsViewModel_Factory(getSessionUseCaseProvider, getCoinsBalanceUseCaseProvider, requestExceptionHandlerProvider, trackAnalyticsEventUseCaseProvider);
   }
 

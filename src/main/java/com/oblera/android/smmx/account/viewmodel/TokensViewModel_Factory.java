@@ -5,9 +5,7 @@ import com.oblera.android.payments.products.tokens.domain.GetTokensBalanceDetail
 import com.oblera.android.search.listing.ads.domain.GetAdsByIdsUseCase;
 import com.oblera.android.smmx.exception.RequestExceptionHandler;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
 import dagger.internal.Factory;
-
 import javax.inject.Provider;
 
 /**

@@ -1,14 +1,10 @@
 package com.oblera.android.smmx.adinsert.activity;
 
 import dagger.MembersInjector;
-
 import androidx.lifecycle.ViewModelProvider;
-
 import dagger.android.DispatchingAndroidInjector;
-
 import com.oblera.android.smmx.framework.DaggerCompatViewBindingSimpleActivity_MembersInjector;
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel;
-
 import javax.inject.Provider;
 
 /**

@@ -3,9 +3,7 @@ package com.oblera.android.smmx.adinsert.exception;
 import com.google.gson.Gson;
 import com.oblera.android.core.provider.resource.ResourceProvider;
 import com.oblera.android.smmx.exception.RequestException;
-
 import dagger.internal.Factory;
-
 import javax.inject.Provider;
 
 /**

@@ -2,9 +2,7 @@ package com.oblera.android.smmx.adinsert.exception;
 
 import com.google.gson.Gson;
 import com.oblera.android.smmx.exception.RequestException;
-
 import dagger.internal.Factory;
-
 import javax.inject.Provider;
 
 /**

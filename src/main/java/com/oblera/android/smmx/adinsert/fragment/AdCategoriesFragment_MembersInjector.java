@@ -1,13 +1,10 @@
 package com.oblera.android.smmx.adinsert.fragment;
 
 import dagger.MembersInjector;
-
 import androidx.lifecycle.ViewModelProvider;
-
 import com.oblera.android.smmx.framework.DaggerSupportViewBindingFragment_MembersInjector;
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel;
-
-import sl.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of one fragment type. Each call to injectMembers asks both holders for a value
@@ -18,13 +15,13 @@ import sl.a_2;
     "rawtypes"
 })
 public final class AdCategoriesFragment_MembersInjector implements MembersInjector<AdCategoriesFragment> {
-  private final a_2<LogoutViewModel> logoutViewModelProvider;
+  private final Provider<LogoutViewModel> logoutViewModelProvider;
 
-  private final a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public AdCategoriesFragment_MembersInjector(
-      a_2<LogoutViewModel> logoutViewModelProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+      Provider<LogoutViewModel> logoutViewModelProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.logoutViewModelProvider = logoutViewModelProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
@@ -32,8 +29,8 @@ public final class AdCategoriesFragment_MembersInjector implements MembersInject
   // Static factory with the same argument order as the constructor: the logout holder first, then
   // the factory holder.
   public static MembersInjector<AdCategoriesFragment> create(
-      a_2<LogoutViewModel> logoutViewModelProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+      Provider<LogoutViewModel> logoutViewModelProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new AdCategoriesFragment_MembersInjector(logoutViewModelProvider, viewModelFactoryProvider);
   }
 

@@ -1,12 +1,10 @@
 package com.oblera.android.smmx.adinsert.fragment;
 
 import dagger.MembersInjector;
-
 import com.oblera.android.smmx.adinsert.presenter.AdEditPresenter;
 import com.oblera.android.smmx.framework.DaggerFormBuilderFragment_MembersInjector;
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel;
-
-import sl.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of one AdEditFragment type. Both holders are read on every injectMembers call
@@ -17,20 +15,20 @@ import sl.a_2;
     "rawtypes"
 })
 public final class AdEditFragment_MembersInjector implements MembersInjector<AdEditFragment> {
-  private final a_2<LogoutViewModel> logoutViewModelProvider;
+  private final Provider<LogoutViewModel> logoutViewModelProvider;
 
-  private final a_2<AdEditPresenter> adEditPresenterProvider;
+  private final Provider<AdEditPresenter> adEditPresenterProvider;
 
   public AdEditFragment_MembersInjector(
-      a_2<LogoutViewModel> logoutViewModelProvider,
-      a_2<AdEditPresenter> adEditPresenterProvider) {
+      Provider<LogoutViewModel> logoutViewModelProvider,
+      Provider<AdEditPresenter> adEditPresenterProvider) {
     this.logoutViewModelProvider = logoutViewModelProvider;
     this.adEditPresenterProvider = adEditPresenterProvider;
   }
 
   public static MembersInjector<AdEditFragment> create(
-      a_2<LogoutViewModel> logoutViewModelProvider,
-      a_2<AdEditPresenter> adEditPresenterProvider) {
+      Provider<LogoutViewModel> logoutViewModelProvider,
+      Provider<AdEditPresenter> adEditPresenterProvider) {
     return new AdEditFragment_MembersInjector(logoutViewModelProvider, adEditPresenterProvider);
   }
 

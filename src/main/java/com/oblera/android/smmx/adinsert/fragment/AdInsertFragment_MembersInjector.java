@@ -1,12 +1,10 @@
 package com.oblera.android.smmx.adinsert.fragment;
 
 import dagger.MembersInjector;
-
 import com.oblera.android.smmx.adinsert.presenter.AdInsertPresenter;
 import com.oblera.android.smmx.framework.DaggerFormBuilderFragment_MembersInjector;
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel;
-
-import sl.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of one AdInsertFragment type. The holders are kept and read again on each
@@ -17,20 +15,20 @@ import sl.a_2;
     "rawtypes"
 })
 public final class AdInsertFragment_MembersInjector implements MembersInjector<AdInsertFragment> {
-  private final a_2<LogoutViewModel> logoutViewModelProvider;
+  private final Provider<LogoutViewModel> logoutViewModelProvider;
 
-  private final a_2<AdInsertPresenter> adInsertPresenterProvider;
+  private final Provider<AdInsertPresenter> adInsertPresenterProvider;
 
   public AdInsertFragment_MembersInjector(
-      a_2<LogoutViewModel> logoutViewModelProvider,
-      a_2<AdInsertPresenter> adInsertPresenterProvider) {
+      Provider<LogoutViewModel> logoutViewModelProvider,
+      Provider<AdInsertPresenter> adInsertPresenterProvider) {
     this.logoutViewModelProvider = logoutViewModelProvider;
     this.adInsertPresenterProvider = adInsertPresenterProvider;
   }
 
   public static MembersInjector<AdInsertFragment> create(
-      a_2<LogoutViewModel> logoutViewModelProvider,
-      a_2<AdInsertPresenter> adInsertPresenterProvider) {
+      Provider<LogoutViewModel> logoutViewModelProvider,
+      Provider<AdInsertPresenter> adInsertPresenterProvider) {
     return new AdInsertFragment_MembersInjector(logoutViewModelProvider, adInsertPresenterProvider);
   }
 

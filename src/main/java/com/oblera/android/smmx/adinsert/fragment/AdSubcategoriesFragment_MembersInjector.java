@@ -1,13 +1,10 @@
 package com.oblera.android.smmx.adinsert.fragment;
 
 import dagger.MembersInjector;
-
 import androidx.lifecycle.ViewModelProvider;
-
 import com.oblera.android.smmx.framework.DaggerSupportViewBindingFragment_MembersInjector;
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel;
-
-import sl.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of one AdSubcategoriesFragment type. Stored holders are read on every
@@ -18,20 +15,20 @@ import sl.a_2;
     "rawtypes"
 })
 public final class AdSubcategoriesFragment_MembersInjector implements MembersInjector<AdSubcategoriesFragment> {
-  private final a_2<LogoutViewModel> logoutViewModelProvider;
+  private final Provider<LogoutViewModel> logoutViewModelProvider;
 
-  private final a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public AdSubcategoriesFragment_MembersInjector(
-      a_2<LogoutViewModel> logoutViewModelProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+      Provider<LogoutViewModel> logoutViewModelProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.logoutViewModelProvider = logoutViewModelProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<AdSubcategoriesFragment> create(
-      a_2<LogoutViewModel> logoutViewModelProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+      Provider<LogoutViewModel> logoutViewModelProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new AdSubcategoriesFragment_MembersInjector(logoutViewModelProvider, viewModelFactoryProvider);
   }
 

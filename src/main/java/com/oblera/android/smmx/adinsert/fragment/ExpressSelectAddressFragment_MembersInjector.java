@@ -1,13 +1,10 @@
 package com.oblera.android.smmx.adinsert.fragment;
 
 import dagger.MembersInjector;
-
 import androidx.lifecycle.ViewModelProvider;
-
 import com.oblera.android.smmx.framework.DaggerSupportViewBindingFragment_MembersInjector;
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel;
-
-import sl.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of one ExpressSelectAddressFragment type. Construction only keeps the two
@@ -18,20 +15,20 @@ import sl.a_2;
     "rawtypes"
 })
 public final class ExpressSelectAddressFragment_MembersInjector implements MembersInjector<ExpressSelectAddressFragment> {
-  private final a_2<LogoutViewModel> logoutViewModelProvider;
+  private final Provider<LogoutViewModel> logoutViewModelProvider;
 
-  private final a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public ExpressSelectAddressFragment_MembersInjector(
-      a_2<LogoutViewModel> logoutViewModelProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+      Provider<LogoutViewModel> logoutViewModelProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.logoutViewModelProvider = logoutViewModelProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<ExpressSelectAddressFragment> create(
-      a_2<LogoutViewModel> logoutViewModelProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+      Provider<LogoutViewModel> logoutViewModelProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new ExpressSelectAddressFragment_MembersInjector(logoutViewModelProvider, viewModelFactoryProvider);
   }
 

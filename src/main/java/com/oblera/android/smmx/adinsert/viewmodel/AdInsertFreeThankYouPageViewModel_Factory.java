@@ -8,9 +8,7 @@ import com.oblera.android.search.listing.ads.domain.GetAdsByIdsUseCase;
 import com.oblera.android.shops.domain.GetShopByAccountIdUseCase;
 import com.oblera.android.toggle.firebase.RemoteConfigToggle;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
 import dagger.internal.Factory;
-
 import javax.inject.Provider;
 
 /**

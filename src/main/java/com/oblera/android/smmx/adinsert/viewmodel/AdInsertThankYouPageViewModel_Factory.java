@@ -5,9 +5,7 @@ import com.oblera.android.payments.products.premium.domain.GetPremiumPaymentMeth
 import com.oblera.android.payments.products.premium.domain.GetUpsellPremiumProductUseCase;
 import com.oblera.android.payments.shopping.cart.domain.AddProductToCartUseCase;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
 import dagger.internal.Factory;
-
 import javax.inject.Provider;
 
 /**

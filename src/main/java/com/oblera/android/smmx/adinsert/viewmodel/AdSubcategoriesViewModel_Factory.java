@@ -2,9 +2,7 @@ package com.oblera.android.smmx.adinsert.viewmodel;
 
 import com.oblera.android.categories.domain.GetCategoriesUseCase;
 import com.oblera.android.smmx.exception.RequestExceptionHandler;
-
 import dagger.internal.Factory;
-
 import javax.inject.Provider;
 
 /**

@@ -6,9 +6,7 @@ import com.oblera.android.user.account.domain.GetAccountUseCase;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
 import com.oblera.android.user.address.domain.GetAddressInformationUseCase;
 import com.oblera.android.user.address.domain.UpdateAddressUseCase;
-
 import dagger.internal.Factory;
-
 import javax.inject.Provider;
 
 /**

@@ -2,9 +2,7 @@ package com.oblera.android.smmx.adinsert.viewmodel;
 
 import com.oblera.android.analytics.domain.TrackAnalyticsEventUseCase;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
 import dagger.internal.Factory;
-
 import javax.inject.Provider;
 
 /**

@@ -2,10 +2,8 @@ package com.oblera.android.smmx.ads.exception;
 
 import com.oblera.android.core.provider.resource.ResourceProvider;
 import com.oblera.android.smmx.exception.RequestException;
-
-import injection.Factory;
-
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an AdReportExceptionHandler from its two providers; each get() call resolves both

@@ -1,10 +1,8 @@
 package com.oblera.android.smmx.ads.exception;
 
 import com.oblera.android.core.provider.resource.ResourceProvider;
-
-import injection.Factory;
-
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an AdWhatsappSendExceptionHandler, which needs only a resource provider and no request

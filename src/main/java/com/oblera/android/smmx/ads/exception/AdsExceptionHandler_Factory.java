@@ -1,10 +1,8 @@
 package com.oblera.android.smmx.ads.exception;
 
 import com.oblera.android.smmx.exception.RequestException;
-
-import injection.Factory;
-
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an AdsExceptionHandler, which needs only a request exception and no resource provider.

@@ -3,10 +3,8 @@ package com.oblera.android.smmx.ads.exception;
 import com.google.gson.Gson;
 import com.oblera.android.core.provider.resource.ResourceProvider;
 import com.oblera.android.smmx.exception.RequestException;
-
-import injection.Factory;
-
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a CreateAlertExceptionHandler from three providers, including a Gson instance the other

@@ -1,20 +1,14 @@
 package com.oblera.android.smmx.ads.fragment;
 
 import app.syrolix.TrustClient;
-
-import injector.MembersInjector;
-
 import android.content.SharedPreferences;
-
 import androidx.lifecycle.ViewModelProvider;
-
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.oblera.android.smmx.framework.DaggerSupportViewBindingFragment_MembersInjector;
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel;
-
 import profile.ProfileClient;
-
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the injectable fields of AdDetailFragment, including the logout view model declared on its

@@ -1,17 +1,12 @@
 package com.oblera.android.smmx.ads.fragment;
 
 import app.syrolix.TrustClient;
-
-import injector.MembersInjector;
-
 import androidx.lifecycle.ViewModelProvider;
-
 import com.oblera.android.smmx.framework.DaggerSupportViewBindingFragment_MembersInjector;
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel;
-
 import profile.ProfileClient;
-
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the injectable fields of AdUnitDetailFragment. Unlike the other fragments its factory

@@ -1,10 +1,8 @@
 package com.oblera.android.smmx.ads.fragment;
 
-import injector.MembersInjector;
-
 import androidx.lifecycle.ViewModelProvider;
-
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills only the view model factory of AdUnitsDialogFragment; no base-class injector is called, so

@@ -1,15 +1,11 @@
 package com.oblera.android.smmx.ads.fragment;
 
-import injector.MembersInjector;
-
 import android.content.SharedPreferences;
-
 import androidx.lifecycle.ViewModelProvider;
-
 import com.oblera.android.smmx.framework.DaggerSupportViewBindingFragment_MembersInjector;
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel;
-
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills AdsFragment: base logout view model, shared preferences and view model factory.

@@ -1,38 +1,35 @@
 package com.oblera.android.smmx.ads.fragment;
 
 import app.syrolix.TrustClient;
-
-import aj.a_2;
-
 import androidx.lifecycle.ViewModelProvider;
-
 import com.oblera.android.smmx.framework.DaggerSupportViewBindingFragment_MembersInjector;
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel;
-
 import profile.ProfileClient;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the fields of a DevelopmentsAdDetailFragment that is already built, instead of building
  * one. It holds four sources and reads a fresh value from each one every time injectMembers runs.
  */
-public final class DevelopmentsAdDetailFragment_MembersInjector implements a_2<DevelopmentsAdDetailFragment> {
-  private final sl.a_2<LogoutViewModel> logoutViewModelProvider;
+public final class DevelopmentsAdDetailFragment_MembersInjector implements MembersInjector<DevelopmentsAdDetailFragment> {
+  private final Provider<LogoutViewModel> logoutViewModelProvider;
 
-  private final sl.a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final sl.a_2<TrustClient> trustConfigProvider;
+  private final Provider<TrustClient> trustConfigProvider;
 
-  private final sl.a_2<ProfileClient> trustProfileConfigProvider;
+  private final Provider<ProfileClient> trustProfileConfigProvider;
 
   /**
    * Each source is kept as given, and nothing is read from it here. A source that cannot supply
    * its value will fail later, in injectMembers.
    */
   public DevelopmentsAdDetailFragment_MembersInjector(
-      sl.a_2<LogoutViewModel> logoutViewModelProvider,
-      sl.a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      sl.a_2<TrustClient> trustConfigProvider,
-      sl.a_2<ProfileClient> trustProfileConfigProvider) {
+      Provider<LogoutViewModel> logoutViewModelProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<TrustClient> trustConfigProvider,
+      Provider<ProfileClient> trustProfileConfigProvider) {
     this.logoutViewModelProvider = logoutViewModelProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.trustConfigProvider = trustConfigProvider;
@@ -43,11 +40,11 @@ public final class DevelopmentsAdDetailFragment_MembersInjector implements a_2<D
    * Static entry point that takes the same four sources as the constructor, in the same order.
    * Since all four are of different types, swapping two arguments fails to compile.
    */
-  public static a_2<DevelopmentsAdDetailFragment> create(
-      sl.a_2<LogoutViewModel> logoutViewModelProvider,
-      sl.a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      sl.a_2<TrustClient> trustConfigProvider,
-      sl.a_2<ProfileClient> trustProfileConfigProvider) {
+  public static MembersInjector<DevelopmentsAdDetailFragment> create(
+      Provider<LogoutViewModel> logoutViewModelProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<TrustClient> trustConfigProvider,
+      Provider<ProfileClient> trustProfileConfigProvider) {
     return new DevelopmentsAdDetailFragment_MembersInjector(logoutViewModelProvider, viewModelFactoryProvider, trustConfigProvider, trustProfileConfigProvider);
   }
 

@@ -1,23 +1,22 @@
 package com.oblera.android.smmx.ads.fragment;
 
-import aj.a_2;
-
 import androidx.lifecycle.ViewModelProvider;
-
 import com.oblera.android.smmx.framework.DaggerSupportViewBindingFragment_MembersInjector;
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills two fields of a ShopAdsFragment from the two sources it holds. Each call to injectMembers
  * reads fresh values.
  */
-public final class ShopAdsFragment_MembersInjector implements a_2<ShopAdsFragment> {
-  private final sl.a_2<LogoutViewModel> logoutViewModelProvider;
+public final class ShopAdsFragment_MembersInjector implements MembersInjector<ShopAdsFragment> {
+  private final Provider<LogoutViewModel> logoutViewModelProvider;
 
-  private final sl.a_2<ViewModelProvider.Factory> viewModelFactoryModuleProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryModuleProvider;
 
-  public ShopAdsFragment_MembersInjector(sl.a_2<LogoutViewModel> logoutViewModelProvider,
-      sl.a_2<ViewModelProvider.Factory> viewModelFactoryModuleProvider) {
+  public ShopAdsFragment_MembersInjector(Provider<LogoutViewModel> logoutViewModelProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryModuleProvider) {
     this.logoutViewModelProvider = logoutViewModelProvider;
     this.viewModelFactoryModuleProvider = viewModelFactoryModuleProvider;
   }
@@ -25,9 +24,9 @@ public final class ShopAdsFragment_MembersInjector implements a_2<ShopAdsFragmen
   /**
    * Takes the same arguments as the constructor, in the same order.
    */
-  public static a_2<ShopAdsFragment> create(
-      sl.a_2<LogoutViewModel> logoutViewModelProvider,
-      sl.a_2<ViewModelProvider.Factory> viewModelFactoryModuleProvider) {
+  public static MembersInjector<ShopAdsFragment> create(
+      Provider<LogoutViewModel> logoutViewModelProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryModuleProvider) {
     return new ShopAdsFragment_MembersInjector(logoutViewModelProvider, viewModelFactoryModuleProvider);
   }
 

@@ -8,40 +8,38 @@ import com.oblera.android.smmx.ads.exception.AdReplyExceptionHandler;
 import com.oblera.android.user.account.domain.GetAccountUseCase;
 import com.oblera.android.user.account.domain.GetPreferenceValueUseCase;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
-import dj.d_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds an AdReplyViewModel from eight a_2 fields, one per constructor argument of the view
+ * Builds an AdReplyViewModel from eight Provider fields, one per constructor argument of the view
  * model. The fields and arguments follow the same order as the AdReplyViewModel constructor.
  */
-public final class AdReplyViewModel_Factory implements d_2<AdReplyViewModel> {
-  private final a_2<GetSessionUseCase> getSessionUseCaseProvider;
+public final class AdReplyViewModel_Factory implements Factory<AdReplyViewModel> {
+  private final Provider<GetSessionUseCase> getSessionUseCaseProvider;
 
-  private final a_2<GetAdUseCase> getAdUseCaseProvider;
+  private final Provider<GetAdUseCase> getAdUseCaseProvider;
 
-  private final a_2<ReplyAdUseCase> replyAdUseCaseProvider;
+  private final Provider<ReplyAdUseCase> replyAdUseCaseProvider;
 
-  private final a_2<GetAccountUseCase> getAccountUseCaseProvider;
+  private final Provider<GetAccountUseCase> getAccountUseCaseProvider;
 
-  private final a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider;
+  private final Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider;
 
-  private final a_2<GetCategoryFromChildUseCase> getCategoryFromChildUseCaseProvider;
+  private final Provider<GetCategoryFromChildUseCase> getCategoryFromChildUseCaseProvider;
 
-  private final a_2<AdReplyExceptionHandler> adReplyExceptionHandlerProvider;
+  private final Provider<AdReplyExceptionHandler> adReplyExceptionHandlerProvider;
 
-  private final a_2<GetPreferenceValueUseCase> getPreferenceValueUseCaseProvider;
+  private final Provider<GetPreferenceValueUseCase> getPreferenceValueUseCaseProvider;
 
-  public AdReplyViewModel_Factory(a_2<GetSessionUseCase> getSessionUseCaseProvider,
-      a_2<GetAdUseCase> getAdUseCaseProvider,
-      a_2<ReplyAdUseCase> replyAdUseCaseProvider,
-      a_2<GetAccountUseCase> getAccountUseCaseProvider,
-      a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
-      a_2<GetCategoryFromChildUseCase> getCategoryFromChildUseCaseProvider,
-      a_2<AdReplyExceptionHandler> adReplyExceptionHandlerProvider,
-      a_2<GetPreferenceValueUseCase> getPreferenceValueUseCaseProvider) {
+  public AdReplyViewModel_Factory(Provider<GetSessionUseCase> getSessionUseCaseProvider,
+      Provider<GetAdUseCase> getAdUseCaseProvider,
+      Provider<ReplyAdUseCase> replyAdUseCaseProvider,
+      Provider<GetAccountUseCase> getAccountUseCaseProvider,
+      Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
+      Provider<GetCategoryFromChildUseCase> getCategoryFromChildUseCaseProvider,
+      Provider<AdReplyExceptionHandler> adReplyExceptionHandlerProvider,
+      Provider<GetPreferenceValueUseCase> getPreferenceValueUseCaseProvider) {
     // The references are stored without any null check. A null argument is only noticed later,
     // when get() calls get() on that field and throws a NullPointerException.
     this.getSessionUseCaseProvider = getSessionUseCaseProvider;
@@ -69,19 +67,19 @@ public final class AdReplyViewModel_Factory implements d_2<AdReplyViewModel> {
    * Does the same as calling the constructor. It gives callers a static entry point with the same
    * argument order.
    */
-  public static AdReplyViewModel_Factory create(a_2<GetSessionUseCase> getSessionUseCaseProvider,
-      a_2<GetAdUseCase> getAdUseCaseProvider,
-      a_2<ReplyAdUseCase> replyAdUseCaseProvider,
-      a_2<GetAccountUseCase> getAccountUseCaseProvider,
-      a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
-      a_2<GetCategoryFromChildUseCase> getCategoryFromChildUseCaseProvider,
-      a_2<AdReplyExceptionHandler> adReplyExceptionHandlerProvider,
-      a_2<GetPreferenceValueUseCase> getPreferenceValueUseCaseProvider) {
+  public static AdReplyViewModel_Factory create(Provider<GetSessionUseCase> getSessionUseCaseProvider,
+      Provider<GetAdUseCase> getAdUseCaseProvider,
+      Provider<ReplyAdUseCase> replyAdUseCaseProvider,
+      Provider<GetAccountUseCase> getAccountUseCaseProvider,
+      Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
+      Provider<GetCategoryFromChildUseCase> getCategoryFromChildUseCaseProvider,
+      Provider<AdReplyExceptionHandler> adReplyExceptionHandlerProvider,
+      Provider<GetPreferenceValueUseCase> getPreferenceValueUseCaseProvider) {
     return new AdReplyViewModel_Factory(getSessionUseCaseProvider, getAdUseCaseProvider, replyAdUseCaseProvider, getAccountUseCaseProvider, trackAnalyticsEventUseCaseProvider, getCategoryFromChildUseCaseProvider, adReplyExceptionHandlerProvider, getPreferenceValueUseCaseProvider);
   }
 
   /**
-   * Builds the view model directly from ready values, without going through the a_2 fields. Use it
+   * Builds the view model directly from ready values, without going through the Provider fields. Use it
    * when the dependencies already exist, for example in tests.
    */
   public static AdReplyViewModel newInstance(GetSessionUseCase getSessionUseCase,

@@ -3,26 +3,24 @@ package com.oblera.android.smmx.ads.viewmodel;
 import com.oblera.android.search.listing.ads.domain.GetAdAbuseReasonsUseCase;
 import com.oblera.android.search.listing.ads.domain.ReportAdUseCase;
 import com.oblera.android.smmx.ads.exception.AdReportExceptionHandler;
-
-import dj.d_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds an AdReportViewModel from three a_2 fields. Their order matches the AdReportViewModel
+ * Builds an AdReportViewModel from three Provider fields. Their order matches the AdReportViewModel
  * constructor.
  */
-public final class AdReportViewModel_Factory implements d_2<AdReportViewModel> {
-  private final a_2<GetAdAbuseReasonsUseCase> getAdAbuseReasonsUseCaseProvider;
+public final class AdReportViewModel_Factory implements Factory<AdReportViewModel> {
+  private final Provider<GetAdAbuseReasonsUseCase> getAdAbuseReasonsUseCaseProvider;
 
-  private final a_2<ReportAdUseCase> reportAdUseCaseProvider;
+  private final Provider<ReportAdUseCase> reportAdUseCaseProvider;
 
-  private final a_2<AdReportExceptionHandler> adReportExceptionHandlerProvider;
+  private final Provider<AdReportExceptionHandler> adReportExceptionHandlerProvider;
 
   public AdReportViewModel_Factory(
-      a_2<GetAdAbuseReasonsUseCase> getAdAbuseReasonsUseCaseProvider,
-      a_2<ReportAdUseCase> reportAdUseCaseProvider,
-      a_2<AdReportExceptionHandler> adReportExceptionHandlerProvider) {
+      Provider<GetAdAbuseReasonsUseCase> getAdAbuseReasonsUseCaseProvider,
+      Provider<ReportAdUseCase> reportAdUseCaseProvider,
+      Provider<AdReportExceptionHandler> adReportExceptionHandlerProvider) {
     this.getAdAbuseReasonsUseCaseProvider = getAdAbuseReasonsUseCaseProvider;
     this.reportAdUseCaseProvider = reportAdUseCaseProvider;
     this.adReportExceptionHandlerProvider = adReportExceptionHandlerProvider;
@@ -38,14 +36,14 @@ public final class AdReportViewModel_Factory implements d_2<AdReportViewModel> {
   }
 
   public static AdReportViewModel_Factory create(
-      a_2<GetAdAbuseReasonsUseCase> getAdAbuseReasonsUseCaseProvider,
-      a_2<ReportAdUseCase> reportAdUseCaseProvider,
-      a_2<AdReportExceptionHandler> adReportExceptionHandlerProvider) {
+      Provider<GetAdAbuseReasonsUseCase> getAdAbuseReasonsUseCaseProvider,
+      Provider<ReportAdUseCase> reportAdUseCaseProvider,
+      Provider<AdReportExceptionHandler> adReportExceptionHandlerProvider) {
     return new AdReportViewModel_Factory(getAdAbuseReasonsUseCaseProvider, reportAdUseCaseProvider, adReportExceptionHandlerProvider);
   }
 
   /**
-   * Builds the view model from already-resolved dependencies. The a_2 fields are not used on this
+   * Builds the view model from already-resolved dependencies. The Provider fields are not used on this
    * path.
    */
   public static AdReportViewModel newInstance(

@@ -31,122 +31,120 @@ import com.oblera.android.toggle.firebase.RemoteConfigToggle;
 import com.oblera.android.user.account.domain.GetAccountUseCase;
 import com.oblera.android.user.account.domain.GetPreferenceValueUseCase;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
-import dj.d_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds an AdUnitDetailViewModel from 31 a_2 fields, one per argument of the view model
+ * Builds an AdUnitDetailViewModel from 31 Provider fields, one per argument of the view model
  * constructor. The same order is repeated in the fields, the constructor, create, get and
  * newInstance. Adding or removing a dependency means changing all five in step.
  */
-public final class AdUnitDetailViewModel_Factory implements d_2<AdUnitDetailViewModel> {
-  private final a_2<GetSessionUseCase> getSessionUseCaseProvider;
+public final class AdUnitDetailViewModel_Factory implements Factory<AdUnitDetailViewModel> {
+  private final Provider<GetSessionUseCase> getSessionUseCaseProvider;
 
-  private final a_2<GetAdUseCase> getAdUseCaseProvider;
+  private final Provider<GetAdUseCase> getAdUseCaseProvider;
 
-  private final a_2<GetShopAdUseCase> getShopAdUseCaseProvider;
+  private final Provider<GetShopAdUseCase> getShopAdUseCaseProvider;
 
-  private final a_2<GetCategoryFromChildUseCase> getCategoryFromChildUseCaseProvider;
+  private final Provider<GetCategoryFromChildUseCase> getCategoryFromChildUseCaseProvider;
 
-  private final a_2<GetShopByIdUseCase> getShopByIdUseCaseProvider;
+  private final Provider<GetShopByIdUseCase> getShopByIdUseCaseProvider;
 
-  private final a_2<GetTotalCheckReportUseCase> getTotalCheckReportUseCaseProvider;
+  private final Provider<GetTotalCheckReportUseCase> getTotalCheckReportUseCaseProvider;
 
-  private final a_2<GetSimilarAdsUseCase> getSimilarAdsUseCaseProvider;
+  private final Provider<GetSimilarAdsUseCase> getSimilarAdsUseCaseProvider;
 
-  private final a_2<GetAdPhonesUseCase> getAdPhonesUseCaseProvider;
+  private final Provider<GetAdPhonesUseCase> getAdPhonesUseCaseProvider;
 
-  private final a_2<GetFavoriteAdUseCase> getFavoriteAdUseCaseProvider;
+  private final Provider<GetFavoriteAdUseCase> getFavoriteAdUseCaseProvider;
 
-  private final a_2<StoreFavoriteAdUseCase> storeFavoriteAdUseCaseProvider;
+  private final Provider<StoreFavoriteAdUseCase> storeFavoriteAdUseCaseProvider;
 
-  private final a_2<DeleteFavoriteAdUseCase> deleteFavoriteAdUseCaseProvider;
+  private final Provider<DeleteFavoriteAdUseCase> deleteFavoriteAdUseCaseProvider;
 
-  private final a_2<AdsExceptionHandler> adsExceptionHandlerProvider;
+  private final Provider<AdsExceptionHandler> adsExceptionHandlerProvider;
 
-  private final a_2<TrackAdEventUseCase> trackAdEventUseCaseProvider;
+  private final Provider<TrackAdEventUseCase> trackAdEventUseCaseProvider;
 
-  private final a_2<StoreViewedAdUseCase> storeViewedAdUseCaseProvider;
+  private final Provider<StoreViewedAdUseCase> storeViewedAdUseCaseProvider;
 
-  private final a_2<GetViewedAdsUseCase> getViewedAdsUseCaseProvider;
+  private final Provider<GetViewedAdsUseCase> getViewedAdsUseCaseProvider;
 
-  private final a_2<DeleteViewedAdUseCase> deleteViewedAdUseCaseProvider;
+  private final Provider<DeleteViewedAdUseCase> deleteViewedAdUseCaseProvider;
 
-  private final a_2<ReplyAdUseCase> replyAdUseCaseProvider;
+  private final Provider<ReplyAdUseCase> replyAdUseCaseProvider;
 
   /**
    * This field keeps the parameter name resourceProvider and has no "UseCase" in its name. It is
-   * still one a_2 field like the others and is passed to the view model in eighteenth place.
+   * still one Provider field like the others and is passed to the view model in eighteenth place.
    */
-  private final a_2<ResourceProvider> resourceProvider;
+  private final Provider<ResourceProvider> resourceProvider;
 
   /**
    * The view model receives a RequestException instance as a dependency, resolved through its own
-   * a_2 field like the use cases. It is the nineteenth argument.
+   * Provider field like the use cases. It is the nineteenth argument.
    */
-  private final a_2<RequestException> requestExceptionProvider;
+  private final Provider<RequestException> requestExceptionProvider;
 
-  private final a_2<GetAccountUseCase> getAccountUseCaseProvider;
+  private final Provider<GetAccountUseCase> getAccountUseCaseProvider;
 
-  private final a_2<GetAdUserUrgencyUseCase> getAdUserUrgencyUseCaseProvider;
+  private final Provider<GetAdUserUrgencyUseCase> getAdUserUrgencyUseCaseProvider;
 
-  private final a_2<RemoteConfigToggle> remoteConfigToggleProvider;
+  private final Provider<RemoteConfigToggle> remoteConfigToggleProvider;
 
-  private final a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider;
+  private final Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider;
 
-  private final a_2<GetPreferenceValueUseCase> getPreferenceValueUseCaseProvider;
+  private final Provider<GetPreferenceValueUseCase> getPreferenceValueUseCaseProvider;
 
-  private final a_2<GetUnitImagesUseCase> getUnitImagesUseCaseProvider;
+  private final Provider<GetUnitImagesUseCase> getUnitImagesUseCaseProvider;
 
-  private final a_2<GetUnitsUseCase> getUnitsUseCaseProvider;
+  private final Provider<GetUnitsUseCase> getUnitsUseCaseProvider;
 
-  private final a_2<GetAdHasWhatsappUseCase> getAdHasWhatsappUseCaseProvider;
+  private final Provider<GetAdHasWhatsappUseCase> getAdHasWhatsappUseCaseProvider;
 
-  private final a_2<GetPriceRecommenderUseCase> getPriceRecommenderUseCaseProvider;
+  private final Provider<GetPriceRecommenderUseCase> getPriceRecommenderUseCaseProvider;
 
-  private final a_2<SendViewPhoneLeadsUseCase> sendViewPhoneLeadsUseCaseProvider;
+  private final Provider<SendViewPhoneLeadsUseCase> sendViewPhoneLeadsUseCaseProvider;
 
-  private final a_2<AddHiddenAdUseCase> addHiddenAdUseCaseProvider;
+  private final Provider<AddHiddenAdUseCase> addHiddenAdUseCaseProvider;
 
-  private final a_2<GetHiddenAdListIdsUseCase> getHiddenAdListIdsUseCaseProvider;
+  private final Provider<GetHiddenAdListIdsUseCase> getHiddenAdListIdsUseCaseProvider;
 
   /**
    * The fields are assigned one to one, with no null check and no reordering. A null provider is
    * not detected here; get() throws a NullPointerException when it reaches that field.
    */
-  public AdUnitDetailViewModel_Factory(a_2<GetSessionUseCase> getSessionUseCaseProvider,
-      a_2<GetAdUseCase> getAdUseCaseProvider,
-      a_2<GetShopAdUseCase> getShopAdUseCaseProvider,
-      a_2<GetCategoryFromChildUseCase> getCategoryFromChildUseCaseProvider,
-      a_2<GetShopByIdUseCase> getShopByIdUseCaseProvider,
-      a_2<GetTotalCheckReportUseCase> getTotalCheckReportUseCaseProvider,
-      a_2<GetSimilarAdsUseCase> getSimilarAdsUseCaseProvider,
-      a_2<GetAdPhonesUseCase> getAdPhonesUseCaseProvider,
-      a_2<GetFavoriteAdUseCase> getFavoriteAdUseCaseProvider,
-      a_2<StoreFavoriteAdUseCase> storeFavoriteAdUseCaseProvider,
-      a_2<DeleteFavoriteAdUseCase> deleteFavoriteAdUseCaseProvider,
-      a_2<AdsExceptionHandler> adsExceptionHandlerProvider,
-      a_2<TrackAdEventUseCase> trackAdEventUseCaseProvider,
-      a_2<StoreViewedAdUseCase> storeViewedAdUseCaseProvider,
-      a_2<GetViewedAdsUseCase> getViewedAdsUseCaseProvider,
-      a_2<DeleteViewedAdUseCase> deleteViewedAdUseCaseProvider,
-      a_2<ReplyAdUseCase> replyAdUseCaseProvider,
-      a_2<ResourceProvider> resourceProvider,
-      a_2<RequestException> requestExceptionProvider,
-      a_2<GetAccountUseCase> getAccountUseCaseProvider,
-      a_2<GetAdUserUrgencyUseCase> getAdUserUrgencyUseCaseProvider,
-      a_2<RemoteConfigToggle> remoteConfigToggleProvider,
-      a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
-      a_2<GetPreferenceValueUseCase> getPreferenceValueUseCaseProvider,
-      a_2<GetUnitImagesUseCase> getUnitImagesUseCaseProvider,
-      a_2<GetUnitsUseCase> getUnitsUseCaseProvider,
-      a_2<GetAdHasWhatsappUseCase> getAdHasWhatsappUseCaseProvider,
-      a_2<GetPriceRecommenderUseCase> getPriceRecommenderUseCaseProvider,
-      a_2<SendViewPhoneLeadsUseCase> sendViewPhoneLeadsUseCaseProvider,
-      a_2<AddHiddenAdUseCase> addHiddenAdUseCaseProvider,
-      a_2<GetHiddenAdListIdsUseCase> getHiddenAdListIdsUseCaseProvider) {
+  public AdUnitDetailViewModel_Factory(Provider<GetSessionUseCase> getSessionUseCaseProvider,
+      Provider<GetAdUseCase> getAdUseCaseProvider,
+      Provider<GetShopAdUseCase> getShopAdUseCaseProvider,
+      Provider<GetCategoryFromChildUseCase> getCategoryFromChildUseCaseProvider,
+      Provider<GetShopByIdUseCase> getShopByIdUseCaseProvider,
+      Provider<GetTotalCheckReportUseCase> getTotalCheckReportUseCaseProvider,
+      Provider<GetSimilarAdsUseCase> getSimilarAdsUseCaseProvider,
+      Provider<GetAdPhonesUseCase> getAdPhonesUseCaseProvider,
+      Provider<GetFavoriteAdUseCase> getFavoriteAdUseCaseProvider,
+      Provider<StoreFavoriteAdUseCase> storeFavoriteAdUseCaseProvider,
+      Provider<DeleteFavoriteAdUseCase> deleteFavoriteAdUseCaseProvider,
+      Provider<AdsExceptionHandler> adsExceptionHandlerProvider,
+      Provider<TrackAdEventUseCase> trackAdEventUseCaseProvider,
+      Provider<StoreViewedAdUseCase> storeViewedAdUseCaseProvider,
+      Provider<GetViewedAdsUseCase> getViewedAdsUseCaseProvider,
+      Provider<DeleteViewedAdUseCase> deleteViewedAdUseCaseProvider,
+      Provider<ReplyAdUseCase> replyAdUseCaseProvider,
+      Provider<ResourceProvider> resourceProvider,
+      Provider<RequestException> requestExceptionProvider,
+      Provider<GetAccountUseCase> getAccountUseCaseProvider,
+      Provider<GetAdUserUrgencyUseCase> getAdUserUrgencyUseCaseProvider,
+      Provider<RemoteConfigToggle> remoteConfigToggleProvider,
+      Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
+      Provider<GetPreferenceValueUseCase> getPreferenceValueUseCaseProvider,
+      Provider<GetUnitImagesUseCase> getUnitImagesUseCaseProvider,
+      Provider<GetUnitsUseCase> getUnitsUseCaseProvider,
+      Provider<GetAdHasWhatsappUseCase> getAdHasWhatsappUseCaseProvider,
+      Provider<GetPriceRecommenderUseCase> getPriceRecommenderUseCaseProvider,
+      Provider<SendViewPhoneLeadsUseCase> sendViewPhoneLeadsUseCaseProvider,
+      Provider<AddHiddenAdUseCase> addHiddenAdUseCaseProvider,
+      Provider<GetHiddenAdListIdsUseCase> getHiddenAdListIdsUseCaseProvider) {
     this.getSessionUseCaseProvider = getSessionUseCaseProvider;
     this.getAdUseCaseProvider = getAdUseCaseProvider;
     this.getShopAdUseCaseProvider = getShopAdUseCaseProvider;
@@ -197,42 +195,42 @@ public final class AdUnitDetailViewModel_Factory implements d_2<AdUnitDetailView
    * dependency has to be added here in the same position as in the constructor.
    */
   public static AdUnitDetailViewModel_Factory create(
-      a_2<GetSessionUseCase> getSessionUseCaseProvider,
-      a_2<GetAdUseCase> getAdUseCaseProvider,
-      a_2<GetShopAdUseCase> getShopAdUseCaseProvider,
-      a_2<GetCategoryFromChildUseCase> getCategoryFromChildUseCaseProvider,
-      a_2<GetShopByIdUseCase> getShopByIdUseCaseProvider,
-      a_2<GetTotalCheckReportUseCase> getTotalCheckReportUseCaseProvider,
-      a_2<GetSimilarAdsUseCase> getSimilarAdsUseCaseProvider,
-      a_2<GetAdPhonesUseCase> getAdPhonesUseCaseProvider,
-      a_2<GetFavoriteAdUseCase> getFavoriteAdUseCaseProvider,
-      a_2<StoreFavoriteAdUseCase> storeFavoriteAdUseCaseProvider,
-      a_2<DeleteFavoriteAdUseCase> deleteFavoriteAdUseCaseProvider,
-      a_2<AdsExceptionHandler> adsExceptionHandlerProvider,
-      a_2<TrackAdEventUseCase> trackAdEventUseCaseProvider,
-      a_2<StoreViewedAdUseCase> storeViewedAdUseCaseProvider,
-      a_2<GetViewedAdsUseCase> getViewedAdsUseCaseProvider,
-      a_2<DeleteViewedAdUseCase> deleteViewedAdUseCaseProvider,
-      a_2<ReplyAdUseCase> replyAdUseCaseProvider,
-      a_2<ResourceProvider> resourceProvider,
-      a_2<RequestException> requestExceptionProvider,
-      a_2<GetAccountUseCase> getAccountUseCaseProvider,
-      a_2<GetAdUserUrgencyUseCase> getAdUserUrgencyUseCaseProvider,
-      a_2<RemoteConfigToggle> remoteConfigToggleProvider,
-      a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
-      a_2<GetPreferenceValueUseCase> getPreferenceValueUseCaseProvider,
-      a_2<GetUnitImagesUseCase> getUnitImagesUseCaseProvider,
-      a_2<GetUnitsUseCase> getUnitsUseCaseProvider,
-      a_2<GetAdHasWhatsappUseCase> getAdHasWhatsappUseCaseProvider,
-      a_2<GetPriceRecommenderUseCase> getPriceRecommenderUseCaseProvider,
-      a_2<SendViewPhoneLeadsUseCase> sendViewPhoneLeadsUseCaseProvider,
-      a_2<AddHiddenAdUseCase> addHiddenAdUseCaseProvider,
-      a_2<GetHiddenAdListIdsUseCase> getHiddenAdListIdsUseCaseProvider) {
+      Provider<GetSessionUseCase> getSessionUseCaseProvider,
+      Provider<GetAdUseCase> getAdUseCaseProvider,
+      Provider<GetShopAdUseCase> getShopAdUseCaseProvider,
+      Provider<GetCategoryFromChildUseCase> getCategoryFromChildUseCaseProvider,
+      Provider<GetShopByIdUseCase> getShopByIdUseCaseProvider,
+      Provider<GetTotalCheckReportUseCase> getTotalCheckReportUseCaseProvider,
+      Provider<GetSimilarAdsUseCase> getSimilarAdsUseCaseProvider,
+      Provider<GetAdPhonesUseCase> getAdPhonesUseCaseProvider,
+      Provider<GetFavoriteAdUseCase> getFavoriteAdUseCaseProvider,
+      Provider<StoreFavoriteAdUseCase> storeFavoriteAdUseCaseProvider,
+      Provider<DeleteFavoriteAdUseCase> deleteFavoriteAdUseCaseProvider,
+      Provider<AdsExceptionHandler> adsExceptionHandlerProvider,
+      Provider<TrackAdEventUseCase> trackAdEventUseCaseProvider,
+      Provider<StoreViewedAdUseCase> storeViewedAdUseCaseProvider,
+      Provider<GetViewedAdsUseCase> getViewedAdsUseCaseProvider,
+      Provider<DeleteViewedAdUseCase> deleteViewedAdUseCaseProvider,
+      Provider<ReplyAdUseCase> replyAdUseCaseProvider,
+      Provider<ResourceProvider> resourceProvider,
+      Provider<RequestException> requestExceptionProvider,
+      Provider<GetAccountUseCase> getAccountUseCaseProvider,
+      Provider<GetAdUserUrgencyUseCase> getAdUserUrgencyUseCaseProvider,
+      Provider<RemoteConfigToggle> remoteConfigToggleProvider,
+      Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
+      Provider<GetPreferenceValueUseCase> getPreferenceValueUseCaseProvider,
+      Provider<GetUnitImagesUseCase> getUnitImagesUseCaseProvider,
+      Provider<GetUnitsUseCase> getUnitsUseCaseProvider,
+      Provider<GetAdHasWhatsappUseCase> getAdHasWhatsappUseCaseProvider,
+      Provider<GetPriceRecommenderUseCase> getPriceRecommenderUseCaseProvider,
+      Provider<SendViewPhoneLeadsUseCase> sendViewPhoneLeadsUseCaseProvider,
+      Provider<AddHiddenAdUseCase> addHiddenAdUseCaseProvider,
+      Provider<GetHiddenAdListIdsUseCase> getHiddenAdListIdsUseCaseProvider) {
     return new AdUnitDetailViewModel_Factory(getSessionUseCaseProvider, getAdUseCaseProvider, getShopAdUseCaseProvider, getCategoryFromChildUseCaseProvider, getShopByIdUseCaseProvider, getTotalCheckReportUseCaseProvider, getSimilarAdsUseCaseProvider, getAdPhonesUseCaseProvider, getFavoriteAdUseCaseProvider, storeFavoriteAdUseCaseProvider, deleteFavoriteAdUseCaseProvider, adsExceptionHandlerProvider, trackAdEventUseCaseProvider, storeViewedAdUseCaseProvider, getViewedAdsUseCaseProvider, deleteViewedAdUseCaseProvider, replyAdUseCaseProvider, resourceProvider, requestExceptionProvider, getAccountUseCaseProvider, getAdUserUrgencyUseCaseProvider, remoteConfigToggleProvider, trackAnalyticsEventUseCaseProvider, getPreferenceValueUseCaseProvider, getUnitImagesUseCaseProvider, getUnitsUseCaseProvider, getAdHasWhatsappUseCaseProvider, getPriceRecommenderUseCaseProvider, sendViewPhoneLeadsUseCaseProvider, addHiddenAdUseCaseProvider, getHiddenAdListIdsUseCaseProvider);
   }
 
   /**
-   * Builds the view model from 31 values that are already resolved, without using the a_2 fields.
+   * Builds the view model from 31 values that are already resolved, without using the Provider fields.
    * The parameter list has to match the AdUnitDetailViewModel constructor exactly, because it
    * passes all 31 values on by position.
    */

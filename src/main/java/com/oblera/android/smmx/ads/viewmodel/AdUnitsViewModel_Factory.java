@@ -1,18 +1,16 @@
 package com.oblera.android.smmx.ads.viewmodel;
 
 import com.oblera.android.search.listing.developments.domain.GetUnitsUseCase;
-
-import dj.d_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds an AdUnitsViewModel from a single a_2 field that holds the GetUnitsUseCase.
+ * Builds an AdUnitsViewModel from a single Provider field that holds the GetUnitsUseCase.
  */
-public final class AdUnitsViewModel_Factory implements d_2<AdUnitsViewModel> {
-  private final a_2<GetUnitsUseCase> getUnitsUseCaseProvider;
+public final class AdUnitsViewModel_Factory implements Factory<AdUnitsViewModel> {
+  private final Provider<GetUnitsUseCase> getUnitsUseCaseProvider;
 
-  public AdUnitsViewModel_Factory(a_2<GetUnitsUseCase> getUnitsUseCaseProvider) {
+  public AdUnitsViewModel_Factory(Provider<GetUnitsUseCase> getUnitsUseCaseProvider) {
     this.getUnitsUseCaseProvider = getUnitsUseCaseProvider;
   }
 
@@ -25,7 +23,7 @@ public final class AdUnitsViewModel_Factory implements d_2<AdUnitsViewModel> {
   }
 
   public static AdUnitsViewModel_Factory create(
-      a_2<GetUnitsUseCase> getUnitsUseCaseProvider) {
+      Provider<GetUnitsUseCase> getUnitsUseCaseProvider) {
     return new AdUnitsViewModel_Factory(getUnitsUseCaseProvider);
   }
 

@@ -4,10 +4,8 @@ import com.oblera.android.analytics.domain.TrackAnalyticsEventUseCase;
 import com.oblera.android.search.listing.ads.domain.GetSendLeadWhatsappUseCase;
 import com.oblera.android.smmx.ads.exception.AdWhatsappSendExceptionHandler;
 import com.oblera.android.user.account.domain.GetAccountUseCase;
-
-import dagger.Factory;
-
-import inject.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds an AdWhatsappSendViewModel from four providers. Nothing is resolved when the factory is

@@ -15,10 +15,8 @@ import com.oblera.android.smmx.ads.exception.AdsExceptionHandler;
 import com.oblera.android.smmx.ads.exception.CreateAlertExceptionHandler;
 import com.oblera.android.user.account.domain.GetPreferenceValueUseCase;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
-import dagger.Factory;
-
-import inject.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds an AdsViewModel from fifteen providers. The providers are only stored here; none is asked

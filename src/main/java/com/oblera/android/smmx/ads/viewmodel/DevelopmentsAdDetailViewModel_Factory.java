@@ -30,9 +30,7 @@ import com.oblera.android.toggle.firebase.RemoteConfigToggle;
 import com.oblera.android.user.account.domain.GetAccountUseCase;
 import com.oblera.android.user.account.domain.GetPreferenceValueUseCase;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
 import dagger.internal.Factory;
-
 import javax.inject.Provider;
 
 /**

@@ -7,9 +7,7 @@ import com.oblera.android.search.listing.favorites.domain.StoreFavoriteAdUseCase
 import com.oblera.android.search.listing.shop.domain.GetShopAdsUseCase;
 import com.oblera.android.smmx.ads.exception.AdsExceptionHandler;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
 import dagger.internal.Factory;
-
 import javax.inject.Provider;
 
 /**

@@ -1,8 +1,7 @@
 package com.oblera.android.smmx.di.ads;
 
-import injector.AndroidInjector;
-
 import com.oblera.android.smmx.di.scopes.LiveFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds an AndroidInjector factory for the reply fragment; the private constructor keeps this

@@ -1,8 +1,7 @@
 package com.oblera.android.smmx.di.ads;
 
-import injector.AndroidInjector;
-
 import com.oblera.android.smmx.di.scopes.LiveFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Holder for the units dialog fragment injector binding; it exists only to declare the abstract

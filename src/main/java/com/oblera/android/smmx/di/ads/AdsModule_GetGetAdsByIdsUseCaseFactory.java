@@ -4,11 +4,9 @@ import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.search.listing.ads.data.repository.AdsRepository;
 import com.oblera.android.search.listing.ads.domain.GetAdsByIdsUseCase;
 import com.oblera.android.search.listing.favorites.data.FavoriteAdsRepository;
-
-import binding.Factory;
-import binding.Preconditions;
-
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds GetAdsByIdsUseCase from the ads repository, the favorites repository and a Scheduler

@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.ads;
 
 import com.oblera.android.search.listing.ads.data.datasource.room.dao.paging.AdItemPagingDao;
 import com.oblera.android.search.listing.data.AdsRoomDatabase;
-
-import binding.Factory;
-import binding.Preconditions;
-
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Derives the AdItemPagingDao from AdsRoomDatabase; the DAO's lifetime follows the database it

@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.ads;
 
 import com.oblera.android.search.listing.ads.data.datasource.room.dao.AdsDao;
 import com.oblera.android.search.listing.data.AdsRoomDatabase;
-
-import binding.Factory;
-import binding.Preconditions;
-
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes the non-paging AdsDao from the same AdsRoomDatabase used by the paging DAO factories.

@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.ads;
 
 import com.oblera.android.search.listing.ads.data.datasource.room.dao.paging.AdPagingDao;
 import com.oblera.android.search.listing.data.AdsRoomDatabase;
-
-import binding.Factory;
-import binding.Preconditions;
-
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes the AdPagingDao, which is separate from the AdItemPagingDao even though both come from

@@ -1,7 +1,6 @@
 package com.oblera.android.smmx.di.ads;
 
 import android.content.SharedPreferences;
-
 import com.oblera.android.search.hidden.data.datasource.room.HiddenAdsRoomDataSource;
 import com.oblera.android.search.listing.ads.data.datasource.remote.AdsRemoteDataSource;
 import com.oblera.android.search.listing.ads.data.datasource.room.datasource.AdItemPagingRoomDataSource;
@@ -10,11 +9,9 @@ import com.oblera.android.search.listing.ads.data.datasource.room.datasource.Pag
 import com.oblera.android.search.listing.ads.data.repository.AdsPagingRepository;
 import com.oblera.android.search.listing.favorites.data.datasource.remote.FavoritesRemoteDataSource;
 import com.oblera.android.user.account.data.datasource.room.AccountRoomDataSource;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds an AdsPagingRepository from eight dependencies by passing them to the module's own
@@ -102,6 +99,6 @@ public final class AdsModule_ProvideAdsPagingRepositoryFactory implements Factor
       HiddenAdsRoomDataSource hiddenAdsRoomDataSource) {
     // The module's result is passed through Preconditions.e before it is returned, and the return
     // value of that call is what callers receive.
-    return Preconditions.e(instance.provideAdsPagingRepository(adsRemoteDataSource, adsRoomDataSource, pageKeyRemoteRoomValuesDataSource, favoritesRemoteDataSource, accountRoomDataSource, sharedPreferences, adItemPagingRoomDataSource, hiddenAdsRoomDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdsPagingRepository(adsRemoteDataSource, adsRoomDataSource, pageKeyRemoteRoomValuesDataSource, favoritesRemoteDataSource, accountRoomDataSource, sharedPreferences, adItemPagingRoomDataSource, hiddenAdsRoomDataSource));
   }
 }

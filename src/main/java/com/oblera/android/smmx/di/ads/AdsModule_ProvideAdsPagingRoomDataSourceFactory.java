@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.ads;
 
 import com.oblera.android.search.listing.ads.data.datasource.room.dao.paging.AdPagingDao;
 import com.oblera.android.search.listing.ads.data.datasource.room.datasource.AdsPagingRoomDataSource;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies an AdsPagingRoomDataSource built by the module from an AdPagingDao.
@@ -39,6 +37,6 @@ public final class AdsModule_ProvideAdsPagingRoomDataSourceFactory implements Fa
    */
   public static AdsPagingRoomDataSource provideAdsPagingRoomDataSource(AdsModule instance,
       AdPagingDao adPagingDao) {
-    return Preconditions.e(instance.provideAdsPagingRoomDataSource(adPagingDao));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdsPagingRoomDataSource(adPagingDao));
   }
 }

@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.ads;
 
 import com.oblera.android.search.listing.ads.data.datasource.remote.AdsRemoteDataSource;
 import com.oblera.android.search.listing.ads.data.datasource.remote.AdsRetrofitService;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies an AdsRemoteDataSource built by the module from an AdsRetrofitService.
@@ -39,6 +37,6 @@ public final class AdsModule_ProvideAdsRemoteDataSourceFactory implements Factor
    */
   public static AdsRemoteDataSource provideAdsRemoteDataSource(AdsModule instance,
       AdsRetrofitService adsRetrofitService) {
-    return Preconditions.e(instance.provideAdsRemoteDataSource(adsRetrofitService));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdsRemoteDataSource(adsRetrofitService));
   }
 }

@@ -6,11 +6,9 @@ import com.oblera.android.search.listing.ads.data.datasource.remote.AdsRemoteDat
 import com.oblera.android.search.listing.ads.data.datasource.room.datasource.AdsRoomDataSource;
 import com.oblera.android.search.listing.ads.data.repository.AdsRepository;
 import com.oblera.android.user.account.data.datasource.room.AccountRoomDataSource;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds an AdsRepository from the remote source, the Room source, token authorization, the
@@ -71,6 +69,6 @@ public final class AdsModule_ProvideAdsRepositoryFactory implements Factory<AdsR
       AdsRemoteDataSource adsRemoteDataSource, AdsRoomDataSource adsRoomDataSource,
       TokenAuthorization tokenAuthorization, AccountRoomDataSource accountRoomDataSource,
       HiddenAdsRoomDataSource hiddenAdsRoomDataSource) {
-    return Preconditions.e(instance.provideAdsRepository(adsRemoteDataSource, adsRoomDataSource, tokenAuthorization, accountRoomDataSource, hiddenAdsRoomDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdsRepository(adsRemoteDataSource, adsRoomDataSource, tokenAuthorization, accountRoomDataSource, hiddenAdsRoomDataSource));
   }
 }

@@ -1,13 +1,10 @@
 package com.oblera.android.smmx.di.ads;
 
 import com.oblera.android.search.listing.ads.data.datasource.remote.AdsRetrofitService;
-
-import dj.Factory;
-import dj.Preconditions;
-
 import retrofit2.Retrofit;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the AdsRetrofitService that the module derives from a Retrofit instance.
@@ -40,6 +37,6 @@ public final class AdsModule_ProvideAdsRetrofitServiceFactory implements Factory
    */
   public static AdsRetrofitService provideAdsRetrofitService(AdsModule instance,
       Retrofit retrofit) {
-    return Preconditions.e(instance.provideAdsRetrofitService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdsRetrofitService(retrofit));
   }
 }

@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.ads;
 
 import com.oblera.android.search.listing.ads.data.datasource.room.dao.AdsDao;
 import com.oblera.android.search.listing.ads.data.datasource.room.datasource.AdsRoomDataSource;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies an AdsRoomDataSource built from an AdsDao. This is separate from the paging data
@@ -38,6 +36,6 @@ public final class AdsModule_ProvideAdsRoomDataSourceFactory implements Factory<
    * Static form for callers that already hold the DAO.
    */
   public static AdsRoomDataSource provideAdsRoomDataSource(AdsModule instance, AdsDao adsDao) {
-    return Preconditions.e(instance.provideAdsRoomDataSource(adsDao));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdsRoomDataSource(adsDao));
   }
 }

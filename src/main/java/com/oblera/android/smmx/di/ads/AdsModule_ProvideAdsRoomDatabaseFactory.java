@@ -1,13 +1,10 @@
 package com.oblera.android.smmx.di.ads;
 
 import android.content.Context;
-
 import com.oblera.android.search.listing.data.AdsRoomDatabase;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the AdsRoomDatabase, which the module creates from an Android Context.
@@ -39,6 +36,6 @@ public final class AdsModule_ProvideAdsRoomDatabaseFactory implements Factory<Ad
    * Static form for callers that already hold a Context.
    */
   public static AdsRoomDatabase provideAdsRoomDatabase(AdsModule instance, Context context) {
-    return Preconditions.e(instance.provideAdsRoomDatabase(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdsRoomDatabase(context));
   }
 }

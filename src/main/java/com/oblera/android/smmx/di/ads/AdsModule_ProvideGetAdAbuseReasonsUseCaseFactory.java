@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.ads;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.search.listing.ads.data.repository.AdsRepository;
 import com.oblera.android.search.listing.ads.domain.GetAdAbuseReasonsUseCase;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a GetAdAbuseReasonsUseCase from the ads repository and a Scheduler. It uses
@@ -47,6 +45,6 @@ public final class AdsModule_ProvideGetAdAbuseReasonsUseCaseFactory implements F
    */
   public static GetAdAbuseReasonsUseCase provideGetAdAbuseReasonsUseCase(AdsModule instance,
       AdsRepository adsRepository, Scheduler scheduler) {
-    return Preconditions.e(instance.provideGetAdAbuseReasonsUseCase(adsRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetAdAbuseReasonsUseCase(adsRepository, scheduler));
   }
 }

@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.ads;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.search.listing.ads.data.repository.AdsRepository;
 import com.oblera.android.search.listing.ads.domain.GetAdHasWhatsappUseCase;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a GetAdHasWhatsappUseCase from the ads repository and a Scheduler. It is wired the same
@@ -47,6 +45,6 @@ public final class AdsModule_ProvideGetAdHasWhatsappUseCaseFactory implements Fa
    */
   public static GetAdHasWhatsappUseCase provideGetAdHasWhatsappUseCase(AdsModule instance,
       AdsRepository adsRepository, Scheduler scheduler) {
-    return Preconditions.e(instance.provideGetAdHasWhatsappUseCase(adsRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetAdHasWhatsappUseCase(adsRepository, scheduler));
   }
 }

@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.ads;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.search.listing.ads.data.repository.AdsRepository;
 import com.oblera.android.search.listing.ads.domain.GetAdPhonesUseCase;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a GetAdPhonesUseCase from the ads repository and a Scheduler.
@@ -45,6 +43,6 @@ public final class AdsModule_ProvideGetAdPhonesUseCaseFactory implements Factory
    */
   public static GetAdPhonesUseCase provideGetAdPhonesUseCase(AdsModule instance,
       AdsRepository adsRepository, Scheduler scheduler) {
-    return Preconditions.e(instance.provideGetAdPhonesUseCase(adsRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetAdPhonesUseCase(adsRepository, scheduler));
   }
 }

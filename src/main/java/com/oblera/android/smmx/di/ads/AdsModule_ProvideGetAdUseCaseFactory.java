@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.ads;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.search.listing.ads.data.repository.AdsRepository;
 import com.oblera.android.search.listing.ads.domain.GetAdUseCase;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a GetAdUseCase from the ads repository and a Scheduler.
@@ -45,6 +43,6 @@ public final class AdsModule_ProvideGetAdUseCaseFactory implements Factory<GetAd
    */
   public static GetAdUseCase provideGetAdUseCase(AdsModule instance,
       AdsRepository adsRepository, Scheduler scheduler) {
-    return Preconditions.e(instance.provideGetAdUseCase(adsRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetAdUseCase(adsRepository, scheduler));
   }
 }

@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.ads;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.search.listing.ads.data.repository.AdsRepository;
 import com.oblera.android.search.listing.ads.domain.GetAdUserUrgencyUseCase;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a GetAdUserUrgencyUseCase from the ads repository and a Scheduler.
@@ -46,6 +44,6 @@ public final class AdsModule_ProvideGetAdUserUrgencyUseCaseFactory implements Fa
    */
   public static GetAdUserUrgencyUseCase provideGetAdUserUrgencyUseCase(AdsModule instance,
       AdsRepository adsRepository, Scheduler scheduler) {
-    return Preconditions.e(instance.provideGetAdUserUrgencyUseCase(adsRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetAdUserUrgencyUseCase(adsRepository, scheduler));
   }
 }

@@ -3,10 +3,8 @@ package com.oblera.android.smmx.di.ads;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.search.listing.ads.data.repository.AdsRepository;
 import com.oblera.android.search.listing.ads.domain.GetSendLeadWhatsappUseCase;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

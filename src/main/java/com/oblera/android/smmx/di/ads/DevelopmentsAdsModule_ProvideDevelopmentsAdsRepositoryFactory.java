@@ -3,10 +3,8 @@ package com.oblera.android.smmx.di.ads;
 import com.oblera.android.search.listing.developments.data.DevelopmentsAdsRepository;
 import com.oblera.android.search.listing.developments.data.datasource.remote.DevelopmentsAdsRemoteDataSource;
 import com.oblera.android.search.listing.developments.data.datasource.room.DevelopmentsAdsRoomDataSource;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

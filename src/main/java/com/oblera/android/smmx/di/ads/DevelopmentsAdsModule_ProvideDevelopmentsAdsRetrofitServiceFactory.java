@@ -1,13 +1,10 @@
 package com.oblera.android.smmx.di.ads;
 
 import com.oblera.android.search.listing.developments.data.datasource.remote.DevelopmentsAdsRetrofitService;
-
-import dj.Factory;
-import dj.Preconditions;
-
 import retrofit2.Retrofit;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for DevelopmentsAdsRetrofitService that forwards to the module's provider method. It
@@ -46,6 +43,6 @@ public final class DevelopmentsAdsModule_ProvideDevelopmentsAdsRetrofitServiceFa
    */
   public static DevelopmentsAdsRetrofitService provideDevelopmentsAdsRetrofitService(
       DevelopmentsAdsModule module, Retrofit retrofit) {
-    return Preconditions.e(module.provideDevelopmentsAdsRetrofitService(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.provideDevelopmentsAdsRetrofitService(retrofit));
   }
 }

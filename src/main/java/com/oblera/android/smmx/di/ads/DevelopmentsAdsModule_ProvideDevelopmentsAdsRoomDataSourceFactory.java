@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.ads;
 
 import com.oblera.android.search.listing.developments.data.datasource.room.DevelopmentsAdsDao;
 import com.oblera.android.search.listing.developments.data.datasource.room.DevelopmentsAdsRoomDataSource;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for DevelopmentsAdsRoomDataSource. It holds the module and a DAO provider and keeps no
@@ -43,6 +41,6 @@ public final class DevelopmentsAdsModule_ProvideDevelopmentsAdsRoomDataSourceFac
    */
   public static DevelopmentsAdsRoomDataSource provideDevelopmentsAdsRoomDataSource(
       DevelopmentsAdsModule module, DevelopmentsAdsDao developmentsAdsDao) {
-    return Preconditions.e(module.provideDevelopmentsAdsRoomDataSource(developmentsAdsDao));
+    return Preconditions.checkNotNullFromProvides(module.provideDevelopmentsAdsRoomDataSource(developmentsAdsDao));
   }
 }

@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.ads;
 
 import com.oblera.android.search.listing.data.AdsRoomDatabase;
 import com.oblera.android.search.listing.developments.data.datasource.room.DevelopmentsAdsDao;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for DevelopmentsAdsDao, built from the shared AdsRoomDatabase that comes through the
@@ -43,6 +41,6 @@ public final class DevelopmentsAdsModule_ProvideDevelopmentsDaoFactory implement
    */
   public static DevelopmentsAdsDao provideDevelopmentsDao(DevelopmentsAdsModule module,
       AdsRoomDatabase adsRoomDatabase) {
-    return Preconditions.e(module.provideDevelopmentsDao(adsRoomDatabase));
+    return Preconditions.checkNotNullFromProvides(module.provideDevelopmentsDao(adsRoomDatabase));
   }
 }

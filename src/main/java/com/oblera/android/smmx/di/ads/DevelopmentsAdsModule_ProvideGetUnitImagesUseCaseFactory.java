@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.ads;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.search.listing.developments.data.DevelopmentsAdsRepository;
 import com.oblera.android.search.listing.developments.domain.GetUnitImagesUseCase;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for GetUnitImagesUseCase. It needs a repository and a Scheduler, each reached through
@@ -54,6 +52,6 @@ public final class DevelopmentsAdsModule_ProvideGetUnitImagesUseCaseFactory impl
    */
   public static GetUnitImagesUseCase provideGetUnitImagesUseCase(DevelopmentsAdsModule module,
       DevelopmentsAdsRepository developmentsAdsRepository, Scheduler scheduler) {
-    return Preconditions.e(module.provideGetUnitImagesUseCase(developmentsAdsRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(module.provideGetUnitImagesUseCase(developmentsAdsRepository, scheduler));
   }
 }

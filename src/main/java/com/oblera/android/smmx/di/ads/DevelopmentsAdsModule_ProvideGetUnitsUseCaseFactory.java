@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.ads;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.search.listing.developments.data.DevelopmentsAdsRepository;
 import com.oblera.android.search.listing.developments.domain.GetUnitsUseCase;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for GetUnitsUseCase. It has the same dependency shape as the unit images factory: a
@@ -53,6 +51,6 @@ public final class DevelopmentsAdsModule_ProvideGetUnitsUseCaseFactory implement
    */
   public static GetUnitsUseCase provideGetUnitsUseCase(DevelopmentsAdsModule module,
       DevelopmentsAdsRepository developmentsAdsRepository, Scheduler scheduler) {
-    return Preconditions.e(module.provideGetUnitsUseCase(developmentsAdsRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(module.provideGetUnitsUseCase(developmentsAdsRepository, scheduler));
   }
 }

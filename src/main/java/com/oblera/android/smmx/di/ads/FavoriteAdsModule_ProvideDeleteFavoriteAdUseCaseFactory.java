@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.ads;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.search.listing.favorites.data.FavoriteAdsRepository;
 import com.oblera.android.search.listing.favorites.domain.DeleteFavoriteAdUseCase;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for DeleteFavoriteAdUseCase, the single-ad variant. It sits next to
@@ -52,6 +50,6 @@ public final class FavoriteAdsModule_ProvideDeleteFavoriteAdUseCaseFactory imple
    */
   public static DeleteFavoriteAdUseCase provideDeleteFavoriteAdUseCase(FavoriteAdsModule module,
       FavoriteAdsRepository favoriteAdsRepository, Scheduler scheduler) {
-    return Preconditions.e(module.provideDeleteFavoriteAdUseCase(favoriteAdsRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(module.provideDeleteFavoriteAdUseCase(favoriteAdsRepository, scheduler));
   }
 }

@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.ads;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.search.listing.favorites.data.FavoriteAdsRepository;
 import com.oblera.android.search.listing.favorites.domain.DeleteFavoriteAdsUseCase;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for DeleteFavoriteAdsUseCase, the plural variant. Its inputs are the same as the
@@ -52,6 +50,6 @@ public final class FavoriteAdsModule_ProvideDeleteFavoriteAdsUseCaseFactory impl
    */
   public static DeleteFavoriteAdsUseCase provideDeleteFavoriteAdsUseCase(FavoriteAdsModule module,
       FavoriteAdsRepository favoriteAdsRepository, Scheduler scheduler) {
-    return Preconditions.e(module.provideDeleteFavoriteAdsUseCase(favoriteAdsRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(module.provideDeleteFavoriteAdsUseCase(favoriteAdsRepository, scheduler));
   }
 }

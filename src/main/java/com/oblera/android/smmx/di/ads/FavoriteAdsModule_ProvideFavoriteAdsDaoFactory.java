@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.ads;
 
 import com.oblera.android.search.listing.data.AdsRoomDatabase;
 import com.oblera.android.search.listing.favorites.data.datasource.room.FavoriteAdsDao;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for FavoriteAdsDao. It draws on the same AdsRoomDatabase type that the developments DAO
@@ -43,6 +41,6 @@ public final class FavoriteAdsModule_ProvideFavoriteAdsDaoFactory implements Fac
    */
   public static FavoriteAdsDao provideFavoriteAdsDao(FavoriteAdsModule module,
       AdsRoomDatabase roomDatabase) {
-    return Preconditions.e(module.provideFavoriteAdsDao(roomDatabase));
+    return Preconditions.checkNotNullFromProvides(module.provideFavoriteAdsDao(roomDatabase));
   }
 }

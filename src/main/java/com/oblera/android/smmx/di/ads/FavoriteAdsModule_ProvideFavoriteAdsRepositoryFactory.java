@@ -6,11 +6,9 @@ import com.oblera.android.search.listing.ads.data.datasource.room.datasource.AdI
 import com.oblera.android.search.listing.favorites.data.FavoriteAdsRepository;
 import com.oblera.android.search.listing.favorites.data.datasource.remote.FavoritesRemoteDataSource;
 import com.oblera.android.search.listing.favorites.data.datasource.room.FavoriteAdsRoomDataSource;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for FavoriteAdsRepository. It combines two remote sources, the favorite ads Room source,
@@ -80,6 +78,6 @@ public final class FavoriteAdsModule_ProvideFavoriteAdsRepositoryFactory impleme
       FavoriteAdsRoomDataSource favoriteAdsRoomDataSource,
       AdItemPagingRoomDataSource adItemPagingRoomDataSource,
       HiddenAdsRoomDataSource hiddenAdsRoomDataSource) {
-    return Preconditions.e(module.provideFavoriteAdsRepository(adsRemoteDataSource, favoritesRemoteDataSource, favoriteAdsRoomDataSource, adItemPagingRoomDataSource, hiddenAdsRoomDataSource));
+    return Preconditions.checkNotNullFromProvides(module.provideFavoriteAdsRepository(adsRemoteDataSource, favoritesRemoteDataSource, favoriteAdsRoomDataSource, adItemPagingRoomDataSource, hiddenAdsRoomDataSource));
   }
 }

@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.ads;
 
 import com.oblera.android.search.listing.favorites.data.datasource.room.FavoriteAdsDao;
 import com.oblera.android.search.listing.favorites.data.datasource.room.FavoriteAdsRoomDataSource;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for FavoriteAdsRoomDataSource, built on FavoriteAdsDao. It is one link in the chain from
@@ -43,6 +41,6 @@ public final class FavoriteAdsModule_ProvideFavoriteAdsRoomDataSourceFactory imp
    */
   public static FavoriteAdsRoomDataSource provideFavoriteAdsRoomDataSource(FavoriteAdsModule module,
       FavoriteAdsDao favoriteAdsDao) {
-    return Preconditions.e(module.provideFavoriteAdsRoomDataSource(favoriteAdsDao));
+    return Preconditions.checkNotNullFromProvides(module.provideFavoriteAdsRoomDataSource(favoriteAdsDao));
   }
 }

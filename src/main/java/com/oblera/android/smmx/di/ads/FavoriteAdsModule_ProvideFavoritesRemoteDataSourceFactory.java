@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.ads;
 import com.oblera.android.core.network.TokenAuthorization;
 import com.oblera.android.search.listing.favorites.data.datasource.remote.FavoritesRemoteDataSource;
 import com.oblera.android.search.listing.favorites.data.datasource.remote.FavoritesRetrofitService;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for FavoritesRemoteDataSource. It pairs the Retrofit service with a TokenAuthorization.
@@ -51,6 +49,6 @@ public final class FavoriteAdsModule_ProvideFavoritesRemoteDataSourceFactory imp
    */
   public static FavoritesRemoteDataSource provideFavoritesRemoteDataSource(FavoriteAdsModule module,
       FavoritesRetrofitService favoritesRetrofitService, TokenAuthorization tokenAuthorization) {
-    return Preconditions.e(module.provideFavoritesRemoteDataSource(favoritesRetrofitService, tokenAuthorization));
+    return Preconditions.checkNotNullFromProvides(module.provideFavoritesRemoteDataSource(favoritesRetrofitService, tokenAuthorization));
   }
 }

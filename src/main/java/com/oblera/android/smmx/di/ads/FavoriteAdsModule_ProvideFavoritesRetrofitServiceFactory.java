@@ -1,13 +1,10 @@
 package com.oblera.android.smmx.di.ads;
 
 import com.oblera.android.search.listing.favorites.data.datasource.remote.FavoritesRetrofitService;
-
-import dj.Factory;
-import dj.Preconditions;
-
 import retrofit2.Retrofit;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for FavoritesRetrofitService, created from the Retrofit instance supplied through the
@@ -43,6 +40,6 @@ public final class FavoriteAdsModule_ProvideFavoritesRetrofitServiceFactory impl
    */
   public static FavoritesRetrofitService provideFavoritesRetrofitService(FavoriteAdsModule module,
       Retrofit retrofit) {
-    return Preconditions.e(module.provideFavoritesRetrofitService(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.provideFavoritesRetrofitService(retrofit));
   }
 }

@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.ads;
 
 import com.oblera.android.search.listing.myads.data.MyAdsRemoteDataSource;
 import com.oblera.android.search.listing.myads.data.MyAdsRepository;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh repository on every get(); the factory itself holds no cache, so any single
@@ -42,6 +40,6 @@ public final class MyAdsModule_ProvideMyAdsRepositoryFactory implements Factory<
       MyAdsRemoteDataSource myAdsRemoteDataSource) {
     // Preconditions.e wraps the module's result, so a module method that returns a value cannot
     // pass it on unchecked.
-    return Preconditions.e(instance.provideMyAdsRepository(myAdsRemoteDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideMyAdsRepository(myAdsRemoteDataSource));
   }
 }

@@ -1,13 +1,10 @@
 package com.oblera.android.smmx.di.ads;
 
 import com.oblera.android.search.listing.myads.data.MyAdsRetrofitService;
-
-import dj.Factory;
-import dj.Preconditions;
-
 import retrofit2.Retrofit;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Creates the service from whatever Retrofit instance the provider supplies, so its base URL and
@@ -38,6 +35,6 @@ public final class MyAdsModule_ProvideMyAdsRetrofitServiceFactory implements Fac
   public static MyAdsRetrofitService provideMyAdsRetrofitService(MyAdsModule instance,
       Retrofit retrofit) {
     // The module's return value goes through Preconditions.e before it is handed to callers.
-    return Preconditions.e(instance.provideMyAdsRetrofitService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideMyAdsRetrofitService(retrofit));
   }
 }

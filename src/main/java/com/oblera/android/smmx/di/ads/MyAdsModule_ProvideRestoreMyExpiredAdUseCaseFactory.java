@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.ads;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.search.listing.myads.data.MyAdsRepository;
 import com.oblera.android.search.listing.myads.domain.RestoreMyExpiredAdUseCase;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Gives the use case a repository and a scheduler; both providers are resolved anew on every
@@ -46,6 +44,6 @@ public final class MyAdsModule_ProvideRestoreMyExpiredAdUseCaseFactory implement
       MyAdsRepository myAdsRepository, Scheduler scheduler) {
     // The module's result passes through Preconditions.e, so callers receive only what that check
     // lets through.
-    return Preconditions.e(instance.provideRestoreMyExpiredAdUseCase(myAdsRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(instance.provideRestoreMyExpiredAdUseCase(myAdsRepository, scheduler));
   }
 }

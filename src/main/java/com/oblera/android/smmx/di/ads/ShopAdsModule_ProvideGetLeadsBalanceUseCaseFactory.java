@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.ads;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.search.listing.shop.data.ShopAdsRepository;
 import com.oblera.android.search.listing.shop.domain.GetLeadsBalanceUseCase;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new use case from the repository and scheduler providers.
@@ -44,6 +42,6 @@ public final class ShopAdsModule_ProvideGetLeadsBalanceUseCaseFactory implements
   public static GetLeadsBalanceUseCase provideGetLeadsBalanceUseCase(ShopAdsModule instance,
       ShopAdsRepository shopAdsRepository, Scheduler scheduler) {
     // The use case from the module is checked by Preconditions.e before it is returned.
-    return Preconditions.e(instance.provideGetLeadsBalanceUseCase(shopAdsRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetLeadsBalanceUseCase(shopAdsRepository, scheduler));
   }
 }

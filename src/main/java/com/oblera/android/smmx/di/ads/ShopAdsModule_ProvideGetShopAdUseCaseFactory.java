@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.ads;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.search.listing.shop.data.ShopAdsRepository;
 import com.oblera.android.search.listing.shop.domain.GetShopAdUseCase;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Nothing is cached here; each get() yields a new use case unless the component wraps this factory
@@ -45,6 +43,6 @@ public final class ShopAdsModule_ProvideGetShopAdUseCaseFactory implements Facto
   public static GetShopAdUseCase provideGetShopAdUseCase(ShopAdsModule instance,
       ShopAdsRepository shopAdsRepository, Scheduler scheduler) {
     // Preconditions.e runs on the value the module returns, before callers see it.
-    return Preconditions.e(instance.provideGetShopAdUseCase(shopAdsRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetShopAdUseCase(shopAdsRepository, scheduler));
   }
 }

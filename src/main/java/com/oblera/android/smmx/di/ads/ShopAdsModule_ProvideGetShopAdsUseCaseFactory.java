@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.ads;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.search.listing.shop.data.ShopAdsRepository;
 import com.oblera.android.search.listing.shop.domain.GetShopAdsUseCase;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * This factory serves the list use case, while a separate factory serves the single-ad use case;
@@ -44,6 +42,6 @@ public final class ShopAdsModule_ProvideGetShopAdsUseCaseFactory implements Fact
   public static GetShopAdsUseCase provideGetShopAdsUseCase(ShopAdsModule instance,
       ShopAdsRepository shopAdsRepository, Scheduler scheduler) {
     // The module's result is passed through Preconditions.e.
-    return Preconditions.e(instance.provideGetShopAdsUseCase(shopAdsRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetShopAdsUseCase(shopAdsRepository, scheduler));
   }
 }

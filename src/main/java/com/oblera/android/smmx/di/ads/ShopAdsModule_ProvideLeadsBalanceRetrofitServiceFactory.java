@@ -1,13 +1,10 @@
 package com.oblera.android.smmx.di.ads;
 
 import com.oblera.android.search.listing.shop.data.datasource.remote.LeadsBalanceRetrofitService;
-
-import dj.Factory;
-import dj.Preconditions;
-
 import retrofit2.Retrofit;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * The leads balance service is built from the shared Retrofit provider, so it uses that client's
@@ -41,6 +38,6 @@ public final class ShopAdsModule_ProvideLeadsBalanceRetrofitServiceFactory imple
   public static LeadsBalanceRetrofitService provideLeadsBalanceRetrofitService(ShopAdsModule instance,
       Retrofit retrofit) {
     // The module's result is checked through Preconditions.e before it is returned.
-    return Preconditions.e(instance.provideLeadsBalanceRetrofitService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideLeadsBalanceRetrofitService(retrofit));
   }
 }

@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.ads;
 
 import com.oblera.android.search.listing.data.AdsRoomDatabase;
 import com.oblera.android.search.listing.shop.data.datasource.room.ShopAdsDao;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * The DAO comes from the Room database supplied by the provider, so the database has to be
@@ -38,6 +36,6 @@ public final class ShopAdsModule_ProvideShopAdsDaoFactory implements Factory<Sho
   public static ShopAdsDao provideShopAdsDao(ShopAdsModule instance,
       AdsRoomDatabase adsRoomDatabase) {
     // Preconditions.e wraps the DAO that the module returns.
-    return Preconditions.e(instance.provideShopAdsDao(adsRoomDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.provideShopAdsDao(adsRoomDatabase));
   }
 }

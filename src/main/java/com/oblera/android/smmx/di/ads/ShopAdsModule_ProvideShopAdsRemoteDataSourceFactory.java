@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.ads;
 import com.oblera.android.search.listing.ads.data.datasource.remote.AdsRetrofitService;
 import com.oblera.android.search.listing.shop.data.datasource.remote.LeadsBalanceRetrofitService;
 import com.oblera.android.search.listing.shop.data.datasource.remote.ShopAdsRemoteDataSource;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Combines two Retrofit services into one remote source: the general ads service and the leads
@@ -53,6 +51,6 @@ public final class ShopAdsModule_ProvideShopAdsRemoteDataSourceFactory implement
   public static ShopAdsRemoteDataSource provideShopAdsRemoteDataSource(ShopAdsModule instance,
       AdsRetrofitService adsService, LeadsBalanceRetrofitService leadsBalanceService) {
     // The data source built by the module passes through Preconditions.e.
-    return Preconditions.e(instance.provideShopAdsRemoteDataSource(adsService, leadsBalanceService));
+    return Preconditions.checkNotNullFromProvides(instance.provideShopAdsRemoteDataSource(adsService, leadsBalanceService));
   }
 }

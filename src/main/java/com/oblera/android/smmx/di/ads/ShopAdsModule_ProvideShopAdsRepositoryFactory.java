@@ -4,11 +4,9 @@ import com.oblera.android.core.network.TokenAuthorization;
 import com.oblera.android.search.listing.shop.data.ShopAdsRepository;
 import com.oblera.android.search.listing.shop.data.datasource.remote.ShopAdsRemoteDataSource;
 import com.oblera.android.search.listing.shop.data.datasource.room.ShopAdsRoomDataSource;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * The repository joins the remote source, the local Room source and the token authorization; all
@@ -59,6 +57,6 @@ public final class ShopAdsModule_ProvideShopAdsRepositoryFactory implements Fact
       ShopAdsRemoteDataSource shopAdsRemoteDataSource, ShopAdsRoomDataSource shopAdsRoomDataSource,
       TokenAuthorization tokenAuthorization) {
     // The repository returned by the module is checked by Preconditions.e.
-    return Preconditions.e(instance.provideShopAdsRepository(shopAdsRemoteDataSource, shopAdsRoomDataSource, tokenAuthorization));
+    return Preconditions.checkNotNullFromProvides(instance.provideShopAdsRepository(shopAdsRemoteDataSource, shopAdsRoomDataSource, tokenAuthorization));
   }
 }

@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.ads;
 
 import com.oblera.android.search.listing.shop.data.datasource.room.ShopAdsDao;
 import com.oblera.android.search.listing.shop.data.datasource.room.ShopAdsRoomDataSource;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wraps a ShopAdsDao in a Room data source; the DAO is taken from its provider on every get().
@@ -40,6 +38,6 @@ public final class ShopAdsModule_ProvideShopAdsRoomDataSourceFactory implements 
   public static ShopAdsRoomDataSource provideShopAdsRoomDataSource(ShopAdsModule instance,
       ShopAdsDao shopsAdsDao) {
     // The module's result goes through Preconditions.e.
-    return Preconditions.e(instance.provideShopAdsRoomDataSource(shopsAdsDao));
+    return Preconditions.checkNotNullFromProvides(instance.provideShopAdsRoomDataSource(shopsAdsDao));
   }
 }

@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.ads;
 
 import com.oblera.android.search.listing.similar.SimilarAdsRepository;
 import com.oblera.android.search.listing.similar.domain.GetSimilarAdsUseCase;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new use case from the similar ads repository.
@@ -40,6 +38,6 @@ public final class SimilarAdsModule_ProvideGetSimilarAdsUseCaseFactory implement
   public static GetSimilarAdsUseCase provideGetSimilarAdsUseCase(SimilarAdsModule instance,
       SimilarAdsRepository similarAdsRepository) {
     // The use case from the module passes through Preconditions.e before it is returned.
-    return Preconditions.e(instance.provideGetSimilarAdsUseCase(similarAdsRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetSimilarAdsUseCase(similarAdsRepository));
   }
 }

@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.ads;
 
 import com.oblera.android.search.listing.similar.data.SimilarAdsRemoteDataSource;
 import com.oblera.android.search.listing.similar.data.SimilarAdsRetrofitService;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * The remote source is built on the Retrofit service for similar ads, and the service is resolved
@@ -47,6 +45,6 @@ public final class SimilarAdsModule_ProvideSimilarAdsRemoteDataSourceFactory imp
   public static SimilarAdsRemoteDataSource provideSimilarAdsRemoteDataSource(
       SimilarAdsModule instance, SimilarAdsRetrofitService similarAdsService) {
     // The data source the module returns goes through Preconditions.e before callers receive it.
-    return Preconditions.e(instance.provideSimilarAdsRemoteDataSource(similarAdsService));
+    return Preconditions.checkNotNullFromProvides(instance.provideSimilarAdsRemoteDataSource(similarAdsService));
   }
 }

@@ -5,11 +5,9 @@ import com.oblera.android.search.hidden.data.datasource.room.HiddenAdsRoomDataSo
 import com.oblera.android.search.listing.ads.data.datasource.remote.AdsRemoteDataSource;
 import com.oblera.android.search.listing.similar.SimilarAdsRepository;
 import com.oblera.android.search.listing.similar.data.SimilarAdsRemoteDataSource;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a SimilarAdsRepository from four dependencies by delegating to the module's
@@ -73,6 +71,6 @@ public final class SimilarAdsModule_ProvideSimilarAdsRepositoryFactory implement
   public static SimilarAdsRepository provideSimilarAdsRepository(SimilarAdsModule instance,
       SimilarAdsRemoteDataSource similarAdsRemoteDataSource, AdsRemoteDataSource adsRemoteDataSource,
       Scheduler scheduler, HiddenAdsRoomDataSource hiddenAdsRoomDataSource) {
-    return Preconditions.e(instance.provideSimilarAdsRepository(similarAdsRemoteDataSource, adsRemoteDataSource, scheduler, hiddenAdsRoomDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideSimilarAdsRepository(similarAdsRemoteDataSource, adsRemoteDataSource, scheduler, hiddenAdsRoomDataSource));
   }
 }

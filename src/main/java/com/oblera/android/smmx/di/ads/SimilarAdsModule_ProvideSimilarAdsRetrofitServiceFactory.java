@@ -1,13 +1,10 @@
 package com.oblera.android.smmx.di.ads;
 
 import com.oblera.android.search.listing.similar.data.SimilarAdsRetrofitService;
-
-import dj.Factory;
-import dj.Preconditions;
-
 import retrofit2.Retrofit;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a SimilarAdsRetrofitService by handing a Retrofit instance to the module.
@@ -43,6 +40,6 @@ public final class SimilarAdsModule_ProvideSimilarAdsRetrofitServiceFactory impl
    */
   public static SimilarAdsRetrofitService provideSimilarAdsRetrofitService(SimilarAdsModule instance,
       Retrofit retrofit) {
-    return Preconditions.e(instance.provideSimilarAdsRetrofitService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideSimilarAdsRetrofitService(retrofit));
   }
 }

@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.ads;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.search.listing.viewedads.data.ViewedAdsRepository;
 import com.oblera.android.search.listing.viewedads.domain.DeleteViewedAdUseCase;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a DeleteViewedAdUseCase from a ViewedAdsRepository and a Scheduler through the module.
@@ -53,6 +51,6 @@ public final class ViewedAdsModule_ProvideDeleteViewedAdUseCaseFactory implement
    */
   public static DeleteViewedAdUseCase provideDeleteViewedAdUseCase(ViewedAdsModule instance,
       ViewedAdsRepository viewedAdsRepository, Scheduler scheduler) {
-    return Preconditions.e(instance.provideDeleteViewedAdUseCase(viewedAdsRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeleteViewedAdUseCase(viewedAdsRepository, scheduler));
   }
 }

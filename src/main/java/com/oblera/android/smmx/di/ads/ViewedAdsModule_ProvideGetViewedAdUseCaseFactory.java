@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.ads;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.search.listing.viewedads.data.ViewedAdsRepository;
 import com.oblera.android.search.listing.viewedads.domain.GetViewedAdsUseCase;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a GetViewedAdsUseCase. The class and method say ViewedAd while the returned type says
@@ -52,6 +50,6 @@ public final class ViewedAdsModule_ProvideGetViewedAdUseCaseFactory implements F
    */
   public static GetViewedAdsUseCase provideGetViewedAdUseCase(ViewedAdsModule instance,
       ViewedAdsRepository viewedAdsRepository, Scheduler scheduler) {
-    return Preconditions.e(instance.provideGetViewedAdUseCase(viewedAdsRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetViewedAdUseCase(viewedAdsRepository, scheduler));
   }
 }

@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.ads;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.search.listing.viewedads.data.ViewedAdsRepository;
 import com.oblera.android.search.listing.viewedads.domain.StoreViewedAdUseCase;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a StoreViewedAdUseCase. The method names say ViewedAds while the type says ViewedAd.
@@ -51,6 +49,6 @@ public final class ViewedAdsModule_ProvideStoreViewedAdsUseCaseFactory implement
    */
   public static StoreViewedAdUseCase provideStoreViewedAdsUseCase(ViewedAdsModule instance,
       ViewedAdsRepository viewedAdsRepository, Scheduler scheduler) {
-    return Preconditions.e(instance.provideStoreViewedAdsUseCase(viewedAdsRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(instance.provideStoreViewedAdsUseCase(viewedAdsRepository, scheduler));
   }
 }

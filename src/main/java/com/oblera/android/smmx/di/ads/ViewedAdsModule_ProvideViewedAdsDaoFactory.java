@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.ads;
 
 import com.oblera.android.search.listing.data.AdsRoomDatabase;
 import com.oblera.android.search.listing.viewedads.data.datasoruce.ViewedAdsDao;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Obtains the ViewedAdsDao through the module from an AdsRoomDatabase, so the DAO is tied to
@@ -43,6 +41,6 @@ public final class ViewedAdsModule_ProvideViewedAdsDaoFactory implements Factory
    */
   public static ViewedAdsDao provideViewedAdsDao(ViewedAdsModule instance,
       AdsRoomDatabase adsRoomDatabase) {
-    return Preconditions.e(instance.provideViewedAdsDao(adsRoomDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.provideViewedAdsDao(adsRoomDatabase));
   }
 }

@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.ads;
 
 import com.oblera.android.search.listing.viewedads.data.ViewedAdsRepository;
 import com.oblera.android.search.listing.viewedads.data.datasoruce.ViewedAdsRoomDataSource;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wraps the module's provideViewedAdsRepository. The repository depends only on
@@ -46,6 +44,6 @@ public final class ViewedAdsModule_ProvideViewedAdsRepositoryFactory implements 
    */
   public static ViewedAdsRepository provideViewedAdsRepository(ViewedAdsModule instance,
       ViewedAdsRoomDataSource viewedAdsRoomDataSource) {
-    return Preconditions.e(instance.provideViewedAdsRepository(viewedAdsRoomDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideViewedAdsRepository(viewedAdsRoomDataSource));
   }
 }

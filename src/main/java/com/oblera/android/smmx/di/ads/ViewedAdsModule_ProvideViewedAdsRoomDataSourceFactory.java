@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.ads;
 
 import com.oblera.android.search.listing.viewedads.data.datasoruce.ViewedAdsDao;
 import com.oblera.android.search.listing.viewedads.data.datasoruce.ViewedAdsRoomDataSource;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Links the DAO to the Room data source. The chain from DAO to data source to repository is
@@ -42,6 +40,6 @@ public final class ViewedAdsModule_ProvideViewedAdsRoomDataSourceFactory impleme
    */
   public static ViewedAdsRoomDataSource provideViewedAdsRoomDataSource(ViewedAdsModule instance,
       ViewedAdsDao viewedAdsDao) {
-    return Preconditions.e(instance.provideViewedAdsRoomDataSource(viewedAdsDao));
+    return Preconditions.checkNotNullFromProvides(instance.provideViewedAdsRoomDataSource(viewedAdsDao));
   }
 }

@@ -3,10 +3,8 @@ package com.oblera.android.smmx.di.analytics;
 import com.oblera.android.analytics.data.datasource.AnalyticsDataSource;
 import com.oblera.android.analytics.data.datasource.AnalyticsEventsProvider;
 import com.oblera.android.analytics.data.datasource.providers.AnalyticsProviderFactory;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -48,6 +46,6 @@ public final class AnalyticsModule_ProvideAnalyticsDataSourceFactory implements 
    */
   public static AnalyticsDataSource provideAnalyticsDataSource(AnalyticsModule instance,
       AnalyticsProviderFactory analyticsProviderFactory, AnalyticsEventsProvider eventsProvider) {
-    return Preconditions.e(instance.provideAnalyticsDataSource(analyticsProviderFactory, eventsProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsDataSource(analyticsProviderFactory, eventsProvider));
   }
 }

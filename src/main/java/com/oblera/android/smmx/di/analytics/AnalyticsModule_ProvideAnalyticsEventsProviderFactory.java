@@ -1,7 +1,6 @@
 package com.oblera.android.smmx.di.analytics;
 
 import com.oblera.android.analytics.data.datasource.AnalyticsEventsProvider;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -29,6 +28,6 @@ public final class AnalyticsModule_ProvideAnalyticsEventsProviderFactory impleme
    * Usable without a factory instance when the module is already at hand.
    */
   public static AnalyticsEventsProvider provideAnalyticsEventsProvider(AnalyticsModule instance) {
-    return Preconditions.e(instance.provideAnalyticsEventsProvider());
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsEventsProvider());
   }
 }

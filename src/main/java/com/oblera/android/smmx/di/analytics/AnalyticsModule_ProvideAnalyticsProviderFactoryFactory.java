@@ -4,10 +4,8 @@ import com.oblera.android.analytics.data.datasource.providers.AnalyticsProviderF
 import com.oblera.android.analytics.data.datasource.providers.AppsFlyerProvider;
 import com.oblera.android.analytics.data.datasource.providers.BrazeProvider;
 import com.oblera.android.analytics.data.datasource.providers.firebase.FirebaseAnalyticsProvider;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -60,6 +58,6 @@ public final class AnalyticsModule_ProvideAnalyticsProviderFactoryFactory implem
   public static AnalyticsProviderFactory provideAnalyticsProviderFactory(AnalyticsModule instance,
       FirebaseAnalyticsProvider firebaseAnalyticsProvider, AppsFlyerProvider appsFlyerProvider,
       BrazeProvider appsBrazeProvider) {
-    return Preconditions.e(instance.provideAnalyticsProviderFactory(firebaseAnalyticsProvider, appsFlyerProvider, appsBrazeProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsProviderFactory(firebaseAnalyticsProvider, appsFlyerProvider, appsBrazeProvider));
   }
 }

@@ -2,10 +2,8 @@ package com.oblera.android.smmx.di.analytics;
 
 import com.oblera.android.analytics.data.AnalyticsRepository;
 import com.oblera.android.analytics.data.datasource.AnalyticsDataSource;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -39,6 +37,6 @@ public final class AnalyticsModule_ProvideAnalyticsRepositoryFactory implements 
 
   public static AnalyticsRepository provideAnalyticsRepository(AnalyticsModule instance,
       AnalyticsDataSource analyticsDataSource) {
-    return Preconditions.e(instance.provideAnalyticsRepository(analyticsDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsRepository(analyticsDataSource));
   }
 }

@@ -1,12 +1,9 @@
 package com.oblera.android.smmx.di.analytics;
 
 import android.content.Context;
-
 import com.braze.Braze;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -38,6 +35,6 @@ public final class AnalyticsModule_ProvideAppBoyProviderFactory implements Facto
   }
 
   public static Braze provideAppBoyProvider(AnalyticsModule instance, Context context) {
-    return Preconditions.e(instance.provideAppBoyProvider(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppBoyProvider(context));
   }
 }

@@ -2,13 +2,10 @@ package com.oblera.android.smmx.di.analytics;
 
 import android.app.Application;
 import android.content.Context;
-
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -55,6 +52,6 @@ public final class AnalyticsModule_ProvideAppsFlyerLibInstanceFactory implements
   public static AppsFlyerLib provideAppsFlyerLibInstance(AnalyticsModule instance,
       AppsFlyerConversionListener conversionListener, Context context,
       Application application) {
-    return Preconditions.e(instance.provideAppsFlyerLibInstance(conversionListener, context, application));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppsFlyerLibInstance(conversionListener, context, application));
   }
 }

@@ -1,13 +1,10 @@
 package com.oblera.android.smmx.di.analytics;
 
 import android.content.Context;
-
 import com.appsflyer.AppsFlyerLib;
 import com.oblera.android.analytics.data.datasource.providers.AppsFlyerProvider;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -43,6 +40,6 @@ public final class AnalyticsModule_ProvideAppsFlyerProviderFactory implements Fa
 
   public static AppsFlyerProvider provideAppsFlyerProvider(AnalyticsModule instance, Context context,
       AppsFlyerLib appsFlyerLib) {
-    return Preconditions.e(instance.provideAppsFlyerProvider(context, appsFlyerLib));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppsFlyerProvider(context, appsFlyerLib));
   }
 }

@@ -2,10 +2,8 @@ package com.oblera.android.smmx.di.analytics;
 
 import com.braze.Braze;
 import com.oblera.android.analytics.data.datasource.providers.BrazeProvider;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -37,6 +35,6 @@ public final class AnalyticsModule_ProvideBrazeProviderFactory implements Factor
    * the time of this call.
    */
   public static BrazeProvider provideBrazeProvider(AnalyticsModule instance, Braze appBoyProvider) {
-    return Preconditions.e(instance.provideBrazeProvider(appBoyProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideBrazeProvider(appBoyProvider));
   }
 }

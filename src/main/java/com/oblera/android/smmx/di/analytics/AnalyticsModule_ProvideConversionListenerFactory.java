@@ -2,10 +2,8 @@ package com.oblera.android.smmx.di.analytics;
 
 import com.appsflyer.AppsFlyerConversionListener;
 import com.oblera.android.user.account.domain.GetPreferenceValueUseCase;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -39,6 +37,6 @@ public final class AnalyticsModule_ProvideConversionListenerFactory implements F
 
   public static AppsFlyerConversionListener provideConversionListener(AnalyticsModule instance,
       GetPreferenceValueUseCase getPreferenceValueUseCase) {
-    return Preconditions.e(instance.provideConversionListener(getPreferenceValueUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideConversionListener(getPreferenceValueUseCase));
   }
 }

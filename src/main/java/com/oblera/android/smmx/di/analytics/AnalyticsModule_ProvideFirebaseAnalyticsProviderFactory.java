@@ -2,10 +2,8 @@ package com.oblera.android.smmx.di.analytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.oblera.android.analytics.data.datasource.providers.firebase.FirebaseAnalyticsProvider;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -38,6 +36,6 @@ public final class AnalyticsModule_ProvideFirebaseAnalyticsProviderFactory imple
    */
   public static FirebaseAnalyticsProvider provideFirebaseAnalyticsProvider(AnalyticsModule instance,
       FirebaseAnalytics firebaseAnalyticsProvider) {
-    return Preconditions.e(instance.provideFirebaseAnalyticsProvider(firebaseAnalyticsProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideFirebaseAnalyticsProvider(firebaseAnalyticsProvider));
   }
 }

@@ -1,12 +1,9 @@
 package com.oblera.android.smmx.di.analytics;
 
 import android.content.Context;
-
 import com.google.firebase.analytics.FirebaseAnalytics;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -38,6 +35,6 @@ public final class AnalyticsModule_ProvideFirebaseInstanceFactory implements Fac
   }
 
   public static FirebaseAnalytics provideFirebaseInstance(AnalyticsModule instance, Context context) {
-    return Preconditions.e(instance.provideFirebaseInstance(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideFirebaseInstance(context));
   }
 }

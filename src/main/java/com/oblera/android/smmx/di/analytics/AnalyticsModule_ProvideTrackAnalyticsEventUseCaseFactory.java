@@ -3,10 +3,8 @@ package com.oblera.android.smmx.di.analytics;
 import com.oblera.android.analytics.data.AnalyticsRepository;
 import com.oblera.android.analytics.domain.TrackAnalyticsEventUseCase;
 import com.oblera.android.core.scheduler.Scheduler;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -48,6 +46,6 @@ public final class AnalyticsModule_ProvideTrackAnalyticsEventUseCaseFactory impl
    */
   public static TrackAnalyticsEventUseCase provideTrackAnalyticsEventUseCase(AnalyticsModule instance,
       AnalyticsRepository analyticsRepository, Scheduler scheduler) {
-    return Preconditions.e(instance.provideTrackAnalyticsEventUseCase(analyticsRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(instance.provideTrackAnalyticsEventUseCase(analyticsRepository, scheduler));
   }
 }

@@ -2,23 +2,21 @@ package com.oblera.android.smmx.di.categories;
 
 import com.oblera.android.categories.data.datasource.room.CategoriesDao;
 import com.oblera.android.categories.data.datasource.room.CategoriesRoomDatabase;
-
-import dj.d_2;
-import dj.g_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class CategoriesModule_ProvideCategoriesDaoFactory implements d_2<CategoriesDao> {
+public final class CategoriesModule_ProvideCategoriesDaoFactory implements Factory<CategoriesDao> {
   private final CategoriesModule module;
 
-  private final a_2<CategoriesRoomDatabase> categoriesRoomDatabaseProvider;
+  private final Provider<CategoriesRoomDatabase> categoriesRoomDatabaseProvider;
 
   public CategoriesModule_ProvideCategoriesDaoFactory(CategoriesModule module,
-      a_2<CategoriesRoomDatabase> categoriesRoomDatabaseProvider) {
+      Provider<CategoriesRoomDatabase> categoriesRoomDatabaseProvider) {
     this.module = module;
     this.categoriesRoomDatabaseProvider = categoriesRoomDatabaseProvider;
   }
@@ -29,7 +27,7 @@ public final class CategoriesModule_ProvideCategoriesDaoFactory implements d_2<C
   }
 
   public static CategoriesModule_ProvideCategoriesDaoFactory create(CategoriesModule module,
-      a_2<CategoriesRoomDatabase> categoriesRoomDatabaseProvider) {
+      Provider<CategoriesRoomDatabase> categoriesRoomDatabaseProvider) {
     return new CategoriesModule_ProvideCategoriesDaoFactory(module, categoriesRoomDatabaseProvider);
   }
 
@@ -37,6 +35,6 @@ public final class CategoriesModule_ProvideCategoriesDaoFactory implements d_2<C
   // instance.
   public static CategoriesDao provideCategoriesDao(CategoriesModule instance,
       CategoriesRoomDatabase categoriesRoomDatabase) {
-    return g_2.e(instance.provideCategoriesDao(categoriesRoomDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.provideCategoriesDao(categoriesRoomDatabase));
   }
 }

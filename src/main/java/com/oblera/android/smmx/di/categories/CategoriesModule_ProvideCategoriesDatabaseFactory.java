@@ -1,25 +1,22 @@
 package com.oblera.android.smmx.di.categories;
 
 import android.content.Context;
-
 import com.oblera.android.categories.data.datasource.room.CategoriesRoomDatabase;
-
-import dj.d_2;
-import dj.g_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class CategoriesModule_ProvideCategoriesDatabaseFactory implements d_2<CategoriesRoomDatabase> {
+public final class CategoriesModule_ProvideCategoriesDatabaseFactory implements Factory<CategoriesRoomDatabase> {
   private final CategoriesModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public CategoriesModule_ProvideCategoriesDatabaseFactory(CategoriesModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,13 +27,13 @@ public final class CategoriesModule_ProvideCategoriesDatabaseFactory implements 
   }
 
   public static CategoriesModule_ProvideCategoriesDatabaseFactory create(CategoriesModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new CategoriesModule_ProvideCategoriesDatabaseFactory(module, contextProvider);
   }
 
   // Static entry point for callers that already have a Context.
   public static CategoriesRoomDatabase provideCategoriesDatabase(CategoriesModule instance,
       Context context) {
-    return g_2.e(instance.provideCategoriesDatabase(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideCategoriesDatabase(context));
   }
 }

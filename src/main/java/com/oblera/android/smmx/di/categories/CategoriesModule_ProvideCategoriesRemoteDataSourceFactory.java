@@ -2,23 +2,21 @@ package com.oblera.android.smmx.di.categories;
 
 import com.oblera.android.categories.data.datasource.remote.CategoriesRemoteDataSource;
 import com.oblera.android.categories.data.datasource.remote.CategoriesRetrofitService;
-
-import dj.d_2;
-import dj.g_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class CategoriesModule_ProvideCategoriesRemoteDataSourceFactory implements d_2<CategoriesRemoteDataSource> {
+public final class CategoriesModule_ProvideCategoriesRemoteDataSourceFactory implements Factory<CategoriesRemoteDataSource> {
   private final CategoriesModule module;
 
-  private final a_2<CategoriesRetrofitService> categoriesRetrofitServiceProvider;
+  private final Provider<CategoriesRetrofitService> categoriesRetrofitServiceProvider;
 
   public CategoriesModule_ProvideCategoriesRemoteDataSourceFactory(CategoriesModule module,
-      a_2<CategoriesRetrofitService> categoriesRetrofitServiceProvider) {
+      Provider<CategoriesRetrofitService> categoriesRetrofitServiceProvider) {
     this.module = module;
     this.categoriesRetrofitServiceProvider = categoriesRetrofitServiceProvider;
   }
@@ -30,14 +28,14 @@ public final class CategoriesModule_ProvideCategoriesRemoteDataSourceFactory imp
 
   public static CategoriesModule_ProvideCategoriesRemoteDataSourceFactory create(
       CategoriesModule module,
-      a_2<CategoriesRetrofitService> categoriesRetrofitServiceProvider) {
+      Provider<CategoriesRetrofitService> categoriesRetrofitServiceProvider) {
     return new CategoriesModule_ProvideCategoriesRemoteDataSourceFactory(module, categoriesRetrofitServiceProvider);
   }
 
-  // Static form for callers that hold the service directly; its result is passed through g_2.e
+  // Static form for callers that hold the service directly; its result is passed through Preconditions.checkNotNullFromProvides
   // before being returned.
   public static CategoriesRemoteDataSource provideCategoriesRemoteDataSource(CategoriesModule instance,
       CategoriesRetrofitService categoriesRetrofitService) {
-    return g_2.e(instance.provideCategoriesRemoteDataSource(categoriesRetrofitService));
+    return Preconditions.checkNotNullFromProvides(instance.provideCategoriesRemoteDataSource(categoriesRetrofitService));
   }
 }

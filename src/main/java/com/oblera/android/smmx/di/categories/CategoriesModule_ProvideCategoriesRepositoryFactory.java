@@ -3,26 +3,24 @@ package com.oblera.android.smmx.di.categories;
 import com.oblera.android.categories.data.CategoriesRepository;
 import com.oblera.android.categories.data.datasource.remote.CategoriesRemoteDataSource;
 import com.oblera.android.categories.data.datasource.room.CategoriesRoomDataSource;
-
-import dj.d_2;
-import dj.g_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class CategoriesModule_ProvideCategoriesRepositoryFactory implements d_2<CategoriesRepository> {
+public final class CategoriesModule_ProvideCategoriesRepositoryFactory implements Factory<CategoriesRepository> {
   private final CategoriesModule module;
 
-  private final a_2<CategoriesRemoteDataSource> categoriesRemoteDataSourceProvider;
+  private final Provider<CategoriesRemoteDataSource> categoriesRemoteDataSourceProvider;
 
-  private final a_2<CategoriesRoomDataSource> categoriesRoomDataSourceProvider;
+  private final Provider<CategoriesRoomDataSource> categoriesRoomDataSourceProvider;
 
   public CategoriesModule_ProvideCategoriesRepositoryFactory(CategoriesModule module,
-      a_2<CategoriesRemoteDataSource> categoriesRemoteDataSourceProvider,
-      a_2<CategoriesRoomDataSource> categoriesRoomDataSourceProvider) {
+      Provider<CategoriesRemoteDataSource> categoriesRemoteDataSourceProvider,
+      Provider<CategoriesRoomDataSource> categoriesRoomDataSourceProvider) {
     this.module = module;
     this.categoriesRemoteDataSourceProvider = categoriesRemoteDataSourceProvider;
     this.categoriesRoomDataSourceProvider = categoriesRoomDataSourceProvider;
@@ -34,8 +32,8 @@ public final class CategoriesModule_ProvideCategoriesRepositoryFactory implement
   }
 
   public static CategoriesModule_ProvideCategoriesRepositoryFactory create(CategoriesModule module,
-      a_2<CategoriesRemoteDataSource> categoriesRemoteDataSourceProvider,
-      a_2<CategoriesRoomDataSource> categoriesRoomDataSourceProvider) {
+      Provider<CategoriesRemoteDataSource> categoriesRemoteDataSourceProvider,
+      Provider<CategoriesRoomDataSource> categoriesRoomDataSourceProvider) {
     return new CategoriesModule_ProvideCategoriesRepositoryFactory(module, categoriesRemoteDataSourceProvider, categoriesRoomDataSourceProvider);
   }
 
@@ -43,6 +41,6 @@ public final class CategoriesModule_ProvideCategoriesRepositoryFactory implement
   // signature; both share no type, so a swap would not compile.
   public static CategoriesRepository provideCategoriesRepository(CategoriesModule instance,
       CategoriesRemoteDataSource remote, CategoriesRoomDataSource local) {
-    return g_2.e(instance.provideCategoriesRepository(remote, local));
+    return Preconditions.checkNotNullFromProvides(instance.provideCategoriesRepository(remote, local));
   }
 }

@@ -1,25 +1,22 @@
 package com.oblera.android.smmx.di.categories;
 
 import com.oblera.android.categories.data.datasource.remote.CategoriesRetrofitService;
-
-import dj.d_2;
-import dj.g_2;
-
 import retrofit2.Retrofit;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class CategoriesModule_ProvideCategoriesRetrofitServiceFactory implements d_2<CategoriesRetrofitService> {
+public final class CategoriesModule_ProvideCategoriesRetrofitServiceFactory implements Factory<CategoriesRetrofitService> {
   private final CategoriesModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public CategoriesModule_ProvideCategoriesRetrofitServiceFactory(CategoriesModule module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -30,13 +27,13 @@ public final class CategoriesModule_ProvideCategoriesRetrofitServiceFactory impl
   }
 
   public static CategoriesModule_ProvideCategoriesRetrofitServiceFactory create(
-      CategoriesModule module, a_2<Retrofit> retrofitProvider) {
+      CategoriesModule module, Provider<Retrofit> retrofitProvider) {
     return new CategoriesModule_ProvideCategoriesRetrofitServiceFactory(module, retrofitProvider);
   }
 
   // Static form for callers that already hold a Retrofit instance.
   public static CategoriesRetrofitService provideCategoriesRetrofitService(
       CategoriesModule instance, Retrofit retrofit) {
-    return g_2.e(instance.provideCategoriesRetrofitService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideCategoriesRetrofitService(retrofit));
   }
 }

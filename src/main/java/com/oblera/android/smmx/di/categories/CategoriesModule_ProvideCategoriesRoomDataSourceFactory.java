@@ -2,23 +2,21 @@ package com.oblera.android.smmx.di.categories;
 
 import com.oblera.android.categories.data.datasource.room.CategoriesDao;
 import com.oblera.android.categories.data.datasource.room.CategoriesRoomDataSource;
-
-import dj.d_2;
-import dj.g_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class CategoriesModule_ProvideCategoriesRoomDataSourceFactory implements d_2<CategoriesRoomDataSource> {
+public final class CategoriesModule_ProvideCategoriesRoomDataSourceFactory implements Factory<CategoriesRoomDataSource> {
   private final CategoriesModule module;
 
-  private final a_2<CategoriesDao> categoriesDaoProvider;
+  private final Provider<CategoriesDao> categoriesDaoProvider;
 
   public CategoriesModule_ProvideCategoriesRoomDataSourceFactory(CategoriesModule module,
-      a_2<CategoriesDao> categoriesDaoProvider) {
+      Provider<CategoriesDao> categoriesDaoProvider) {
     this.module = module;
     this.categoriesDaoProvider = categoriesDaoProvider;
   }
@@ -29,13 +27,13 @@ public final class CategoriesModule_ProvideCategoriesRoomDataSourceFactory imple
   }
 
   public static CategoriesModule_ProvideCategoriesRoomDataSourceFactory create(
-      CategoriesModule module, a_2<CategoriesDao> categoriesDaoProvider) {
+      CategoriesModule module, Provider<CategoriesDao> categoriesDaoProvider) {
     return new CategoriesModule_ProvideCategoriesRoomDataSourceFactory(module, categoriesDaoProvider);
   }
 
   // Static form for callers that already have a DAO in hand.
   public static CategoriesRoomDataSource provideCategoriesRoomDataSource(CategoriesModule instance,
       CategoriesDao categoriesDao) {
-    return g_2.e(instance.provideCategoriesRoomDataSource(categoriesDao));
+    return Preconditions.checkNotNullFromProvides(instance.provideCategoriesRoomDataSource(categoriesDao));
   }
 }

@@ -3,26 +3,24 @@ package com.oblera.android.smmx.di.categories;
 import com.oblera.android.categories.data.CategoriesRepository;
 import com.oblera.android.categories.domain.GetCategoriesUseCase;
 import com.oblera.android.core.scheduler.Scheduler;
-
-import dj.d_2;
-import dj.g_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class CategoriesModule_ProvideGetCategoriesUseCaseFactory implements d_2<GetCategoriesUseCase> {
+public final class CategoriesModule_ProvideGetCategoriesUseCaseFactory implements Factory<GetCategoriesUseCase> {
   private final CategoriesModule module;
 
-  private final a_2<CategoriesRepository> categoriesRepositoryProvider;
+  private final Provider<CategoriesRepository> categoriesRepositoryProvider;
 
-  private final a_2<Scheduler> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   public CategoriesModule_ProvideGetCategoriesUseCaseFactory(CategoriesModule module,
-      a_2<CategoriesRepository> categoriesRepositoryProvider,
-      a_2<Scheduler> schedulerProvider) {
+      Provider<CategoriesRepository> categoriesRepositoryProvider,
+      Provider<Scheduler> schedulerProvider) {
     this.module = module;
     this.categoriesRepositoryProvider = categoriesRepositoryProvider;
     this.schedulerProvider = schedulerProvider;
@@ -34,8 +32,8 @@ public final class CategoriesModule_ProvideGetCategoriesUseCaseFactory implement
   }
 
   public static CategoriesModule_ProvideGetCategoriesUseCaseFactory create(
-      CategoriesModule module, a_2<CategoriesRepository> categoriesRepositoryProvider,
-      a_2<Scheduler> schedulerProvider) {
+      CategoriesModule module, Provider<CategoriesRepository> categoriesRepositoryProvider,
+      Provider<Scheduler> schedulerProvider) {
     return new CategoriesModule_ProvideGetCategoriesUseCaseFactory(module, categoriesRepositoryProvider, schedulerProvider);
   }
 
@@ -43,6 +41,6 @@ public final class CategoriesModule_ProvideGetCategoriesUseCaseFactory implement
   // method.
   public static GetCategoriesUseCase provideGetCategoriesUseCase(CategoriesModule instance,
       CategoriesRepository repository, Scheduler scheduler) {
-    return g_2.e(instance.provideGetCategoriesUseCase(repository, scheduler));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetCategoriesUseCase(repository, scheduler));
   }
 }

@@ -3,26 +3,24 @@ package com.oblera.android.smmx.di.categories;
 import com.oblera.android.categories.data.CategoriesRepository;
 import com.oblera.android.categories.domain.GetCategoryFromChildUseCase;
 import com.oblera.android.core.scheduler.Scheduler;
-
-import dj.d_2;
-import dj.g_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class CategoriesModule_ProvideGetCategoryFromChildUseCaseFactory implements d_2<GetCategoryFromChildUseCase> {
+public final class CategoriesModule_ProvideGetCategoryFromChildUseCaseFactory implements Factory<GetCategoryFromChildUseCase> {
   private final CategoriesModule module;
 
-  private final a_2<CategoriesRepository> categoriesRepositoryProvider;
+  private final Provider<CategoriesRepository> categoriesRepositoryProvider;
 
-  private final a_2<Scheduler> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   public CategoriesModule_ProvideGetCategoryFromChildUseCaseFactory(CategoriesModule module,
-      a_2<CategoriesRepository> categoriesRepositoryProvider,
-      a_2<Scheduler> schedulerProvider) {
+      Provider<CategoriesRepository> categoriesRepositoryProvider,
+      Provider<Scheduler> schedulerProvider) {
     this.module = module;
     this.categoriesRepositoryProvider = categoriesRepositoryProvider;
     this.schedulerProvider = schedulerProvider;
@@ -34,8 +32,8 @@ public final class CategoriesModule_ProvideGetCategoryFromChildUseCaseFactory im
   }
 
   public static CategoriesModule_ProvideGetCategoryFromChildUseCaseFactory create(
-      CategoriesModule module, a_2<CategoriesRepository> categoriesRepositoryProvider,
-      a_2<Scheduler> schedulerProvider) {
+      CategoriesModule module, Provider<CategoriesRepository> categoriesRepositoryProvider,
+      Provider<Scheduler> schedulerProvider) {
     return new CategoriesModule_ProvideGetCategoryFromChildUseCaseFactory(module, categoriesRepositoryProvider, schedulerProvider);
   }
 
@@ -43,6 +41,6 @@ public final class CategoriesModule_ProvideGetCategoryFromChildUseCaseFactory im
   // unchanged to the module method.
   public static GetCategoryFromChildUseCase provideGetCategoryFromChildUseCase(
       CategoriesModule instance, CategoriesRepository repository, Scheduler scheduler) {
-    return g_2.e(instance.provideGetCategoryFromChildUseCase(repository, scheduler));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetCategoryFromChildUseCase(repository, scheduler));
   }
 }

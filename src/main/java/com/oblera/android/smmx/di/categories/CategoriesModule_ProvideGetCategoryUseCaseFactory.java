@@ -3,26 +3,24 @@ package com.oblera.android.smmx.di.categories;
 import com.oblera.android.categories.data.CategoriesRepository;
 import com.oblera.android.categories.domain.GetCategoryUseCase;
 import com.oblera.android.core.scheduler.Scheduler;
-
-import dj.d_2;
-import dj.g_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class CategoriesModule_ProvideGetCategoryUseCaseFactory implements d_2<GetCategoryUseCase> {
+public final class CategoriesModule_ProvideGetCategoryUseCaseFactory implements Factory<GetCategoryUseCase> {
   private final CategoriesModule module;
 
-  private final a_2<CategoriesRepository> categoriesRepositoryProvider;
+  private final Provider<CategoriesRepository> categoriesRepositoryProvider;
 
-  private final a_2<Scheduler> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   public CategoriesModule_ProvideGetCategoryUseCaseFactory(CategoriesModule module,
-      a_2<CategoriesRepository> categoriesRepositoryProvider,
-      a_2<Scheduler> schedulerProvider) {
+      Provider<CategoriesRepository> categoriesRepositoryProvider,
+      Provider<Scheduler> schedulerProvider) {
     this.module = module;
     this.categoriesRepositoryProvider = categoriesRepositoryProvider;
     this.schedulerProvider = schedulerProvider;
@@ -34,8 +32,8 @@ public final class CategoriesModule_ProvideGetCategoryUseCaseFactory implements 
   }
 
   public static CategoriesModule_ProvideGetCategoryUseCaseFactory create(CategoriesModule module,
-      a_2<CategoriesRepository> categoriesRepositoryProvider,
-      a_2<Scheduler> schedulerProvider) {
+      Provider<CategoriesRepository> categoriesRepositoryProvider,
+      Provider<Scheduler> schedulerProvider) {
     return new CategoriesModule_ProvideGetCategoryUseCaseFactory(module, categoriesRepositoryProvider, schedulerProvider);
   }
 
@@ -43,6 +41,6 @@ public final class CategoriesModule_ProvideGetCategoryUseCaseFactory implements 
   // order.
   public static GetCategoryUseCase provideGetCategoryUseCase(CategoriesModule instance,
       CategoriesRepository repository, Scheduler scheduler) {
-    return g_2.e(instance.provideGetCategoryUseCase(repository, scheduler));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetCategoryUseCase(repository, scheduler));
   }
 }

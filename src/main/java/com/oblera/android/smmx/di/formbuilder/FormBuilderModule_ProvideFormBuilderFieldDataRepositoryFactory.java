@@ -2,10 +2,8 @@ package com.oblera.android.smmx.di.formbuilder;
 
 import com.oblera.android.formbuilder.data.datasource.FormBuilderRetrofitService;
 import com.oblera.android.formbuilder.data.forms.FormBuilderFieldDataRepository;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

@@ -2,12 +2,9 @@ package com.oblera.android.smmx.di.formbuilder;
 
 import com.oblera.android.formbuilder.images.datasource.FormBuilderImageDataSource;
 import com.oblera.android.formbuilder.images.datasource.FormBuilderImageResize;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import retrofit2.Retrofit;
-
 import javax.inject.Provider;
 
 /**

@@ -2,10 +2,8 @@ package com.oblera.android.smmx.di.formbuilder;
 
 import com.oblera.android.formbuilder.images.FormBuilderImageRepository;
 import com.oblera.android.formbuilder.images.datasource.FormBuilderImageDataSource;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

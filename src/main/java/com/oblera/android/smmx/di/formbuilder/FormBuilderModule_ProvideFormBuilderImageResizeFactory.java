@@ -1,12 +1,9 @@
 package com.oblera.android.smmx.di.formbuilder;
 
 import android.content.Context;
-
 import com.oblera.android.formbuilder.images.datasource.FormBuilderImageResize;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

@@ -2,10 +2,8 @@ package com.oblera.android.smmx.di.formbuilder;
 
 import com.oblera.android.formbuilder.images.FormBuilderImageRepository;
 import com.oblera.formbuilder.usecases.ImagesUseCases;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

@@ -1,12 +1,9 @@
 package com.oblera.android.smmx.di.formbuilder;
 
 import com.oblera.android.formbuilder.data.datasource.FormBuilderRetrofitService;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import retrofit2.Retrofit;
-
 import javax.inject.Provider;
 
 /**

@@ -3,10 +3,8 @@ package com.oblera.android.smmx.di.hidden;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.search.hidden.data.HiddenAdsRepository;
 import com.oblera.android.search.hidden.domain.AddHiddenAdUseCase;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -45,6 +43,6 @@ public final class HiddenAdsModule_ProvideAddHiddenAdUseCaseFactory implements F
       HiddenAdsRepository hiddenAdsRepository, Scheduler scheduler) {
     // The module's result goes through Preconditions.e before it is returned, not straight back to
     // the caller.
-    return Preconditions.e(instance.provideAddHiddenAdUseCase(hiddenAdsRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(instance.provideAddHiddenAdUseCase(hiddenAdsRepository, scheduler));
   }
 }

@@ -3,10 +3,8 @@ package com.oblera.android.smmx.di.hidden;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.search.hidden.data.HiddenAdsRepository;
 import com.oblera.android.search.hidden.domain.DeleteHiddenAdsByIdsUseCase;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -45,6 +43,6 @@ public final class HiddenAdsModule_ProvideDeleteHiddenAdsByIdsFactory implements
       HiddenAdsRepository hiddenAdsRepository, Scheduler scheduler) {
     // The module's return value is passed through Preconditions.e, so nothing reaches the caller
     // without that call.
-    return Preconditions.e(instance.provideDeleteHiddenAdsByIds(hiddenAdsRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeleteHiddenAdsByIds(hiddenAdsRepository, scheduler));
   }
 }

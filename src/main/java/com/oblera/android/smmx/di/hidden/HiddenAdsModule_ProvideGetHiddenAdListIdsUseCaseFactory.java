@@ -3,10 +3,8 @@ package com.oblera.android.smmx.di.hidden;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.search.hidden.data.HiddenAdsRepository;
 import com.oblera.android.search.hidden.domain.GetHiddenAdListIdsUseCase;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -49,6 +47,6 @@ public final class HiddenAdsModule_ProvideGetHiddenAdListIdsUseCaseFactory imple
       HiddenAdsRepository hiddenAdsRepository, Scheduler scheduler) {
     // The module's result is wrapped in Preconditions.e before it is returned, so callers of this
     // static path go through the same step as get().
-    return Preconditions.e(instance.provideGetHiddenAdListIdsUseCase(hiddenAdsRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetHiddenAdListIdsUseCase(hiddenAdsRepository, scheduler));
   }
 }

@@ -2,10 +2,8 @@ package com.oblera.android.smmx.di.hidden;
 
 import com.oblera.android.search.hidden.data.datasource.room.HiddenAdsDao;
 import com.oblera.android.search.listing.data.AdsRoomDatabase;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -38,6 +36,6 @@ public final class HiddenAdsModule_ProvideHiddenAdsDaoFactory implements Factory
   public static HiddenAdsDao provideHiddenAdsDao(HiddenAdsModule instance,
       AdsRoomDatabase adsRoomDatabase) {
     // The module's result is passed through Preconditions.e before it is returned.
-    return Preconditions.e(instance.provideHiddenAdsDao(adsRoomDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.provideHiddenAdsDao(adsRoomDatabase));
   }
 }

@@ -3,10 +3,8 @@ package com.oblera.android.smmx.di.hidden;
 import com.oblera.android.core.network.TokenAuthorization;
 import com.oblera.android.search.hidden.data.datasource.remote.HiddenAdsRemoteDataSource;
 import com.oblera.android.search.hidden.data.datasource.remote.HiddenAdsRetrofitService;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -47,6 +45,6 @@ public final class HiddenAdsModule_ProvideHiddenAdsRemoteDataSourceFactory imple
   public static HiddenAdsRemoteDataSource provideHiddenAdsRemoteDataSource(HiddenAdsModule instance,
       HiddenAdsRetrofitService hiddenAdsRetrofitService, TokenAuthorization tokenAuthorization) {
     // The module's result is wrapped in Preconditions.e before it is returned.
-    return Preconditions.e(instance.provideHiddenAdsRemoteDataSource(hiddenAdsRetrofitService, tokenAuthorization));
+    return Preconditions.checkNotNullFromProvides(instance.provideHiddenAdsRemoteDataSource(hiddenAdsRetrofitService, tokenAuthorization));
   }
 }

@@ -7,10 +7,8 @@ import com.oblera.android.search.listing.ads.data.datasource.room.datasource.AdI
 import com.oblera.android.search.listing.ads.data.datasource.room.datasource.PageKeyRemoteRoomValuesDataSource;
 import com.oblera.android.search.listing.favorites.data.datasource.room.FavoriteAdsRoomDataSource;
 import com.oblera.android.search.listing.viewedads.data.datasoruce.ViewedAdsRoomDataSource;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -82,6 +80,6 @@ public final class HiddenAdsModule_ProvideHiddenAdsRepositoryFactory implements 
       AdItemPagingRoomDataSource adItemPagingRoomDataSource) {
     // The six values are passed to the module in the same order as the fields. Its result goes
     // through Preconditions.e before it is returned.
-    return Preconditions.e(instance.provideHiddenAdsRepository(hiddenAdsRoomDataSource, hiddenAdsRemoteDataSource, favoriteAdsRoomDataSource, viewedAdsRoomDataSource, pageKeyRemoteRoomValuesDataSource, adItemPagingRoomDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideHiddenAdsRepository(hiddenAdsRoomDataSource, hiddenAdsRemoteDataSource, favoriteAdsRoomDataSource, viewedAdsRoomDataSource, pageKeyRemoteRoomValuesDataSource, adItemPagingRoomDataSource));
   }
 }

@@ -1,12 +1,9 @@
 package com.oblera.android.smmx.di.hidden;
 
 import com.oblera.android.search.hidden.data.datasource.remote.HiddenAdsRetrofitService;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import retrofit2.Retrofit;
-
 import javax.inject.Provider;
 
 /**
@@ -39,6 +36,6 @@ public final class HiddenAdsModule_ProvideHiddenAdsRetrofitServiceFactory implem
   public static HiddenAdsRetrofitService provideHiddenAdsRetrofitService(HiddenAdsModule instance,
       Retrofit retrofit) {
     // The module's result passes through Preconditions.e before it is returned.
-    return Preconditions.e(instance.provideHiddenAdsRetrofitService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideHiddenAdsRetrofitService(retrofit));
   }
 }

@@ -2,10 +2,8 @@ package com.oblera.android.smmx.di.hidden;
 
 import com.oblera.android.search.hidden.data.datasource.room.HiddenAdsDao;
 import com.oblera.android.search.hidden.data.datasource.room.HiddenAdsRoomDataSource;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -38,6 +36,6 @@ public final class HiddenAdsModule_ProvideHiddenAdsRoomDataSourceFactory impleme
   public static HiddenAdsRoomDataSource provideHiddenAdsRoomDataSource(HiddenAdsModule instance,
       HiddenAdsDao hiddenAdsDao) {
     // The module's result is passed through Preconditions.e before it is returned.
-    return Preconditions.e(instance.provideHiddenAdsRoomDataSource(hiddenAdsDao));
+    return Preconditions.checkNotNullFromProvides(instance.provideHiddenAdsRoomDataSource(hiddenAdsDao));
   }
 }

@@ -1,12 +1,9 @@
 package com.oblera.android.smmx.di.messaging;
 
 import com.oblera.android.messaging.data.AdsProviderRetrofitService;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import retrofit2.Retrofit;
-
 import javax.inject.Provider;
 
 /**

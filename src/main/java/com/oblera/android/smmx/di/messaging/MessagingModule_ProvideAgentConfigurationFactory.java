@@ -2,7 +2,6 @@ package com.oblera.android.smmx.di.messaging;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import app.messaging.agent.MessagingAgentConfiguration;
 
 /**

@@ -1,14 +1,10 @@
 package com.oblera.android.smmx.di.messaging;
 
 import android.app.Application;
-
 import com.oblera.android.smmx.messaging.KnockerLocator;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import notification.NotificationPushReceiver;
-
 import javax.inject.Provider;
 
 /**

@@ -2,10 +2,8 @@ package com.oblera.android.smmx.di.messaging;
 
 import com.oblera.android.messaging.data.AdsProviderRetrofitService;
 import com.oblera.android.messaging.provider.MessagingAdsProvider;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

@@ -1,12 +1,9 @@
 package com.oblera.android.smmx.di.messaging;
 
 import android.content.Context;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import java.io.File;
-
 import javax.inject.Provider;
 
 /**

@@ -1,7 +1,6 @@
 package com.oblera.android.smmx.di.messaging;
 
 import com.oblera.android.smmx.messaging.MessagingInboxRouting;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

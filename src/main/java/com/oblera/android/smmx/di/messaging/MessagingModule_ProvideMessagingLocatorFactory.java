@@ -1,7 +1,6 @@
 package com.oblera.android.smmx.di.messaging;
 
 import android.app.Application;
-
 import com.oblera.android.messaging.ImageResourceProvider;
 import com.oblera.android.messaging.MessagingLocator;
 import com.oblera.android.messaging.model.MessagingSession;
@@ -10,16 +9,11 @@ import com.oblera.android.messaging.provider.MessagingSessionProvider;
 import com.oblera.android.smmx.messaging.MessagingActivityProvider;
 import com.oblera.android.smmx.messaging.MessagingConversationRouting;
 import com.oblera.android.smmx.messaging.MessagingInboxRouting;
-
 import app.messaging.agent.MessagingAgentConfiguration;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import java.io.File;
-
 import javax.inject.Provider;
-
 import okhttp3.OkHttpClient;
 
 /**

@@ -2,10 +2,8 @@ package com.oblera.android.smmx.di.network;
 
 import com.oblera.android.core.network.ConektaInterceptor;
 import com.oblera.android.core.network.TokenAuthorization;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -30,7 +28,7 @@ public final class NetworkModule_ProvideConektaInterceptorFactory
    */
   @Override
   public ConektaInterceptor get() {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.provideConektaInterceptor(tokenAuthorizationProvider.get()));
   }
 
@@ -45,7 +43,7 @@ public final class NetworkModule_ProvideConektaInterceptorFactory
    */
   public static ConektaInterceptor provideConektaInterceptor(
       NetworkModule instance, TokenAuthorization tokenAuthorization) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideConektaInterceptor(tokenAuthorization));
   }
 }

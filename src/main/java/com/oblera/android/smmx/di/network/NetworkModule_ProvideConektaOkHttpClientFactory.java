@@ -1,12 +1,9 @@
 package com.oblera.android.smmx.di.network;
 
 import com.oblera.android.core.network.ConektaInterceptor;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
-
 import okhttp3.OkHttpClient;
 
 /**
@@ -36,7 +33,7 @@ public final class NetworkModule_ProvideConektaOkHttpClientFactory
    */
   @Override
   public OkHttpClient get() {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.provideConektaOkHttpClient(
             okHttpClientBuilderProvider.get(), conektaInterceptorProvider.get()));
   }
@@ -57,7 +54,7 @@ public final class NetworkModule_ProvideConektaOkHttpClientFactory
       NetworkModule instance,
       OkHttpClient.Builder okHttpClientBuilder,
       ConektaInterceptor conektaInterceptor) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideConektaOkHttpClient(okHttpClientBuilder, conektaInterceptor));
   }
 }

@@ -1,7 +1,6 @@
 package com.oblera.android.smmx.di.network;
 
 import com.oblera.android.core.network.DefaultInterceptor;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -23,7 +22,7 @@ public final class NetworkModule_ProvideDefaultInterceptorFactory
    */
   @Override
   public DefaultInterceptor get() {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.provideDefaultInterceptor());
   }
 
@@ -32,7 +31,7 @@ public final class NetworkModule_ProvideDefaultInterceptorFactory
   }
 
   public static DefaultInterceptor provideDefaultInterceptor(NetworkModule instance) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideDefaultInterceptor());
   }
 }

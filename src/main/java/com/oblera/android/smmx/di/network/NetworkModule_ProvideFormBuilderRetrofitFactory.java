@@ -2,11 +2,8 @@ package com.oblera.android.smmx.di.network;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import retrofit2.Retrofit;
-
 import javax.inject.Provider;
-
 import okhttp3.OkHttpClient;
 
 /**
@@ -36,7 +33,7 @@ public final class NetworkModule_ProvideFormBuilderRetrofitFactory implements Fa
    */
   @Override
   public Retrofit get() {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.provideFormBuilderRetrofit(
             retrofitBuilderProvider.get(), okHttpClientProvider.get()));
   }
@@ -55,7 +52,7 @@ public final class NetworkModule_ProvideFormBuilderRetrofitFactory implements Fa
    */
   public static Retrofit provideFormBuilderRetrofit(
       NetworkModule instance, Retrofit.Builder retrofitBuilder, OkHttpClient okHttpClient) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideFormBuilderRetrofit(retrofitBuilder, okHttpClient));
   }
 }

@@ -1,7 +1,6 @@
 package com.oblera.android.smmx.di.network;
 
 import com.google.gson.Gson;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -22,7 +21,7 @@ public final class NetworkModule_ProvideGsonFactory implements Factory<Gson> {
    */
   @Override
   public Gson get() {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.provideGson());
   }
 
@@ -31,7 +30,7 @@ public final class NetworkModule_ProvideGsonFactory implements Factory<Gson> {
   }
 
   public static Gson provideGson(NetworkModule instance) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideGson());
   }
 }

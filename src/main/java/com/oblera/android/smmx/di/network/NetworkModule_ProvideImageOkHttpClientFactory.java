@@ -2,7 +2,6 @@ package com.oblera.android.smmx.di.network;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import okhttp3.OkHttpClient;
 
 /**
@@ -22,7 +21,7 @@ public final class NetworkModule_ProvideImageOkHttpClientFactory implements Fact
    */
   @Override
   public OkHttpClient get() {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.provideImageOkHttpClient());
   }
 
@@ -31,7 +30,7 @@ public final class NetworkModule_ProvideImageOkHttpClientFactory implements Fact
   }
 
   public static OkHttpClient provideImageOkHttpClient(NetworkModule instance) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideImageOkHttpClient());
   }
 }

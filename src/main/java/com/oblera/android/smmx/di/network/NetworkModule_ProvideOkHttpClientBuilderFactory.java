@@ -1,12 +1,9 @@
 package com.oblera.android.smmx.di.network;
 
 import com.oblera.android.core.network.DefaultInterceptor;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
-
 import okhttp3.OkHttpClient;
 
 /**
@@ -31,7 +28,7 @@ public final class NetworkModule_ProvideOkHttpClientBuilderFactory
    */
   @Override
   public OkHttpClient.Builder get() {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.provideOkHttpClientBuilder(defaultInterceptorProvider.get()));
   }
 
@@ -46,7 +43,7 @@ public final class NetworkModule_ProvideOkHttpClientBuilderFactory
    */
   public static OkHttpClient.Builder provideOkHttpClientBuilder(
       NetworkModule instance, DefaultInterceptor defaultInterceptor) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideOkHttpClientBuilder(defaultInterceptor));
   }
 }

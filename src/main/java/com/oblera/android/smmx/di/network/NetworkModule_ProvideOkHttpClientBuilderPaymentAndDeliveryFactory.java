@@ -2,7 +2,6 @@ package com.oblera.android.smmx.di.network;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import okhttp3.OkHttpClient;
 
 /**
@@ -22,7 +21,7 @@ public final class NetworkModule_ProvideOkHttpClientBuilderPaymentAndDeliveryFac
    */
   @Override
   public OkHttpClient get() {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.provideOkHttpClientBuilderPaymentAndDelivery());
   }
 
@@ -32,7 +31,7 @@ public final class NetworkModule_ProvideOkHttpClientBuilderPaymentAndDeliveryFac
   }
 
   public static OkHttpClient provideOkHttpClientBuilderPaymentAndDelivery(NetworkModule instance) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideOkHttpClientBuilderPaymentAndDelivery());
   }
 }

@@ -2,9 +2,7 @@ package com.oblera.android.smmx.di.network;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
-
 import okhttp3.OkHttpClient;
 
 /**
@@ -27,7 +25,7 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<O
    */
   @Override
   public OkHttpClient get() {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.provideOkHttpClient(okHttpClientBuilderProvider.get()));
   }
 
@@ -42,7 +40,7 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<O
    */
   public static OkHttpClient provideOkHttpClient(
       NetworkModule instance, OkHttpClient.Builder okHttpClientBuilder) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideOkHttpClient(okHttpClientBuilder));
   }
 }

@@ -2,11 +2,8 @@ package com.oblera.android.smmx.di.network;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import retrofit2.Retrofit;
-
 import javax.inject.Provider;
-
 import okhttp3.OkHttpClient;
 
 /**
@@ -36,7 +33,7 @@ public final class NetworkModule_ProvidePaymentAndDeliveryRetrofitFactory
    */
   @Override
   public Retrofit get() {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.providePaymentAndDeliveryRetrofit(
             retrofitBuilderProvider.get(), okHttpClientProvider.get()));
   }
@@ -55,7 +52,7 @@ public final class NetworkModule_ProvidePaymentAndDeliveryRetrofitFactory
    */
   public static Retrofit providePaymentAndDeliveryRetrofit(
       NetworkModule instance, Retrofit.Builder retrofitBuilder, OkHttpClient okHttpClient) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.providePaymentAndDeliveryRetrofit(retrofitBuilder, okHttpClient));
   }
 }

@@ -1,12 +1,9 @@
 package com.oblera.android.smmx.di.network;
 
 import com.google.gson.Gson;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import retrofit2.Retrofit;
-
 import javax.inject.Provider;
 
 /**
@@ -30,7 +27,7 @@ public final class NetworkModule_ProvideRetrofitBuilderFactory
    */
   @Override
   public Retrofit.Builder get() {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.provideRetrofitBuilder(gsonProvider.get()));
   }
 
@@ -43,7 +40,7 @@ public final class NetworkModule_ProvideRetrofitBuilderFactory
    * Static variant taking an already built Gson.
    */
   public static Retrofit.Builder provideRetrofitBuilder(NetworkModule instance, Gson gson) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideRetrofitBuilder(gson));
   }
 }

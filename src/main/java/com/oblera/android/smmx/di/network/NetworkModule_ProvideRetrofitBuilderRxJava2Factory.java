@@ -1,12 +1,9 @@
 package com.oblera.android.smmx.di.network;
 
 import com.google.gson.Gson;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import retrofit2.Retrofit;
-
 import javax.inject.Provider;
 
 /**
@@ -30,7 +27,7 @@ public final class NetworkModule_ProvideRetrofitBuilderRxJava2Factory
    */
   @Override
   public Retrofit.Builder get() {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.provideRetrofitBuilderRxJava2(gsonProvider.get()));
   }
 
@@ -43,7 +40,7 @@ public final class NetworkModule_ProvideRetrofitBuilderRxJava2Factory
    * Static variant for callers holding a Gson already.
    */
   public static Retrofit.Builder provideRetrofitBuilderRxJava2(NetworkModule instance, Gson gson) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideRetrofitBuilderRxJava2(gson));
   }
 }

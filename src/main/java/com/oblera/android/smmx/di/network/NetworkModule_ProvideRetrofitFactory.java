@@ -2,11 +2,8 @@ package com.oblera.android.smmx.di.network;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import retrofit2.Retrofit;
-
 import javax.inject.Provider;
-
 import okhttp3.OkHttpClient;
 
 /**
@@ -35,7 +32,7 @@ public final class NetworkModule_ProvideRetrofitFactory implements Factory<Retro
    */
   @Override
   public Retrofit get() {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.provideRetrofit(retrofitBuilderProvider.get(), okHttpClientProvider.get()));
   }
 
@@ -53,7 +50,7 @@ public final class NetworkModule_ProvideRetrofitFactory implements Factory<Retro
    */
   public static Retrofit provideRetrofit(
       NetworkModule instance, Retrofit.Builder retrofitBuilder, OkHttpClient okHttpClient) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideRetrofit(retrofitBuilder, okHttpClient));
   }
 }

@@ -2,11 +2,8 @@ package com.oblera.android.smmx.di.network;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import retrofit2.Retrofit;
-
 import javax.inject.Provider;
-
 import okhttp3.OkHttpClient;
 
 /**
@@ -36,7 +33,7 @@ public final class NetworkModule_ProvideRetrofitMessagingFactory implements Fact
    */
   @Override
   public Retrofit get() {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.provideRetrofitMessaging(
             retrofitBuilderProvider.get(), okHttpClientProvider.get()));
   }
@@ -54,7 +51,7 @@ public final class NetworkModule_ProvideRetrofitMessagingFactory implements Fact
    */
   public static Retrofit provideRetrofitMessaging(
       NetworkModule instance, Retrofit.Builder retrofitBuilder, OkHttpClient okHttpClient) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideRetrofitMessaging(retrofitBuilder, okHttpClient));
   }
 }

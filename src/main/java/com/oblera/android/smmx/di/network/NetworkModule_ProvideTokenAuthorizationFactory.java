@@ -1,7 +1,6 @@
 package com.oblera.android.smmx.di.network;
 
 import com.oblera.android.core.network.TokenAuthorization;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -23,7 +22,7 @@ public final class NetworkModule_ProvideTokenAuthorizationFactory
    */
   @Override
   public TokenAuthorization get() {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.provideTokenAuthorization());
   }
 
@@ -32,7 +31,7 @@ public final class NetworkModule_ProvideTokenAuthorizationFactory
   }
 
   public static TokenAuthorization provideTokenAuthorization(NetworkModule instance) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideTokenAuthorization());
   }
 }

@@ -1,8 +1,7 @@
 package com.oblera.android.smmx.di.payments;
 
-import injection.AndroidInjector;
-
 import com.oblera.android.smmx.di.scopes.LiveFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds the invoice fragment's injector factory into the fragment injector map.

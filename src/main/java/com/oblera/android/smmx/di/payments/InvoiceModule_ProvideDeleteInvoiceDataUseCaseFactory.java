@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.payments;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.payments.shopping.invoice.data.InvoiceRepository;
 import com.oblera.android.payments.shopping.invoice.domain.DeleteInvoiceDataUseCase;
-
-import internal.Factory;
-import internal.Preconditions;
-
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a DeleteInvoiceDataUseCase from InvoiceModule on every get, with no caching here; any
@@ -54,6 +52,6 @@ public final class InvoiceModule_ProvideDeleteInvoiceDataUseCaseFactory implemen
    */
   public static DeleteInvoiceDataUseCase provideDeleteInvoiceDataUseCase(InvoiceModule instance,
       InvoiceRepository invoiceDataRepository, Scheduler scheduler) {
-    return Preconditions.e(instance.provideDeleteInvoiceDataUseCase(invoiceDataRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeleteInvoiceDataUseCase(invoiceDataRepository, scheduler));
   }
 }

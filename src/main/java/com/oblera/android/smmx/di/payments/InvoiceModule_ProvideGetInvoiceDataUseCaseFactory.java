@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.payments;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.payments.shopping.invoice.data.InvoiceRepository;
 import com.oblera.android.payments.shopping.invoice.domain.GetInvoiceDataUseCase;
-
-import internal.Factory;
-import internal.Preconditions;
-
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a GetInvoiceDataUseCase from InvoiceModule on every get and keeps no instance itself.
@@ -51,6 +49,6 @@ public final class InvoiceModule_ProvideGetInvoiceDataUseCaseFactory implements 
    */
   public static GetInvoiceDataUseCase provideGetInvoiceDataUseCase(InvoiceModule instance,
       InvoiceRepository invoiceDataRepository, Scheduler scheduler) {
-    return Preconditions.e(instance.provideGetInvoiceDataUseCase(invoiceDataRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetInvoiceDataUseCase(invoiceDataRepository, scheduler));
   }
 }

@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.payments;
 
 import com.oblera.android.payments.products.premium.data.room.PaymentsRoomDatabase;
 import com.oblera.android.payments.shopping.invoice.data.datasource.room.InvoiceDao;
-
-import internal.Factory;
-import internal.Preconditions;
-
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the InvoiceDao taken from the payments Room database held by InvoiceModule.
@@ -42,6 +40,6 @@ public final class InvoiceModule_ProvideInvoiceDaoFactory implements Factory<Inv
    */
   public static InvoiceDao provideInvoiceDao(InvoiceModule instance,
       PaymentsRoomDatabase paymentsRoomDatabase) {
-    return Preconditions.e(instance.provideInvoiceDao(paymentsRoomDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.provideInvoiceDao(paymentsRoomDatabase));
   }
 }

@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.payments;
 
 import com.oblera.android.payments.shopping.invoice.data.datasource.remote.InvoiceRemoteDataSource;
 import com.oblera.android.payments.shopping.invoice.data.datasource.remote.InvoiceRetrofitService;
-
-import internal.Factory;
-import internal.Preconditions;
-
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the invoice remote data source on top of the Retrofit service interface.
@@ -44,6 +42,6 @@ public final class InvoiceModule_ProvideInvoiceRemoteDataSourceFactory implement
    */
   public static InvoiceRemoteDataSource provideInvoiceRemoteDataSource(InvoiceModule instance,
       InvoiceRetrofitService invoiceRetrofitService) {
-    return Preconditions.e(instance.provideInvoiceRemoteDataSource(invoiceRetrofitService));
+    return Preconditions.checkNotNullFromProvides(instance.provideInvoiceRemoteDataSource(invoiceRetrofitService));
   }
 }

@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.payments;
 import com.oblera.android.payments.shopping.invoice.data.InvoiceRepository;
 import com.oblera.android.payments.shopping.invoice.data.datasource.remote.InvoiceRemoteDataSource;
 import com.oblera.android.payments.shopping.invoice.data.datasource.room.InvoiceRoomDataSource;
-
-import internal.Factory;
-import internal.Preconditions;
-
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Joins the remote and Room data sources into one InvoiceRepository; every invoice use case
@@ -53,6 +51,6 @@ public final class InvoiceModule_ProvideInvoiceRepositoryFactory implements Fact
   public static InvoiceRepository provideInvoiceRepository(InvoiceModule instance,
       InvoiceRemoteDataSource invoiceRemoteDataSource,
       InvoiceRoomDataSource invoiceRoomDataSource) {
-    return Preconditions.e(instance.provideInvoiceRepository(invoiceRemoteDataSource, invoiceRoomDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideInvoiceRepository(invoiceRemoteDataSource, invoiceRoomDataSource));
   }
 }

@@ -1,13 +1,10 @@
 package com.oblera.android.smmx.di.payments;
 
 import com.oblera.android.payments.shopping.invoice.data.datasource.remote.InvoiceRetrofitService;
-
-import internal.Factory;
-import internal.Preconditions;
-
 import retrofit2.Retrofit;
-
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Turns the shared Retrofit instance into the invoice service interface by way of the module.
@@ -42,6 +39,6 @@ public final class InvoiceModule_ProvideInvoiceRetrofitServiceFactory implements
    */
   public static InvoiceRetrofitService provideInvoiceRetrofitService(InvoiceModule instance,
       Retrofit retrofit) {
-    return Preconditions.e(instance.provideInvoiceRetrofitService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideInvoiceRetrofitService(retrofit));
   }
 }

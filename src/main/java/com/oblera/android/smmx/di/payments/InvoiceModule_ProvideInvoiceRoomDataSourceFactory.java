@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.payments;
 
 import com.oblera.android.payments.shopping.invoice.data.datasource.room.InvoiceDao;
 import com.oblera.android.payments.shopping.invoice.data.datasource.room.InvoiceRoomDataSource;
-
-import internal.Factory;
-import internal.Preconditions;
-
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wraps the InvoiceDao in the Room-backed data source used by the repository.
@@ -41,6 +39,6 @@ public final class InvoiceModule_ProvideInvoiceRoomDataSourceFactory implements 
    */
   public static InvoiceRoomDataSource provideInvoiceRoomDataSource(InvoiceModule instance,
       InvoiceDao invoiceDao) {
-    return Preconditions.e(instance.provideInvoiceRoomDataSource(invoiceDao));
+    return Preconditions.checkNotNullFromProvides(instance.provideInvoiceRoomDataSource(invoiceDao));
   }
 }

@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.payments;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.payments.shopping.invoice.data.InvoiceRepository;
 import com.oblera.android.payments.shopping.invoice.domain.PostInvoiceDataUseCase;
-
-import internal.Factory;
-import internal.Preconditions;
-
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a PostInvoiceDataUseCase from the shared repository and a scheduler on every get.
@@ -50,6 +48,6 @@ public final class InvoiceModule_ProvidePostInvoiceDataUseCaseFactory implements
    */
   public static PostInvoiceDataUseCase providePostInvoiceDataUseCase(InvoiceModule instance,
       InvoiceRepository invoiceDataRepository, Scheduler scheduler) {
-    return Preconditions.e(instance.providePostInvoiceDataUseCase(invoiceDataRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(instance.providePostInvoiceDataUseCase(invoiceDataRepository, scheduler));
   }
 }

@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.payments;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.payments.shopping.invoice.data.InvoiceRepository;
 import com.oblera.android.payments.shopping.invoice.domain.UpdateInvoiceDataUseCase;
-
-import internal.Factory;
-import internal.Preconditions;
-
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds an UpdateInvoiceDataUseCase from the repository and a scheduler on every get.
@@ -51,6 +49,6 @@ public final class InvoiceModule_ProvideUpdateInvoiceDataUseCaseFactory implemen
    */
   public static UpdateInvoiceDataUseCase provideUpdateInvoiceDataUseCase(InvoiceModule instance,
       InvoiceRepository invoiceDataRepository, Scheduler scheduler) {
-    return Preconditions.e(instance.provideUpdateInvoiceDataUseCase(invoiceDataRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(instance.provideUpdateInvoiceDataUseCase(invoiceDataRepository, scheduler));
   }
 }

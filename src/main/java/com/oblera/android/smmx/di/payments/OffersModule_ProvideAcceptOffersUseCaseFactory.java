@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.payments;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.offers.insert.data.OffersRepository;
 import com.oblera.android.offers.insert.domain.AcceptOfferUseCase;
-
-import internal.Factory;
-import internal.Preconditions;
-
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the AcceptOfferUseCase from OffersModule; note that the method names say "Offers" while
@@ -49,6 +47,6 @@ public final class OffersModule_ProvideAcceptOffersUseCaseFactory implements Fac
    */
   public static AcceptOfferUseCase provideAcceptOffersUseCase(OffersModule instance,
       OffersRepository offersRepository, Scheduler scheduler) {
-    return Preconditions.e(instance.provideAcceptOffersUseCase(offersRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(instance.provideAcceptOffersUseCase(offersRepository, scheduler));
   }
 }

@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.payments;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.offers.insert.data.OffersRepository;
 import com.oblera.android.offers.insert.domain.GetAdOffersUseCase;
-
-import internal.Factory;
-import internal.Preconditions;
-
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the GetAdOffersUseCase from the offers repository and a scheduler.
@@ -48,6 +46,6 @@ public final class OffersModule_ProvideGetAdOffersUseCaseFactory implements Fact
    */
   public static GetAdOffersUseCase provideGetAdOffersUseCase(OffersModule instance,
       OffersRepository offersRepository, Scheduler scheduler) {
-    return Preconditions.e(instance.provideGetAdOffersUseCase(offersRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetAdOffersUseCase(offersRepository, scheduler));
   }
 }

@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.payments;
 import com.oblera.android.core.network.TokenAuthorization;
 import com.oblera.android.offers.insert.data.remote.OffersRemoteDataSource;
 import com.oblera.android.offers.insert.data.remote.OffersRetrofitService;
-
-import internal.Factory;
-import internal.Preconditions;
-
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the offers remote data source from the Retrofit service together with TokenAuthorization,
@@ -53,6 +51,6 @@ public final class OffersModule_ProvideOfferRemoteDataSourceFactory implements F
    */
   public static OffersRemoteDataSource provideOfferRemoteDataSource(OffersModule instance,
       OffersRetrofitService offersRetrofitService, TokenAuthorization tokenAuthorization) {
-    return Preconditions.e(instance.provideOfferRemoteDataSource(offersRetrofitService, tokenAuthorization));
+    return Preconditions.checkNotNullFromProvides(instance.provideOfferRemoteDataSource(offersRetrofitService, tokenAuthorization));
   }
 }

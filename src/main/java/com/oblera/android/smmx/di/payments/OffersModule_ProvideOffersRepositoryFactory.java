@@ -2,10 +2,8 @@ package com.oblera.android.smmx.di.payments;
 
 import com.oblera.android.offers.insert.data.OffersRepository;
 import com.oblera.android.offers.insert.data.remote.OffersRemoteDataSource;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -42,7 +40,7 @@ public final class OffersModule_ProvideOffersRepositoryFactory implements Factor
    */
   public static OffersRepository provideOffersRepository(OffersModule instance,
       OffersRemoteDataSource offersRemoteDataSource) {
-    return Preconditions.e(instance.provideOffersRepository(offersRemoteDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideOffersRepository(offersRemoteDataSource));
   }
 
   /**

@@ -1,12 +1,9 @@
 package com.oblera.android.smmx.di.payments;
 
 import com.oblera.android.offers.insert.data.remote.OffersRetrofitService;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import retrofit2.Retrofit;
-
 import javax.inject.Provider;
 
 /**
@@ -35,7 +32,7 @@ public final class OffersModule_ProvideOffersRetrofitServiceFactory implements F
    */
   public static OffersRetrofitService provideOffersRetrofitService(OffersModule instance,
       Retrofit retrofit) {
-    return Preconditions.e(instance.provideOffersRetrofitService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideOffersRetrofitService(retrofit));
   }
 
   /**

@@ -4,10 +4,8 @@ import com.oblera.android.core.provider.resource.ResourceProvider;
 import com.oblera.android.smmx.exception.RequestException;
 import com.oblera.android.smmx.payments.exception.CardFormExceptionHandler;
 import com.oblera.android.smmx.payments.utils.CardValidator;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -51,7 +49,7 @@ public final class PaymentMethodsModule_ProvideCardFormExceptionHandlerFactory i
   public static CardFormExceptionHandler provideCardFormExceptionHandler(
       PaymentMethodsModule instance, ResourceProvider resourceProvider,
       RequestException requestException, CardValidator cardValidator) {
-    return Preconditions.e(instance.provideCardFormExceptionHandler(resourceProvider, requestException, cardValidator));
+    return Preconditions.checkNotNullFromProvides(instance.provideCardFormExceptionHandler(resourceProvider, requestException, cardValidator));
   }
 
   /**

@@ -1,7 +1,6 @@
 package com.oblera.android.smmx.di.payments;
 
 import com.oblera.android.smmx.payments.utils.CardValidator;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -24,7 +23,7 @@ public final class PaymentMethodsModule_ProvideCardValidatorFactory implements F
    * Static form usable without a factory instance. It calls straight into the module.
    */
   public static CardValidator provideCardValidator(PaymentMethodsModule instance) {
-    return Preconditions.e(instance.provideCardValidator());
+    return Preconditions.checkNotNullFromProvides(instance.provideCardValidator());
   }
 
   /**

@@ -2,10 +2,8 @@ package com.oblera.android.smmx.di.payments;
 
 import com.oblera.android.payments.shopping.pay.methods.conekta.data.remote.ConektaRemoteDataSource;
 import com.oblera.android.payments.shopping.pay.methods.conekta.data.remote.ConektaRetrofitService;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -38,7 +36,7 @@ public final class PaymentMethodsModule_ProvideConektaRemoteDataSourceFactory im
    */
   public static ConektaRemoteDataSource provideConektaRemoteDataSource(PaymentMethodsModule instance,
       ConektaRetrofitService conektaRetrofitService) {
-    return Preconditions.e(instance.provideConektaRemoteDataSource(conektaRetrofitService));
+    return Preconditions.checkNotNullFromProvides(instance.provideConektaRemoteDataSource(conektaRetrofitService));
   }
 
   /**

@@ -2,10 +2,8 @@ package com.oblera.android.smmx.di.payments;
 
 import com.oblera.android.payments.shopping.pay.methods.conekta.data.ConektaRepository;
 import com.oblera.android.payments.shopping.pay.methods.conekta.data.remote.ConektaRemoteDataSource;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -38,7 +36,7 @@ public final class PaymentMethodsModule_ProvideConektaRepositoryFactory implemen
    */
   public static ConektaRepository provideConektaRepository(PaymentMethodsModule instance,
       ConektaRemoteDataSource conektaRemoteDataSource) {
-    return Preconditions.e(instance.provideConektaRepository(conektaRemoteDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideConektaRepository(conektaRemoteDataSource));
   }
 
   /**

@@ -1,12 +1,9 @@
 package com.oblera.android.smmx.di.payments;
 
 import com.oblera.android.payments.shopping.pay.methods.conekta.data.remote.ConektaRetrofitService;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import retrofit2.Retrofit;
-
 import javax.inject.Provider;
 
 /**
@@ -35,7 +32,7 @@ public final class PaymentMethodsModule_ProvideConektaRetrofitServiceFactory imp
    */
   public static ConektaRetrofitService provideConektaRetrofitService(PaymentMethodsModule instance,
       Retrofit retrofit) {
-    return Preconditions.e(instance.provideConektaRetrofitService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideConektaRetrofitService(retrofit));
   }
 
   /**

@@ -3,10 +3,8 @@ package com.oblera.android.smmx.di.payments;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.payments.shopping.pay.methods.conekta.data.ConektaRepository;
 import com.oblera.android.payments.shopping.pay.methods.conekta.domain.GetConektaTokenUseCase;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -44,7 +42,7 @@ public final class PaymentMethodsModule_ProvideGetConektaTokenUseCaseFactory imp
    */
   public static GetConektaTokenUseCase provideGetConektaTokenUseCase(PaymentMethodsModule instance,
       ConektaRepository conektaRepository, Scheduler scheduler) {
-    return Preconditions.e(instance.provideGetConektaTokenUseCase(conektaRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetConektaTokenUseCase(conektaRepository, scheduler));
   }
 
   /**

@@ -2,10 +2,8 @@ package com.oblera.android.smmx.di.payments;
 
 import com.oblera.android.payments.shopping.pay.methods.data.PaymentMethodsRepository;
 import com.oblera.android.payments.shopping.pay.methods.domain.GetPaymentMethodUseCase;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -35,7 +33,7 @@ public final class PaymentMethodsModule_ProvideGetPaymentMethodUseCaseFactory im
    */
   public static GetPaymentMethodUseCase provideGetPaymentMethodUseCase(PaymentMethodsModule instance,
       PaymentMethodsRepository paymentMethodsRepository) {
-    return Preconditions.e(instance.provideGetPaymentMethodUseCase(paymentMethodsRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetPaymentMethodUseCase(paymentMethodsRepository));
   }
 
   /**

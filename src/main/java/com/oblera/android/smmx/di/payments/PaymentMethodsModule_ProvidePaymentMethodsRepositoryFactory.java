@@ -2,10 +2,8 @@ package com.oblera.android.smmx.di.payments;
 
 import com.oblera.android.core.provider.resource.ResourceProvider;
 import com.oblera.android.payments.shopping.pay.methods.data.PaymentMethodsRepository;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -33,7 +31,7 @@ public final class PaymentMethodsModule_ProvidePaymentMethodsRepositoryFactory i
    */
   public static PaymentMethodsRepository providePaymentMethodsRepository(
       PaymentMethodsModule instance, ResourceProvider resourceProvider) {
-    return Preconditions.e(instance.providePaymentMethodsRepository(resourceProvider));
+    return Preconditions.checkNotNullFromProvides(instance.providePaymentMethodsRepository(resourceProvider));
   }
 
   /**

@@ -1,12 +1,9 @@
 package com.oblera.android.smmx.di.payments;
 
 import android.content.Context;
-
 import com.oblera.android.payments.products.premium.data.room.PaymentsRoomDatabase;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -35,7 +32,7 @@ public final class PaymentsModule_ProvidePaymentsRoomDatabaseFactory implements 
    */
   public static PaymentsRoomDatabase providePaymentsRoomDatabase(PaymentsModule instance,
       Context context) {
-    return Preconditions.e(instance.providePaymentsRoomDatabase(context));
+    return Preconditions.checkNotNullFromProvides(instance.providePaymentsRoomDatabase(context));
   }
 
   /**

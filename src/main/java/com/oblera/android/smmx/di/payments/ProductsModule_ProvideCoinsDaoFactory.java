@@ -2,10 +2,8 @@ package com.oblera.android.smmx.di.payments;
 
 import com.oblera.android.payments.products.coins.data.room.CoinsDao;
 import com.oblera.android.payments.products.premium.data.room.PaymentsRoomDatabase;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

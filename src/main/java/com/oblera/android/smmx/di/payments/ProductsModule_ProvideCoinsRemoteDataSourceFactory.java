@@ -3,10 +3,8 @@ package com.oblera.android.smmx.di.payments;
 import com.oblera.android.core.network.TokenAuthorization;
 import com.oblera.android.payments.products.coins.data.remote.CoinsRemoteDataSource;
 import com.oblera.android.payments.products.coins.data.remote.CoinsRetrofitService;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

@@ -3,10 +3,8 @@ package com.oblera.android.smmx.di.payments;
 import com.oblera.android.payments.products.coins.data.CoinsRepository;
 import com.oblera.android.payments.products.coins.data.remote.CoinsRemoteDataSource;
 import com.oblera.android.payments.products.coins.data.room.CoinsRoomDataSource;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

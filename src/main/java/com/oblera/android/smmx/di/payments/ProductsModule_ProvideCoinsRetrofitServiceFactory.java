@@ -1,12 +1,9 @@
 package com.oblera.android.smmx.di.payments;
 
 import com.oblera.android.payments.products.coins.data.remote.CoinsRetrofitService;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import retrofit2.Retrofit;
-
 import javax.inject.Provider;
 
 /**

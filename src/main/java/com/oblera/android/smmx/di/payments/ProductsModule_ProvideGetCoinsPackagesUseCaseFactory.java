@@ -3,10 +3,8 @@ package com.oblera.android.smmx.di.payments;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.payments.products.coins.data.CoinsRepository;
 import com.oblera.android.payments.products.coins.domain.GetCoinsPackagesUseCase;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

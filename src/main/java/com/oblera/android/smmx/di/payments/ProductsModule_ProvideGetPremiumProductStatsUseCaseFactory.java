@@ -3,10 +3,8 @@ package com.oblera.android.smmx.di.payments;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.payments.products.premium.data.PremiumProductsRepository;
 import com.oblera.android.payments.products.premium.domain.GetPremiumProductStatsUseCase;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

@@ -3,28 +3,26 @@ package com.oblera.android.smmx.di.payments;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.payments.products.premium.data.PremiumProductsRepository;
 import com.oblera.android.payments.products.tokens.domain.GetTokensPackagesUseCase;
-
-import dj.d_2;
-import dj.g_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for GetTokensPackagesUseCase; it delegates to ProductsModule and never caches, so each
  * get() builds a new use case unless a wrapping provider caches it.
  */
 public final class ProductsModule_ProvideGetTokensPackagesUseCaseFactory
-    implements d_2<GetTokensPackagesUseCase> {
+    implements Factory<GetTokensPackagesUseCase> {
   private final ProductsModule module;
 
-  private final a_2<PremiumProductsRepository> premiumProductsRepositoryProvider;
+  private final Provider<PremiumProductsRepository> premiumProductsRepositoryProvider;
 
-  private final a_2<Scheduler> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   public ProductsModule_ProvideGetTokensPackagesUseCaseFactory(
       ProductsModule module,
-      a_2<PremiumProductsRepository> premiumProductsRepositoryProvider,
-      a_2<Scheduler> schedulerProvider) {
+      Provider<PremiumProductsRepository> premiumProductsRepositoryProvider,
+      Provider<Scheduler> schedulerProvider) {
     this.module = module;
     this.premiumProductsRepositoryProvider = premiumProductsRepositoryProvider;
     this.schedulerProvider = schedulerProvider;
@@ -40,18 +38,18 @@ public final class ProductsModule_ProvideGetTokensPackagesUseCaseFactory
 
   public static ProductsModule_ProvideGetTokensPackagesUseCaseFactory create(
       ProductsModule module,
-      a_2<PremiumProductsRepository> premiumProductsRepositoryProvider,
-      a_2<Scheduler> schedulerProvider) {
+      Provider<PremiumProductsRepository> premiumProductsRepositoryProvider,
+      Provider<Scheduler> schedulerProvider) {
     return new ProductsModule_ProvideGetTokensPackagesUseCaseFactory(
         module, premiumProductsRepositoryProvider, schedulerProvider);
   }
 
   /**
    * Static entry point that skips the providers; callers pass already resolved instances, and the
-   * module result goes through g_2.e before it is returned.
+   * module result goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static GetTokensPackagesUseCase provideGetTokensPackagesUseCase(
       ProductsModule module, PremiumProductsRepository repository, Scheduler scheduler) {
-    return g_2.e(module.provideGetTokensPackagesUseCase(repository, scheduler));
+    return Preconditions.checkNotNullFromProvides(module.provideGetTokensPackagesUseCase(repository, scheduler));
   }
 }

@@ -3,28 +3,26 @@ package com.oblera.android.smmx.di.payments;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.payments.products.premium.data.PremiumProductsRepository;
 import com.oblera.android.payments.products.premium.domain.GetUpsellPremiumProductUseCase;
-
-import dj.d_2;
-import dj.g_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for GetUpsellPremiumProductUseCase; it keeps no state beyond the module and two
  * providers, so each get() asks the module for a fresh use case.
  */
 public final class ProductsModule_ProvideGetUpsellPremiumProductUseCaseFactory
-    implements d_2<GetUpsellPremiumProductUseCase> {
+    implements Factory<GetUpsellPremiumProductUseCase> {
   private final ProductsModule module;
 
-  private final a_2<PremiumProductsRepository> premiumProductsRepositoryProvider;
+  private final Provider<PremiumProductsRepository> premiumProductsRepositoryProvider;
 
-  private final a_2<Scheduler> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   public ProductsModule_ProvideGetUpsellPremiumProductUseCaseFactory(
       ProductsModule module,
-      a_2<PremiumProductsRepository> premiumProductsRepositoryProvider,
-      a_2<Scheduler> schedulerProvider) {
+      Provider<PremiumProductsRepository> premiumProductsRepositoryProvider,
+      Provider<Scheduler> schedulerProvider) {
     this.module = module;
     this.premiumProductsRepositoryProvider = premiumProductsRepositoryProvider;
     this.schedulerProvider = schedulerProvider;
@@ -40,18 +38,18 @@ public final class ProductsModule_ProvideGetUpsellPremiumProductUseCaseFactory
 
   public static ProductsModule_ProvideGetUpsellPremiumProductUseCaseFactory create(
       ProductsModule module,
-      a_2<PremiumProductsRepository> premiumProductsRepositoryProvider,
-      a_2<Scheduler> schedulerProvider) {
+      Provider<PremiumProductsRepository> premiumProductsRepositoryProvider,
+      Provider<Scheduler> schedulerProvider) {
     return new ProductsModule_ProvideGetUpsellPremiumProductUseCaseFactory(
         module, premiumProductsRepositoryProvider, schedulerProvider);
   }
 
   /**
    * Direct form for callers that already hold the repository and scheduler; the module result is
-   * passed through g_2.e, as in every factory here.
+   * passed through Preconditions.checkNotNullFromProvides, as in every factory here.
    */
   public static GetUpsellPremiumProductUseCase provideGetUpsellPremiumProductUseCase(
       ProductsModule module, PremiumProductsRepository repository, Scheduler scheduler) {
-    return g_2.e(module.provideGetUpsellPremiumProductUseCase(repository, scheduler));
+    return Preconditions.checkNotNullFromProvides(module.provideGetUpsellPremiumProductUseCase(repository, scheduler));
   }
 }

@@ -2,24 +2,22 @@ package com.oblera.android.smmx.di.payments;
 
 import com.oblera.android.payments.products.premium.data.room.PaymentsRoomDatabase;
 import com.oblera.android.payments.products.premium.data.room.PremiumProductsDao;
-
-import dj.d_2;
-import dj.g_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for PremiumProductsDao; the DAO comes from the module and the Room database, and this
  * class keeps no reference to either result.
  */
 public final class ProductsModule_ProvidePremiumProductsDaoFactory
-    implements d_2<PremiumProductsDao> {
+    implements Factory<PremiumProductsDao> {
   private final ProductsModule module;
 
-  private final a_2<PaymentsRoomDatabase> paymentsRoomDatabaseProvider;
+  private final Provider<PaymentsRoomDatabase> paymentsRoomDatabaseProvider;
 
   public ProductsModule_ProvidePremiumProductsDaoFactory(
-      ProductsModule module, a_2<PaymentsRoomDatabase> paymentsRoomDatabaseProvider) {
+      ProductsModule module, Provider<PaymentsRoomDatabase> paymentsRoomDatabaseProvider) {
     this.module = module;
     this.paymentsRoomDatabaseProvider = paymentsRoomDatabaseProvider;
   }
@@ -32,17 +30,17 @@ public final class ProductsModule_ProvidePremiumProductsDaoFactory
   }
 
   public static ProductsModule_ProvidePremiumProductsDaoFactory create(
-      ProductsModule module, a_2<PaymentsRoomDatabase> paymentsRoomDatabaseProvider) {
+      ProductsModule module, Provider<PaymentsRoomDatabase> paymentsRoomDatabaseProvider) {
     return new ProductsModule_ProvidePremiumProductsDaoFactory(
         module, paymentsRoomDatabaseProvider);
   }
 
   /**
-   * Static path with a database the caller already holds; the module's DAO is passed through g_2.e
+   * Static path with a database the caller already holds; the module's DAO is passed through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static PremiumProductsDao providePremiumProductsDao(
       ProductsModule module, PaymentsRoomDatabase database) {
-    return g_2.e(module.providePremiumProductsDao(database));
+    return Preconditions.checkNotNullFromProvides(module.providePremiumProductsDao(database));
   }
 }

@@ -3,28 +3,26 @@ package com.oblera.android.smmx.di.payments;
 import com.oblera.android.core.network.TokenAuthorization;
 import com.oblera.android.payments.products.premium.data.remote.PremiumProductsRemoteDataSource;
 import com.oblera.android.payments.products.premium.data.remote.PremiumProductsRetrofitService;
-
-import dj.d_2;
-import dj.g_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for PremiumProductsRemoteDataSource, combining the Retrofit service with the
  * TokenAuthorization; both are resolved lazily through providers and nothing is cached here.
  */
 public final class ProductsModule_ProvidePremiumProductsRemoteDataSourceFactory
-    implements d_2<PremiumProductsRemoteDataSource> {
+    implements Factory<PremiumProductsRemoteDataSource> {
   private final ProductsModule module;
 
-  private final a_2<PremiumProductsRetrofitService> premiumProductsRetrofitServiceProvider;
+  private final Provider<PremiumProductsRetrofitService> premiumProductsRetrofitServiceProvider;
 
-  private final a_2<TokenAuthorization> tokenAuthorizationProvider;
+  private final Provider<TokenAuthorization> tokenAuthorizationProvider;
 
   public ProductsModule_ProvidePremiumProductsRemoteDataSourceFactory(
       ProductsModule module,
-      a_2<PremiumProductsRetrofitService> premiumProductsRetrofitServiceProvider,
-      a_2<TokenAuthorization> tokenAuthorizationProvider) {
+      Provider<PremiumProductsRetrofitService> premiumProductsRetrofitServiceProvider,
+      Provider<TokenAuthorization> tokenAuthorizationProvider) {
     this.module = module;
     this.premiumProductsRetrofitServiceProvider = premiumProductsRetrofitServiceProvider;
     this.tokenAuthorizationProvider = tokenAuthorizationProvider;
@@ -40,20 +38,20 @@ public final class ProductsModule_ProvidePremiumProductsRemoteDataSourceFactory
 
   public static ProductsModule_ProvidePremiumProductsRemoteDataSourceFactory create(
       ProductsModule module,
-      a_2<PremiumProductsRetrofitService> premiumProductsRetrofitServiceProvider,
-      a_2<TokenAuthorization> tokenAuthorizationProvider) {
+      Provider<PremiumProductsRetrofitService> premiumProductsRetrofitServiceProvider,
+      Provider<TokenAuthorization> tokenAuthorizationProvider) {
     return new ProductsModule_ProvidePremiumProductsRemoteDataSourceFactory(
         module, premiumProductsRetrofitServiceProvider, tokenAuthorizationProvider);
   }
 
   /**
    * Static variant for instances already resolved; the data source built by the module passes
-   * through g_2.e, the same as every other binding in this package.
+   * through Preconditions.checkNotNullFromProvides, the same as every other binding in this package.
    */
   public static PremiumProductsRemoteDataSource providePremiumProductsRemoteDataSource(
       ProductsModule module,
       PremiumProductsRetrofitService service,
       TokenAuthorization authorization) {
-    return g_2.e(module.providePremiumProductsRemoteDataSource(service, authorization));
+    return Preconditions.checkNotNullFromProvides(module.providePremiumProductsRemoteDataSource(service, authorization));
   }
 }

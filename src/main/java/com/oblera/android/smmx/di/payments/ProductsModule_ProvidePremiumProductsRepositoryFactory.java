@@ -4,25 +4,23 @@ import com.oblera.android.payments.products.premium.data.PremiumProductsReposito
 import com.oblera.android.payments.products.premium.data.remote.PremiumProductsRemoteDataSource;
 import com.oblera.android.payments.products.premium.data.room.PremiumProductsRoomDataSource;
 import com.oblera.android.payments.products.premium.data.room.UpsellPremiumProductsRoomDataSource;
-
-import dj.d_2;
-import dj.g_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for PremiumProductsRepository; it joins one remote source and two Room sources, one for
  * premium products and one for upsell premium products.
  */
 public final class ProductsModule_ProvidePremiumProductsRepositoryFactory
-    implements d_2<PremiumProductsRepository> {
+    implements Factory<PremiumProductsRepository> {
   private final ProductsModule module;
 
-  private final a_2<PremiumProductsRemoteDataSource> premiumProductsRemoteDataSourceProvider;
+  private final Provider<PremiumProductsRemoteDataSource> premiumProductsRemoteDataSourceProvider;
 
-  private final a_2<PremiumProductsRoomDataSource> premiumProductsRoomDataSourceProvider;
+  private final Provider<PremiumProductsRoomDataSource> premiumProductsRoomDataSourceProvider;
 
-  private final a_2<UpsellPremiumProductsRoomDataSource>
+  private final Provider<UpsellPremiumProductsRoomDataSource>
       upsellPremiumProductsRoomDataSourceProvider;
 
   /**
@@ -31,9 +29,9 @@ public final class ProductsModule_ProvidePremiumProductsRepositoryFactory
    */
   public ProductsModule_ProvidePremiumProductsRepositoryFactory(
       ProductsModule module,
-      a_2<PremiumProductsRemoteDataSource> premiumProductsRemoteDataSourceProvider,
-      a_2<PremiumProductsRoomDataSource> premiumProductsRoomDataSourceProvider,
-      a_2<UpsellPremiumProductsRoomDataSource> upsellPremiumProductsRoomDataSourceProvider) {
+      Provider<PremiumProductsRemoteDataSource> premiumProductsRemoteDataSourceProvider,
+      Provider<PremiumProductsRoomDataSource> premiumProductsRoomDataSourceProvider,
+      Provider<UpsellPremiumProductsRoomDataSource> upsellPremiumProductsRoomDataSourceProvider) {
     this.module = module;
     this.premiumProductsRemoteDataSourceProvider = premiumProductsRemoteDataSourceProvider;
     this.premiumProductsRoomDataSourceProvider = premiumProductsRoomDataSourceProvider;
@@ -53,9 +51,9 @@ public final class ProductsModule_ProvidePremiumProductsRepositoryFactory
 
   public static ProductsModule_ProvidePremiumProductsRepositoryFactory create(
       ProductsModule module,
-      a_2<PremiumProductsRemoteDataSource> premiumProductsRemoteDataSourceProvider,
-      a_2<PremiumProductsRoomDataSource> premiumProductsRoomDataSourceProvider,
-      a_2<UpsellPremiumProductsRoomDataSource> upsellPremiumProductsRoomDataSourceProvider) {
+      Provider<PremiumProductsRemoteDataSource> premiumProductsRemoteDataSourceProvider,
+      Provider<PremiumProductsRoomDataSource> premiumProductsRoomDataSourceProvider,
+      Provider<UpsellPremiumProductsRoomDataSource> upsellPremiumProductsRoomDataSourceProvider) {
     return new ProductsModule_ProvidePremiumProductsRepositoryFactory(
         module,
         premiumProductsRemoteDataSourceProvider,
@@ -72,7 +70,7 @@ public final class ProductsModule_ProvidePremiumProductsRepositoryFactory
       PremiumProductsRemoteDataSource remoteDataSource,
       PremiumProductsRoomDataSource roomDataSource,
       UpsellPremiumProductsRoomDataSource upsellRoomDataSource) {
-    return g_2.e(
+    return Preconditions.checkNotNullFromProvides(
         module.providePremiumProductsRepository(
             remoteDataSource, roomDataSource, upsellRoomDataSource));
   }

@@ -2,24 +2,22 @@ package com.oblera.android.smmx.di.payments;
 
 import com.oblera.android.payments.products.premium.data.room.PremiumProductsDao;
 import com.oblera.android.payments.products.premium.data.room.PremiumProductsRoomDataSource;
-
-import dj.d_2;
-import dj.g_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for PremiumProductsRoomDataSource, wrapping the premium products DAO; it depends only on
  * the DAO binding, not on the database directly.
  */
 public final class ProductsModule_ProvidePremiumProductsRoomDataSourceFactory
-    implements d_2<PremiumProductsRoomDataSource> {
+    implements Factory<PremiumProductsRoomDataSource> {
   private final ProductsModule module;
 
-  private final a_2<PremiumProductsDao> premiumProductsDaoProvider;
+  private final Provider<PremiumProductsDao> premiumProductsDaoProvider;
 
   public ProductsModule_ProvidePremiumProductsRoomDataSourceFactory(
-      ProductsModule module, a_2<PremiumProductsDao> premiumProductsDaoProvider) {
+      ProductsModule module, Provider<PremiumProductsDao> premiumProductsDaoProvider) {
     this.module = module;
     this.premiumProductsDaoProvider = premiumProductsDaoProvider;
   }
@@ -32,17 +30,17 @@ public final class ProductsModule_ProvidePremiumProductsRoomDataSourceFactory
   }
 
   public static ProductsModule_ProvidePremiumProductsRoomDataSourceFactory create(
-      ProductsModule module, a_2<PremiumProductsDao> premiumProductsDaoProvider) {
+      ProductsModule module, Provider<PremiumProductsDao> premiumProductsDaoProvider) {
     return new ProductsModule_ProvidePremiumProductsRoomDataSourceFactory(
         module, premiumProductsDaoProvider);
   }
 
   /**
-   * Static path taking a resolved DAO; the module's result is passed through g_2.e, as in the
+   * Static path taking a resolved DAO; the module's result is passed through Preconditions.checkNotNullFromProvides, as in the
    * sibling factories.
    */
   public static PremiumProductsRoomDataSource providePremiumProductsRoomDataSource(
       ProductsModule module, PremiumProductsDao dao) {
-    return g_2.e(module.providePremiumProductsRoomDataSource(dao));
+    return Preconditions.checkNotNullFromProvides(module.providePremiumProductsRoomDataSource(dao));
   }
 }

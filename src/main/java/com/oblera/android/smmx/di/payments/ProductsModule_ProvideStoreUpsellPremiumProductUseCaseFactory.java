@@ -3,28 +3,26 @@ package com.oblera.android.smmx.di.payments;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.payments.products.premium.data.PremiumProductsRepository;
 import com.oblera.android.payments.products.premium.domain.StoreUpsellPremiumProductUseCase;
-
-import dj.d_2;
-import dj.g_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for StoreUpsellPremiumProductUseCase; it uses the same PremiumProductsRepository binding
  * as the non-upsell store use case, not a separate upsell repository.
  */
 public final class ProductsModule_ProvideStoreUpsellPremiumProductUseCaseFactory
-    implements d_2<StoreUpsellPremiumProductUseCase> {
+    implements Factory<StoreUpsellPremiumProductUseCase> {
   private final ProductsModule module;
 
-  private final a_2<PremiumProductsRepository> premiumProductsRepositoryProvider;
+  private final Provider<PremiumProductsRepository> premiumProductsRepositoryProvider;
 
-  private final a_2<Scheduler> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   public ProductsModule_ProvideStoreUpsellPremiumProductUseCaseFactory(
       ProductsModule module,
-      a_2<PremiumProductsRepository> premiumProductsRepositoryProvider,
-      a_2<Scheduler> schedulerProvider) {
+      Provider<PremiumProductsRepository> premiumProductsRepositoryProvider,
+      Provider<Scheduler> schedulerProvider) {
     this.module = module;
     this.premiumProductsRepositoryProvider = premiumProductsRepositoryProvider;
     this.schedulerProvider = schedulerProvider;
@@ -40,18 +38,18 @@ public final class ProductsModule_ProvideStoreUpsellPremiumProductUseCaseFactory
 
   public static ProductsModule_ProvideStoreUpsellPremiumProductUseCaseFactory create(
       ProductsModule module,
-      a_2<PremiumProductsRepository> premiumProductsRepositoryProvider,
-      a_2<Scheduler> schedulerProvider) {
+      Provider<PremiumProductsRepository> premiumProductsRepositoryProvider,
+      Provider<Scheduler> schedulerProvider) {
     return new ProductsModule_ProvideStoreUpsellPremiumProductUseCaseFactory(
         module, premiumProductsRepositoryProvider, schedulerProvider);
   }
 
   /**
    * Static form for direct calls with a known repository and scheduler; the module's result goes
-   * through g_2.e.
+   * through Preconditions.checkNotNullFromProvides.
    */
   public static StoreUpsellPremiumProductUseCase provideStoreUpsellPremiumProductUseCase(
       ProductsModule module, PremiumProductsRepository repository, Scheduler scheduler) {
-    return g_2.e(module.provideStoreUpsellPremiumProductUseCase(repository, scheduler));
+    return Preconditions.checkNotNullFromProvides(module.provideStoreUpsellPremiumProductUseCase(repository, scheduler));
   }
 }

@@ -3,28 +3,26 @@ package com.oblera.android.smmx.di.payments;
 import com.oblera.android.core.network.TokenAuthorization;
 import com.oblera.android.payments.products.tokens.data.remote.TokensRemoteDataSource;
 import com.oblera.android.payments.products.tokens.data.remote.TokensRetrofitService;
-
-import dj.d_2;
-import dj.g_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for TokensRemoteDataSource; it mirrors the premium remote factory but uses the tokens
  * Retrofit service, while sharing the TokenAuthorization binding.
  */
 public final class ProductsModule_ProvideTokensRemoteDataSourceFactory
-    implements d_2<TokensRemoteDataSource> {
+    implements Factory<TokensRemoteDataSource> {
   private final ProductsModule module;
 
-  private final a_2<TokensRetrofitService> tokensRetrofitServiceProvider;
+  private final Provider<TokensRetrofitService> tokensRetrofitServiceProvider;
 
-  private final a_2<TokenAuthorization> tokenAuthorizationProvider;
+  private final Provider<TokenAuthorization> tokenAuthorizationProvider;
 
   public ProductsModule_ProvideTokensRemoteDataSourceFactory(
       ProductsModule module,
-      a_2<TokensRetrofitService> tokensRetrofitServiceProvider,
-      a_2<TokenAuthorization> tokenAuthorizationProvider) {
+      Provider<TokensRetrofitService> tokensRetrofitServiceProvider,
+      Provider<TokenAuthorization> tokenAuthorizationProvider) {
     this.module = module;
     this.tokensRetrofitServiceProvider = tokensRetrofitServiceProvider;
     this.tokenAuthorizationProvider = tokenAuthorizationProvider;
@@ -40,18 +38,18 @@ public final class ProductsModule_ProvideTokensRemoteDataSourceFactory
 
   public static ProductsModule_ProvideTokensRemoteDataSourceFactory create(
       ProductsModule module,
-      a_2<TokensRetrofitService> tokensRetrofitServiceProvider,
-      a_2<TokenAuthorization> tokenAuthorizationProvider) {
+      Provider<TokensRetrofitService> tokensRetrofitServiceProvider,
+      Provider<TokenAuthorization> tokenAuthorizationProvider) {
     return new ProductsModule_ProvideTokensRemoteDataSourceFactory(
         module, tokensRetrofitServiceProvider, tokenAuthorizationProvider);
   }
 
   /**
-   * Static path for resolved instances; the module's data source passes through g_2.e before it is
+   * Static path for resolved instances; the module's data source passes through Preconditions.checkNotNullFromProvides before it is
    * returned.
    */
   public static TokensRemoteDataSource provideTokensRemoteDataSource(
       ProductsModule module, TokensRetrofitService service, TokenAuthorization authorization) {
-    return g_2.e(module.provideTokensRemoteDataSource(service, authorization));
+    return Preconditions.checkNotNullFromProvides(module.provideTokensRemoteDataSource(service, authorization));
   }
 }

@@ -2,24 +2,22 @@ package com.oblera.android.smmx.di.payments;
 
 import com.oblera.android.payments.products.tokens.data.TokensRepository;
 import com.oblera.android.payments.products.tokens.data.remote.TokensRemoteDataSource;
-
-import dj.d_2;
-import dj.g_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for TokensRepository; unlike the premium repository, it takes only a remote source and
  * has no Room source.
  */
 public final class ProductsModule_ProvideTokensRepositoryFactory
-    implements d_2<TokensRepository> {
+    implements Factory<TokensRepository> {
   private final ProductsModule module;
 
-  private final a_2<TokensRemoteDataSource> tokensRemoteDataSourceProvider;
+  private final Provider<TokensRemoteDataSource> tokensRemoteDataSourceProvider;
 
   public ProductsModule_ProvideTokensRepositoryFactory(
-      ProductsModule module, a_2<TokensRemoteDataSource> tokensRemoteDataSourceProvider) {
+      ProductsModule module, Provider<TokensRemoteDataSource> tokensRemoteDataSourceProvider) {
     this.module = module;
     this.tokensRemoteDataSourceProvider = tokensRemoteDataSourceProvider;
   }
@@ -32,16 +30,16 @@ public final class ProductsModule_ProvideTokensRepositoryFactory
   }
 
   public static ProductsModule_ProvideTokensRepositoryFactory create(
-      ProductsModule module, a_2<TokensRemoteDataSource> tokensRemoteDataSourceProvider) {
+      ProductsModule module, Provider<TokensRemoteDataSource> tokensRemoteDataSourceProvider) {
     return new ProductsModule_ProvideTokensRepositoryFactory(
         module, tokensRemoteDataSourceProvider);
   }
 
   /**
-   * Direct form taking a resolved source; the result passes through g_2.e.
+   * Direct form taking a resolved source; the result passes through Preconditions.checkNotNullFromProvides.
    */
   public static TokensRepository provideTokensRepository(
       ProductsModule module, TokensRemoteDataSource source) {
-    return g_2.e(module.provideTokensRepository(source));
+    return Preconditions.checkNotNullFromProvides(module.provideTokensRepository(source));
   }
 }

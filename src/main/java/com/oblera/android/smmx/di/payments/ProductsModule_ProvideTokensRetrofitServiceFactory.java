@@ -1,26 +1,23 @@
 package com.oblera.android.smmx.di.payments;
 
 import com.oblera.android.payments.products.tokens.data.remote.TokensRetrofitService;
-
-import dj.d_2;
-import dj.g_2;
-
 import retrofit2.Retrofit;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for TokensRetrofitService, built from the same Retrofit binding that the premium service
  * factory uses.
  */
 public final class ProductsModule_ProvideTokensRetrofitServiceFactory
-    implements d_2<TokensRetrofitService> {
+    implements Factory<TokensRetrofitService> {
   private final ProductsModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ProductsModule_ProvideTokensRetrofitServiceFactory(
-      ProductsModule module, a_2<Retrofit> retrofitProvider) {
+      ProductsModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -32,15 +29,15 @@ public final class ProductsModule_ProvideTokensRetrofitServiceFactory
   }
 
   public static ProductsModule_ProvideTokensRetrofitServiceFactory create(
-      ProductsModule module, a_2<Retrofit> retrofitProvider) {
+      ProductsModule module, Provider<Retrofit> retrofitProvider) {
     return new ProductsModule_ProvideTokensRetrofitServiceFactory(module, retrofitProvider);
   }
 
   /**
-   * Static variant for a Retrofit already held; the module's service passes through g_2.e.
+   * Static variant for a Retrofit already held; the module's service passes through Preconditions.checkNotNullFromProvides.
    */
   public static TokensRetrofitService provideTokensRetrofitService(
       ProductsModule module, Retrofit retrofit) {
-    return g_2.e(module.provideTokensRetrofitService(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.provideTokensRetrofitService(retrofit));
   }
 }

@@ -2,24 +2,22 @@ package com.oblera.android.smmx.di.payments;
 
 import com.oblera.android.payments.products.premium.data.room.PaymentsRoomDatabase;
 import com.oblera.android.payments.products.premium.data.room.UpsellPremiumProductsDao;
-
-import dj.d_2;
-import dj.g_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for UpsellPremiumProductsDao; it draws on the same PaymentsRoomDatabase binding as the
  * premium products DAO factory.
  */
 public final class ProductsModule_ProvideUpsellPremiumProductsDaoFactory
-    implements d_2<UpsellPremiumProductsDao> {
+    implements Factory<UpsellPremiumProductsDao> {
   private final ProductsModule module;
 
-  private final a_2<PaymentsRoomDatabase> paymentsRoomDatabaseProvider;
+  private final Provider<PaymentsRoomDatabase> paymentsRoomDatabaseProvider;
 
   public ProductsModule_ProvideUpsellPremiumProductsDaoFactory(
-      ProductsModule module, a_2<PaymentsRoomDatabase> paymentsRoomDatabaseProvider) {
+      ProductsModule module, Provider<PaymentsRoomDatabase> paymentsRoomDatabaseProvider) {
     this.module = module;
     this.paymentsRoomDatabaseProvider = paymentsRoomDatabaseProvider;
   }
@@ -32,17 +30,17 @@ public final class ProductsModule_ProvideUpsellPremiumProductsDaoFactory
   }
 
   public static ProductsModule_ProvideUpsellPremiumProductsDaoFactory create(
-      ProductsModule module, a_2<PaymentsRoomDatabase> paymentsRoomDatabaseProvider) {
+      ProductsModule module, Provider<PaymentsRoomDatabase> paymentsRoomDatabaseProvider) {
     return new ProductsModule_ProvideUpsellPremiumProductsDaoFactory(
         module, paymentsRoomDatabaseProvider);
   }
 
   /**
-   * Static path with a resolved database; the module's DAO is passed through g_2.e before it is
+   * Static path with a resolved database; the module's DAO is passed through Preconditions.checkNotNullFromProvides before it is
    * returned.
    */
   public static UpsellPremiumProductsDao provideUpsellPremiumProductsDao(
       ProductsModule module, PaymentsRoomDatabase database) {
-    return g_2.e(module.provideUpsellPremiumProductsDao(database));
+    return Preconditions.checkNotNullFromProvides(module.provideUpsellPremiumProductsDao(database));
   }
 }

@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.payments;
 
 import com.oblera.android.payments.products.premium.data.room.UpsellPremiumProductsDao;
 import com.oblera.android.payments.products.premium.data.room.UpsellPremiumProductsRoomDataSource;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the Room data source for upsell premium products by passing a DAO from its provider to
@@ -43,6 +41,6 @@ public final class ProductsModule_ProvideUpsellPremiumProductsRoomDataSourceFact
    */
   public static UpsellPremiumProductsRoomDataSource provideUpsellPremiumProductsRoomDataSource(
       ProductsModule instance, UpsellPremiumProductsDao upsellPremiumProductsDao) {
-    return Preconditions.e(instance.provideUpsellPremiumProductsRoomDataSource(upsellPremiumProductsDao));
+    return Preconditions.checkNotNullFromProvides(instance.provideUpsellPremiumProductsRoomDataSource(upsellPremiumProductsDao));
   }
 }

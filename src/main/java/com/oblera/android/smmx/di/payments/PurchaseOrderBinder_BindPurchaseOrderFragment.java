@@ -1,8 +1,7 @@
 package com.oblera.android.smmx.di.payments;
 
-import bj.AndroidInjector;
-
 import com.oblera.android.smmx.di.scopes.LiveFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Holder for the subcomponent that injects the purchase order fragment. Only its nested types are

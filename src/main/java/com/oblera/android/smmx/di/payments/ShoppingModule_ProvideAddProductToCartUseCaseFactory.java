@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.payments;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.payments.shopping.cart.data.CartRepository;
 import com.oblera.android.payments.shopping.cart.domain.AddProductToCartUseCase;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds AddProductToCartUseCase from a cart repository and a scheduler. It has no caching, so
@@ -46,6 +44,6 @@ public final class ShoppingModule_ProvideAddProductToCartUseCaseFactory implemen
    */
   public static AddProductToCartUseCase provideAddProductToCartUseCase(ShoppingModule instance,
       CartRepository cartRepository, Scheduler scheduler) {
-    return Preconditions.e(instance.provideAddProductToCartUseCase(cartRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(instance.provideAddProductToCartUseCase(cartRepository, scheduler));
   }
 }

@@ -1,14 +1,11 @@
 package com.oblera.android.smmx.di.payments;
 
 import android.content.Context;
-
 import com.oblera.android.payments.shopping.pay.BillingClientProvider;
 import com.oblera.android.smmx.payments.listener.BillingUpdateListener;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a BillingClientProvider from the application context and the billing update listener.
@@ -47,6 +44,6 @@ public final class ShoppingModule_ProvideBillingClientFactory implements Factory
    */
   public static BillingClientProvider provideBillingClient(ShoppingModule instance, Context context,
       BillingUpdateListener purchasesUpdatedListener) {
-    return Preconditions.e(instance.provideBillingClient(context, purchasesUpdatedListener));
+    return Preconditions.checkNotNullFromProvides(instance.provideBillingClient(context, purchasesUpdatedListener));
   }
 }

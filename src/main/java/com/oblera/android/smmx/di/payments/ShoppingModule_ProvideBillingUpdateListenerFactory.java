@@ -1,9 +1,8 @@
 package com.oblera.android.smmx.di.payments;
 
 import com.oblera.android.smmx.payments.listener.BillingUpdateListener;
-
-import dj.Factory;
-import dj.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the billing update listener. It depends only on the module, so it needs no providers.
@@ -28,6 +27,6 @@ public final class ShoppingModule_ProvideBillingUpdateListenerFactory implements
    * The module output passes through Preconditions.e before it is returned.
    */
   public static BillingUpdateListener provideBillingUpdateListener(ShoppingModule instance) {
-    return Preconditions.e(instance.provideBillingUpdateListener());
+    return Preconditions.checkNotNullFromProvides(instance.provideBillingUpdateListener());
   }
 }

@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.payments;
 
 import com.oblera.android.payments.products.premium.data.room.PaymentsRoomDatabase;
 import com.oblera.android.payments.shopping.cart.data.CartDao;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Gets the cart DAO from the payments Room database, which is fetched on every get() call.
@@ -38,6 +36,6 @@ public final class ShoppingModule_ProvideCartDaoFactory implements Factory<CartD
    */
   public static CartDao provideCartDao(ShoppingModule instance,
       PaymentsRoomDatabase paymentsRoomDatabase) {
-    return Preconditions.e(instance.provideCartDao(paymentsRoomDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.provideCartDao(paymentsRoomDatabase));
   }
 }

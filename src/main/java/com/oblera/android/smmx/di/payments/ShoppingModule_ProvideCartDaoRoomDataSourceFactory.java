@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.payments;
 
 import com.oblera.android.payments.shopping.cart.data.CartDao;
 import com.oblera.android.payments.shopping.cart.data.CartRoomDataSource;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wraps the cart DAO in a Room data source. Each call fetches a DAO from its provider.
@@ -37,6 +35,6 @@ public final class ShoppingModule_ProvideCartDaoRoomDataSourceFactory implements
    */
   public static CartRoomDataSource provideCartDaoRoomDataSource(ShoppingModule instance,
       CartDao cartDao) {
-    return Preconditions.e(instance.provideCartDaoRoomDataSource(cartDao));
+    return Preconditions.checkNotNullFromProvides(instance.provideCartDaoRoomDataSource(cartDao));
   }
 }

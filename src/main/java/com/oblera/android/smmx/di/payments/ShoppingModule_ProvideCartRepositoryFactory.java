@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.payments;
 
 import com.oblera.android.payments.shopping.cart.data.CartRepository;
 import com.oblera.android.payments.shopping.cart.data.CartRoomDataSource;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the cart repository over the Room data source. It has no caching, so the repository is
@@ -38,6 +36,6 @@ public final class ShoppingModule_ProvideCartRepositoryFactory implements Factor
    */
   public static CartRepository provideCartRepository(ShoppingModule instance,
       CartRoomDataSource cartRoomDataSource) {
-    return Preconditions.e(instance.provideCartRepository(cartRoomDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideCartRepository(cartRoomDataSource));
   }
 }

@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.payments;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.payments.shopping.order.data.PurchaseOrderRepository;
 import com.oblera.android.payments.shopping.order.domain.ConsumePurchaseUseCase;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds ConsumePurchaseUseCase from the purchase order repository and a scheduler. Both are
@@ -44,6 +42,6 @@ public final class ShoppingModule_ProvideConsumePurchaseUseCaseFactory implement
    */
   public static ConsumePurchaseUseCase provideConsumePurchaseUseCase(ShoppingModule instance,
       PurchaseOrderRepository purchaseOrderRepository, Scheduler scheduler) {
-    return Preconditions.e(instance.provideConsumePurchaseUseCase(purchaseOrderRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(instance.provideConsumePurchaseUseCase(purchaseOrderRepository, scheduler));
   }
 }

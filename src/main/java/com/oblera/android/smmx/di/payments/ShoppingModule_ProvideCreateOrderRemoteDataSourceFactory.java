@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.payments;
 import com.oblera.android.core.network.TokenAuthorization;
 import com.oblera.android.payments.shopping.order.data.datasource.remote.CreateOrderRemoteDataSource;
 import com.oblera.android.payments.shopping.order.data.datasource.remote.CreateOrderRetrofitService;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the remote data source that creates orders, combining the Retrofit service with the token
@@ -47,6 +45,6 @@ public final class ShoppingModule_ProvideCreateOrderRemoteDataSourceFactory impl
   public static CreateOrderRemoteDataSource provideCreateOrderRemoteDataSource(
       ShoppingModule instance, CreateOrderRetrofitService createOrderRetrofitService,
       TokenAuthorization tokenAuthorization) {
-    return Preconditions.e(instance.provideCreateOrderRemoteDataSource(createOrderRetrofitService, tokenAuthorization));
+    return Preconditions.checkNotNullFromProvides(instance.provideCreateOrderRemoteDataSource(createOrderRetrofitService, tokenAuthorization));
   }
 }

@@ -1,13 +1,10 @@
 package com.oblera.android.smmx.di.payments;
 
 import com.oblera.android.payments.shopping.order.data.datasource.remote.CreateOrderRetrofitService;
-
-import dj.Factory;
-import dj.Preconditions;
-
 import retrofit2.Retrofit;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Creates the Retrofit-backed order service from the shared Retrofit instance. Each call asks the
@@ -39,6 +36,6 @@ public final class ShoppingModule_ProvideCreateOrderRetrofitServiceFactory imple
    */
   public static CreateOrderRetrofitService provideCreateOrderRetrofitService(ShoppingModule instance,
       Retrofit retrofit) {
-    return Preconditions.e(instance.provideCreateOrderRetrofitService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideCreateOrderRetrofitService(retrofit));
   }
 }

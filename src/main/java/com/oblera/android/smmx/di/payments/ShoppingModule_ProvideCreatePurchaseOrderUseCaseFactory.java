@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.payments;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.payments.shopping.order.data.PurchaseOrderRepository;
 import com.oblera.android.payments.shopping.order.domain.CreatePurchaseOrderUseCase;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds CreatePurchaseOrderUseCase from the purchase order repository and a scheduler. It has no
@@ -45,6 +43,6 @@ public final class ShoppingModule_ProvideCreatePurchaseOrderUseCaseFactory imple
    */
   public static CreatePurchaseOrderUseCase provideCreatePurchaseOrderUseCase(ShoppingModule instance,
       PurchaseOrderRepository purchaseOrderRepository, Scheduler scheduler) {
-    return Preconditions.e(instance.provideCreatePurchaseOrderUseCase(purchaseOrderRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(instance.provideCreatePurchaseOrderUseCase(purchaseOrderRepository, scheduler));
   }
 }

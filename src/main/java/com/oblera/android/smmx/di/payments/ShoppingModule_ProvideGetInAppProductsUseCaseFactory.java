@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.payments;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.payments.shopping.order.data.PurchaseOrderRepository;
 import com.oblera.android.payments.shopping.order.domain.GetInAppProductsUseCase;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds GetInAppProductsUseCase from the same purchase order repository and scheduler
@@ -44,6 +42,6 @@ public final class ShoppingModule_ProvideGetInAppProductsUseCaseFactory implemen
    */
   public static GetInAppProductsUseCase provideGetInAppProductsUseCase(ShoppingModule instance,
       PurchaseOrderRepository purchaseOrderRepository, Scheduler scheduler) {
-    return Preconditions.e(instance.provideGetInAppProductsUseCase(purchaseOrderRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetInAppProductsUseCase(purchaseOrderRepository, scheduler));
   }
 }

@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.payments;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.payments.shopping.cart.data.CartRepository;
 import com.oblera.android.payments.shopping.cart.domain.GetProductFromCartUseCase;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds GetProductFromCartUseCase from the cart repository and a scheduler. Both providers are
@@ -43,6 +41,6 @@ public final class ShoppingModule_ProvideGetProductFromCartUseCaseFactory implem
    */
   public static GetProductFromCartUseCase provideGetProductFromCartUseCase(ShoppingModule instance,
       CartRepository cartRepository, Scheduler scheduler) {
-    return Preconditions.e(instance.provideGetProductFromCartUseCase(cartRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetProductFromCartUseCase(cartRepository, scheduler));
   }
 }

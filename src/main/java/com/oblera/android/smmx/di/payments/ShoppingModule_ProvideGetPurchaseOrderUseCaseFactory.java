@@ -3,26 +3,24 @@ package com.oblera.android.smmx.di.payments;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.payments.shopping.order.data.PurchaseOrderRepository;
 import com.oblera.android.payments.shopping.order.domain.GetPurchaseOrderUseCase;
-
-import dj.d_2;
-import dj.g_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a GetPurchaseOrderUseCase from the module, a purchase order repository and a scheduler.
  * The dependencies are held as sources and read only when get() runs, not at construction.
  */
-public final class ShoppingModule_ProvideGetPurchaseOrderUseCaseFactory implements d_2<GetPurchaseOrderUseCase> {
+public final class ShoppingModule_ProvideGetPurchaseOrderUseCaseFactory implements Factory<GetPurchaseOrderUseCase> {
   private final ShoppingModule module;
 
-  private final a_2<PurchaseOrderRepository> purchaseOrderRepositoryProvider;
+  private final Provider<PurchaseOrderRepository> purchaseOrderRepositoryProvider;
 
-  private final a_2<Scheduler> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   public ShoppingModule_ProvideGetPurchaseOrderUseCaseFactory(ShoppingModule module,
-      a_2<PurchaseOrderRepository> purchaseOrderRepositoryProvider,
-      a_2<Scheduler> schedulerProvider) {
+      Provider<PurchaseOrderRepository> purchaseOrderRepositoryProvider,
+      Provider<Scheduler> schedulerProvider) {
     this.module = module;
     this.purchaseOrderRepositoryProvider = purchaseOrderRepositoryProvider;
     this.schedulerProvider = schedulerProvider;
@@ -33,18 +31,18 @@ public final class ShoppingModule_ProvideGetPurchaseOrderUseCaseFactory implemen
    * references.
    */
   public static ShoppingModule_ProvideGetPurchaseOrderUseCaseFactory create(ShoppingModule module,
-      a_2<PurchaseOrderRepository> purchaseOrderRepositoryProvider,
-      a_2<Scheduler> schedulerProvider) {
+      Provider<PurchaseOrderRepository> purchaseOrderRepositoryProvider,
+      Provider<Scheduler> schedulerProvider) {
     return new ShoppingModule_ProvideGetPurchaseOrderUseCaseFactory(module, purchaseOrderRepositoryProvider, schedulerProvider);
   }
 
   /**
    * Static form so callers that already hold both dependencies can build the use case without a
-   * factory instance. The module's result is passed through g_2.e before it is returned.
+   * factory instance. The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static GetPurchaseOrderUseCase provideGetPurchaseOrderUseCase(ShoppingModule instance,
       PurchaseOrderRepository purchaseOrderRepository, Scheduler scheduler) {
-    return g_2.e(instance.provideGetPurchaseOrderUseCase(purchaseOrderRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetPurchaseOrderUseCase(purchaseOrderRepository, scheduler));
   }
 
   @Override

@@ -3,26 +3,24 @@ package com.oblera.android.smmx.di.payments;
 import com.oblera.android.core.network.TokenAuthorization;
 import com.oblera.android.payments.shopping.pay.data.PayRemoteDataSource;
 import com.oblera.android.payments.shopping.pay.data.PayRetrofitService;
-
-import dj.d_2;
-import dj.g_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a PayRemoteDataSource from a PayRetrofitService and a TokenAuthorization. Both are read
  * only when get() runs.
  */
-public final class ShoppingModule_ProvidePayRemoteDataSourceFactory implements d_2<PayRemoteDataSource> {
+public final class ShoppingModule_ProvidePayRemoteDataSourceFactory implements Factory<PayRemoteDataSource> {
   private final ShoppingModule module;
 
-  private final a_2<PayRetrofitService> payRetrofitServiceProvider;
+  private final Provider<PayRetrofitService> payRetrofitServiceProvider;
 
-  private final a_2<TokenAuthorization> tokenAuthorizationProvider;
+  private final Provider<TokenAuthorization> tokenAuthorizationProvider;
 
   public ShoppingModule_ProvidePayRemoteDataSourceFactory(ShoppingModule module,
-      a_2<PayRetrofitService> payRetrofitServiceProvider,
-      a_2<TokenAuthorization> tokenAuthorizationProvider) {
+      Provider<PayRetrofitService> payRetrofitServiceProvider,
+      Provider<TokenAuthorization> tokenAuthorizationProvider) {
     this.module = module;
     this.payRetrofitServiceProvider = payRetrofitServiceProvider;
     this.tokenAuthorizationProvider = tokenAuthorizationProvider;
@@ -32,18 +30,18 @@ public final class ShoppingModule_ProvidePayRemoteDataSourceFactory implements d
    * Static creator equivalent to the constructor. It stores the sources and does nothing else.
    */
   public static ShoppingModule_ProvidePayRemoteDataSourceFactory create(ShoppingModule module,
-      a_2<PayRetrofitService> payRetrofitServiceProvider,
-      a_2<TokenAuthorization> tokenAuthorizationProvider) {
+      Provider<PayRetrofitService> payRetrofitServiceProvider,
+      Provider<TokenAuthorization> tokenAuthorizationProvider) {
     return new ShoppingModule_ProvidePayRemoteDataSourceFactory(module, payRetrofitServiceProvider, tokenAuthorizationProvider);
   }
 
   /**
    * Static form for callers that already hold the service and the authorization. The module's
-   * result passes through g_2.e before return.
+   * result passes through Preconditions.checkNotNullFromProvides before return.
    */
   public static PayRemoteDataSource providePayRemoteDataSource(ShoppingModule instance,
       PayRetrofitService service, TokenAuthorization tokenAuthorization) {
-    return g_2.e(instance.providePayRemoteDataSource(service, tokenAuthorization));
+    return Preconditions.checkNotNullFromProvides(instance.providePayRemoteDataSource(service, tokenAuthorization));
   }
 
   @Override

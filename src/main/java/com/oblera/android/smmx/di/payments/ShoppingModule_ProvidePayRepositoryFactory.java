@@ -2,23 +2,21 @@ package com.oblera.android.smmx.di.payments;
 
 import com.oblera.android.payments.shopping.pay.data.PayRemoteDataSource;
 import com.oblera.android.payments.shopping.pay.data.PayRepository;
-
-import dj.d_2;
-import dj.g_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a PayRepository from a single PayRemoteDataSource. The data source is read only inside
  * get().
  */
-public final class ShoppingModule_ProvidePayRepositoryFactory implements d_2<PayRepository> {
+public final class ShoppingModule_ProvidePayRepositoryFactory implements Factory<PayRepository> {
   private final ShoppingModule module;
 
-  private final a_2<PayRemoteDataSource> payRemoteDataSourceProvider;
+  private final Provider<PayRemoteDataSource> payRemoteDataSourceProvider;
 
   public ShoppingModule_ProvidePayRepositoryFactory(ShoppingModule module,
-      a_2<PayRemoteDataSource> payRemoteDataSourceProvider) {
+      Provider<PayRemoteDataSource> payRemoteDataSourceProvider) {
     this.module = module;
     this.payRemoteDataSourceProvider = payRemoteDataSourceProvider;
   }
@@ -27,17 +25,17 @@ public final class ShoppingModule_ProvidePayRepositoryFactory implements d_2<Pay
    * Static creator with the same effect as the constructor.
    */
   public static ShoppingModule_ProvidePayRepositoryFactory create(ShoppingModule module,
-      a_2<PayRemoteDataSource> payRemoteDataSourceProvider) {
+      Provider<PayRemoteDataSource> payRemoteDataSourceProvider) {
     return new ShoppingModule_ProvidePayRepositoryFactory(module, payRemoteDataSourceProvider);
   }
 
   /**
    * Static entry point for a caller holding a data source. The module's result passes through
-   * g_2.e.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static PayRepository providePayRepository(ShoppingModule instance,
       PayRemoteDataSource payRemoteDataSource) {
-    return g_2.e(instance.providePayRepository(payRemoteDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.providePayRepository(payRemoteDataSource));
   }
 
   @Override

@@ -1,24 +1,21 @@
 package com.oblera.android.smmx.di.payments;
 
 import com.oblera.android.payments.shopping.pay.data.PayRetrofitService;
-
-import dj.d_2;
-import dj.g_2;
-
 import retrofit2.Retrofit;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a PayRetrofitService from a Retrofit instance. Retrofit is obtained only when get() runs.
  */
-public final class ShoppingModule_ProvidePayRetrofitServiceFactory implements d_2<PayRetrofitService> {
+public final class ShoppingModule_ProvidePayRetrofitServiceFactory implements Factory<PayRetrofitService> {
   private final ShoppingModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ShoppingModule_ProvidePayRetrofitServiceFactory(ShoppingModule module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -27,16 +24,16 @@ public final class ShoppingModule_ProvidePayRetrofitServiceFactory implements d_
    * Static creator equivalent to the constructor.
    */
   public static ShoppingModule_ProvidePayRetrofitServiceFactory create(ShoppingModule module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ShoppingModule_ProvidePayRetrofitServiceFactory(module, retrofitProvider);
   }
 
   /**
-   * Static form taking a concrete Retrofit. The module's output goes through g_2.e.
+   * Static form taking a concrete Retrofit. The module's output goes through Preconditions.checkNotNullFromProvides.
    */
   public static PayRetrofitService providePayRetrofitService(ShoppingModule instance,
       Retrofit retrofit) {
-    return g_2.e(instance.providePayRetrofitService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.providePayRetrofitService(retrofit));
   }
 
   @Override

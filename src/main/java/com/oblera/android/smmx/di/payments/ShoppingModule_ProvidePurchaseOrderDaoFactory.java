@@ -2,22 +2,20 @@ package com.oblera.android.smmx.di.payments;
 
 import com.oblera.android.payments.products.premium.data.room.PaymentsRoomDatabase;
 import com.oblera.android.payments.shopping.order.data.datasource.room.PurchaseOrderDao;
-
-import dj.d_2;
-import dj.g_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a PurchaseOrderDao from a PaymentsRoomDatabase, which is read only when get() runs.
  */
-public final class ShoppingModule_ProvidePurchaseOrderDaoFactory implements d_2<PurchaseOrderDao> {
+public final class ShoppingModule_ProvidePurchaseOrderDaoFactory implements Factory<PurchaseOrderDao> {
   private final ShoppingModule module;
 
-  private final a_2<PaymentsRoomDatabase> paymentsRoomDatabaseProvider;
+  private final Provider<PaymentsRoomDatabase> paymentsRoomDatabaseProvider;
 
   public ShoppingModule_ProvidePurchaseOrderDaoFactory(ShoppingModule module,
-      a_2<PaymentsRoomDatabase> paymentsRoomDatabaseProvider) {
+      Provider<PaymentsRoomDatabase> paymentsRoomDatabaseProvider) {
     this.module = module;
     this.paymentsRoomDatabaseProvider = paymentsRoomDatabaseProvider;
   }
@@ -26,17 +24,17 @@ public final class ShoppingModule_ProvidePurchaseOrderDaoFactory implements d_2<
    * Static creator equivalent to the constructor.
    */
   public static ShoppingModule_ProvidePurchaseOrderDaoFactory create(ShoppingModule module,
-      a_2<PaymentsRoomDatabase> paymentsRoomDatabaseProvider) {
+      Provider<PaymentsRoomDatabase> paymentsRoomDatabaseProvider) {
     return new ShoppingModule_ProvidePurchaseOrderDaoFactory(module, paymentsRoomDatabaseProvider);
   }
 
   /**
    * Static form for a caller already holding the database. The module's result passes through
-   * g_2.e.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static PurchaseOrderDao providePurchaseOrderDao(ShoppingModule instance,
       PaymentsRoomDatabase paymentsRoomDatabase) {
-    return g_2.e(instance.providePurchaseOrderDao(paymentsRoomDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.providePurchaseOrderDao(paymentsRoomDatabase));
   }
 
   @Override

@@ -2,22 +2,20 @@ package com.oblera.android.smmx.di.payments;
 
 import com.oblera.android.payments.shopping.order.data.datasource.room.PurchaseOrderDao;
 import com.oblera.android.payments.shopping.order.data.datasource.room.PurchaseOrderRoomDataSource;
-
-import dj.d_2;
-import dj.g_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a PurchaseOrderRoomDataSource from a PurchaseOrderDao, which is read only inside get().
  */
-public final class ShoppingModule_ProvidePurchaseOrderRoomDataSourceFactory implements d_2<PurchaseOrderRoomDataSource> {
+public final class ShoppingModule_ProvidePurchaseOrderRoomDataSourceFactory implements Factory<PurchaseOrderRoomDataSource> {
   private final ShoppingModule module;
 
-  private final a_2<PurchaseOrderDao> purchaseOrderDaoProvider;
+  private final Provider<PurchaseOrderDao> purchaseOrderDaoProvider;
 
   public ShoppingModule_ProvidePurchaseOrderRoomDataSourceFactory(ShoppingModule module,
-      a_2<PurchaseOrderDao> purchaseOrderDaoProvider) {
+      Provider<PurchaseOrderDao> purchaseOrderDaoProvider) {
     this.module = module;
     this.purchaseOrderDaoProvider = purchaseOrderDaoProvider;
   }
@@ -26,16 +24,16 @@ public final class ShoppingModule_ProvidePurchaseOrderRoomDataSourceFactory impl
    * Static creator equivalent to the constructor.
    */
   public static ShoppingModule_ProvidePurchaseOrderRoomDataSourceFactory create(ShoppingModule module,
-      a_2<PurchaseOrderDao> purchaseOrderDaoProvider) {
+      Provider<PurchaseOrderDao> purchaseOrderDaoProvider) {
     return new ShoppingModule_ProvidePurchaseOrderRoomDataSourceFactory(module, purchaseOrderDaoProvider);
   }
 
   /**
-   * Static form for a caller holding a DAO. The module's result goes through g_2.e.
+   * Static form for a caller holding a DAO. The module's result goes through Preconditions.checkNotNullFromProvides.
    */
   public static PurchaseOrderRoomDataSource providePurchaseOrderRoomDataSource(
       ShoppingModule instance, PurchaseOrderDao purchaseOrderDao) {
-    return g_2.e(instance.providePurchaseOrderRoomDataSource(purchaseOrderDao));
+    return Preconditions.checkNotNullFromProvides(instance.providePurchaseOrderRoomDataSource(purchaseOrderDao));
   }
 
   @Override

@@ -2,10 +2,8 @@ package com.oblera.android.smmx.di.regions;
 
 import com.oblera.android.regions.data.datasource.room.MunicipalitiesDao;
 import com.oblera.android.regions.data.datasource.room.RegionsRoomDatabase;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

@@ -1,12 +1,9 @@
 package com.oblera.android.smmx.di.regions;
 
 import android.content.Context;
-
 import com.oblera.android.regions.data.datasource.room.RegionsRoomDatabase;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

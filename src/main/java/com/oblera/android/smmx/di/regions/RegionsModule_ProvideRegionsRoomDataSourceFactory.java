@@ -3,10 +3,8 @@ package com.oblera.android.smmx.di.regions;
 import com.oblera.android.regions.data.datasource.room.MunicipalitiesDao;
 import com.oblera.android.regions.data.datasource.room.RegionsRoomDataSource;
 import com.oblera.android.regions.data.datasource.room.StatesDao;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

@@ -1,9 +1,8 @@
 package com.oblera.android.smmx.di.scheduler;
 
 import com.oblera.android.core.scheduler.Scheduler;
-
-import dj.Factory;
-import dj.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the Scheduler binding. It keeps no instance between calls, so any sharing of one
@@ -25,7 +24,7 @@ public final class SchedulerModule_ProvideSchedulerFactory implements Factory<Sc
    * is returned through Preconditions.e.
    */
   public static Scheduler provideScheduler(SchedulerModule module) {
-    return Preconditions.e(module.provideScheduler());
+    return Preconditions.checkNotNullFromProvides(module.provideScheduler());
   }
 
   @Override

@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.search;
 
 import com.oblera.android.search.search.alerts.data.datasource.room.AlertsDao;
 import com.oblera.android.search.search.data.SearchRoomDatabase;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds an AlertsDao from the SearchRoomDatabase supplied by the provider. It caches nothing
@@ -34,7 +32,7 @@ public final class AlertsModule_ProvideAlertsDaoFactory implements Factory<Alert
    */
   public static AlertsDao provideAlertsDao(AlertsModule module,
       SearchRoomDatabase searchRoomDatabase) {
-    return Preconditions.e(module.provideAlertsDao(searchRoomDatabase));
+    return Preconditions.checkNotNullFromProvides(module.provideAlertsDao(searchRoomDatabase));
   }
 
   /**

@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.search;
 import com.oblera.android.search.search.alerts.data.AlertsRepository;
 import com.oblera.android.search.search.alerts.data.datasource.remote.AlertsRemoteDataSource;
 import com.oblera.android.search.search.alerts.data.datasource.room.AlertsRoomDataSource;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Combines a remote and a Room data source into an AlertsRepository. Both sources are resolved
@@ -42,7 +40,7 @@ public final class AlertsModule_ProvideAlertsRepositoryFactory implements Factor
   public static AlertsRepository provideAlertsRepository(AlertsModule module,
       AlertsRemoteDataSource alertsRemoteDataSource,
       AlertsRoomDataSource alertsRoomDataSource) {
-    return Preconditions.e(module.provideAlertsRepository(alertsRemoteDataSource, alertsRoomDataSource));
+    return Preconditions.checkNotNullFromProvides(module.provideAlertsRepository(alertsRemoteDataSource, alertsRoomDataSource));
   }
 
   /**

@@ -1,13 +1,10 @@
 package com.oblera.android.smmx.di.search;
 
 import com.oblera.android.search.search.alerts.data.datasource.remote.AlertsRetrofitService;
-
-import dj.Factory;
-import dj.Preconditions;
-
 import retrofit2.Retrofit;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Produces the AlertsRetrofitService from a Retrofit instance. The Retrofit instance is only
@@ -31,7 +28,7 @@ public final class AlertsModule_ProvideAlertsRetrofitServiceFactory implements F
 
   public static AlertsRetrofitService provideAlertsRetrofitService(AlertsModule module,
       Retrofit retrofit) {
-    return Preconditions.e(module.provideAlertsRetrofitService(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.provideAlertsRetrofitService(retrofit));
   }
 
   /**

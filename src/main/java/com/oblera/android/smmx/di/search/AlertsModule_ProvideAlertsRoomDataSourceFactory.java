@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.search;
 
 import com.oblera.android.search.search.alerts.data.datasource.room.AlertsDao;
 import com.oblera.android.search.search.alerts.data.datasource.room.AlertsRoomDataSource;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wraps the AlertsDao in an AlertsRoomDataSource. This is the link between the DAO factory and the
@@ -34,7 +32,7 @@ public final class AlertsModule_ProvideAlertsRoomDataSourceFactory implements Fa
    */
   public static AlertsRoomDataSource provideAlertsRoomDataSource(AlertsModule module,
       AlertsDao alertsDao) {
-    return Preconditions.e(module.provideAlertsRoomDataSource(alertsDao));
+    return Preconditions.checkNotNullFromProvides(module.provideAlertsRoomDataSource(alertsDao));
   }
 
   /**

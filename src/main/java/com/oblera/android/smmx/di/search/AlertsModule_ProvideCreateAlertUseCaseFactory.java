@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.search;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.search.search.alerts.data.AlertsRepository;
 import com.oblera.android.search.search.alerts.domain.CreateAlertUseCase;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies CreateAlertUseCase from the alerts repository and a Scheduler. Both dependencies are
@@ -40,7 +38,7 @@ public final class AlertsModule_ProvideCreateAlertUseCaseFactory implements Fact
    */
   public static CreateAlertUseCase provideCreateAlertUseCase(AlertsModule module,
       AlertsRepository alertsRepository, Scheduler scheduler) {
-    return Preconditions.e(module.provideCreateAlertUseCase(alertsRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(module.provideCreateAlertUseCase(alertsRepository, scheduler));
   }
 
   /**

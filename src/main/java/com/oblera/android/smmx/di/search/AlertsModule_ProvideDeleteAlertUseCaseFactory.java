@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.search;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.search.search.alerts.data.AlertsRepository;
 import com.oblera.android.search.search.alerts.domain.DeleteAlertUseCase;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies DeleteAlertUseCase from the alerts repository and a Scheduler. It has the same
@@ -40,7 +38,7 @@ public final class AlertsModule_ProvideDeleteAlertUseCaseFactory implements Fact
    */
   public static DeleteAlertUseCase provideDeleteAlertUseCase(AlertsModule module,
       AlertsRepository alertsRepository, Scheduler scheduler) {
-    return Preconditions.e(module.provideDeleteAlertUseCase(alertsRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(module.provideDeleteAlertUseCase(alertsRepository, scheduler));
   }
 
   /**

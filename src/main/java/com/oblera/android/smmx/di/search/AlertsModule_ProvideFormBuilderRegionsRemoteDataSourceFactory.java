@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.search;
 
 import com.oblera.android.formbuilder.data.datasource.FormBuilderRetrofitService;
 import com.oblera.android.formbuilder.regions.data.datasource.FormBuilderRegionsRemoteDataSource;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the regions remote data source from FormBuilderRetrofitService. Although it lives under
@@ -36,7 +34,7 @@ public final class AlertsModule_ProvideFormBuilderRegionsRemoteDataSourceFactory
    */
   public static FormBuilderRegionsRemoteDataSource provideFormBuilderRegionsRemoteDataSource(
       AlertsModule module, FormBuilderRetrofitService formBuilderRetrofitService) {
-    return Preconditions.e(module.provideFormBuilderRegionsRemoteDataSource(formBuilderRetrofitService));
+    return Preconditions.checkNotNullFromProvides(module.provideFormBuilderRegionsRemoteDataSource(formBuilderRetrofitService));
   }
 
   /**

@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.search;
 
 import com.oblera.android.formbuilder.regions.data.FormBuilderRegionsRepository;
 import com.oblera.android.formbuilder.regions.data.datasource.FormBuilderRegionsRemoteDataSource;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wraps the regions remote data source in FormBuilderRegionsRepository. This repository feeds both
@@ -35,7 +33,7 @@ public final class AlertsModule_ProvideFormBuilderRegionsRepositoryFactory imple
    */
   public static FormBuilderRegionsRepository provideFormBuilderRegionsRepository(AlertsModule module,
       FormBuilderRegionsRemoteDataSource formBuilderRegionsRemoteDataSource) {
-    return Preconditions.e(module.provideFormBuilderRegionsRepository(formBuilderRegionsRemoteDataSource));
+    return Preconditions.checkNotNullFromProvides(module.provideFormBuilderRegionsRepository(formBuilderRegionsRemoteDataSource));
   }
 
   /**

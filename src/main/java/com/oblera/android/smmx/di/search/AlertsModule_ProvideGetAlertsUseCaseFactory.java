@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.search;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.search.search.alerts.data.AlertsRepository;
 import com.oblera.android.search.search.alerts.domain.GetAlertsUseCase;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies GetAlertsUseCase from the alerts repository and a Scheduler, with both dependencies
@@ -40,7 +38,7 @@ public final class AlertsModule_ProvideGetAlertsUseCaseFactory implements Factor
    */
   public static GetAlertsUseCase provideGetAlertsUseCase(AlertsModule module,
       AlertsRepository alertsRepository, Scheduler scheduler) {
-    return Preconditions.e(module.provideGetAlertsUseCase(alertsRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(module.provideGetAlertsUseCase(alertsRepository, scheduler));
   }
 
   /**

@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.search;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.formbuilder.regions.data.FormBuilderRegionsRepository;
 import com.oblera.android.formbuilder.regions.domain.GetAreasByRegionAndMunicipalityUseCase;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the use case that looks up areas by region and municipality. It draws on the shared
@@ -43,7 +41,7 @@ public final class AlertsModule_ProvideGetAreasByRegionAndMunicipalityUseCaseFac
   public static GetAreasByRegionAndMunicipalityUseCase provideGetAreasByRegionAndMunicipalityUseCase(
       AlertsModule module, FormBuilderRegionsRepository formBuilderRegionsRepository,
       Scheduler scheduler) {
-    return Preconditions.e(module.provideGetAreasByRegionAndMunicipalityUseCase(formBuilderRegionsRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(module.provideGetAreasByRegionAndMunicipalityUseCase(formBuilderRegionsRepository, scheduler));
   }
 
   /**

@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.search;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.formbuilder.regions.data.FormBuilderRegionsRepository;
 import com.oblera.android.formbuilder.regions.domain.GetMunicipalitiesByRegionUseCase;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the use case that lists municipalities for a region. It shares the regions repository
@@ -42,7 +40,7 @@ public final class AlertsModule_ProvideGetMunicipalitiesByRegionUseCaseFactory i
   public static GetMunicipalitiesByRegionUseCase provideGetMunicipalitiesByRegionUseCase(
       AlertsModule module, FormBuilderRegionsRepository formBuilderRegionsRepository,
       Scheduler scheduler) {
-    return Preconditions.e(module.provideGetMunicipalitiesByRegionUseCase(formBuilderRegionsRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(module.provideGetMunicipalitiesByRegionUseCase(formBuilderRegionsRepository, scheduler));
   }
 
   /**

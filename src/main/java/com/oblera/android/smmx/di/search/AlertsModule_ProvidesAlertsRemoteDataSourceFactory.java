@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.search;
 import com.oblera.android.core.network.TokenAuthorization;
 import com.oblera.android.search.search.alerts.data.datasource.remote.AlertsRemoteDataSource;
 import com.oblera.android.search.search.alerts.data.datasource.remote.AlertsRetrofitService;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds AlertsRemoteDataSource from the alerts Retrofit service plus TokenAuthorization. Note
@@ -41,7 +39,7 @@ public final class AlertsModule_ProvidesAlertsRemoteDataSourceFactory implements
    */
   public static AlertsRemoteDataSource providesAlertsRemoteDataSource(AlertsModule module,
       AlertsRetrofitService alertsRetrofitService, TokenAuthorization tokenAuthorization) {
-    return Preconditions.e(module.providesAlertsRemoteDataSource(alertsRetrofitService, tokenAuthorization));
+    return Preconditions.checkNotNullFromProvides(module.providesAlertsRemoteDataSource(alertsRetrofitService, tokenAuthorization));
   }
 
   /**

@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.search;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.search.search.filters.data.FiltersRepository;
 import com.oblera.android.search.search.filters.domain.ClearFiltersUseCase;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies ClearFiltersUseCase from FiltersRepository and a Scheduler. Unlike the other factories,
@@ -34,7 +32,7 @@ public final class SearchModule_ClearFiltersUseCaseFactory implements Factory<Cl
    */
   public static ClearFiltersUseCase clearFiltersUseCase(SearchModule module,
       FiltersRepository filtersRepository, Scheduler scheduler) {
-    return Preconditions.e(module.clearFiltersUseCase(filtersRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(module.clearFiltersUseCase(filtersRepository, scheduler));
   }
 
   public static SearchModule_ClearFiltersUseCaseFactory create(SearchModule module,

@@ -2,10 +2,8 @@ package com.oblera.android.smmx.di.search;
 
 import com.oblera.android.search.search.data.SearchRoomDatabase;
 import com.oblera.android.search.search.filters.data.datasource.FiltersDao;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

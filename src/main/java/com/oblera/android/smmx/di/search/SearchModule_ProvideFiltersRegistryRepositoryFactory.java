@@ -2,10 +2,8 @@ package com.oblera.android.smmx.di.search;
 
 import com.oblera.android.search.search.filters.data.FiltersRegistryRepository;
 import com.oblera.android.search.search.filters.data.datasource.FiltersRegistryRoomDataSource;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

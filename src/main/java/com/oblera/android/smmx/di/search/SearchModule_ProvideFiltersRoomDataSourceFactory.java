@@ -2,10 +2,8 @@ package com.oblera.android.smmx.di.search;
 
 import com.oblera.android.search.search.filters.data.datasource.FiltersDao;
 import com.oblera.android.search.search.filters.data.datasource.FiltersRoomDataSource;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

@@ -3,10 +3,8 @@ package com.oblera.android.smmx.di.search;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.search.search.filters.data.FiltersRegistryRepository;
 import com.oblera.android.search.search.filters.domain.GetFiltersFromRegistryByKeysUseCase;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

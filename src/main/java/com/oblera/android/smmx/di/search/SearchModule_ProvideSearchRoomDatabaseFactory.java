@@ -1,12 +1,9 @@
 package com.oblera.android.smmx.di.search;
 
 import android.content.Context;
-
 import com.oblera.android.search.search.data.SearchRoomDatabase;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

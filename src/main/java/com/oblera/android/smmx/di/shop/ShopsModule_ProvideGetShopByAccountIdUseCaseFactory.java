@@ -3,10 +3,8 @@ package com.oblera.android.smmx.di.shop;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.shops.data.datasource.ShopsRepository;
 import com.oblera.android.shops.domain.GetShopByAccountIdUseCase;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

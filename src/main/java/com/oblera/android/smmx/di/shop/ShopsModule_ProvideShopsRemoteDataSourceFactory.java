@@ -2,10 +2,8 @@ package com.oblera.android.smmx.di.shop;
 
 import com.oblera.android.shops.data.datasource.remote.ShopsRemoteDataSource;
 import com.oblera.android.shops.data.datasource.remote.ShopsRetrofitService;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

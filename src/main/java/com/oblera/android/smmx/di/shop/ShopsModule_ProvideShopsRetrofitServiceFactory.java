@@ -1,12 +1,9 @@
 package com.oblera.android.smmx.di.shop;
 
 import com.oblera.android.shops.data.datasource.remote.ShopsRetrofitService;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import retrofit2.Retrofit;
-
 import javax.inject.Provider;
 
 /**

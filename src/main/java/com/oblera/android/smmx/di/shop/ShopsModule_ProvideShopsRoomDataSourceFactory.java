@@ -2,10 +2,8 @@ package com.oblera.android.smmx.di.shop;
 
 import com.oblera.android.shops.data.datasource.room.ShopsDao;
 import com.oblera.android.shops.data.datasource.room.ShopsRoomDataSource;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

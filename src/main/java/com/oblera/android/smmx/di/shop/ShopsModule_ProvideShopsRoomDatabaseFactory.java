@@ -1,12 +1,9 @@
 package com.oblera.android.smmx.di.shop;
 
 import android.content.Context;
-
 import com.oblera.android.shops.data.datasource.room.ShopsRoomDatabase;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

@@ -1,9 +1,8 @@
 package com.oblera.android.smmx.di.toggle;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
-import dj.Factory;
-import dj.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the FirebaseRemoteConfig built by RemoteConfigModule. No result is cached here, so each
@@ -26,7 +25,7 @@ public final class RemoteConfigModule_ProvideRemoteConfigInstanceFactory impleme
    * The module's result passes through Preconditions.e before being returned.
    */
   public static FirebaseRemoteConfig provideRemoteConfigInstance(RemoteConfigModule instance) {
-    return Preconditions.e(instance.provideRemoteConfigInstance());
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteConfigInstance());
   }
 
   @Override

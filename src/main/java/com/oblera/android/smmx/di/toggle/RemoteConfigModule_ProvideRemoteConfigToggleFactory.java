@@ -1,11 +1,9 @@
 package com.oblera.android.smmx.di.toggle;
 
 import com.oblera.android.toggle.firebase.RemoteConfigToggle;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the RemoteConfigToggle built from a FirebaseRemoteConfig. The config is pulled from its
@@ -36,7 +34,7 @@ public final class RemoteConfigModule_ProvideRemoteConfigToggleFactory implement
    */
   public static RemoteConfigToggle provideRemoteConfigToggle(RemoteConfigModule instance,
       com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig) {
-    return Preconditions.e(instance.provideRemoteConfigToggle(remoteConfig));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteConfigToggle(remoteConfig));
   }
 
   @Override

@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.totalcheck;
 
 import com.oblera.android.search.totalcheck.data.datasource.TotalCheckRemoteDataSource;
 import com.oblera.android.search.totalcheck.data.datasource.TotalCheckRetrofitService;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the TotalCheckRemoteDataSource, built from a TotalCheckRetrofitService. The service is
@@ -38,7 +36,7 @@ public final class TotalCheckModule_ProvideTotalCheckRemoteDataSourceFactory imp
    */
   public static TotalCheckRemoteDataSource provideTotalCheckRemoteDataSource(TotalCheckModule instance,
       TotalCheckRetrofitService totalCheckRetrofitService) {
-    return Preconditions.e(instance.provideTotalCheckRemoteDataSource(totalCheckRetrofitService));
+    return Preconditions.checkNotNullFromProvides(instance.provideTotalCheckRemoteDataSource(totalCheckRetrofitService));
   }
 
   @Override

@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.totalcheck;
 
 import com.oblera.android.search.totalcheck.data.TotalCheckRepository;
 import com.oblera.android.search.totalcheck.data.datasource.TotalCheckRemoteDataSource;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the TotalCheckRepository built over a TotalCheckRemoteDataSource. The data source is
@@ -38,7 +36,7 @@ public final class TotalCheckModule_ProvideTotalCheckRepositoryFactory implement
    */
   public static TotalCheckRepository provideTotalCheckRepository(TotalCheckModule instance,
       TotalCheckRemoteDataSource totalCheckRemoteDataSource) {
-    return Preconditions.e(instance.provideTotalCheckRepository(totalCheckRemoteDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideTotalCheckRepository(totalCheckRemoteDataSource));
   }
 
   @Override

@@ -1,13 +1,10 @@
 package com.oblera.android.smmx.di.totalcheck;
 
 import com.oblera.android.search.totalcheck.data.datasource.TotalCheckRetrofitService;
-
-import dj.Factory;
-import dj.Preconditions;
-
 import retrofit2.Retrofit;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the TotalCheckRetrofitService built from a Retrofit instance. Retrofit is resolved only
@@ -38,7 +35,7 @@ public final class TotalCheckModule_ProvideTotalCheckRetrofitServiceFactory impl
    */
   public static TotalCheckRetrofitService provideTotalCheckRetrofitService(TotalCheckModule instance,
       Retrofit retrofit) {
-    return Preconditions.e(instance.provideTotalCheckRetrofitService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideTotalCheckRetrofitService(retrofit));
   }
 
   @Override

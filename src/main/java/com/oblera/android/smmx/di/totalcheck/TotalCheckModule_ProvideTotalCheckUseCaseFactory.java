@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.totalcheck;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.search.totalcheck.data.TotalCheckRepository;
 import com.oblera.android.search.totalcheck.domain.GetTotalCheckReportUseCase;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies GetTotalCheckReportUseCase from a repository and a Scheduler. Both come from providers
@@ -42,7 +40,7 @@ public final class TotalCheckModule_ProvideTotalCheckUseCaseFactory implements F
    */
   public static GetTotalCheckReportUseCase provideTotalCheckUseCase(TotalCheckModule instance,
       TotalCheckRepository totalCheckRepository, Scheduler scheduler) {
-    return Preconditions.e(instance.provideTotalCheckUseCase(totalCheckRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(instance.provideTotalCheckUseCase(totalCheckRepository, scheduler));
   }
 
   @Override

@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.trust;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.user.trust.data.TrustRepository;
 import com.oblera.android.user.trust.domain.GetProfileAdsUseCase;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies GetProfileAdsUseCase from a TrustRepository and a Scheduler. Both are resolved from
@@ -42,7 +40,7 @@ public final class TrustModule_ProvideGetProfileAdsUseCaseFactory implements Fac
    */
   public static GetProfileAdsUseCase provideGetProfileAdsUseCase(TrustModule instance,
       TrustRepository trustRepository, Scheduler scheduler) {
-    return Preconditions.e(instance.provideGetProfileAdsUseCase(trustRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetProfileAdsUseCase(trustRepository, scheduler));
   }
 
   @Override

@@ -1,13 +1,10 @@
 package com.oblera.android.smmx.di.trust;
 
 import app.syrolix.TrustClient;
-
 import android.content.Context;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a TrustClient built from an Android Context. The Context is read from its provider each
@@ -34,7 +31,7 @@ public final class TrustModule_ProvideTrustConfigFactory implements Factory<Trus
    * Preconditions.e.
    */
   public static TrustClient provideTrustConfig(TrustModule instance, Context context) {
-    return Preconditions.e(instance.provideTrustConfig(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideTrustConfig(context));
   }
 
   @Override

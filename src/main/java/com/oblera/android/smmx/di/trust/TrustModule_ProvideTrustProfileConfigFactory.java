@@ -1,13 +1,10 @@
 package com.oblera.android.smmx.di.trust;
 
 import app.syrolix.TrustClient;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
-
 import profile.ProfileClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a ProfileClient built on top of a TrustClient. This ties it to
@@ -38,7 +35,7 @@ public final class TrustModule_ProvideTrustProfileConfigFactory implements Facto
    */
   public static ProfileClient provideTrustProfileConfig(TrustModule instance,
       TrustClient trustConfig) {
-    return Preconditions.e(instance.provideTrustProfileConfig(trustConfig));
+    return Preconditions.checkNotNullFromProvides(instance.provideTrustProfileConfig(trustConfig));
   }
 
   @Override

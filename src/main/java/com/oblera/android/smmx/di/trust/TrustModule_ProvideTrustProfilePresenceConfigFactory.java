@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.trust;
 import com.oblera.android.smmx.trust.TrustProfilePresenceConfig;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
 import com.oblera.android.user.trust.domain.GetTrustTokenUseCase;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies TrustProfilePresenceConfig from a session use case and a trust-token use case. Both
@@ -42,7 +40,7 @@ public final class TrustModule_ProvideTrustProfilePresenceConfigFactory implemen
    */
   public static TrustProfilePresenceConfig provideTrustProfilePresenceConfig(TrustModule instance,
       GetSessionUseCase getSessionUseCase, GetTrustTokenUseCase getTrustTokenUseCase) {
-    return Preconditions.e(instance.provideTrustProfilePresenceConfig(getSessionUseCase, getTrustTokenUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideTrustProfilePresenceConfig(getSessionUseCase, getTrustTokenUseCase));
   }
 
   @Override

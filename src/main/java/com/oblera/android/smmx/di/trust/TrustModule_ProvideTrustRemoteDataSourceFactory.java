@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.trust;
 import com.oblera.android.core.network.TokenAuthorization;
 import com.oblera.android.user.trust.data.TrustRemoteDataSource;
 import com.oblera.android.user.trust.data.TrustRetrofitService;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies TrustRemoteDataSource from the Retrofit service and a TokenAuthorization. Both are
@@ -42,7 +40,7 @@ public final class TrustModule_ProvideTrustRemoteDataSourceFactory implements Fa
    */
   public static TrustRemoteDataSource provideTrustRemoteDataSource(TrustModule instance,
       TrustRetrofitService trustRetrofitService, TokenAuthorization tokenAuthorization) {
-    return Preconditions.e(instance.provideTrustRemoteDataSource(trustRetrofitService, tokenAuthorization));
+    return Preconditions.checkNotNullFromProvides(instance.provideTrustRemoteDataSource(trustRetrofitService, tokenAuthorization));
   }
 
   @Override

@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.trust;
 
 import com.oblera.android.user.trust.data.TrustRemoteDataSource;
 import com.oblera.android.user.trust.data.TrustRepository;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies TrustRepository over a TrustRemoteDataSource. The data source is resolved on each
@@ -34,7 +32,7 @@ public final class TrustModule_ProvideTrustRepositoryFactory implements Factory<
    */
   public static TrustRepository provideTrustRepository(TrustModule instance,
       TrustRemoteDataSource trustRemoteDataSource) {
-    return Preconditions.e(instance.provideTrustRepository(trustRemoteDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideTrustRepository(trustRemoteDataSource));
   }
 
   @Override

@@ -1,13 +1,10 @@
 package com.oblera.android.smmx.di.trust;
 
 import com.oblera.android.user.trust.data.TrustRetrofitService;
-
-import dj.Factory;
-import dj.Preconditions;
-
 import retrofit2.Retrofit;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies TrustRetrofitService built from a Retrofit instance. Retrofit is resolved only when
@@ -35,7 +32,7 @@ public final class TrustModule_ProvideTrustRetrofitServiceFactory implements Fac
    */
   public static TrustRetrofitService provideTrustRetrofitService(TrustModule instance,
       Retrofit retrofit) {
-    return Preconditions.e(instance.provideTrustRetrofitService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideTrustRetrofitService(retrofit));
   }
 
   @Override

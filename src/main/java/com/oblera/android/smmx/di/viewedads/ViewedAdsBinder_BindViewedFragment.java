@@ -1,7 +1,6 @@
 package com.oblera.android.smmx.di.viewedads;
 
 import com.oblera.android.smmx.di.scopes.LiveFragment;
-
 import dagger.android.AndroidInjector;
 
 /**

@@ -2,12 +2,9 @@ package com.oblera.android.smmx.di.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import java.util.Map;
-
 import javax.inject.Provider;
 
 public final class ViewModelFactoryModule_ProvideViewModelFactoryFactory implements Factory<ViewModelProvider.Factory> {
@@ -41,6 +38,6 @@ public final class ViewModelFactoryModule_ProvideViewModelFactoryFactory impleme
       Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
     // Preconditions.e wraps the module result, so the provision method is expected never to yield
     // null; keep that wrapper when changing the module method.
-    return Preconditions.e(module.provideViewModelFactory(creators));
+    return Preconditions.checkNotNullFromProvides(module.provideViewModelFactory(creators));
   }
 }

@@ -1,12 +1,9 @@
 package com.oblera.android.smmx.express.fragment;
 
 import androidx.lifecycle.ViewModelProvider;
-
 import com.oblera.android.smmx.framework.DaggerSupportViewBindingFragment_MembersInjector;
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel;
-
 import dagger.MembersInjector;
-
 import javax.inject.Provider;
 
 public final class CheckoutWebFragment_MembersInjector implements MembersInjector<CheckoutWebFragment> {

@@ -1,9 +1,7 @@
 package com.oblera.android.smmx.express.viewmodel;
 
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
 import dagger.internal.Factory;
-
 import javax.inject.Provider;
 
 public final class CheckoutWebViewModel_Factory implements Factory<CheckoutWebViewModel> {

@@ -1,12 +1,9 @@
 package com.oblera.android.smmx.favorites.fragment;
 
 import androidx.lifecycle.ViewModelProvider;
-
 import com.oblera.android.smmx.framework.DaggerSupportViewBindingFragment_MembersInjector;
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel;
-
 import dagger.MembersInjector;
-
 import javax.inject.Provider;
 
 public final class FavoriteAdsFragment_MembersInjector implements MembersInjector<FavoriteAdsFragment> {

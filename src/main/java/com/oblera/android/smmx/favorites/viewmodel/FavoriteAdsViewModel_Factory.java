@@ -6,9 +6,7 @@ import com.oblera.android.search.listing.favorites.domain.GetFavoriteAdIdsUseCas
 import com.oblera.android.search.listing.favorites.domain.GetFavoriteAdsUseCase;
 import com.oblera.android.smmx.exception.RequestExceptionHandler;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
 import dagger.internal.Factory;
-
 import javax.inject.Provider;
 
 public final class FavoriteAdsViewModel_Factory implements Factory<FavoriteAdsViewModel> {

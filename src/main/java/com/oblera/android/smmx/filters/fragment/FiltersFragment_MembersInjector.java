@@ -3,9 +3,7 @@ package com.oblera.android.smmx.filters.fragment;
 import com.oblera.android.smmx.filters.presenter.FiltersPresenter;
 import com.oblera.android.smmx.framework.DaggerFormBuilderFragment_MembersInjector;
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel;
-
 import dagger.MembersInjector;
-
 import javax.inject.Provider;
 
 public final class FiltersFragment_MembersInjector implements MembersInjector<FiltersFragment> {

@@ -1,26 +1,25 @@
 package com.oblera.android.smmx.home.fragment;
 
-import aj.a_2;
-
 import androidx.lifecycle.ViewModelProvider;
-
 import com.oblera.android.smmx.framework.DaggerSupportViewBindingFragment_MembersInjector;
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class HomeFragment_MembersInjector implements a_2<HomeFragment> {
-  private final sl.a_2<LogoutViewModel> logoutViewModelProvider;
+public final class HomeFragment_MembersInjector implements MembersInjector<HomeFragment> {
+  private final Provider<LogoutViewModel> logoutViewModelProvider;
 
-  private final sl.a_2<ViewModelProvider.Factory> viewModelFactoryModuleProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryModuleProvider;
 
-  public HomeFragment_MembersInjector(sl.a_2<LogoutViewModel> logoutViewModelProvider,
-      sl.a_2<ViewModelProvider.Factory> viewModelFactoryModuleProvider) {
+  public HomeFragment_MembersInjector(Provider<LogoutViewModel> logoutViewModelProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryModuleProvider) {
     this.logoutViewModelProvider = logoutViewModelProvider;
     this.viewModelFactoryModuleProvider = viewModelFactoryModuleProvider;
   }
 
-  public static a_2<HomeFragment> create(
-      sl.a_2<LogoutViewModel> logoutViewModelProvider,
-      sl.a_2<ViewModelProvider.Factory> viewModelFactoryModuleProvider) {
+  public static MembersInjector<HomeFragment> create(
+      Provider<LogoutViewModel> logoutViewModelProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryModuleProvider) {
     return new HomeFragment_MembersInjector(logoutViewModelProvider, viewModelFactoryModuleProvider);
   }
 

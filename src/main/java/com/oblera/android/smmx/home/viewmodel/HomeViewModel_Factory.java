@@ -14,10 +14,8 @@ import com.oblera.android.search.search.filters.domain.StoreFiltersUseCase;
 import com.oblera.android.smmx.ads.exception.AdsExceptionHandler;
 import com.oblera.android.user.account.domain.GetAccountUseCase;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
-import dj.d_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory that builds HomeViewModel from fourteen providers. The constructor's argument order must
@@ -25,49 +23,49 @@ import sl.a_2;
  * still compile if swapped, so a reordering has to be checked by hand rather than left to the
  * compiler.
  */
-public final class HomeViewModel_Factory implements d_2<HomeViewModel> {
-  private final a_2<GetSessionUseCase> getSessionUseCaseProvider;
+public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
+  private final Provider<GetSessionUseCase> getSessionUseCaseProvider;
 
-  private final a_2<GetCategoriesUseCase> getCategoriesUseCaseProvider;
+  private final Provider<GetCategoriesUseCase> getCategoriesUseCaseProvider;
 
-  private final a_2<StoreFiltersUseCase> storeFiltersUseCaseProvider;
+  private final Provider<StoreFiltersUseCase> storeFiltersUseCaseProvider;
 
-  private final a_2<GetAdsUseCase> getAdsUseCaseProvider;
+  private final Provider<GetAdsUseCase> getAdsUseCaseProvider;
 
-  private final a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider;
+  private final Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider;
 
-  private final a_2<AdsExceptionHandler> adsExceptionHandlerProvider;
+  private final Provider<AdsExceptionHandler> adsExceptionHandlerProvider;
 
-  private final a_2<GetViewedAdsUseCase> getViewedAdsUseCaseProvider;
+  private final Provider<GetViewedAdsUseCase> getViewedAdsUseCaseProvider;
 
-  private final a_2<GetAdsByIdsUseCase> getAdsByIdsUseCaseProvider;
+  private final Provider<GetAdsByIdsUseCase> getAdsByIdsUseCaseProvider;
 
-  private final a_2<GetFavoriteAdIdsUseCase> getFavoriteAdIdsUseCaseProvider;
+  private final Provider<GetFavoriteAdIdsUseCase> getFavoriteAdIdsUseCaseProvider;
 
-  private final a_2<GetSimilarAdsUseCase> getSimilarAdsUseCaseProvider;
+  private final Provider<GetSimilarAdsUseCase> getSimilarAdsUseCaseProvider;
 
-  private final a_2<GetAccountUseCase> getAccountUseCaseProvider;
+  private final Provider<GetAccountUseCase> getAccountUseCaseProvider;
 
-  private final a_2<GetFavoriteAdsUseCase> getFavoriteAdsUseCaseProvider;
+  private final Provider<GetFavoriteAdsUseCase> getFavoriteAdsUseCaseProvider;
 
-  private final a_2<StoreFavoriteAdUseCase> storeFavoriteAdUseCaseProvider;
+  private final Provider<StoreFavoriteAdUseCase> storeFavoriteAdUseCaseProvider;
 
-  private final a_2<GetHiddenAdListIdsUseCase> getHiddenAdListIdsUseCaseProvider;
+  private final Provider<GetHiddenAdListIdsUseCase> getHiddenAdListIdsUseCaseProvider;
 
-  public HomeViewModel_Factory(a_2<GetSessionUseCase> getSessionUseCaseProvider,
-      a_2<GetCategoriesUseCase> getCategoriesUseCaseProvider,
-      a_2<StoreFiltersUseCase> storeFiltersUseCaseProvider,
-      a_2<GetAdsUseCase> getAdsUseCaseProvider,
-      a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
-      a_2<AdsExceptionHandler> adsExceptionHandlerProvider,
-      a_2<GetViewedAdsUseCase> getViewedAdsUseCaseProvider,
-      a_2<GetAdsByIdsUseCase> getAdsByIdsUseCaseProvider,
-      a_2<GetFavoriteAdIdsUseCase> getFavoriteAdIdsUseCaseProvider,
-      a_2<GetSimilarAdsUseCase> getSimilarAdsUseCaseProvider,
-      a_2<GetAccountUseCase> getAccountUseCaseProvider,
-      a_2<GetFavoriteAdsUseCase> getFavoriteAdsUseCaseProvider,
-      a_2<StoreFavoriteAdUseCase> storeFavoriteAdUseCaseProvider,
-      a_2<GetHiddenAdListIdsUseCase> getHiddenAdListIdsUseCaseProvider) {
+  public HomeViewModel_Factory(Provider<GetSessionUseCase> getSessionUseCaseProvider,
+      Provider<GetCategoriesUseCase> getCategoriesUseCaseProvider,
+      Provider<StoreFiltersUseCase> storeFiltersUseCaseProvider,
+      Provider<GetAdsUseCase> getAdsUseCaseProvider,
+      Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
+      Provider<AdsExceptionHandler> adsExceptionHandlerProvider,
+      Provider<GetViewedAdsUseCase> getViewedAdsUseCaseProvider,
+      Provider<GetAdsByIdsUseCase> getAdsByIdsUseCaseProvider,
+      Provider<GetFavoriteAdIdsUseCase> getFavoriteAdIdsUseCaseProvider,
+      Provider<GetSimilarAdsUseCase> getSimilarAdsUseCaseProvider,
+      Provider<GetAccountUseCase> getAccountUseCaseProvider,
+      Provider<GetFavoriteAdsUseCase> getFavoriteAdsUseCaseProvider,
+      Provider<StoreFavoriteAdUseCase> storeFavoriteAdUseCaseProvider,
+      Provider<GetHiddenAdListIdsUseCase> getHiddenAdListIdsUseCaseProvider) {
     // The constructor only stores the providers. Nothing is resolved until get() is called, so a
     // dependency that fails will not show up here.
     this.getSessionUseCaseProvider = getSessionUseCaseProvider;
@@ -99,20 +97,20 @@ public final class HomeViewModel_Factory implements d_2<HomeViewModel> {
    * the same order, as the constructor.
    */
   public static HomeViewModel_Factory create(
-      a_2<GetSessionUseCase> getSessionUseCaseProvider,
-      a_2<GetCategoriesUseCase> getCategoriesUseCaseProvider,
-      a_2<StoreFiltersUseCase> storeFiltersUseCaseProvider,
-      a_2<GetAdsUseCase> getAdsUseCaseProvider,
-      a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
-      a_2<AdsExceptionHandler> adsExceptionHandlerProvider,
-      a_2<GetViewedAdsUseCase> getViewedAdsUseCaseProvider,
-      a_2<GetAdsByIdsUseCase> getAdsByIdsUseCaseProvider,
-      a_2<GetFavoriteAdIdsUseCase> getFavoriteAdIdsUseCaseProvider,
-      a_2<GetSimilarAdsUseCase> getSimilarAdsUseCaseProvider,
-      a_2<GetAccountUseCase> getAccountUseCaseProvider,
-      a_2<GetFavoriteAdsUseCase> getFavoriteAdsUseCaseProvider,
-      a_2<StoreFavoriteAdUseCase> storeFavoriteAdUseCaseProvider,
-      a_2<GetHiddenAdListIdsUseCase> getHiddenAdListIdsUseCaseProvider) {
+      Provider<GetSessionUseCase> getSessionUseCaseProvider,
+      Provider<GetCategoriesUseCase> getCategoriesUseCaseProvider,
+      Provider<StoreFiltersUseCase> storeFiltersUseCaseProvider,
+      Provider<GetAdsUseCase> getAdsUseCaseProvider,
+      Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
+      Provider<AdsExceptionHandler> adsExceptionHandlerProvider,
+      Provider<GetViewedAdsUseCase> getViewedAdsUseCaseProvider,
+      Provider<GetAdsByIdsUseCase> getAdsByIdsUseCaseProvider,
+      Provider<GetFavoriteAdIdsUseCase> getFavoriteAdIdsUseCaseProvider,
+      Provider<GetSimilarAdsUseCase> getSimilarAdsUseCaseProvider,
+      Provider<GetAccountUseCase> getAccountUseCaseProvider,
+      Provider<GetFavoriteAdsUseCase> getFavoriteAdsUseCaseProvider,
+      Provider<StoreFavoriteAdUseCase> storeFavoriteAdUseCaseProvider,
+      Provider<GetHiddenAdListIdsUseCase> getHiddenAdListIdsUseCaseProvider) {
     return new HomeViewModel_Factory(getSessionUseCaseProvider, getCategoriesUseCaseProvider, storeFiltersUseCaseProvider, getAdsUseCaseProvider, trackAnalyticsEventUseCaseProvider, adsExceptionHandlerProvider, getViewedAdsUseCaseProvider, getAdsByIdsUseCaseProvider, getFavoriteAdIdsUseCaseProvider, getSimilarAdsUseCaseProvider, getAccountUseCaseProvider, getFavoriteAdsUseCaseProvider, storeFavoriteAdUseCaseProvider, getHiddenAdListIdsUseCaseProvider);
   }
 

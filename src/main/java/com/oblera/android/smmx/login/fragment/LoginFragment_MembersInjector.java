@@ -1,18 +1,14 @@
 package com.oblera.android.smmx.login.fragment;
 
 import dagger.MembersInjector;
-
-import app.support.CallbackManager;
-
-import identity.BeginSignInRequest;
-import identity.GetSignInIntentRequest;
-import identity.SignInClient;
-
 import com.oblera.android.smmx.framework.DaggerSupportViewBindingFragment_MembersInjector;
 import com.oblera.android.smmx.login.viewmodel.LoginViewModel;
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel;
-
-import inject.Provider;
+import com.facebook.CallbackManager;
+import com.google.android.gms.auth.api.identity.BeginSignInRequest;
+import com.google.android.gms.auth.api.identity.GetSignInIntentRequest;
+import com.google.android.gms.auth.api.identity.SignInClient;
+import javax.inject.Provider;
 
 /**
  * Fills the six injectable fields of a LoginFragment from the providers held here. One injector

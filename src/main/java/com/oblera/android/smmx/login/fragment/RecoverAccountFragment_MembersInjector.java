@@ -1,12 +1,10 @@
 package com.oblera.android.smmx.login.fragment;
 
 import dagger.MembersInjector;
-
 import com.oblera.android.smmx.framework.DaggerSupportViewBindingFragment_MembersInjector;
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel;
 import com.oblera.android.smmx.login.viewmodel.RecoverAccountViewModel;
-
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the two injectable fields of a RecoverAccountFragment. Every injectMembers call asks both

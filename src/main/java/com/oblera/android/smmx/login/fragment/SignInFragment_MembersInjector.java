@@ -1,14 +1,11 @@
 package com.oblera.android.smmx.login.fragment;
 
 import dagger.MembersInjector;
-
-import identity.CredentialSavingClient;
-
 import com.oblera.android.smmx.framework.DaggerSupportViewBindingFragment_MembersInjector;
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel;
 import com.oblera.android.smmx.login.viewmodel.SignInViewModel;
-
-import inject.Provider;
+import com.google.android.gms.auth.api.identity.CredentialSavingClient;
+import javax.inject.Provider;
 
 /**
  * Sets the logout view model, the sign-in view model and the credential-saving client on a

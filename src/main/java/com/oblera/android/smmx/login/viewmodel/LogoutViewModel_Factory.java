@@ -1,7 +1,5 @@
 package com.oblera.android.smmx.login.viewmodel;
 
-import identity.SignInClient;
-
 import com.oblera.android.analytics.domain.TrackAnalyticsEventUseCase;
 import com.oblera.android.messaging.MessagingLocator;
 import com.oblera.android.payments.shopping.invoice.domain.DeleteInvoiceDataUseCase;
@@ -9,10 +7,9 @@ import com.oblera.android.search.listing.favorites.domain.DeleteFavoriteAdsUseCa
 import com.oblera.android.smmx.messaging.KnockerLocator;
 import com.oblera.android.user.account.domain.CloseSessionUseCase;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
-import internal.Factory;
-
-import inject.Provider;
+import com.google.android.gms.auth.api.identity.SignInClient;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds LogoutViewModel instances from eight providers, one for each constructor argument.

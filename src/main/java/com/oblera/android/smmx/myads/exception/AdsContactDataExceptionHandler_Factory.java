@@ -1,9 +1,7 @@
 package com.oblera.android.smmx.myads.exception;
 
 import com.oblera.android.core.provider.resource.ResourceProvider;
-
 import dagger.internal.Factory;
-
 import javax.inject.Provider;
 
 /**

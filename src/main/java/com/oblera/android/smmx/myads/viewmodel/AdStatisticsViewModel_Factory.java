@@ -8,10 +8,8 @@ import com.oblera.android.search.listing.myads.domain.GetMyAdStatisticsUseCase;
 import com.oblera.android.smmx.exception.RequestExceptionHandler;
 import com.oblera.android.smmx.myads.exception.AdsContactDataExceptionHandler;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
-import injection.Factory;
-
-import providers.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an AdStatisticsViewModel from eight providers. Each call to get() asks every provider

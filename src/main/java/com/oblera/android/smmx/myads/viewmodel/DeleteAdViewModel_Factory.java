@@ -7,10 +7,8 @@ import com.oblera.android.search.listing.myads.domain.GetMyDeleteAdReasonsUseCas
 import com.oblera.android.smmx.myads.exception.DeleteAdExceptionHandler;
 import com.oblera.android.toggle.firebase.RemoteConfigToggle;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
-import injection.Factory;
-
-import providers.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a DeleteAdViewModel from seven providers. A fresh provider lookup happens on every get(),

@@ -5,10 +5,8 @@ import com.oblera.android.search.listing.myads.domain.GetMyAdsUseCase;
 import com.oblera.android.search.listing.myads.domain.GetMyExpiredAdsUseCase;
 import com.oblera.android.smmx.exception.RequestExceptionHandler;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
-import injection.Factory;
-
-import providers.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a MyAdsActivityViewModel from five providers. A new instance is produced on each get(),

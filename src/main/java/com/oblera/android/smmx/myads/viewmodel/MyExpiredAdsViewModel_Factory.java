@@ -4,10 +4,8 @@ import com.oblera.android.search.listing.myads.domain.GetMyExpiredAdsUseCase;
 import com.oblera.android.search.listing.myads.domain.RestoreMyExpiredAdUseCase;
 import com.oblera.android.smmx.exception.RequestExceptionHandler;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
-import injection.Factory;
-
-import providers.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a MyExpiredAdsViewModel from four providers. Each get() resolves them anew.

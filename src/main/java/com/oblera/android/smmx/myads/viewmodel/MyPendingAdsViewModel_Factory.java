@@ -6,10 +6,8 @@ import com.oblera.android.search.listing.myads.domain.GetMyAdsUseCase;
 import com.oblera.android.smmx.exception.RequestExceptionHandler;
 import com.oblera.android.user.account.domain.GetAccountUseCase;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
-import injection.Factory;
-
-import providers.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a MyPendingAdsViewModel. Its dependency list and order are identical to

@@ -1,29 +1,25 @@
 package com.oblera.android.smmx.paymentanddelivery.activity;
 
 import dagger.MembersInjector;
-
 import androidx.lifecycle.ViewModelProvider;
-
-import injector.FragmentInjector;
-
 import com.oblera.android.smmx.framework.DaggerCompatViewBindingSimpleActivity_MembersInjector;
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel;
 import com.oblera.android.smmx.paymentanddelivery.viewmodel.MyPurchasesActivityViewModel;
-
 import javax.inject.Provider;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Sets the injected fields of a MyPurchasesActivity from four providers; each provider is asked
  * again on every injectMembers call, so scoping is decided by whoever supplies the providers.
  */
 public final class MyPurchasesActivity_MembersInjector implements MembersInjector<MyPurchasesActivity> {
-  private final Provider<FragmentInjector<Object>> supportFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider;
   private final Provider<LogoutViewModel> logoutViewModelProvider;
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
   private final Provider<MyPurchasesActivityViewModel> myPurchasesActivityViewModelProvider;
 
   public MyPurchasesActivity_MembersInjector(
-      Provider<FragmentInjector<Object>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<LogoutViewModel> logoutViewModelProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<MyPurchasesActivityViewModel> myPurchasesActivityViewModelProvider) {
@@ -38,7 +34,7 @@ public final class MyPurchasesActivity_MembersInjector implements MembersInjecto
    * swapping two arguments of one type would compile and wire the wrong binding.
    */
   public static MembersInjector<MyPurchasesActivity> create(
-      Provider<FragmentInjector<Object>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<LogoutViewModel> logoutViewModelProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<MyPurchasesActivityViewModel> myPurchasesActivityViewModelProvider) {

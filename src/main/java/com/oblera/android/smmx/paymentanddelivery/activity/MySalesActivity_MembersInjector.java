@@ -1,29 +1,25 @@
 package com.oblera.android.smmx.paymentanddelivery.activity;
 
 import dagger.MembersInjector;
-
 import androidx.lifecycle.ViewModelProvider;
-
-import injector.FragmentInjector;
-
 import com.oblera.android.smmx.framework.DaggerCompatViewBindingSimpleActivity_MembersInjector;
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel;
 import com.oblera.android.smmx.paymentanddelivery.viewmodel.MySalesActivityViewModel;
-
 import javax.inject.Provider;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Sets the injected fields of a MySalesActivity from four providers; every injectMembers call asks
  * each provider again, so scoping is decided by the providers passed in.
  */
 public final class MySalesActivity_MembersInjector implements MembersInjector<MySalesActivity> {
-  private final Provider<FragmentInjector<Object>> supportFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider;
   private final Provider<LogoutViewModel> logoutViewModelProvider;
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
   private final Provider<MySalesActivityViewModel> mySalesActivityViewModelProvider;
 
   public MySalesActivity_MembersInjector(
-      Provider<FragmentInjector<Object>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<LogoutViewModel> logoutViewModelProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<MySalesActivityViewModel> mySalesActivityViewModelProvider) {
@@ -38,7 +34,7 @@ public final class MySalesActivity_MembersInjector implements MembersInjector<My
    * fails to compile rather than miswiring.
    */
   public static MembersInjector<MySalesActivity> create(
-      Provider<FragmentInjector<Object>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<LogoutViewModel> logoutViewModelProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<MySalesActivityViewModel> mySalesActivityViewModelProvider) {

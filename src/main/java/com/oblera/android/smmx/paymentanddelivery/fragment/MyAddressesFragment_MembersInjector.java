@@ -1,13 +1,10 @@
 package com.oblera.android.smmx.paymentanddelivery.fragment;
 
 import dagger.MembersInjector;
-
 import androidx.lifecycle.ViewModelProvider;
-
 import com.oblera.android.smmx.framework.DaggerSupportViewBindingFragment_MembersInjector;
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel;
 import com.oblera.android.smmx.paymentanddelivery.viewmodel.MyAddressesViewModel;
-
 import javax.inject.Provider;
 
 /**

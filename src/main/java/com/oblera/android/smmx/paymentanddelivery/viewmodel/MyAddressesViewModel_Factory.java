@@ -5,9 +5,7 @@ import com.oblera.android.smmx.exception.RequestExceptionHandler;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
 import com.oblera.android.user.address.domain.DeleteAddressUseCase;
 import com.oblera.android.user.address.domain.GetAddressInformationUseCase;
-
 import dagger.internal.Factory;
-
 import javax.inject.Provider;
 
 /**

@@ -3,9 +3,7 @@ package com.oblera.android.smmx.paymentanddelivery.viewmodel;
 import com.oblera.android.search.listing.mypurchases.domain.GetMyPurchasesUseCase;
 import com.oblera.android.smmx.exception.RequestExceptionHandler;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
 import dagger.internal.Factory;
-
 import javax.inject.Provider;
 
 /**

@@ -7,9 +7,7 @@ import com.oblera.android.search.search.filters.domain.GetFiltersFromRegistryByK
 import com.oblera.android.search.search.filters.domain.StoreFiltersUseCase;
 import com.oblera.android.smmx.exception.RequestExceptionHandler;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
 import dagger.internal.Factory;
-
 import javax.inject.Provider;
 
 /**

@@ -3,26 +3,24 @@ package com.oblera.android.smmx.paymentanddelivery.viewmodel;
 import com.oblera.android.search.listing.mysales.domain.GetMySalesUseCase;
 import com.oblera.android.smmx.exception.RequestExceptionHandler;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
-import dj.d_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new MySalesActivityViewModel on each get() call. Every dependency is pulled from its
  * provider at that moment, so the view model gets whatever instance each provider hands out then.
  */
-public final class MySalesActivityViewModel_Factory implements d_2<MySalesActivityViewModel> {
-  private final a_2<GetSessionUseCase> getSessionUseCaseProvider;
+public final class MySalesActivityViewModel_Factory implements Factory<MySalesActivityViewModel> {
+  private final Provider<GetSessionUseCase> getSessionUseCaseProvider;
 
-  private final a_2<GetMySalesUseCase> getMySalesUseCaseProvider;
+  private final Provider<GetMySalesUseCase> getMySalesUseCaseProvider;
 
-  private final a_2<RequestExceptionHandler> requestExceptionHandlerProvider;
+  private final Provider<RequestExceptionHandler> requestExceptionHandlerProvider;
 
   public MySalesActivityViewModel_Factory(
-      a_2<GetSessionUseCase> getSessionUseCaseProvider,
-      a_2<GetMySalesUseCase> getMySalesUseCaseProvider,
-      a_2<RequestExceptionHandler> requestExceptionHandlerProvider) {
+      Provider<GetSessionUseCase> getSessionUseCaseProvider,
+      Provider<GetMySalesUseCase> getMySalesUseCaseProvider,
+      Provider<RequestExceptionHandler> requestExceptionHandlerProvider) {
     this.getSessionUseCaseProvider = getSessionUseCaseProvider;
     this.getMySalesUseCaseProvider = getMySalesUseCaseProvider;
     this.requestExceptionHandlerProvider = requestExceptionHandlerProvider;
@@ -43,9 +41,9 @@ public final class MySalesActivityViewModel_Factory implements d_2<MySalesActivi
    * shows up later, in get().
    */
   public static MySalesActivityViewModel_Factory create(
-      a_2<GetSessionUseCase> getSessionUseCaseProvider,
-      a_2<GetMySalesUseCase> getMySalesUseCaseProvider,
-      a_2<RequestExceptionHandler> requestExceptionHandlerProvider) {
+      Provider<GetSessionUseCase> getSessionUseCaseProvider,
+      Provider<GetMySalesUseCase> getMySalesUseCaseProvider,
+      Provider<RequestExceptionHandler> requestExceptionHandlerProvider) {
     return new MySalesActivityViewModel_Factory(
         getSessionUseCaseProvider, getMySalesUseCaseProvider, requestExceptionHandlerProvider);
   }

@@ -4,29 +4,27 @@ import com.oblera.android.search.listing.ads.domain.GetPaymentAndDeliveryAdUseCa
 import com.oblera.android.search.listing.mysales.domain.GetMySalesUseCase;
 import com.oblera.android.smmx.exception.RequestExceptionHandler;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
-import dj.d_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new MySalesClosedViewModel on each get(). Its dependencies are the same as the activity
  * view model's, plus GetPaymentAndDeliveryAdUseCase in third position.
  */
-public final class MySalesClosedViewModel_Factory implements d_2<MySalesClosedViewModel> {
-  private final a_2<GetSessionUseCase> getSessionUseCaseProvider;
+public final class MySalesClosedViewModel_Factory implements Factory<MySalesClosedViewModel> {
+  private final Provider<GetSessionUseCase> getSessionUseCaseProvider;
 
-  private final a_2<GetMySalesUseCase> getMySalesUseCaseProvider;
+  private final Provider<GetMySalesUseCase> getMySalesUseCaseProvider;
 
-  private final a_2<GetPaymentAndDeliveryAdUseCase> getPaymentAndDeliveryAdUseCaseProvider;
+  private final Provider<GetPaymentAndDeliveryAdUseCase> getPaymentAndDeliveryAdUseCaseProvider;
 
-  private final a_2<RequestExceptionHandler> requestExceptionHandlerProvider;
+  private final Provider<RequestExceptionHandler> requestExceptionHandlerProvider;
 
   public MySalesClosedViewModel_Factory(
-      a_2<GetSessionUseCase> getSessionUseCaseProvider,
-      a_2<GetMySalesUseCase> getMySalesUseCaseProvider,
-      a_2<GetPaymentAndDeliveryAdUseCase> getPaymentAndDeliveryAdUseCaseProvider,
-      a_2<RequestExceptionHandler> requestExceptionHandlerProvider) {
+      Provider<GetSessionUseCase> getSessionUseCaseProvider,
+      Provider<GetMySalesUseCase> getMySalesUseCaseProvider,
+      Provider<GetPaymentAndDeliveryAdUseCase> getPaymentAndDeliveryAdUseCaseProvider,
+      Provider<RequestExceptionHandler> requestExceptionHandlerProvider) {
     this.getSessionUseCaseProvider = getSessionUseCaseProvider;
     this.getMySalesUseCaseProvider = getMySalesUseCaseProvider;
     this.getPaymentAndDeliveryAdUseCaseProvider = getPaymentAndDeliveryAdUseCaseProvider;
@@ -50,10 +48,10 @@ public final class MySalesClosedViewModel_Factory implements d_2<MySalesClosedVi
    * fail because of a dependency.
    */
   public static MySalesClosedViewModel_Factory create(
-      a_2<GetSessionUseCase> getSessionUseCaseProvider,
-      a_2<GetMySalesUseCase> getMySalesUseCaseProvider,
-      a_2<GetPaymentAndDeliveryAdUseCase> getPaymentAndDeliveryAdUseCaseProvider,
-      a_2<RequestExceptionHandler> requestExceptionHandlerProvider) {
+      Provider<GetSessionUseCase> getSessionUseCaseProvider,
+      Provider<GetMySalesUseCase> getMySalesUseCaseProvider,
+      Provider<GetPaymentAndDeliveryAdUseCase> getPaymentAndDeliveryAdUseCaseProvider,
+      Provider<RequestExceptionHandler> requestExceptionHandlerProvider) {
     return new MySalesClosedViewModel_Factory(
         getSessionUseCaseProvider,
         getMySalesUseCaseProvider,

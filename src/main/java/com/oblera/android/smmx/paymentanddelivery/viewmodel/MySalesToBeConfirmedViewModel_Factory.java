@@ -6,36 +6,34 @@ import com.oblera.android.search.listing.mysales.domain.GetMySalesUseCase;
 import com.oblera.android.search.listing.mysales.domain.RequestCancelSaleUseCase;
 import com.oblera.android.smmx.exception.RequestExceptionHandler;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
-import dj.d_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new MySalesToBeConfirmedViewModel on each get(). Beyond the ad and sales lookups, it
  * also receives the cancel-sale and analytics use cases, which makes it the widest of these
  * factories, with six dependencies.
  */
-public final class MySalesToBeConfirmedViewModel_Factory implements d_2<MySalesToBeConfirmedViewModel> {
-  private final a_2<GetSessionUseCase> getSessionUseCaseProvider;
+public final class MySalesToBeConfirmedViewModel_Factory implements Factory<MySalesToBeConfirmedViewModel> {
+  private final Provider<GetSessionUseCase> getSessionUseCaseProvider;
 
-  private final a_2<GetMySalesUseCase> getMySalesUseCaseProvider;
+  private final Provider<GetMySalesUseCase> getMySalesUseCaseProvider;
 
-  private final a_2<GetPaymentAndDeliveryAdUseCase> getPaymentAndDeliveryAdUseCaseProvider;
+  private final Provider<GetPaymentAndDeliveryAdUseCase> getPaymentAndDeliveryAdUseCaseProvider;
 
-  private final a_2<RequestCancelSaleUseCase> requestCancelSaleUseCaseProvider;
+  private final Provider<RequestCancelSaleUseCase> requestCancelSaleUseCaseProvider;
 
-  private final a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider;
+  private final Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider;
 
-  private final a_2<RequestExceptionHandler> requestExceptionHandlerProvider;
+  private final Provider<RequestExceptionHandler> requestExceptionHandlerProvider;
 
   public MySalesToBeConfirmedViewModel_Factory(
-      a_2<GetSessionUseCase> getSessionUseCaseProvider,
-      a_2<GetMySalesUseCase> getMySalesUseCaseProvider,
-      a_2<GetPaymentAndDeliveryAdUseCase> getPaymentAndDeliveryAdUseCaseProvider,
-      a_2<RequestCancelSaleUseCase> requestCancelSaleUseCaseProvider,
-      a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
-      a_2<RequestExceptionHandler> requestExceptionHandlerProvider) {
+      Provider<GetSessionUseCase> getSessionUseCaseProvider,
+      Provider<GetMySalesUseCase> getMySalesUseCaseProvider,
+      Provider<GetPaymentAndDeliveryAdUseCase> getPaymentAndDeliveryAdUseCaseProvider,
+      Provider<RequestCancelSaleUseCase> requestCancelSaleUseCaseProvider,
+      Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
+      Provider<RequestExceptionHandler> requestExceptionHandlerProvider) {
     this.getSessionUseCaseProvider = getSessionUseCaseProvider;
     this.getMySalesUseCaseProvider = getMySalesUseCaseProvider;
     this.getPaymentAndDeliveryAdUseCaseProvider = getPaymentAndDeliveryAdUseCaseProvider;
@@ -63,12 +61,12 @@ public final class MySalesToBeConfirmedViewModel_Factory implements d_2<MySalesT
    * which field each provider lands in.
    */
   public static MySalesToBeConfirmedViewModel_Factory create(
-      a_2<GetSessionUseCase> getSessionUseCaseProvider,
-      a_2<GetMySalesUseCase> getMySalesUseCaseProvider,
-      a_2<GetPaymentAndDeliveryAdUseCase> getPaymentAndDeliveryAdUseCaseProvider,
-      a_2<RequestCancelSaleUseCase> requestCancelSaleUseCaseProvider,
-      a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
-      a_2<RequestExceptionHandler> requestExceptionHandlerProvider) {
+      Provider<GetSessionUseCase> getSessionUseCaseProvider,
+      Provider<GetMySalesUseCase> getMySalesUseCaseProvider,
+      Provider<GetPaymentAndDeliveryAdUseCase> getPaymentAndDeliveryAdUseCaseProvider,
+      Provider<RequestCancelSaleUseCase> requestCancelSaleUseCaseProvider,
+      Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
+      Provider<RequestExceptionHandler> requestExceptionHandlerProvider) {
     return new MySalesToBeConfirmedViewModel_Factory(
         getSessionUseCaseProvider,
         getMySalesUseCaseProvider,

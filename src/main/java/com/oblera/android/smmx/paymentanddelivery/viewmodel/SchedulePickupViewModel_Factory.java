@@ -5,32 +5,30 @@ import com.oblera.android.search.listing.mysales.domain.GetPickupInformationUseC
 import com.oblera.android.search.listing.mysales.domain.SchedulePickupUseCase;
 import com.oblera.android.smmx.exception.RequestExceptionHandler;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
-import dj.d_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new SchedulePickupViewModel on each get(). Unlike the sales-list factories, it uses the
  * pickup-information and schedule-pickup use cases instead of GetMySalesUseCase.
  */
-public final class SchedulePickupViewModel_Factory implements d_2<SchedulePickupViewModel> {
-  private final a_2<GetSessionUseCase> getSessionUseCaseProvider;
+public final class SchedulePickupViewModel_Factory implements Factory<SchedulePickupViewModel> {
+  private final Provider<GetSessionUseCase> getSessionUseCaseProvider;
 
-  private final a_2<GetPickupInformationUseCase> getPickupInformationUseCaseProvider;
+  private final Provider<GetPickupInformationUseCase> getPickupInformationUseCaseProvider;
 
-  private final a_2<SchedulePickupUseCase> schedulePickupUseCaseProvider;
+  private final Provider<SchedulePickupUseCase> schedulePickupUseCaseProvider;
 
-  private final a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider;
+  private final Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider;
 
-  private final a_2<RequestExceptionHandler> requestExceptionHandlerProvider;
+  private final Provider<RequestExceptionHandler> requestExceptionHandlerProvider;
 
   public SchedulePickupViewModel_Factory(
-      a_2<GetSessionUseCase> getSessionUseCaseProvider,
-      a_2<GetPickupInformationUseCase> getPickupInformationUseCaseProvider,
-      a_2<SchedulePickupUseCase> schedulePickupUseCaseProvider,
-      a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
-      a_2<RequestExceptionHandler> requestExceptionHandlerProvider) {
+      Provider<GetSessionUseCase> getSessionUseCaseProvider,
+      Provider<GetPickupInformationUseCase> getPickupInformationUseCaseProvider,
+      Provider<SchedulePickupUseCase> schedulePickupUseCaseProvider,
+      Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
+      Provider<RequestExceptionHandler> requestExceptionHandlerProvider) {
     this.getSessionUseCaseProvider = getSessionUseCaseProvider;
     this.getPickupInformationUseCaseProvider = getPickupInformationUseCaseProvider;
     this.schedulePickupUseCaseProvider = schedulePickupUseCaseProvider;
@@ -54,11 +52,11 @@ public final class SchedulePickupViewModel_Factory implements d_2<SchedulePickup
    * Stores the five providers without calling them, so no dependency is built until get().
    */
   public static SchedulePickupViewModel_Factory create(
-      a_2<GetSessionUseCase> getSessionUseCaseProvider,
-      a_2<GetPickupInformationUseCase> getPickupInformationUseCaseProvider,
-      a_2<SchedulePickupUseCase> schedulePickupUseCaseProvider,
-      a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
-      a_2<RequestExceptionHandler> requestExceptionHandlerProvider) {
+      Provider<GetSessionUseCase> getSessionUseCaseProvider,
+      Provider<GetPickupInformationUseCase> getPickupInformationUseCaseProvider,
+      Provider<SchedulePickupUseCase> schedulePickupUseCaseProvider,
+      Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
+      Provider<RequestExceptionHandler> requestExceptionHandlerProvider) {
     return new SchedulePickupViewModel_Factory(
         getSessionUseCaseProvider,
         getPickupInformationUseCaseProvider,

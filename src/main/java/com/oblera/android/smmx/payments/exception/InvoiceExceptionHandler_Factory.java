@@ -2,10 +2,8 @@ package com.oblera.android.smmx.payments.exception;
 
 import com.oblera.android.core.provider.resource.ResourceProvider;
 import com.oblera.android.smmx.exception.RequestException;
-
-import factory.Factory;
-
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an InvoiceExceptionHandler from its two providers, resolving them on every get() call.

@@ -3,10 +3,8 @@ package com.oblera.android.smmx.payments.exception;
 import com.google.gson.Gson;
 import com.oblera.android.core.provider.resource.ResourceProvider;
 import com.oblera.android.smmx.exception.RequestException;
-
-import factory.Factory;
-
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a PaymentExceptionHandler from three providers. The argument order in get() must match

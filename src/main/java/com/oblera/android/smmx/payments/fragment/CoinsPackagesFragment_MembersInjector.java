@@ -1,13 +1,10 @@
 package com.oblera.android.smmx.payments.fragment;
 
-import injector.MembersInjector;
-
 import androidx.lifecycle.ViewModelProvider;
-
 import com.oblera.android.smmx.framework.DaggerSupportViewBindingFragment_MembersInjector;
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel;
-
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects CoinsPackagesFragment's fields after creation, because the fragment instance is created

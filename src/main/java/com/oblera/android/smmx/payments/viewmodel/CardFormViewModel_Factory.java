@@ -4,9 +4,7 @@ import com.oblera.android.analytics.domain.TrackAnalyticsEventUseCase;
 import com.oblera.android.payments.shopping.cart.domain.GetProductFromCartUseCase;
 import com.oblera.android.payments.shopping.pay.methods.conekta.domain.GetConektaTokenUseCase;
 import com.oblera.android.smmx.payments.exception.CardFormExceptionHandler;
-
 import dagger.internal.Factory;
-
 import javax.inject.Provider;
 
 /**

@@ -6,9 +6,7 @@ import com.oblera.android.payments.shopping.invoice.domain.PostInvoiceDataUseCas
 import com.oblera.android.payments.shopping.invoice.domain.UpdateInvoiceDataUseCase;
 import com.oblera.android.smmx.payments.exception.InvoiceExceptionHandler;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
 import dagger.internal.Factory;
-
 import javax.inject.Provider;
 
 /**

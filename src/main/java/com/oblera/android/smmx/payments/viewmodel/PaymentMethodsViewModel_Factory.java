@@ -5,9 +5,7 @@ import com.oblera.android.payments.products.coins.domain.GetCoinsBalanceUseCase;
 import com.oblera.android.payments.shopping.cart.domain.GetProductFromCartUseCase;
 import com.oblera.android.payments.shopping.pay.methods.domain.GetPaymentMethodsUseCase;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
 import dagger.internal.Factory;
-
 import javax.inject.Provider;
 
 /**

@@ -11,55 +11,53 @@ import com.oblera.android.shops.domain.GetShopByAccountIdUseCase;
 import com.oblera.android.smmx.exception.RequestExceptionHandler;
 import com.oblera.android.toggle.firebase.RemoteConfigToggle;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
-import dj.d_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for PremiumProductsEditAdViewModel that keeps one provider per constructor dependency
  * and resolves them only when get is called, so building the factory itself never creates a use
  * case.
  */
-public final class PremiumProductsEditAdViewModel_Factory implements d_2<PremiumProductsEditAdViewModel> {
-  private final a_2<AddProductToCartUseCase> addProductToCartUseCaseProvider;
+public final class PremiumProductsEditAdViewModel_Factory implements Factory<PremiumProductsEditAdViewModel> {
+  private final Provider<AddProductToCartUseCase> addProductToCartUseCaseProvider;
 
-  private final a_2<GetSessionUseCase> getSessionUseCaseProvider;
+  private final Provider<GetSessionUseCase> getSessionUseCaseProvider;
 
-  private final a_2<GetPremiumProductsUseCase> getPremiumProductsUseCaseProvider;
+  private final Provider<GetPremiumProductsUseCase> getPremiumProductsUseCaseProvider;
 
-  private final a_2<GetCoinsBalanceUseCase> getCoinsBalanceUseCaseProvider;
+  private final Provider<GetCoinsBalanceUseCase> getCoinsBalanceUseCaseProvider;
 
-  private final a_2<GetPremiumPaymentMethodUseCase> getPremiumPaymentMethodUseCaseProvider;
+  private final Provider<GetPremiumPaymentMethodUseCase> getPremiumPaymentMethodUseCaseProvider;
 
-  private final a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider;
+  private final Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider;
 
-  private final a_2<RequestExceptionHandler> requestExceptionHandlerProvider;
+  private final Provider<RequestExceptionHandler> requestExceptionHandlerProvider;
 
-  private final a_2<GetAdOffersUseCase> getAdOffersUseCaseProvider;
+  private final Provider<GetAdOffersUseCase> getAdOffersUseCaseProvider;
 
-  private final a_2<AcceptOfferUseCase> acceptOfferUseCaseProvider;
+  private final Provider<AcceptOfferUseCase> acceptOfferUseCaseProvider;
 
-  private final a_2<RemoteConfigToggle> remoteConfigToggleProvider;
+  private final Provider<RemoteConfigToggle> remoteConfigToggleProvider;
 
-  private final a_2<GetShopByAccountIdUseCase> getShopByAccountIdUseCaseProvider;
+  private final Provider<GetShopByAccountIdUseCase> getShopByAccountIdUseCaseProvider;
 
   /**
    * Stores the providers without calling them, which lets dependencies that are not yet ready at
    * wiring time be resolved later when the view model is first requested.
    */
   public PremiumProductsEditAdViewModel_Factory(
-      a_2<AddProductToCartUseCase> addProductToCartUseCaseProvider,
-      a_2<GetSessionUseCase> getSessionUseCaseProvider,
-      a_2<GetPremiumProductsUseCase> getPremiumProductsUseCaseProvider,
-      a_2<GetCoinsBalanceUseCase> getCoinsBalanceUseCaseProvider,
-      a_2<GetPremiumPaymentMethodUseCase> getPremiumPaymentMethodUseCaseProvider,
-      a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
-      a_2<RequestExceptionHandler> requestExceptionHandlerProvider,
-      a_2<GetAdOffersUseCase> getAdOffersUseCaseProvider,
-      a_2<AcceptOfferUseCase> acceptOfferUseCaseProvider,
-      a_2<RemoteConfigToggle> remoteConfigToggleProvider,
-      a_2<GetShopByAccountIdUseCase> getShopByAccountIdUseCaseProvider) {
+      Provider<AddProductToCartUseCase> addProductToCartUseCaseProvider,
+      Provider<GetSessionUseCase> getSessionUseCaseProvider,
+      Provider<GetPremiumProductsUseCase> getPremiumProductsUseCaseProvider,
+      Provider<GetCoinsBalanceUseCase> getCoinsBalanceUseCaseProvider,
+      Provider<GetPremiumPaymentMethodUseCase> getPremiumPaymentMethodUseCaseProvider,
+      Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
+      Provider<RequestExceptionHandler> requestExceptionHandlerProvider,
+      Provider<GetAdOffersUseCase> getAdOffersUseCaseProvider,
+      Provider<AcceptOfferUseCase> acceptOfferUseCaseProvider,
+      Provider<RemoteConfigToggle> remoteConfigToggleProvider,
+      Provider<GetShopByAccountIdUseCase> getShopByAccountIdUseCaseProvider) {
     this.addProductToCartUseCaseProvider = addProductToCartUseCaseProvider;
     this.getSessionUseCaseProvider = getSessionUseCaseProvider;
     this.getPremiumProductsUseCaseProvider = getPremiumProductsUseCaseProvider;
@@ -86,17 +84,17 @@ public final class PremiumProductsEditAdViewModel_Factory implements d_2<Premium
    * instead of new, so both must keep the same eleven parameters in the same order.
    */
   public static PremiumProductsEditAdViewModel_Factory create(
-      a_2<AddProductToCartUseCase> addProductToCartUseCaseProvider,
-      a_2<GetSessionUseCase> getSessionUseCaseProvider,
-      a_2<GetPremiumProductsUseCase> getPremiumProductsUseCaseProvider,
-      a_2<GetCoinsBalanceUseCase> getCoinsBalanceUseCaseProvider,
-      a_2<GetPremiumPaymentMethodUseCase> getPremiumPaymentMethodUseCaseProvider,
-      a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
-      a_2<RequestExceptionHandler> requestExceptionHandlerProvider,
-      a_2<GetAdOffersUseCase> getAdOffersUseCaseProvider,
-      a_2<AcceptOfferUseCase> acceptOfferUseCaseProvider,
-      a_2<RemoteConfigToggle> remoteConfigToggleProvider,
-      a_2<GetShopByAccountIdUseCase> getShopByAccountIdUseCaseProvider) {
+      Provider<AddProductToCartUseCase> addProductToCartUseCaseProvider,
+      Provider<GetSessionUseCase> getSessionUseCaseProvider,
+      Provider<GetPremiumProductsUseCase> getPremiumProductsUseCaseProvider,
+      Provider<GetCoinsBalanceUseCase> getCoinsBalanceUseCaseProvider,
+      Provider<GetPremiumPaymentMethodUseCase> getPremiumPaymentMethodUseCaseProvider,
+      Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
+      Provider<RequestExceptionHandler> requestExceptionHandlerProvider,
+      Provider<GetAdOffersUseCase> getAdOffersUseCaseProvider,
+      Provider<AcceptOfferUseCase> acceptOfferUseCaseProvider,
+      Provider<RemoteConfigToggle> remoteConfigToggleProvider,
+      Provider<GetShopByAccountIdUseCase> getShopByAccountIdUseCaseProvider) {
     return new PremiumProductsEditAdViewModel_Factory(addProductToCartUseCaseProvider, getSessionUseCaseProvider, getPremiumProductsUseCaseProvider, getCoinsBalanceUseCaseProvider, getPremiumPaymentMethodUseCaseProvider, trackAnalyticsEventUseCaseProvider, requestExceptionHandlerProvider, getAdOffersUseCaseProvider, acceptOfferUseCaseProvider, remoteConfigToggleProvider, getShopByAccountIdUseCaseProvider);
   }
 

@@ -7,41 +7,39 @@ import com.oblera.android.payments.products.premium.domain.GetPremiumProductsUse
 import com.oblera.android.payments.shopping.cart.domain.AddProductToCartUseCase;
 import com.oblera.android.smmx.exception.RequestExceptionHandler;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
-import dj.d_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for PremiumProductsMyAccountViewModel with the seven dependencies shared by the unpaid
  * variant; the edit ad variant adds offer, toggle and shop lookups on top of the same first seven.
  */
-public final class PremiumProductsMyAccountViewModel_Factory implements d_2<PremiumProductsMyAccountViewModel> {
-  private final a_2<AddProductToCartUseCase> addProductToCartUseCaseProvider;
+public final class PremiumProductsMyAccountViewModel_Factory implements Factory<PremiumProductsMyAccountViewModel> {
+  private final Provider<AddProductToCartUseCase> addProductToCartUseCaseProvider;
 
-  private final a_2<GetSessionUseCase> getSessionUseCaseProvider;
+  private final Provider<GetSessionUseCase> getSessionUseCaseProvider;
 
-  private final a_2<GetPremiumProductsUseCase> getPremiumProductsUseCaseProvider;
+  private final Provider<GetPremiumProductsUseCase> getPremiumProductsUseCaseProvider;
 
-  private final a_2<GetCoinsBalanceUseCase> getCoinsBalanceUseCaseProvider;
+  private final Provider<GetCoinsBalanceUseCase> getCoinsBalanceUseCaseProvider;
 
-  private final a_2<GetPremiumPaymentMethodUseCase> getPremiumPaymentMethodUseCaseProvider;
+  private final Provider<GetPremiumPaymentMethodUseCase> getPremiumPaymentMethodUseCaseProvider;
 
-  private final a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider;
+  private final Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider;
 
-  private final a_2<RequestExceptionHandler> requestExceptionHandlerProvider;
+  private final Provider<RequestExceptionHandler> requestExceptionHandlerProvider;
 
   /**
    * Only keeps the providers; no provider is invoked until get runs.
    */
   public PremiumProductsMyAccountViewModel_Factory(
-      a_2<AddProductToCartUseCase> addProductToCartUseCaseProvider,
-      a_2<GetSessionUseCase> getSessionUseCaseProvider,
-      a_2<GetPremiumProductsUseCase> getPremiumProductsUseCaseProvider,
-      a_2<GetCoinsBalanceUseCase> getCoinsBalanceUseCaseProvider,
-      a_2<GetPremiumPaymentMethodUseCase> getPremiumPaymentMethodUseCaseProvider,
-      a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
-      a_2<RequestExceptionHandler> requestExceptionHandlerProvider) {
+      Provider<AddProductToCartUseCase> addProductToCartUseCaseProvider,
+      Provider<GetSessionUseCase> getSessionUseCaseProvider,
+      Provider<GetPremiumProductsUseCase> getPremiumProductsUseCaseProvider,
+      Provider<GetCoinsBalanceUseCase> getCoinsBalanceUseCaseProvider,
+      Provider<GetPremiumPaymentMethodUseCase> getPremiumPaymentMethodUseCaseProvider,
+      Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
+      Provider<RequestExceptionHandler> requestExceptionHandlerProvider) {
     this.addProductToCartUseCaseProvider = addProductToCartUseCaseProvider;
     this.getSessionUseCaseProvider = getSessionUseCaseProvider;
     this.getPremiumProductsUseCaseProvider = getPremiumProductsUseCaseProvider;
@@ -63,13 +61,13 @@ public final class PremiumProductsMyAccountViewModel_Factory implements d_2<Prem
    * newInstance and the view model constructor.
    */
   public static PremiumProductsMyAccountViewModel_Factory create(
-      a_2<AddProductToCartUseCase> addProductToCartUseCaseProvider,
-      a_2<GetSessionUseCase> getSessionUseCaseProvider,
-      a_2<GetPremiumProductsUseCase> getPremiumProductsUseCaseProvider,
-      a_2<GetCoinsBalanceUseCase> getCoinsBalanceUseCaseProvider,
-      a_2<GetPremiumPaymentMethodUseCase> getPremiumPaymentMethodUseCaseProvider,
-      a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
-      a_2<RequestExceptionHandler> requestExceptionHandlerProvider) {
+      Provider<AddProductToCartUseCase> addProductToCartUseCaseProvider,
+      Provider<GetSessionUseCase> getSessionUseCaseProvider,
+      Provider<GetPremiumProductsUseCase> getPremiumProductsUseCaseProvider,
+      Provider<GetCoinsBalanceUseCase> getCoinsBalanceUseCaseProvider,
+      Provider<GetPremiumPaymentMethodUseCase> getPremiumPaymentMethodUseCaseProvider,
+      Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
+      Provider<RequestExceptionHandler> requestExceptionHandlerProvider) {
     return new PremiumProductsMyAccountViewModel_Factory(addProductToCartUseCaseProvider, getSessionUseCaseProvider, getPremiumProductsUseCaseProvider, getCoinsBalanceUseCaseProvider, getPremiumPaymentMethodUseCaseProvider, trackAnalyticsEventUseCaseProvider, requestExceptionHandlerProvider);
   }
 

@@ -7,42 +7,40 @@ import com.oblera.android.payments.products.premium.domain.GetPremiumProductsUse
 import com.oblera.android.payments.shopping.cart.domain.AddProductToCartUseCase;
 import com.oblera.android.smmx.exception.RequestExceptionHandler;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
-import dj.d_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for PremiumProductsUnpaidViewModel; its dependency list and order are identical to the
  * my account factory, so edits to shared use cases usually apply to both.
  */
-public final class PremiumProductsUnpaidViewModel_Factory implements d_2<PremiumProductsUnpaidViewModel> {
-  private final a_2<AddProductToCartUseCase> addProductToCartUseCaseProvider;
+public final class PremiumProductsUnpaidViewModel_Factory implements Factory<PremiumProductsUnpaidViewModel> {
+  private final Provider<AddProductToCartUseCase> addProductToCartUseCaseProvider;
 
-  private final a_2<GetSessionUseCase> getSessionUseCaseProvider;
+  private final Provider<GetSessionUseCase> getSessionUseCaseProvider;
 
-  private final a_2<GetPremiumProductsUseCase> getPremiumProductsUseCaseProvider;
+  private final Provider<GetPremiumProductsUseCase> getPremiumProductsUseCaseProvider;
 
-  private final a_2<GetCoinsBalanceUseCase> getCoinsBalanceUseCaseProvider;
+  private final Provider<GetCoinsBalanceUseCase> getCoinsBalanceUseCaseProvider;
 
-  private final a_2<GetPremiumPaymentMethodUseCase> getPremiumPaymentMethodUseCaseProvider;
+  private final Provider<GetPremiumPaymentMethodUseCase> getPremiumPaymentMethodUseCaseProvider;
 
-  private final a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider;
+  private final Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider;
 
-  private final a_2<RequestExceptionHandler> requestExceptionHandlerProvider;
+  private final Provider<RequestExceptionHandler> requestExceptionHandlerProvider;
 
   /**
    * Providers are stored unresolved, so creating this factory has no side effects on the
    * dependencies.
    */
   public PremiumProductsUnpaidViewModel_Factory(
-      a_2<AddProductToCartUseCase> addProductToCartUseCaseProvider,
-      a_2<GetSessionUseCase> getSessionUseCaseProvider,
-      a_2<GetPremiumProductsUseCase> getPremiumProductsUseCaseProvider,
-      a_2<GetCoinsBalanceUseCase> getCoinsBalanceUseCaseProvider,
-      a_2<GetPremiumPaymentMethodUseCase> getPremiumPaymentMethodUseCaseProvider,
-      a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
-      a_2<RequestExceptionHandler> requestExceptionHandlerProvider) {
+      Provider<AddProductToCartUseCase> addProductToCartUseCaseProvider,
+      Provider<GetSessionUseCase> getSessionUseCaseProvider,
+      Provider<GetPremiumProductsUseCase> getPremiumProductsUseCaseProvider,
+      Provider<GetCoinsBalanceUseCase> getCoinsBalanceUseCaseProvider,
+      Provider<GetPremiumPaymentMethodUseCase> getPremiumPaymentMethodUseCaseProvider,
+      Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
+      Provider<RequestExceptionHandler> requestExceptionHandlerProvider) {
     this.addProductToCartUseCaseProvider = addProductToCartUseCaseProvider;
     this.getSessionUseCaseProvider = getSessionUseCaseProvider;
     this.getPremiumProductsUseCaseProvider = getPremiumProductsUseCaseProvider;
@@ -64,13 +62,13 @@ public final class PremiumProductsUnpaidViewModel_Factory implements d_2<Premium
    * order.
    */
   public static PremiumProductsUnpaidViewModel_Factory create(
-      a_2<AddProductToCartUseCase> addProductToCartUseCaseProvider,
-      a_2<GetSessionUseCase> getSessionUseCaseProvider,
-      a_2<GetPremiumProductsUseCase> getPremiumProductsUseCaseProvider,
-      a_2<GetCoinsBalanceUseCase> getCoinsBalanceUseCaseProvider,
-      a_2<GetPremiumPaymentMethodUseCase> getPremiumPaymentMethodUseCaseProvider,
-      a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
-      a_2<RequestExceptionHandler> requestExceptionHandlerProvider) {
+      Provider<AddProductToCartUseCase> addProductToCartUseCaseProvider,
+      Provider<GetSessionUseCase> getSessionUseCaseProvider,
+      Provider<GetPremiumProductsUseCase> getPremiumProductsUseCaseProvider,
+      Provider<GetCoinsBalanceUseCase> getCoinsBalanceUseCaseProvider,
+      Provider<GetPremiumPaymentMethodUseCase> getPremiumPaymentMethodUseCaseProvider,
+      Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
+      Provider<RequestExceptionHandler> requestExceptionHandlerProvider) {
     return new PremiumProductsUnpaidViewModel_Factory(addProductToCartUseCaseProvider, getSessionUseCaseProvider, getPremiumProductsUseCaseProvider, getCoinsBalanceUseCaseProvider, getPremiumPaymentMethodUseCaseProvider, trackAnalyticsEventUseCaseProvider, requestExceptionHandlerProvider);
   }
 

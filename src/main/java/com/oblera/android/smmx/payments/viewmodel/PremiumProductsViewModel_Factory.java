@@ -8,45 +8,43 @@ import com.oblera.android.payments.products.premium.domain.StorePremiumProductUs
 import com.oblera.android.payments.shopping.cart.domain.AddProductToCartUseCase;
 import com.oblera.android.smmx.exception.RequestExceptionHandler;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
-import dj.d_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for PremiumProductsViewModel; unlike the other premium factories it also needs
  * StorePremiumProductUseCase, placed second, right after the cart use case.
  */
-public final class PremiumProductsViewModel_Factory implements d_2<PremiumProductsViewModel> {
-  private final a_2<AddProductToCartUseCase> addProductToCartUseCaseProvider;
+public final class PremiumProductsViewModel_Factory implements Factory<PremiumProductsViewModel> {
+  private final Provider<AddProductToCartUseCase> addProductToCartUseCaseProvider;
 
-  private final a_2<StorePremiumProductUseCase> storePremiumProductUseCaseProvider;
+  private final Provider<StorePremiumProductUseCase> storePremiumProductUseCaseProvider;
 
-  private final a_2<GetSessionUseCase> getSessionUseCaseProvider;
+  private final Provider<GetSessionUseCase> getSessionUseCaseProvider;
 
-  private final a_2<GetPremiumProductsUseCase> getPremiumProductsUseCaseProvider;
+  private final Provider<GetPremiumProductsUseCase> getPremiumProductsUseCaseProvider;
 
-  private final a_2<GetCoinsBalanceUseCase> getCoinsBalanceUseCaseProvider;
+  private final Provider<GetCoinsBalanceUseCase> getCoinsBalanceUseCaseProvider;
 
-  private final a_2<GetPremiumPaymentMethodUseCase> getPremiumPaymentMethodUseCaseProvider;
+  private final Provider<GetPremiumPaymentMethodUseCase> getPremiumPaymentMethodUseCaseProvider;
 
-  private final a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider;
+  private final Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider;
 
-  private final a_2<RequestExceptionHandler> requestExceptionHandlerProvider;
+  private final Provider<RequestExceptionHandler> requestExceptionHandlerProvider;
 
   /**
    * Saves the eight providers as they are, deferring every get call until the view model is
    * requested.
    */
   public PremiumProductsViewModel_Factory(
-      a_2<AddProductToCartUseCase> addProductToCartUseCaseProvider,
-      a_2<StorePremiumProductUseCase> storePremiumProductUseCaseProvider,
-      a_2<GetSessionUseCase> getSessionUseCaseProvider,
-      a_2<GetPremiumProductsUseCase> getPremiumProductsUseCaseProvider,
-      a_2<GetCoinsBalanceUseCase> getCoinsBalanceUseCaseProvider,
-      a_2<GetPremiumPaymentMethodUseCase> getPremiumPaymentMethodUseCaseProvider,
-      a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
-      a_2<RequestExceptionHandler> requestExceptionHandlerProvider) {
+      Provider<AddProductToCartUseCase> addProductToCartUseCaseProvider,
+      Provider<StorePremiumProductUseCase> storePremiumProductUseCaseProvider,
+      Provider<GetSessionUseCase> getSessionUseCaseProvider,
+      Provider<GetPremiumProductsUseCase> getPremiumProductsUseCaseProvider,
+      Provider<GetCoinsBalanceUseCase> getCoinsBalanceUseCaseProvider,
+      Provider<GetPremiumPaymentMethodUseCase> getPremiumPaymentMethodUseCaseProvider,
+      Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
+      Provider<RequestExceptionHandler> requestExceptionHandlerProvider) {
     this.addProductToCartUseCaseProvider = addProductToCartUseCaseProvider;
     this.storePremiumProductUseCaseProvider = storePremiumProductUseCaseProvider;
     this.getSessionUseCaseProvider = getSessionUseCaseProvider;
@@ -68,14 +66,14 @@ public final class PremiumProductsViewModel_Factory implements d_2<PremiumProduc
    * Same eight parameters as the constructor in the same order, with the store use case second.
    */
   public static PremiumProductsViewModel_Factory create(
-      a_2<AddProductToCartUseCase> addProductToCartUseCaseProvider,
-      a_2<StorePremiumProductUseCase> storePremiumProductUseCaseProvider,
-      a_2<GetSessionUseCase> getSessionUseCaseProvider,
-      a_2<GetPremiumProductsUseCase> getPremiumProductsUseCaseProvider,
-      a_2<GetCoinsBalanceUseCase> getCoinsBalanceUseCaseProvider,
-      a_2<GetPremiumPaymentMethodUseCase> getPremiumPaymentMethodUseCaseProvider,
-      a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
-      a_2<RequestExceptionHandler> requestExceptionHandlerProvider) {
+      Provider<AddProductToCartUseCase> addProductToCartUseCaseProvider,
+      Provider<StorePremiumProductUseCase> storePremiumProductUseCaseProvider,
+      Provider<GetSessionUseCase> getSessionUseCaseProvider,
+      Provider<GetPremiumProductsUseCase> getPremiumProductsUseCaseProvider,
+      Provider<GetCoinsBalanceUseCase> getCoinsBalanceUseCaseProvider,
+      Provider<GetPremiumPaymentMethodUseCase> getPremiumPaymentMethodUseCaseProvider,
+      Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
+      Provider<RequestExceptionHandler> requestExceptionHandlerProvider) {
     return new PremiumProductsViewModel_Factory(addProductToCartUseCaseProvider, storePremiumProductUseCaseProvider, getSessionUseCaseProvider, getPremiumProductsUseCaseProvider, getCoinsBalanceUseCaseProvider, getPremiumPaymentMethodUseCaseProvider, trackAnalyticsEventUseCaseProvider, requestExceptionHandlerProvider);
   }
 

@@ -1,20 +1,18 @@
 package com.oblera.android.smmx.payments.viewmodel;
 
 import com.oblera.android.payments.shopping.cart.domain.GetProductFromCartUseCase;
-
-import dj.d_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for PurchaseOrderDetailsViewModel, which depends only on reading a product from the
  * cart.
  */
-public final class PurchaseOrderDetailsViewModel_Factory implements d_2<PurchaseOrderDetailsViewModel> {
-  private final a_2<GetProductFromCartUseCase> getProductFromCartUseCaseProvider;
+public final class PurchaseOrderDetailsViewModel_Factory implements Factory<PurchaseOrderDetailsViewModel> {
+  private final Provider<GetProductFromCartUseCase> getProductFromCartUseCaseProvider;
 
   public PurchaseOrderDetailsViewModel_Factory(
-      a_2<GetProductFromCartUseCase> getProductFromCartUseCaseProvider) {
+      Provider<GetProductFromCartUseCase> getProductFromCartUseCaseProvider) {
     this.getProductFromCartUseCaseProvider = getProductFromCartUseCaseProvider;
   }
 
@@ -26,7 +24,7 @@ public final class PurchaseOrderDetailsViewModel_Factory implements d_2<Purchase
   }
 
   public static PurchaseOrderDetailsViewModel_Factory create(
-      a_2<GetProductFromCartUseCase> getProductFromCartUseCaseProvider) {
+      Provider<GetProductFromCartUseCase> getProductFromCartUseCaseProvider) {
     return new PurchaseOrderDetailsViewModel_Factory(getProductFromCartUseCaseProvider);
   }
 

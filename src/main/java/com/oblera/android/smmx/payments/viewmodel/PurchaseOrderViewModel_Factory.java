@@ -13,10 +13,8 @@ import com.oblera.android.payments.shopping.pay.methods.domain.GetPaymentMethodU
 import com.oblera.android.smmx.payments.exception.PaymentExceptionHandler;
 import com.oblera.android.smmx.payments.listener.BillingUpdateListener;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
-import injection.Factory;
-
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for PurchaseOrderViewModel that holds one Provider per constructor dependency and

@@ -7,10 +7,8 @@ import com.oblera.android.payments.shopping.cart.domain.AddProductToCartUseCase;
 import com.oblera.android.search.listing.myads.domain.GetMyAdsUseCase;
 import com.oblera.android.smmx.exception.RequestExceptionHandler;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
-import injection.Factory;
-
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for SelectAdsViewModel with seven lazily resolved dependencies. The field order, the

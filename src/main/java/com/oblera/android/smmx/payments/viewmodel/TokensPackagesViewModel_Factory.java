@@ -8,10 +8,8 @@ import com.oblera.android.payments.products.tokens.domain.GetTokensPackagesUseCa
 import com.oblera.android.payments.shopping.cart.domain.AddProductToCartUseCase;
 import com.oblera.android.smmx.exception.RequestExceptionHandler;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
-import injection.Factory;
-
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for TokensPackagesViewModel. Its order starts with the tokens-packages use case and puts

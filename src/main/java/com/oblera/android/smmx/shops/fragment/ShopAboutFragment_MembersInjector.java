@@ -1,30 +1,29 @@
 package com.oblera.android.smmx.shops.fragment;
 
-import aj.a_2;
-
 import androidx.lifecycle.ViewModelProvider;
-
 import com.oblera.android.smmx.framework.DaggerSupportViewBindingFragment_MembersInjector;
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets both fields of a ShopAboutFragment after it is created, starting with the one declared on
  * the shared fragment base.
  */
-public final class ShopAboutFragment_MembersInjector implements a_2<ShopAboutFragment> {
-  private final sl.a_2<LogoutViewModel> logoutViewModelProvider;
+public final class ShopAboutFragment_MembersInjector implements MembersInjector<ShopAboutFragment> {
+  private final Provider<LogoutViewModel> logoutViewModelProvider;
 
-  private final sl.a_2<ViewModelProvider.Factory> viewModelFactoryModuleProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryModuleProvider;
 
-  public ShopAboutFragment_MembersInjector(sl.a_2<LogoutViewModel> logoutViewModelProvider,
-      sl.a_2<ViewModelProvider.Factory> viewModelFactoryModuleProvider) {
+  public ShopAboutFragment_MembersInjector(Provider<LogoutViewModel> logoutViewModelProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryModuleProvider) {
     this.logoutViewModelProvider = logoutViewModelProvider;
     this.viewModelFactoryModuleProvider = viewModelFactoryModuleProvider;
   }
 
-  public static a_2<ShopAboutFragment> create(
-      sl.a_2<LogoutViewModel> logoutViewModelProvider,
-      sl.a_2<ViewModelProvider.Factory> viewModelFactoryModuleProvider) {
+  public static MembersInjector<ShopAboutFragment> create(
+      Provider<LogoutViewModel> logoutViewModelProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryModuleProvider) {
     return new ShopAboutFragment_MembersInjector(logoutViewModelProvider, viewModelFactoryModuleProvider);
   }
 

@@ -1,30 +1,29 @@
 package com.oblera.android.smmx.shops.fragment;
 
-import aj.a_2;
-
 import androidx.lifecycle.ViewModelProvider;
-
 import com.oblera.android.smmx.framework.DaggerSupportViewBindingFragment_MembersInjector;
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Same shape as the about-screen injector, but it targets ShopDetailFragment and sets its own
  * viewModelFactoryModule field.
  */
-public final class ShopDetailFragment_MembersInjector implements a_2<ShopDetailFragment> {
-  private final sl.a_2<LogoutViewModel> logoutViewModelProvider;
+public final class ShopDetailFragment_MembersInjector implements MembersInjector<ShopDetailFragment> {
+  private final Provider<LogoutViewModel> logoutViewModelProvider;
 
-  private final sl.a_2<ViewModelProvider.Factory> viewModelFactoryModuleProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryModuleProvider;
 
-  public ShopDetailFragment_MembersInjector(sl.a_2<LogoutViewModel> logoutViewModelProvider,
-      sl.a_2<ViewModelProvider.Factory> viewModelFactoryModuleProvider) {
+  public ShopDetailFragment_MembersInjector(Provider<LogoutViewModel> logoutViewModelProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryModuleProvider) {
     this.logoutViewModelProvider = logoutViewModelProvider;
     this.viewModelFactoryModuleProvider = viewModelFactoryModuleProvider;
   }
 
-  public static a_2<ShopDetailFragment> create(
-      sl.a_2<LogoutViewModel> logoutViewModelProvider,
-      sl.a_2<ViewModelProvider.Factory> viewModelFactoryModuleProvider) {
+  public static MembersInjector<ShopDetailFragment> create(
+      Provider<LogoutViewModel> logoutViewModelProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryModuleProvider) {
     return new ShopDetailFragment_MembersInjector(logoutViewModelProvider, viewModelFactoryModuleProvider);
   }
 

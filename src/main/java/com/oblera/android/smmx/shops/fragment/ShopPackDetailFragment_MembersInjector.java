@@ -1,30 +1,29 @@
 package com.oblera.android.smmx.shops.fragment;
 
-import aj.a_2;
-
 import androidx.lifecycle.ViewModelProvider;
-
 import com.oblera.android.smmx.framework.DaggerSupportViewBindingFragment_MembersInjector;
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Unlike the two sibling injectors, this one sets a field named viewModelFactory rather than
  * viewModelFactoryModule.
  */
-public final class ShopPackDetailFragment_MembersInjector implements a_2<ShopPackDetailFragment> {
-  private final sl.a_2<LogoutViewModel> logoutViewModelProvider;
+public final class ShopPackDetailFragment_MembersInjector implements MembersInjector<ShopPackDetailFragment> {
+  private final Provider<LogoutViewModel> logoutViewModelProvider;
 
-  private final sl.a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public ShopPackDetailFragment_MembersInjector(sl.a_2<LogoutViewModel> logoutViewModelProvider,
-      sl.a_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public ShopPackDetailFragment_MembersInjector(Provider<LogoutViewModel> logoutViewModelProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.logoutViewModelProvider = logoutViewModelProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static a_2<ShopPackDetailFragment> create(
-      sl.a_2<LogoutViewModel> logoutViewModelProvider,
-      sl.a_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public static MembersInjector<ShopPackDetailFragment> create(
+      Provider<LogoutViewModel> logoutViewModelProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new ShopPackDetailFragment_MembersInjector(logoutViewModelProvider, viewModelFactoryProvider);
   }
 

@@ -2,21 +2,19 @@ package com.oblera.android.smmx.shops.viewmodel;
 
 import com.oblera.android.analytics.domain.TrackAnalyticsEventUseCase;
 import com.oblera.android.shops.domain.GetShopByIdUseCase;
-
-import dj.d_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ShopAboutViewModel, drawing a fresh dependency from each provider on every get call.
  */
-public final class ShopAboutViewModel_Factory implements d_2<ShopAboutViewModel> {
-  private final a_2<GetShopByIdUseCase> getShopByIdUseCaseProvider;
+public final class ShopAboutViewModel_Factory implements Factory<ShopAboutViewModel> {
+  private final Provider<GetShopByIdUseCase> getShopByIdUseCaseProvider;
 
-  private final a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider;
+  private final Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider;
 
-  public ShopAboutViewModel_Factory(a_2<GetShopByIdUseCase> getShopByIdUseCaseProvider,
-      a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider) {
+  public ShopAboutViewModel_Factory(Provider<GetShopByIdUseCase> getShopByIdUseCaseProvider,
+      Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider) {
     this.getShopByIdUseCaseProvider = getShopByIdUseCaseProvider;
     this.trackAnalyticsEventUseCaseProvider = trackAnalyticsEventUseCaseProvider;
   }
@@ -29,8 +27,8 @@ public final class ShopAboutViewModel_Factory implements d_2<ShopAboutViewModel>
   }
 
   public static ShopAboutViewModel_Factory create(
-      a_2<GetShopByIdUseCase> getShopByIdUseCaseProvider,
-      a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider) {
+      Provider<GetShopByIdUseCase> getShopByIdUseCaseProvider,
+      Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider) {
     return new ShopAboutViewModel_Factory(getShopByIdUseCaseProvider, trackAnalyticsEventUseCaseProvider);
   }
 

@@ -2,21 +2,19 @@ package com.oblera.android.smmx.shops.viewmodel;
 
 import com.oblera.android.categories.domain.GetCategoryUseCase;
 import com.oblera.android.shops.domain.GetShopByIdUseCase;
-
-import dj.d_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ShopDetailViewModel from a shop lookup use case and a category use case.
  */
-public final class ShopDetailViewModel_Factory implements d_2<ShopDetailViewModel> {
-  private final a_2<GetShopByIdUseCase> getShopByIdUseCaseProvider;
+public final class ShopDetailViewModel_Factory implements Factory<ShopDetailViewModel> {
+  private final Provider<GetShopByIdUseCase> getShopByIdUseCaseProvider;
 
-  private final a_2<GetCategoryUseCase> getCategoryUseCaseProvider;
+  private final Provider<GetCategoryUseCase> getCategoryUseCaseProvider;
 
-  public ShopDetailViewModel_Factory(a_2<GetShopByIdUseCase> getShopByIdUseCaseProvider,
-      a_2<GetCategoryUseCase> getCategoryUseCaseProvider) {
+  public ShopDetailViewModel_Factory(Provider<GetShopByIdUseCase> getShopByIdUseCaseProvider,
+      Provider<GetCategoryUseCase> getCategoryUseCaseProvider) {
     this.getShopByIdUseCaseProvider = getShopByIdUseCaseProvider;
     this.getCategoryUseCaseProvider = getCategoryUseCaseProvider;
   }
@@ -29,8 +27,8 @@ public final class ShopDetailViewModel_Factory implements d_2<ShopDetailViewMode
   }
 
   public static ShopDetailViewModel_Factory create(
-      a_2<GetShopByIdUseCase> getShopByIdUseCaseProvider,
-      a_2<GetCategoryUseCase> getCategoryUseCaseProvider) {
+      Provider<GetShopByIdUseCase> getShopByIdUseCaseProvider,
+      Provider<GetCategoryUseCase> getCategoryUseCaseProvider) {
     return new ShopDetailViewModel_Factory(getShopByIdUseCaseProvider, getCategoryUseCaseProvider);
   }
 

@@ -5,35 +5,33 @@ import com.oblera.android.search.listing.shop.domain.GetLeadsBalanceUseCase;
 import com.oblera.android.shops.domain.GetShopByIdUseCase;
 import com.oblera.android.smmx.exception.RequestExceptionHandler;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
-import dj.d_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds five providers and builds a ShopPackDetailViewModel from the shop, session, popular-ads,
  * leads-balance and exception-handler dependencies.
  */
-public final class ShopPackDetailViewModel_Factory implements d_2<ShopPackDetailViewModel> {
-  private final a_2<GetShopByIdUseCase> getShopByIdUseCaseProvider;
+public final class ShopPackDetailViewModel_Factory implements Factory<ShopPackDetailViewModel> {
+  private final Provider<GetShopByIdUseCase> getShopByIdUseCaseProvider;
 
-  private final a_2<GetSessionUseCase> getSessionUseCaseProvider;
+  private final Provider<GetSessionUseCase> getSessionUseCaseProvider;
 
   /**
    * The field is named for popular ads, but its type is GetMyPopularAdsUseCase.
    */
-  private final a_2<GetMyPopularAdsUseCase> getPopularAdsUseCaseProvider;
+  private final Provider<GetMyPopularAdsUseCase> getPopularAdsUseCaseProvider;
 
-  private final a_2<GetLeadsBalanceUseCase> getLeadsBalanceUseCaseProvider;
+  private final Provider<GetLeadsBalanceUseCase> getLeadsBalanceUseCaseProvider;
 
-  private final a_2<RequestExceptionHandler> requestExceptionHandlerProvider;
+  private final Provider<RequestExceptionHandler> requestExceptionHandlerProvider;
 
   public ShopPackDetailViewModel_Factory(
-      a_2<GetShopByIdUseCase> getShopByIdUseCaseProvider,
-      a_2<GetSessionUseCase> getSessionUseCaseProvider,
-      a_2<GetMyPopularAdsUseCase> getPopularAdsUseCaseProvider,
-      a_2<GetLeadsBalanceUseCase> getLeadsBalanceUseCaseProvider,
-      a_2<RequestExceptionHandler> requestExceptionHandlerProvider) {
+      Provider<GetShopByIdUseCase> getShopByIdUseCaseProvider,
+      Provider<GetSessionUseCase> getSessionUseCaseProvider,
+      Provider<GetMyPopularAdsUseCase> getPopularAdsUseCaseProvider,
+      Provider<GetLeadsBalanceUseCase> getLeadsBalanceUseCaseProvider,
+      Provider<RequestExceptionHandler> requestExceptionHandlerProvider) {
     this.getShopByIdUseCaseProvider = getShopByIdUseCaseProvider;
     this.getSessionUseCaseProvider = getSessionUseCaseProvider;
     this.getPopularAdsUseCaseProvider = getPopularAdsUseCaseProvider;
@@ -49,11 +47,11 @@ public final class ShopPackDetailViewModel_Factory implements d_2<ShopPackDetail
   }
 
   public static ShopPackDetailViewModel_Factory create(
-      a_2<GetShopByIdUseCase> getShopByIdUseCaseProvider,
-      a_2<GetSessionUseCase> getSessionUseCaseProvider,
-      a_2<GetMyPopularAdsUseCase> getPopularAdsUseCaseProvider,
-      a_2<GetLeadsBalanceUseCase> getLeadsBalanceUseCaseProvider,
-      a_2<RequestExceptionHandler> requestExceptionHandlerProvider) {
+      Provider<GetShopByIdUseCase> getShopByIdUseCaseProvider,
+      Provider<GetSessionUseCase> getSessionUseCaseProvider,
+      Provider<GetMyPopularAdsUseCase> getPopularAdsUseCaseProvider,
+      Provider<GetLeadsBalanceUseCase> getLeadsBalanceUseCaseProvider,
+      Provider<RequestExceptionHandler> requestExceptionHandlerProvider) {
     // The argument order here must match the constructor's parameter order. Because several
     // parameters are providers, a swap between two of the same type would still compile.
     return new ShopPackDetailViewModel_Factory(getShopByIdUseCaseProvider, getSessionUseCaseProvider, getPopularAdsUseCaseProvider, getLeadsBalanceUseCaseProvider, requestExceptionHandlerProvider);

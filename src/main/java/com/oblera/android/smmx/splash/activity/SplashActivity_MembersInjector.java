@@ -1,28 +1,25 @@
 package com.oblera.android.smmx.splash.activity;
 
 import dagger.MembersInjector;
-
-import injector.AndroidInjector2;
-
 import com.oblera.android.smmx.framework.DaggerCompatViewBindingSimpleActivity_MembersInjector;
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel;
 import com.oblera.android.smmx.splash.viewmodel.SplashViewModel;
-
-import inject.Provider;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the injectable fields of a SplashActivity from three providers; the supertype's fields are
  * set through its own members injector.
  */
 public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
-  private final Provider<AndroidInjector2<Object>> supportFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider;
 
   private final Provider<LogoutViewModel> logoutViewModelProvider;
 
   private final Provider<SplashViewModel> splashViewModelProvider;
 
   public SplashActivity_MembersInjector(
-      Provider<AndroidInjector2<Object>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<LogoutViewModel> logoutViewModelProvider,
       Provider<SplashViewModel> splashViewModelProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
@@ -31,7 +28,7 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
   }
 
   public static MembersInjector<SplashActivity> create(
-      Provider<AndroidInjector2<Object>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<LogoutViewModel> logoutViewModelProvider,
       Provider<SplashViewModel> splashViewModelProvider) {
     return new SplashActivity_MembersInjector(

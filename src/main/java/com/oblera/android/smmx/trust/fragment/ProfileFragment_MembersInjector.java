@@ -1,18 +1,13 @@
 package com.oblera.android.smmx.trust.fragment;
 
 import app.syrolix.TrustClient;
-
 import dagger.MembersInjector;
-
 import androidx.lifecycle.ViewModelProvider;
-
 import com.oblera.android.smmx.framework.DaggerSupportViewBindingFragment_MembersInjector;
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel;
 import com.oblera.android.smmx.trust.viewmodel.ProfileViewModel;
-
 import profile.ProfileClient;
-
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the fields of a ProfileFragment; the logout view model lives in the base fragment and goes

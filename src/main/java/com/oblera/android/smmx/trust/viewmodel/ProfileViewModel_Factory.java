@@ -4,10 +4,8 @@ import com.oblera.android.analytics.domain.TrackAnalyticsEventUseCase;
 import com.oblera.android.smmx.exception.RequestExceptionHandler;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
 import com.oblera.android.user.trust.domain.GetProfileAdsUseCase;
-
 import dagger.internal.Factory;
-
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ProfileViewModel from four providers, pulling a fresh value from each on every get(),

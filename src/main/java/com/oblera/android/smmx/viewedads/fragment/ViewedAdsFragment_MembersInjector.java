@@ -1,13 +1,10 @@
 package com.oblera.android.smmx.viewedads.fragment;
 
 import dagger.MembersInjector;
-
 import androidx.lifecycle.ViewModelProvider;
-
 import com.oblera.android.smmx.framework.DaggerSupportViewBindingFragment_MembersInjector;
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel;
-
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects a ViewedAdsFragment: the logout view model through the base fragment's injector, then

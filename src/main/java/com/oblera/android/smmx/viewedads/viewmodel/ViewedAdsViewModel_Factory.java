@@ -7,10 +7,8 @@ import com.oblera.android.search.listing.favorites.domain.StoreFavoriteAdUseCase
 import com.oblera.android.search.listing.viewedads.domain.GetViewedAdsUseCase;
 import com.oblera.android.smmx.ads.exception.AdsExceptionHandler;
 import com.oblera.android.user.account.domain.GetSessionUseCase;
-
 import dagger.internal.Factory;
-
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ViewedAdsViewModel from seven providers. The session provider's field is named

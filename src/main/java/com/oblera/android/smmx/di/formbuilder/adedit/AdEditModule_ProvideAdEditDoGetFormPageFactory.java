@@ -1,7 +1,6 @@
 package com.oblera.android.smmx.di.formbuilder.adedit;
 
 import com.oblera.formbuilder.usecases.DoGetFormPage;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

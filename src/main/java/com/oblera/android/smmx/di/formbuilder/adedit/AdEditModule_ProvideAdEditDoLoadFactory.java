@@ -3,10 +3,8 @@ package com.oblera.android.smmx.di.formbuilder.adedit;
 import com.oblera.android.formbuilder.edit.data.AdEditFormRepository;
 import com.oblera.formbuilder.usecases.DoLoad;
 import com.oblera.formbuilder.usecases.DoSetFieldValue;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

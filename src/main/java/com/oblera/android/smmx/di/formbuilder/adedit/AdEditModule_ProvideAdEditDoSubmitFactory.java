@@ -3,10 +3,8 @@ package com.oblera.android.smmx.di.formbuilder.adedit;
 import com.oblera.android.formbuilder.edit.data.AdEditSubmitRepository;
 import com.oblera.android.formbuilder.edit.domain.AdEdit;
 import com.oblera.formbuilder.usecases.DoSubmit;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

@@ -2,10 +2,8 @@ package com.oblera.android.smmx.di.formbuilder.adedit;
 
 import com.oblera.android.formbuilder.edit.data.AdEditFormRepository;
 import com.oblera.android.formbuilder.edit.data.datasource.AdEditFormRemoteDataSource;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

@@ -17,53 +17,51 @@ import com.oblera.formbuilder.usecases.DoLoad;
 import com.oblera.formbuilder.usecases.DoSetFieldValue;
 import com.oblera.formbuilder.usecases.DoSubmit;
 import com.oblera.formbuilder.usecases.ImagesUseCases;
-
-import dj.d_2;
-import dj.g_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds an AdEditPresenter from AdEditModule and fifteen providers. It holds only the providers,
  * and asks them for values when get() runs, not at construction.
  */
 public final class AdEditModule_ProvideAdEditPresenterFactory
-    implements d_2<AdEditPresenter> {
+    implements Factory<AdEditPresenter> {
   /**
    * The module whose provideAdEditPresenter method does the actual building. Every build goes
    * through this one instance.
    */
   private final AdEditModule module;
 
-  private final a_2<Scheduler> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
-  private final a_2<DoLoad> adEditDoLoadProvider;
+  private final Provider<DoLoad> adEditDoLoadProvider;
 
-  private final a_2<DoSubmit<AdEdit>> adEditDoSubmitProvider;
+  private final Provider<DoSubmit<AdEdit>> adEditDoSubmitProvider;
 
-  private final a_2<DoSetFieldValue> adEditDoSetFieldValueProvider;
+  private final Provider<DoSetFieldValue> adEditDoSetFieldValueProvider;
 
-  private final a_2<DoGetFormPage> adEditDoGetFormPageProvider;
+  private final Provider<DoGetFormPage> adEditDoGetFormPageProvider;
 
-  private final a_2<ImagesUseCases> adImageUseCasesProvider;
+  private final Provider<ImagesUseCases> adImageUseCasesProvider;
 
-  private final a_2<GetSessionUseCase> getSessionUseCaseProvider;
+  private final Provider<GetSessionUseCase> getSessionUseCaseProvider;
 
-  private final a_2<AdEditFormUseCase> adEditFormUseCaseProvider;
+  private final Provider<AdEditFormUseCase> adEditFormUseCaseProvider;
 
-  private final a_2<AdEditSubmitUseCase> adEditSubmitUseCaseProvider;
+  private final Provider<AdEditSubmitUseCase> adEditSubmitUseCaseProvider;
 
-  private final a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider;
+  private final Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider;
 
-  private final a_2<UploadAdImageExceptionHandler> uploadAdImageExceptionHandlerProvider;
+  private final Provider<UploadAdImageExceptionHandler> uploadAdImageExceptionHandlerProvider;
 
-  private final a_2<RequestExceptionHandler> requestExceptionHandlerProvider;
+  private final Provider<RequestExceptionHandler> requestExceptionHandlerProvider;
 
-  private final a_2<AdInsertExceptionHandler> adInsertExceptionHandlerProvider;
+  private final Provider<AdInsertExceptionHandler> adInsertExceptionHandlerProvider;
 
-  private final a_2<GetAdPhonesUseCase> getAdPhonesUseCaseProvider;
+  private final Provider<GetAdPhonesUseCase> getAdPhonesUseCaseProvider;
 
-  private final a_2<FiltersFormUseCase> filtersFormUseCaseProvider;
+  private final Provider<FiltersFormUseCase> filtersFormUseCaseProvider;
 
   /**
    * Stores the module and providers as given, without calling any of them, so a provider may still
@@ -72,21 +70,21 @@ public final class AdEditModule_ProvideAdEditPresenterFactory
    */
   public AdEditModule_ProvideAdEditPresenterFactory(
       AdEditModule module,
-      a_2<Scheduler> schedulerProvider,
-      a_2<DoLoad> adEditDoLoadProvider,
-      a_2<DoSubmit<AdEdit>> adEditDoSubmitProvider,
-      a_2<DoSetFieldValue> adEditDoSetFieldValueProvider,
-      a_2<DoGetFormPage> adEditDoGetFormPageProvider,
-      a_2<ImagesUseCases> adImageUseCasesProvider,
-      a_2<GetSessionUseCase> getSessionUseCaseProvider,
-      a_2<AdEditFormUseCase> adEditFormUseCaseProvider,
-      a_2<AdEditSubmitUseCase> adEditSubmitUseCaseProvider,
-      a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
-      a_2<UploadAdImageExceptionHandler> uploadAdImageExceptionHandlerProvider,
-      a_2<RequestExceptionHandler> requestExceptionHandlerProvider,
-      a_2<AdInsertExceptionHandler> adInsertExceptionHandlerProvider,
-      a_2<GetAdPhonesUseCase> getAdPhonesUseCaseProvider,
-      a_2<FiltersFormUseCase> filtersFormUseCaseProvider) {
+      Provider<Scheduler> schedulerProvider,
+      Provider<DoLoad> adEditDoLoadProvider,
+      Provider<DoSubmit<AdEdit>> adEditDoSubmitProvider,
+      Provider<DoSetFieldValue> adEditDoSetFieldValueProvider,
+      Provider<DoGetFormPage> adEditDoGetFormPageProvider,
+      Provider<ImagesUseCases> adImageUseCasesProvider,
+      Provider<GetSessionUseCase> getSessionUseCaseProvider,
+      Provider<AdEditFormUseCase> adEditFormUseCaseProvider,
+      Provider<AdEditSubmitUseCase> adEditSubmitUseCaseProvider,
+      Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
+      Provider<UploadAdImageExceptionHandler> uploadAdImageExceptionHandlerProvider,
+      Provider<RequestExceptionHandler> requestExceptionHandlerProvider,
+      Provider<AdInsertExceptionHandler> adInsertExceptionHandlerProvider,
+      Provider<GetAdPhonesUseCase> getAdPhonesUseCaseProvider,
+      Provider<FiltersFormUseCase> filtersFormUseCaseProvider) {
     this.module = module;
     this.schedulerProvider = schedulerProvider;
     this.adEditDoLoadProvider = adEditDoLoadProvider;
@@ -138,21 +136,21 @@ public final class AdEditModule_ProvideAdEditPresenterFactory
    */
   public static AdEditModule_ProvideAdEditPresenterFactory create(
       AdEditModule module,
-      a_2<Scheduler> schedulerProvider,
-      a_2<DoLoad> adEditDoLoadProvider,
-      a_2<DoSubmit<AdEdit>> adEditDoSubmitProvider,
-      a_2<DoSetFieldValue> adEditDoSetFieldValueProvider,
-      a_2<DoGetFormPage> adEditDoGetFormPageProvider,
-      a_2<ImagesUseCases> adImageUseCasesProvider,
-      a_2<GetSessionUseCase> getSessionUseCaseProvider,
-      a_2<AdEditFormUseCase> adEditFormUseCaseProvider,
-      a_2<AdEditSubmitUseCase> adEditSubmitUseCaseProvider,
-      a_2<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
-      a_2<UploadAdImageExceptionHandler> uploadAdImageExceptionHandlerProvider,
-      a_2<RequestExceptionHandler> requestExceptionHandlerProvider,
-      a_2<AdInsertExceptionHandler> adInsertExceptionHandlerProvider,
-      a_2<GetAdPhonesUseCase> getAdPhonesUseCaseProvider,
-      a_2<FiltersFormUseCase> filtersFormUseCaseProvider) {
+      Provider<Scheduler> schedulerProvider,
+      Provider<DoLoad> adEditDoLoadProvider,
+      Provider<DoSubmit<AdEdit>> adEditDoSubmitProvider,
+      Provider<DoSetFieldValue> adEditDoSetFieldValueProvider,
+      Provider<DoGetFormPage> adEditDoGetFormPageProvider,
+      Provider<ImagesUseCases> adImageUseCasesProvider,
+      Provider<GetSessionUseCase> getSessionUseCaseProvider,
+      Provider<AdEditFormUseCase> adEditFormUseCaseProvider,
+      Provider<AdEditSubmitUseCase> adEditSubmitUseCaseProvider,
+      Provider<TrackAnalyticsEventUseCase> trackAnalyticsEventUseCaseProvider,
+      Provider<UploadAdImageExceptionHandler> uploadAdImageExceptionHandlerProvider,
+      Provider<RequestExceptionHandler> requestExceptionHandlerProvider,
+      Provider<AdInsertExceptionHandler> adInsertExceptionHandlerProvider,
+      Provider<GetAdPhonesUseCase> getAdPhonesUseCaseProvider,
+      Provider<FiltersFormUseCase> filtersFormUseCaseProvider) {
     return new AdEditModule_ProvideAdEditPresenterFactory(
         module,
         schedulerProvider,
@@ -193,8 +191,8 @@ public final class AdEditModule_ProvideAdEditPresenterFactory
       AdInsertExceptionHandler adInsertExceptionHandler,
       GetAdPhonesUseCase getAdPhonesUseCase,
       FiltersFormUseCase filtersFormUseCase) {
-    // The module's result goes through g_2.e, and whatever that returns is what callers receive.
-    return g_2.e(
+    // The module's result goes through Preconditions.checkNotNullFromProvides, and whatever that returns is what callers receive.
+    return Preconditions.checkNotNullFromProvides(
         instance.provideAdEditPresenter(
             scheduler,
             adEditDoLoad,

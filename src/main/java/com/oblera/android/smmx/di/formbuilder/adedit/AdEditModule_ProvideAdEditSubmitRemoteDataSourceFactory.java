@@ -3,31 +3,29 @@ package com.oblera.android.smmx.di.formbuilder.adedit;
 import com.oblera.android.core.network.TokenAuthorization;
 import com.oblera.android.formbuilder.data.datasource.FormBuilderRetrofitService;
 import com.oblera.android.formbuilder.edit.data.datasource.AdEditSubmitRemoteDataSource;
-
-import dj.d_2;
-import dj.g_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds an AdEditSubmitRemoteDataSource from the module, a FormBuilderRetrofitService and a
  * TokenAuthorization.
  */
 public final class AdEditModule_ProvideAdEditSubmitRemoteDataSourceFactory
-    implements d_2<AdEditSubmitRemoteDataSource> {
+    implements Factory<AdEditSubmitRemoteDataSource> {
   private final AdEditModule module;
 
-  private final a_2<FormBuilderRetrofitService> formBuilderRetrofitServiceProvider;
+  private final Provider<FormBuilderRetrofitService> formBuilderRetrofitServiceProvider;
 
-  private final a_2<TokenAuthorization> tokenAuthorizationProvider;
+  private final Provider<TokenAuthorization> tokenAuthorizationProvider;
 
   /**
    * Only stores its arguments; neither provider is called here.
    */
   public AdEditModule_ProvideAdEditSubmitRemoteDataSourceFactory(
       AdEditModule module,
-      a_2<FormBuilderRetrofitService> formBuilderRetrofitServiceProvider,
-      a_2<TokenAuthorization> tokenAuthorizationProvider) {
+      Provider<FormBuilderRetrofitService> formBuilderRetrofitServiceProvider,
+      Provider<TokenAuthorization> tokenAuthorizationProvider) {
     this.module = module;
     this.formBuilderRetrofitServiceProvider = formBuilderRetrofitServiceProvider;
     this.tokenAuthorizationProvider = tokenAuthorizationProvider;
@@ -50,8 +48,8 @@ public final class AdEditModule_ProvideAdEditSubmitRemoteDataSourceFactory
    */
   public static AdEditModule_ProvideAdEditSubmitRemoteDataSourceFactory create(
       AdEditModule module,
-      a_2<FormBuilderRetrofitService> formBuilderRetrofitServiceProvider,
-      a_2<TokenAuthorization> tokenAuthorizationProvider) {
+      Provider<FormBuilderRetrofitService> formBuilderRetrofitServiceProvider,
+      Provider<TokenAuthorization> tokenAuthorizationProvider) {
     return new AdEditModule_ProvideAdEditSubmitRemoteDataSourceFactory(
         module, formBuilderRetrofitServiceProvider, tokenAuthorizationProvider);
   }
@@ -64,8 +62,8 @@ public final class AdEditModule_ProvideAdEditSubmitRemoteDataSourceFactory
       AdEditModule instance,
       FormBuilderRetrofitService formBuilderRetrofitService,
       TokenAuthorization tokenAuthorization) {
-    // The module's result goes through g_2.e before it is returned.
-    return g_2.e(
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(
         instance.provideAdEditSubmitRemoteDataSource(
             formBuilderRetrofitService, tokenAuthorization));
   }

@@ -2,27 +2,25 @@ package com.oblera.android.smmx.di.formbuilder.adedit;
 
 import com.oblera.android.formbuilder.edit.data.AdEditSubmitRepository;
 import com.oblera.android.formbuilder.edit.data.datasource.AdEditSubmitRemoteDataSource;
-
-import dj.d_2;
-import dj.g_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds an AdEditSubmitRepository from the module and an AdEditSubmitRemoteDataSource provider.
  */
 public final class AdEditModule_ProvideAdEditSubmitRepositoryFactory
-    implements d_2<AdEditSubmitRepository> {
+    implements Factory<AdEditSubmitRepository> {
   private final AdEditModule module;
 
-  private final a_2<AdEditSubmitRemoteDataSource> adEditSubmitRemoteDataSourceProvider;
+  private final Provider<AdEditSubmitRemoteDataSource> adEditSubmitRemoteDataSourceProvider;
 
   /**
    * Stores its arguments only; the data source is not requested until get().
    */
   public AdEditModule_ProvideAdEditSubmitRepositoryFactory(
       AdEditModule module,
-      a_2<AdEditSubmitRemoteDataSource> adEditSubmitRemoteDataSourceProvider) {
+      Provider<AdEditSubmitRemoteDataSource> adEditSubmitRemoteDataSourceProvider) {
     this.module = module;
     this.adEditSubmitRemoteDataSourceProvider = adEditSubmitRemoteDataSourceProvider;
   }
@@ -41,19 +39,19 @@ public final class AdEditModule_ProvideAdEditSubmitRepositoryFactory
    */
   public static AdEditModule_ProvideAdEditSubmitRepositoryFactory create(
       AdEditModule module,
-      a_2<AdEditSubmitRemoteDataSource> adEditSubmitRemoteDataSourceProvider) {
+      Provider<AdEditSubmitRemoteDataSource> adEditSubmitRemoteDataSourceProvider) {
     return new AdEditModule_ProvideAdEditSubmitRepositoryFactory(
         module, adEditSubmitRemoteDataSourceProvider);
   }
 
   /**
-   * The module builds the repository from the data source, and the result goes through g_2.e
+   * The module builds the repository from the data source, and the result goes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static AdEditSubmitRepository provideAdEditSubmitRepository(
       AdEditModule instance,
       AdEditSubmitRemoteDataSource adEditSubmitRemoteDataSource) {
-    return g_2.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideAdEditSubmitRepository(adEditSubmitRemoteDataSource));
   }
 }

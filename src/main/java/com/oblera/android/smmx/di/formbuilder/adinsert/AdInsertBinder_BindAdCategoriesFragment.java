@@ -1,8 +1,7 @@
 package com.oblera.android.smmx.di.formbuilder.adinsert;
 
-import bj.b_2;
-
 import com.oblera.android.smmx.di.scopes.LiveFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds the factory of one fragment's subcomponent. The class is abstract with a private
@@ -11,17 +10,17 @@ import com.oblera.android.smmx.di.scopes.LiveFragment;
 public abstract class AdInsertBinder_BindAdCategoriesFragment {
   private AdInsertBinder_BindAdCategoriesFragment() {}
 
-  abstract b_2.a_2<?> bindAndroidInjectorFactory(
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       AdCategoriesFragmentSubcomponent.Factory builder);
 
   @LiveFragment
-  public interface AdCategoriesFragmentSubcomponent extends b_2 {
+  public interface AdCategoriesFragmentSubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
-    interface Factory extends b_2.a_2 {
+    interface Factory extends AndroidInjector.Factory {
       @Override
-      b_2 create(Object instance);
+      AndroidInjector create(Object instance);
     }
   }
 }

@@ -1,8 +1,7 @@
 package com.oblera.android.smmx.di.formbuilder.adinsert;
 
-import bj.b_2;
-
 import com.oblera.android.smmx.di.scopes.LiveFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds the factory of the AdInsertFragment subcomponent. The private constructor keeps this
@@ -11,17 +10,17 @@ import com.oblera.android.smmx.di.scopes.LiveFragment;
 public abstract class AdInsertBinder_BindAdInsertFragment {
   private AdInsertBinder_BindAdInsertFragment() {}
 
-  abstract b_2.a_2<?> bindAndroidInjectorFactory(
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       AdInsertFragmentSubcomponent.Factory builder);
 
   @LiveFragment
-  public interface AdInsertFragmentSubcomponent extends b_2 {
+  public interface AdInsertFragmentSubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
-    interface Factory extends b_2.a_2 {
+    interface Factory extends AndroidInjector.Factory {
       @Override
-      b_2 create(Object instance);
+      AndroidInjector create(Object instance);
     }
   }
 }

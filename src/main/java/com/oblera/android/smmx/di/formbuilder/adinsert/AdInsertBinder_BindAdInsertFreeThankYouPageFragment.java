@@ -1,8 +1,7 @@
 package com.oblera.android.smmx.di.formbuilder.adinsert;
 
-import bj.b_2;
-
 import com.oblera.android.smmx.di.scopes.LiveFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds the factory of the free thank-you page subcomponent. The private constructor keeps this
@@ -11,17 +10,17 @@ import com.oblera.android.smmx.di.scopes.LiveFragment;
 public abstract class AdInsertBinder_BindAdInsertFreeThankYouPageFragment {
   private AdInsertBinder_BindAdInsertFreeThankYouPageFragment() {}
 
-  abstract b_2.a_2<?> bindAndroidInjectorFactory(
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       AdInsertFreeThankYouPageFragmentSubcomponent.Factory builder);
 
   @LiveFragment
-  public interface AdInsertFreeThankYouPageFragmentSubcomponent extends b_2 {
+  public interface AdInsertFreeThankYouPageFragmentSubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
-    interface Factory extends b_2.a_2 {
+    interface Factory extends AndroidInjector.Factory {
       @Override
-      b_2 create(Object instance);
+      AndroidInjector create(Object instance);
     }
   }
 }

@@ -1,8 +1,7 @@
 package com.oblera.android.smmx.di.formbuilder.adinsert;
 
-import bj.b_2;
-
 import com.oblera.android.smmx.di.scopes.LiveFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * This binder's class name says ExpressAdInsert, but the subcomponent it binds is
@@ -11,17 +10,17 @@ import com.oblera.android.smmx.di.scopes.LiveFragment;
 public abstract class AdInsertBinder_BindExpressAdInsertFragment {
   private AdInsertBinder_BindExpressAdInsertFragment() {}
 
-  abstract b_2.a_2<?> bindAndroidInjectorFactory(
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ExpressSelectAddressFragmentSubcomponent.Factory builder);
 
   @LiveFragment
-  public interface ExpressSelectAddressFragmentSubcomponent extends b_2 {
+  public interface ExpressSelectAddressFragmentSubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
-    interface Factory extends b_2.a_2 {
+    interface Factory extends AndroidInjector.Factory {
       @Override
-      b_2 create(Object instance);
+      AndroidInjector create(Object instance);
     }
   }
 }

@@ -1,15 +1,14 @@
 package com.oblera.android.smmx.di.formbuilder.adinsert;
 
 import com.oblera.formbuilder.usecases.DoGetFormPage;
-
-import dj.d_2;
-import dj.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Wraps the module method as a provider. It has no dependencies, so each get call only asks the
  * module.
  */
-public final class AdInsertModule_ProvideAdInsertDoGetFormPageFactory implements d_2<DoGetFormPage> {
+public final class AdInsertModule_ProvideAdInsertDoGetFormPageFactory implements Factory<DoGetFormPage> {
   private final AdInsertModule module;
 
   public AdInsertModule_ProvideAdInsertDoGetFormPageFactory(AdInsertModule module) {
@@ -27,7 +26,7 @@ public final class AdInsertModule_ProvideAdInsertDoGetFormPageFactory implements
   }
 
   public static DoGetFormPage provideAdInsertDoGetFormPage(AdInsertModule instance) {
-    // g_2.e wraps the module result before it is returned from this provider.
-    return g_2.e(instance.provideAdInsertDoGetFormPage());
+    // Preconditions.checkNotNullFromProvides wraps the module result before it is returned from this provider.
+    return Preconditions.checkNotNullFromProvides(instance.provideAdInsertDoGetFormPage());
   }
 }

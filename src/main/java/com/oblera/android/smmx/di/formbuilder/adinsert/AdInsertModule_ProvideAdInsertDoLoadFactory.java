@@ -3,29 +3,27 @@ package com.oblera.android.smmx.di.formbuilder.adinsert;
 import com.oblera.formbuilder.usecases.DoLoad;
 import com.oblera.formbuilder.usecases.DoSetFieldValue;
 import com.oblera.formrepository.form.FormHandlerRepository;
-
-import dj.d_2;
-import dj.g_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds DoLoad from the ad-insert form handler repository and DoSetFieldValue.
  */
-public final class AdInsertModule_ProvideAdInsertDoLoadFactory implements d_2<DoLoad> {
+public final class AdInsertModule_ProvideAdInsertDoLoadFactory implements Factory<DoLoad> {
   private final AdInsertModule module;
 
   /**
    * Dependencies are held as providers, so they are resolved only when get is called, not when the
    * factory is built.
    */
-  private final a_2<FormHandlerRepository> adInsertFormHandlerRepositoryProvider;
+  private final Provider<FormHandlerRepository> adInsertFormHandlerRepositoryProvider;
 
-  private final a_2<DoSetFieldValue> adInsertDoSetFieldValueProvider;
+  private final Provider<DoSetFieldValue> adInsertDoSetFieldValueProvider;
 
   public AdInsertModule_ProvideAdInsertDoLoadFactory(AdInsertModule module,
-      a_2<FormHandlerRepository> adInsertFormHandlerRepositoryProvider,
-      a_2<DoSetFieldValue> adInsertDoSetFieldValueProvider) {
+      Provider<FormHandlerRepository> adInsertFormHandlerRepositoryProvider,
+      Provider<DoSetFieldValue> adInsertDoSetFieldValueProvider) {
     this.module = module;
     this.adInsertFormHandlerRepositoryProvider = adInsertFormHandlerRepositoryProvider;
     this.adInsertDoSetFieldValueProvider = adInsertDoSetFieldValueProvider;
@@ -39,8 +37,8 @@ public final class AdInsertModule_ProvideAdInsertDoLoadFactory implements d_2<Do
   }
 
   public static AdInsertModule_ProvideAdInsertDoLoadFactory create(AdInsertModule module,
-      a_2<FormHandlerRepository> adInsertFormHandlerRepositoryProvider,
-      a_2<DoSetFieldValue> adInsertDoSetFieldValueProvider) {
+      Provider<FormHandlerRepository> adInsertFormHandlerRepositoryProvider,
+      Provider<DoSetFieldValue> adInsertDoSetFieldValueProvider) {
     return new AdInsertModule_ProvideAdInsertDoLoadFactory(module, adInsertFormHandlerRepositoryProvider, adInsertDoSetFieldValueProvider);
   }
 
@@ -50,6 +48,6 @@ public final class AdInsertModule_ProvideAdInsertDoLoadFactory implements d_2<Do
    */
   public static DoLoad provideAdInsertDoLoad(AdInsertModule instance,
       FormHandlerRepository adInsertFormHandlerRepository, DoSetFieldValue doSetFieldValue) {
-    return g_2.e(instance.provideAdInsertDoLoad(adInsertFormHandlerRepository, doSetFieldValue));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdInsertDoLoad(adInsertFormHandlerRepository, doSetFieldValue));
   }
 }

@@ -2,26 +2,24 @@ package com.oblera.android.smmx.di.formbuilder.adinsert;
 
 import com.oblera.android.formbuilder.data.forms.FormBuilderFieldDataRepository;
 import com.oblera.formbuilder.usecases.DoSetFieldValue;
-
-import dj.d_2;
-import dj.g_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds DoSetFieldValue from the shared field-data repository.
  */
-public final class AdInsertModule_ProvideAdInsertDoSetFieldValueFactory implements d_2<DoSetFieldValue> {
+public final class AdInsertModule_ProvideAdInsertDoSetFieldValueFactory implements Factory<DoSetFieldValue> {
   private final AdInsertModule module;
 
   /**
    * The repository is fetched through a provider at get time, so its own scoping decides whether
    * it is shared or new.
    */
-  private final a_2<FormBuilderFieldDataRepository> formBuilderFieldDataRepositoryProvider;
+  private final Provider<FormBuilderFieldDataRepository> formBuilderFieldDataRepositoryProvider;
 
   public AdInsertModule_ProvideAdInsertDoSetFieldValueFactory(AdInsertModule module,
-      a_2<FormBuilderFieldDataRepository> formBuilderFieldDataRepositoryProvider) {
+      Provider<FormBuilderFieldDataRepository> formBuilderFieldDataRepositoryProvider) {
     this.module = module;
     this.formBuilderFieldDataRepositoryProvider = formBuilderFieldDataRepositoryProvider;
   }
@@ -34,15 +32,15 @@ public final class AdInsertModule_ProvideAdInsertDoSetFieldValueFactory implemen
   }
 
   public static AdInsertModule_ProvideAdInsertDoSetFieldValueFactory create(AdInsertModule module,
-      a_2<FormBuilderFieldDataRepository> formBuilderFieldDataRepositoryProvider) {
+      Provider<FormBuilderFieldDataRepository> formBuilderFieldDataRepositoryProvider) {
     return new AdInsertModule_ProvideAdInsertDoSetFieldValueFactory(module, formBuilderFieldDataRepositoryProvider);
   }
 
   /**
-   * Component code may call this directly, so g_2.e runs on every path that builds the value.
+   * Component code may call this directly, so Preconditions.checkNotNullFromProvides runs on every path that builds the value.
    */
   public static DoSetFieldValue provideAdInsertDoSetFieldValue(AdInsertModule instance,
       FormBuilderFieldDataRepository formBuilderFieldDataRepository) {
-    return g_2.e(instance.provideAdInsertDoSetFieldValue(formBuilderFieldDataRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdInsertDoSetFieldValue(formBuilderFieldDataRepository));
   }
 }

@@ -2,25 +2,23 @@ package com.oblera.android.smmx.di.formbuilder.adinsert;
 
 import com.oblera.android.formbuilder.data.datasource.FormBuilderRetrofitService;
 import com.oblera.android.formbuilder.insert.data.datasource.AdInsertFormRemoteDataSource;
-
-import dj.d_2;
-import dj.g_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provides the remote data source that both form repositories depend on.
  */
-public final class AdInsertModule_ProvideAdInsertFormRemoteDataSourceFactory implements d_2<AdInsertFormRemoteDataSource> {
+public final class AdInsertModule_ProvideAdInsertFormRemoteDataSourceFactory implements Factory<AdInsertFormRemoteDataSource> {
   private final AdInsertModule module;
 
   /**
    * The Retrofit service comes through a provider and is resolved only when get runs.
    */
-  private final a_2<FormBuilderRetrofitService> formBuilderRetrofitServiceProvider;
+  private final Provider<FormBuilderRetrofitService> formBuilderRetrofitServiceProvider;
 
   public AdInsertModule_ProvideAdInsertFormRemoteDataSourceFactory(AdInsertModule module,
-      a_2<FormBuilderRetrofitService> formBuilderRetrofitServiceProvider) {
+      Provider<FormBuilderRetrofitService> formBuilderRetrofitServiceProvider) {
     this.module = module;
     this.formBuilderRetrofitServiceProvider = formBuilderRetrofitServiceProvider;
   }
@@ -34,17 +32,17 @@ public final class AdInsertModule_ProvideAdInsertFormRemoteDataSourceFactory imp
 
   public static AdInsertModule_ProvideAdInsertFormRemoteDataSourceFactory create(
       AdInsertModule module,
-      a_2<FormBuilderRetrofitService> formBuilderRetrofitServiceProvider) {
+      Provider<FormBuilderRetrofitService> formBuilderRetrofitServiceProvider) {
     return new AdInsertModule_ProvideAdInsertFormRemoteDataSourceFactory(module, formBuilderRetrofitServiceProvider);
   }
 
   /**
    * Static path used by both get and generated component code; the module result is wrapped by
-   * g_2.e.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static AdInsertFormRemoteDataSource provideAdInsertFormRemoteDataSource(
       AdInsertModule instance,
       FormBuilderRetrofitService formBuilderRetrofitService) {
-    return g_2.e(instance.provideAdInsertFormRemoteDataSource(formBuilderRetrofitService));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdInsertFormRemoteDataSource(formBuilderRetrofitService));
   }
 }

@@ -2,26 +2,24 @@ package com.oblera.android.smmx.di.formbuilder.adinsert;
 
 import com.oblera.android.formbuilder.insert.data.AdInsertFormRepository;
 import com.oblera.android.formbuilder.insert.data.datasource.AdInsertFormRemoteDataSource;
-
-import dj.d_2;
-import dj.g_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provides AdInsertFormRepository from the remote data source. It sits alongside, not in place of,
  * the FormHandlerRepository binding.
  */
-public final class AdInsertModule_ProvideAdInsertFormRepositoryFactory implements d_2<AdInsertFormRepository> {
+public final class AdInsertModule_ProvideAdInsertFormRepositoryFactory implements Factory<AdInsertFormRepository> {
   private final AdInsertModule module;
 
   /**
    * The provider defers resolving the data source until get runs.
    */
-  private final a_2<AdInsertFormRemoteDataSource> adInsertFormRemoteDataSourceProvider;
+  private final Provider<AdInsertFormRemoteDataSource> adInsertFormRemoteDataSourceProvider;
 
   public AdInsertModule_ProvideAdInsertFormRepositoryFactory(AdInsertModule module,
-      a_2<AdInsertFormRemoteDataSource> adInsertFormRemoteDataSourceProvider) {
+      Provider<AdInsertFormRemoteDataSource> adInsertFormRemoteDataSourceProvider) {
     this.module = module;
     this.adInsertFormRemoteDataSourceProvider = adInsertFormRemoteDataSourceProvider;
   }
@@ -33,15 +31,15 @@ public final class AdInsertModule_ProvideAdInsertFormRepositoryFactory implement
   }
 
   public static AdInsertModule_ProvideAdInsertFormRepositoryFactory create(AdInsertModule module,
-      a_2<AdInsertFormRemoteDataSource> adInsertFormRemoteDataSourceProvider) {
+      Provider<AdInsertFormRemoteDataSource> adInsertFormRemoteDataSourceProvider) {
     return new AdInsertModule_ProvideAdInsertFormRepositoryFactory(module, adInsertFormRemoteDataSourceProvider);
   }
 
   /**
-   * g_2.e is applied to the module result on both the factory and direct-call paths.
+   * Preconditions.checkNotNullFromProvides is applied to the module result on both the factory and direct-call paths.
    */
   public static AdInsertFormRepository provideAdInsertFormRepository(AdInsertModule instance,
       AdInsertFormRemoteDataSource adInsertFormRemoteDataSource) {
-    return g_2.e(instance.provideAdInsertFormRepository(adInsertFormRemoteDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdInsertFormRepository(adInsertFormRemoteDataSource));
   }
 }

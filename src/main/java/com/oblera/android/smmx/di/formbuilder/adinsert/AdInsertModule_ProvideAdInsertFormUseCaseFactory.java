@@ -2,25 +2,23 @@ package com.oblera.android.smmx.di.formbuilder.adinsert;
 
 import com.oblera.android.formbuilder.insert.data.AdInsertFormRepository;
 import com.oblera.android.formbuilder.insert.domain.AdInsertFormUseCase;
-
-import dj.d_2;
-import dj.g_2;
-
-import sl.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provides AdInsertFormUseCase on top of AdInsertFormRepository.
  */
-public final class AdInsertModule_ProvideAdInsertFormUseCaseFactory implements d_2<AdInsertFormUseCase> {
+public final class AdInsertModule_ProvideAdInsertFormUseCaseFactory implements Factory<AdInsertFormUseCase> {
   private final AdInsertModule module;
 
   /**
    * The repository is resolved lazily through a provider, on each get call.
    */
-  private final a_2<AdInsertFormRepository> adInsertFormRepositoryProvider;
+  private final Provider<AdInsertFormRepository> adInsertFormRepositoryProvider;
 
   public AdInsertModule_ProvideAdInsertFormUseCaseFactory(AdInsertModule module,
-      a_2<AdInsertFormRepository> adInsertFormRepositoryProvider) {
+      Provider<AdInsertFormRepository> adInsertFormRepositoryProvider) {
     this.module = module;
     this.adInsertFormRepositoryProvider = adInsertFormRepositoryProvider;
   }
@@ -32,15 +30,15 @@ public final class AdInsertModule_ProvideAdInsertFormUseCaseFactory implements d
   }
 
   public static AdInsertModule_ProvideAdInsertFormUseCaseFactory create(AdInsertModule module,
-      a_2<AdInsertFormRepository> adInsertFormRepositoryProvider) {
+      Provider<AdInsertFormRepository> adInsertFormRepositoryProvider) {
     return new AdInsertModule_ProvideAdInsertFormUseCaseFactory(module, adInsertFormRepositoryProvider);
   }
 
   /**
-   * The module result goes through g_2.e before it reaches callers.
+   * The module result goes through Preconditions.checkNotNullFromProvides before it reaches callers.
    */
   public static AdInsertFormUseCase provideAdInsertFormUseCase(AdInsertModule instance,
       AdInsertFormRepository adInsertFormRepository) {
-    return g_2.e(instance.provideAdInsertFormUseCase(adInsertFormRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdInsertFormUseCase(adInsertFormRepository));
   }
 }

@@ -1,7 +1,6 @@
 package com.oblera.android.smmx.di.formbuilder.adinsert;
 
 import android.content.SharedPreferences;
-
 import com.oblera.android.analytics.domain.TrackAnalyticsEventUseCase;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.formbuilder.filters.domain.FiltersFormUseCase;
@@ -20,10 +19,8 @@ import com.oblera.formbuilder.usecases.DoLoad;
 import com.oblera.formbuilder.usecases.DoSetFieldValue;
 import com.oblera.formbuilder.usecases.DoSubmit;
 import com.oblera.formbuilder.usecases.ImagesUseCases;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

@@ -3,10 +3,8 @@ package com.oblera.android.smmx.di.formbuilder.adinsert;
 import com.oblera.android.core.network.TokenAuthorization;
 import com.oblera.android.formbuilder.data.datasource.FormBuilderRetrofitService;
 import com.oblera.android.formbuilder.insert.data.datasource.AdInsertSubmitRemoteDataSource;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

@@ -2,10 +2,8 @@ package com.oblera.android.smmx.di.formbuilder.adinsert;
 
 import com.oblera.android.formbuilder.insert.data.AdInsertSubmitRepository;
 import com.oblera.android.formbuilder.insert.data.datasource.AdInsertSubmitRemoteDataSource;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

@@ -3,10 +3,8 @@ package com.oblera.android.smmx.di.formbuilder.filters;
 import com.oblera.formbuilder.usecases.DoLoad;
 import com.oblera.formbuilder.usecases.DoSetFieldValue;
 import com.oblera.formrepository.form.FormHandlerRepository;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

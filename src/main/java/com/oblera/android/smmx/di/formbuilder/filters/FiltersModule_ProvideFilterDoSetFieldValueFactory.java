@@ -2,10 +2,8 @@ package com.oblera.android.smmx.di.formbuilder.filters;
 
 import com.oblera.android.formbuilder.data.forms.FormBuilderFieldDataRepository;
 import com.oblera.formbuilder.usecases.DoSetFieldValue;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

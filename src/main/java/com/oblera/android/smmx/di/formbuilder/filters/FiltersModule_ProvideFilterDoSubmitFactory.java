@@ -3,12 +3,9 @@ package com.oblera.android.smmx.di.formbuilder.filters;
 import com.oblera.android.formbuilder.filters.data.FiltersSubmitRepository;
 import com.oblera.android.formbuilder.filters.domain.FilterField;
 import com.oblera.formbuilder.usecases.DoSubmit;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import java.util.Map;
-
 import javax.inject.Provider;
 
 /**

@@ -2,10 +2,8 @@ package com.oblera.android.smmx.di.formbuilder.filters;
 
 import com.oblera.android.formbuilder.filters.data.FiltersFormRepository;
 import com.oblera.android.formbuilder.filters.data.datasource.FiltersFormRemoteDataSource;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

@@ -3,10 +3,8 @@ package com.oblera.android.smmx.di.formbuilder.filters;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.formbuilder.filters.data.FiltersFormRepository;
 import com.oblera.android.formbuilder.filters.domain.FiltersFormUseCase;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

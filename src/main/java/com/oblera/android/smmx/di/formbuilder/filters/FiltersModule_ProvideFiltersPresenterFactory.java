@@ -12,12 +12,9 @@ import com.oblera.formbuilder.usecases.DoGetFormPage;
 import com.oblera.formbuilder.usecases.DoLoad;
 import com.oblera.formbuilder.usecases.DoSetFieldValue;
 import com.oblera.formbuilder.usecases.DoSubmit;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import java.util.Map;
-
 import javax.inject.Provider;
 
 /**

@@ -3,10 +3,8 @@ package com.oblera.android.smmx.di.user.account;
 import com.oblera.android.user.account.data.datasource.remote.AccountRemoteDataSource;
 import com.oblera.android.user.account.data.datasource.room.AccountRoomDataSource;
 import com.oblera.android.user.account.data.repository.AccountRepository;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 @SuppressWarnings({

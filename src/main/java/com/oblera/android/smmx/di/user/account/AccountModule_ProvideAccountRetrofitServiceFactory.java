@@ -1,12 +1,9 @@
 package com.oblera.android.smmx.di.user.account;
 
 import com.oblera.android.user.account.data.datasource.remote.AccountRetrofitService;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import retrofit2.Retrofit;
-
 import javax.inject.Provider;
 
 @SuppressWarnings({

@@ -2,10 +2,8 @@ package com.oblera.android.smmx.di.user.account;
 
 import com.oblera.android.user.account.data.datasource.room.AccountDao;
 import com.oblera.android.user.account.data.datasource.room.AccountRoomDataSource;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 @SuppressWarnings({

@@ -1,12 +1,9 @@
 package com.oblera.android.smmx.di.user.account;
 
 import android.content.SharedPreferences;
-
 import com.oblera.android.user.account.domain.GetPreferenceValueUseCase;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 @SuppressWarnings({

@@ -3,10 +3,8 @@ package com.oblera.android.smmx.di.user.account;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.user.account.data.repository.AccountRepository;
 import com.oblera.android.user.account.domain.ReSendEmailVerificationUseCase;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 @SuppressWarnings({

@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.user.address;
 
 import com.oblera.android.user.address.data.datasource.room.AddressDao;
 import com.oblera.android.user.address.data.datasource.room.AddressRoomDatabase;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the DAO from the database the provider yields, so the DAO depends on the database binding
@@ -34,7 +32,7 @@ public final class AddressModule_ProvideAddressDaoFactory implements Factory<Add
    */
   public static AddressDao provideAddressDao(AddressModule instance,
       AddressRoomDatabase addressRoomDatabase) {
-    return Preconditions.e(instance.provideAddressDao(addressRoomDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.provideAddressDao(addressRoomDatabase));
   }
 
   /**

@@ -1,13 +1,10 @@
 package com.oblera.android.smmx.di.user.address;
 
 import android.content.Context;
-
 import com.oblera.android.user.address.data.datasource.room.AddressRoomDatabase;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Needs a Context to build the Room database; how often it is built depends on how this factory is
@@ -34,7 +31,7 @@ public final class AddressModule_ProvideAddressDatabaseFactory implements Factor
    * instead of being injected.
    */
   public static AddressRoomDatabase provideAddressDatabase(AddressModule instance, Context context) {
-    return Preconditions.e(instance.provideAddressDatabase(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideAddressDatabase(context));
   }
 
   @Override

@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.user.address;
 import com.oblera.android.core.network.TokenAuthorization;
 import com.oblera.android.user.address.data.datasource.remote.AddressRemoteDataSource;
 import com.oblera.android.user.address.data.datasource.remote.AddressRetrofitService;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Combines the Retrofit service with token authorization, so both providers must be bound for this
@@ -40,7 +38,7 @@ public final class AddressModule_ProvideAddressRemoteDataSourceFactory implement
    */
   public static AddressRemoteDataSource provideAddressRemoteDataSource(AddressModule instance,
       AddressRetrofitService retrofitService, TokenAuthorization tokenAuthorization) {
-    return Preconditions.e(instance.provideAddressRemoteDataSource(retrofitService, tokenAuthorization));
+    return Preconditions.checkNotNullFromProvides(instance.provideAddressRemoteDataSource(retrofitService, tokenAuthorization));
   }
 
   /**

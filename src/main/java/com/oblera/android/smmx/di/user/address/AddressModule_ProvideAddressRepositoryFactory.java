@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.user.address;
 import com.oblera.android.user.address.data.datasource.remote.AddressRemoteDataSource;
 import com.oblera.android.user.address.data.datasource.room.AddressRoomDataSource;
 import com.oblera.android.user.address.data.repository.AddressRepository;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * The repository joins the remote and the Room data sources, which means the network and the local
@@ -40,7 +38,7 @@ public final class AddressModule_ProvideAddressRepositoryFactory implements Fact
    */
   public static AddressRepository provideAddressRepository(AddressModule instance,
       AddressRemoteDataSource remoteDataSource, AddressRoomDataSource roomDataSource) {
-    return Preconditions.e(instance.provideAddressRepository(remoteDataSource, roomDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideAddressRepository(remoteDataSource, roomDataSource));
   }
 
   /**

@@ -1,13 +1,10 @@
 package com.oblera.android.smmx.di.user.address;
 
 import com.oblera.android.user.address.data.datasource.remote.AddressRetrofitService;
-
-import dj.Factory;
-import dj.Preconditions;
-
 import retrofit2.Retrofit;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the service from the shared Retrofit instance, so it uses whatever base URL and
@@ -35,7 +32,7 @@ public final class AddressModule_ProvideAddressRetrofitServiceFactory implements
    */
   public static AddressRetrofitService provideAddressRetrofitService(AddressModule instance,
       Retrofit retrofit) {
-    return Preconditions.e(instance.provideAddressRetrofitService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideAddressRetrofitService(retrofit));
   }
 
   @Override

@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.user.address;
 
 import com.oblera.android.user.address.data.datasource.room.AddressDao;
 import com.oblera.android.user.address.data.datasource.room.AddressRoomDataSource;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wraps the DAO, so it sits at the end of the chain from Context to database to DAO to data
@@ -34,7 +32,7 @@ public final class AddressModule_ProvideAddressRoomDataSourceFactory implements 
    */
   public static AddressRoomDataSource provideAddressRoomDataSource(AddressModule instance,
       AddressDao addressDao) {
-    return Preconditions.e(instance.provideAddressRoomDataSource(addressDao));
+    return Preconditions.checkNotNullFromProvides(instance.provideAddressRoomDataSource(addressDao));
   }
 
   @Override

@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.user.address;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.user.address.data.repository.AddressRepository;
 import com.oblera.android.user.address.domain.GetAddressInformationUseCase;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * The factory is named after GetAddress, but the type it provides is GetAddressInformationUseCase;
@@ -40,7 +38,7 @@ public final class AddressModule_ProvideGetAddressUseCaseFactory implements Fact
    */
   public static GetAddressInformationUseCase provideGetAddressUseCase(AddressModule instance,
       AddressRepository addressRepository, Scheduler scheduler) {
-    return Preconditions.e(instance.provideGetAddressUseCase(addressRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetAddressUseCase(addressRepository, scheduler));
   }
 
   /**

@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.user.address;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.user.address.data.repository.AddressRepository;
 import com.oblera.android.user.address.domain.UpdateAddressUseCase;
-
-import dj.Factory;
-import dj.Preconditions;
-
-import sl.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * The use case takes a repository and a Scheduler, and the Scheduler is injected so the thread
@@ -40,7 +38,7 @@ public final class AddressModule_ProvideUpdateAddressUseCaseFactory implements F
    */
   public static UpdateAddressUseCase provideUpdateAddressUseCase(AddressModule instance,
       AddressRepository addressRepository, Scheduler scheduler) {
-    return Preconditions.e(instance.provideUpdateAddressUseCase(addressRepository, scheduler));
+    return Preconditions.checkNotNullFromProvides(instance.provideUpdateAddressUseCase(addressRepository, scheduler));
   }
 
   /**

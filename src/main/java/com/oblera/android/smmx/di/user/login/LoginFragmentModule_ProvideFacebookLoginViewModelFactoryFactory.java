@@ -12,10 +12,8 @@ import com.oblera.android.user.login.domain.usecase.FacebookLoginUseCase;
 import com.oblera.android.user.login.domain.usecase.SignInUseCase;
 import com.oblera.android.user.login.domain.usecase.SignInWithFacebookUseCase;
 import com.oblera.android.user.login.domain.usecase.SignInWithGoogleUseCase;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -130,6 +128,6 @@ public final class LoginFragmentModule_ProvideFacebookLoginViewModelFactoryFacto
       KnockerLocator knockerLocator, GetShopByAccountIdUseCase getShopByAccountIdUseCase,
       TrackAnalyticsEventUseCase trackAnalyticsEventUseCase) {
     // The module's result goes through Preconditions.e before it is returned.
-    return Preconditions.e(instance.provideFacebookLoginViewModelFactory(braze, signInUseCase, facebookLoginUseCase, signInWithFacebookUseCase, signInWithGoogleUseCase, loginRouter, loginExceptionHandler, signInExceptionHandler, messagingLocator, knockerLocator, getShopByAccountIdUseCase, trackAnalyticsEventUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideFacebookLoginViewModelFactory(braze, signInUseCase, facebookLoginUseCase, signInWithFacebookUseCase, signInWithGoogleUseCase, loginRouter, loginExceptionHandler, signInExceptionHandler, messagingLocator, knockerLocator, getShopByAccountIdUseCase, trackAnalyticsEventUseCase));
   }
 }

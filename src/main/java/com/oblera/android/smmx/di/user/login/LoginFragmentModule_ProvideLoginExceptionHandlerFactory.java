@@ -2,10 +2,8 @@ package com.oblera.android.smmx.di.user.login;
 
 import com.oblera.android.smmx.exception.RequestException;
 import com.oblera.android.smmx.login.exception.LoginExceptionHandler;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -38,6 +36,6 @@ public final class LoginFragmentModule_ProvideLoginExceptionHandlerFactory imple
   public static LoginExceptionHandler provideLoginExceptionHandler(LoginFragmentModule instance,
       RequestException requestException) {
     // The module's result goes through Preconditions.e before it is returned.
-    return Preconditions.e(instance.provideLoginExceptionHandler(requestException));
+    return Preconditions.checkNotNullFromProvides(instance.provideLoginExceptionHandler(requestException));
   }
 }

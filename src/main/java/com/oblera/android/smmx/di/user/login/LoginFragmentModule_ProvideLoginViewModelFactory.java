@@ -2,10 +2,8 @@ package com.oblera.android.smmx.di.user.login;
 
 import com.oblera.android.smmx.login.fragment.LoginFragment;
 import com.oblera.android.smmx.login.viewmodel.LoginViewModel;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -45,6 +43,6 @@ public final class LoginFragmentModule_ProvideLoginViewModelFactory implements F
   public static LoginViewModel provideLoginViewModel(LoginFragmentModule instance,
       LoginFragment loginFragment, LoginViewModelFactory factory) {
     // The module's result goes through Preconditions.e before it is returned.
-    return Preconditions.e(instance.provideLoginViewModel(loginFragment, factory));
+    return Preconditions.checkNotNullFromProvides(instance.provideLoginViewModel(loginFragment, factory));
   }
 }

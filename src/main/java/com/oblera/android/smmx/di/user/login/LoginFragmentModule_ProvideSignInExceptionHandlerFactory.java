@@ -4,10 +4,8 @@ import com.google.gson.Gson;
 import com.oblera.android.core.provider.resource.ResourceProvider;
 import com.oblera.android.smmx.exception.RequestException;
 import com.oblera.android.smmx.login.exception.SignInExceptionHandler;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -50,6 +48,6 @@ public final class LoginFragmentModule_ProvideSignInExceptionHandlerFactory impl
       LoginFragmentModule instance, RequestException requestException,
       ResourceProvider resourceProvider, Gson gson) {
     // The module's result goes through Preconditions.e before it is returned.
-    return Preconditions.e(instance.provideSignInExceptionHandler(requestException, resourceProvider, gson));
+    return Preconditions.checkNotNullFromProvides(instance.provideSignInExceptionHandler(requestException, resourceProvider, gson));
   }
 }

@@ -1,7 +1,6 @@
 package com.oblera.android.smmx.di.user.login;
 
 import com.oblera.android.core.network.AuthenticatorProvider;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -28,6 +27,6 @@ public final class LoginModule_ProvideAuthenticatorProviderFactory implements Fa
    * The module's result goes through Preconditions.e before it is returned.
    */
   public static AuthenticatorProvider provideAuthenticatorProvider(LoginModule instance) {
-    return Preconditions.e(instance.provideAuthenticatorProvider());
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthenticatorProvider());
   }
 }

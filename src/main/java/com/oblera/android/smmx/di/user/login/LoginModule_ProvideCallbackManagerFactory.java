@@ -1,9 +1,8 @@
 package com.oblera.android.smmx.di.user.login;
 
-import app.support.CallbackManager;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import com.facebook.CallbackManager;
 
 /**
  * Supplies the CallbackManager from LoginModule. The Facebook login data source is built from it.
@@ -28,6 +27,6 @@ public final class LoginModule_ProvideCallbackManagerFactory implements Factory<
    * The module's result goes through Preconditions.e before it is returned.
    */
   public static CallbackManager provideCallbackManager(LoginModule instance) {
-    return Preconditions.e(instance.provideCallbackManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideCallbackManager());
   }
 }

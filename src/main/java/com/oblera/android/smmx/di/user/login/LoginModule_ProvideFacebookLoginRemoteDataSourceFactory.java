@@ -1,13 +1,10 @@
 package com.oblera.android.smmx.di.user.login;
 
-import app.support.CallbackManager;
-
 import com.oblera.android.user.login.data.datasource.FacebookLoginRemoteDataSource;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
+import com.facebook.CallbackManager;
 
 /**
  * Builds the Facebook login remote data source around a CallbackManager. Whether it shares the
@@ -41,6 +38,6 @@ public final class LoginModule_ProvideFacebookLoginRemoteDataSourceFactory imple
   public static FacebookLoginRemoteDataSource provideFacebookLoginRemoteDataSource(
       LoginModule instance, CallbackManager callbackManager) {
     // The module's result goes through Preconditions.e before it is returned.
-    return Preconditions.e(instance.provideFacebookLoginRemoteDataSource(callbackManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideFacebookLoginRemoteDataSource(callbackManager));
   }
 }

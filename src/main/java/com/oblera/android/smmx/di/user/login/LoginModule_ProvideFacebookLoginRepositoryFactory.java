@@ -2,10 +2,8 @@ package com.oblera.android.smmx.di.user.login;
 
 import com.oblera.android.user.login.data.datasource.FacebookLoginRemoteDataSource;
 import com.oblera.android.user.login.data.repository.FacebookLoginRepository;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -38,6 +36,6 @@ public final class LoginModule_ProvideFacebookLoginRepositoryFactory implements 
   public static FacebookLoginRepository provideFacebookLoginRepository(LoginModule instance,
       FacebookLoginRemoteDataSource facebookLoginRemoteDataSource) {
     // The module's result goes through Preconditions.e before it is returned.
-    return Preconditions.e(instance.provideFacebookLoginRepository(facebookLoginRemoteDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideFacebookLoginRepository(facebookLoginRemoteDataSource));
   }
 }

@@ -2,10 +2,8 @@ package com.oblera.android.smmx.di.user.login;
 
 import com.oblera.android.user.login.data.repository.FacebookLoginRepository;
 import com.oblera.android.user.login.domain.usecase.FacebookLoginUseCase;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -39,6 +37,6 @@ public final class LoginModule_ProvideFacebookLoginUseCaseFactory implements Fac
   public static FacebookLoginUseCase provideFacebookLoginUseCase(LoginModule instance,
       FacebookLoginRepository facebookLoginRepository) {
     // The module's result goes through Preconditions.e before it is returned.
-    return Preconditions.e(instance.provideFacebookLoginUseCase(facebookLoginRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideFacebookLoginUseCase(facebookLoginRepository));
   }
 }

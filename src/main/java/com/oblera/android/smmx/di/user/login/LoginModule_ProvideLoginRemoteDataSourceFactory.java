@@ -3,10 +3,8 @@ package com.oblera.android.smmx.di.user.login;
 import com.oblera.android.core.network.AuthenticatorProvider;
 import com.oblera.android.user.login.data.datasource.LoginRemoteDataSource;
 import com.oblera.android.user.login.data.datasource.LoginRetrofitService;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -45,6 +43,6 @@ public final class LoginModule_ProvideLoginRemoteDataSourceFactory implements Fa
   public static LoginRemoteDataSource provideLoginRemoteDataSource(LoginModule instance,
       LoginRetrofitService loginRetrofitService, AuthenticatorProvider authenticatorProvider) {
     // The module's result goes through Preconditions.e before it is returned.
-    return Preconditions.e(instance.provideLoginRemoteDataSource(loginRetrofitService, authenticatorProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideLoginRemoteDataSource(loginRetrofitService, authenticatorProvider));
   }
 }

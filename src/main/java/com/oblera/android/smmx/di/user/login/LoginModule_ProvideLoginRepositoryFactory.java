@@ -3,10 +3,8 @@ package com.oblera.android.smmx.di.user.login;
 import com.oblera.android.user.account.data.datasource.room.AccountRoomDataSource;
 import com.oblera.android.user.login.data.datasource.LoginRemoteDataSource;
 import com.oblera.android.user.login.data.repository.LoginRepository;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -46,6 +44,6 @@ public final class LoginModule_ProvideLoginRepositoryFactory implements Factory<
       LoginRemoteDataSource loginRemoteDataSource,
       AccountRoomDataSource accountRoomDataSource) {
     // The module's result goes through Preconditions.e before it is returned.
-    return Preconditions.e(instance.provideLoginRepository(loginRemoteDataSource, accountRoomDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideLoginRepository(loginRemoteDataSource, accountRoomDataSource));
   }
 }

@@ -1,13 +1,10 @@
 package com.oblera.android.smmx.di.user.login;
 
 import com.oblera.android.user.login.data.datasource.LoginRetrofitService;
-
-import internal.Factory;
-import internal.Preconditions;
-
 import retrofit2.Retrofit;
-
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a LoginRetrofitService by delegating to LoginModule; no instance is cached, so each

@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.user.login;
 
 import com.oblera.android.smmx.login.activity.LoginActivity;
 import com.oblera.android.smmx.login.router.LoginRouter;
-
-import internal.Factory;
-import internal.Preconditions;
-
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a LoginRouter built from the current LoginActivity; nothing is cached, so each get()

@@ -3,11 +3,9 @@ package com.oblera.android.smmx.di.user.login;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.user.login.data.repository.LoginRepository;
 import com.oblera.android.user.login.domain.usecase.RecoverAccountUseCase;
-
-import internal.Factory;
-import internal.Preconditions;
-
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the RecoverAccountUseCase from LoginModule, pairing a LoginRepository with a Scheduler;

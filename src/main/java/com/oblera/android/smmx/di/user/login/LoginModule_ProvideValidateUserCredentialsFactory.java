@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.user.login;
 
 import com.oblera.android.core.provider.resource.ResourceProvider;
 import com.oblera.android.smmx.login.exception.UserCredentialsValidator;
-
-import internal.Factory;
-import internal.Preconditions;
-
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a UserCredentialsValidator created by LoginModule from a ResourceProvider; every get()

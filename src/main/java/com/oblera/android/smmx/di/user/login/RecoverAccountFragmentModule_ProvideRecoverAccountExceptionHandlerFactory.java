@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.user.login;
 
 import com.oblera.android.smmx.exception.RequestException;
 import com.oblera.android.smmx.login.exception.RecoverAccountExceptionHandler;
-
-import internal.Factory;
-import internal.Preconditions;
-
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the RecoverAccountExceptionHandler built by RecoverAccountFragmentModule from a

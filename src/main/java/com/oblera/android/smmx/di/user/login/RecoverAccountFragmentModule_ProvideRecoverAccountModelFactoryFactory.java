@@ -4,11 +4,9 @@ import com.oblera.android.analytics.domain.TrackAnalyticsEventUseCase;
 import com.oblera.android.smmx.login.exception.RecoverAccountExceptionHandler;
 import com.oblera.android.smmx.login.exception.UserCredentialsValidator;
 import com.oblera.android.user.login.domain.usecase.RecoverAccountUseCase;
-
-import internal.Factory;
-import internal.Preconditions;
-
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the RecoverAccountViewModelFactory, combining the use case, validator, exception

@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.user.login;
 
 import com.oblera.android.smmx.login.fragment.RecoverAccountFragment;
 import com.oblera.android.smmx.login.viewmodel.RecoverAccountViewModel;
-
-import internal.Factory;
-import internal.Preconditions;
-
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the RecoverAccountViewModel from the fragment and the view-model factory; the module

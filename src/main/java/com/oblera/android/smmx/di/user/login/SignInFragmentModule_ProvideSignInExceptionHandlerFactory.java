@@ -4,11 +4,9 @@ import com.google.gson.Gson;
 import com.oblera.android.core.provider.resource.ResourceProvider;
 import com.oblera.android.smmx.exception.RequestException;
 import com.oblera.android.smmx.login.exception.SignInExceptionHandler;
-
-import internal.Factory;
-import internal.Preconditions;
-
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the SignInExceptionHandler built by SignInFragmentModule from a RequestException, a

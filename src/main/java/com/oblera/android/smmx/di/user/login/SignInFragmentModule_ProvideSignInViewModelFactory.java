@@ -2,11 +2,9 @@ package com.oblera.android.smmx.di.user.login;
 
 import com.oblera.android.smmx.login.fragment.SignInFragment;
 import com.oblera.android.smmx.login.viewmodel.SignInViewModel;
-
-import internal.Factory;
-import internal.Preconditions;
-
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the SignInViewModel from the SignInFragment and a SignInViewModelFactory; any reuse of

@@ -10,10 +10,8 @@ import com.oblera.android.smmx.login.router.LoginRouter;
 import com.oblera.android.smmx.messaging.KnockerLocator;
 import com.oblera.android.user.account.domain.ReSendEmailVerificationUseCase;
 import com.oblera.android.user.login.domain.usecase.SignInUseCase;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -102,7 +100,7 @@ public final class SignInFragmentModule_ProvideSignInViewModelFactoryFactory imp
       ReSendEmailVerificationUseCase reSendEmailVerificationUseCase) {
     // The module's result goes through Preconditions.e before it is returned, so every path out of
     // this factory shares that step.
-    return Preconditions.e(instance.provideSignInViewModelFactory(braze, signInUseCase, loginRouter, userCredentialsValidator, signInExceptionHandler, messagingLocator, knockerLocator, getShopByAccountIdUseCase, trackAnalyticsEventUseCase, reSendEmailVerificationUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideSignInViewModelFactory(braze, signInUseCase, loginRouter, userCredentialsValidator, signInExceptionHandler, messagingLocator, knockerLocator, getShopByAccountIdUseCase, trackAnalyticsEventUseCase, reSendEmailVerificationUseCase));
   }
 
   /**

@@ -4,10 +4,8 @@ import com.google.gson.Gson;
 import com.oblera.android.core.provider.resource.ResourceProvider;
 import com.oblera.android.smmx.exception.RequestException;
 import com.oblera.android.smmx.login.exception.SignUpExceptionHandler;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -48,7 +46,7 @@ public final class SignUpFragmentModule_ProvideSignUpExceptionHandlerFactory imp
    */
   public static SignUpExceptionHandler provideSignUpExceptionHandler(SignUpFragmentModule instance,
       RequestException requestException, ResourceProvider resourceProvider, Gson gson) {
-    return Preconditions.e(instance.provideSignUpExceptionHandler(requestException, resourceProvider, gson));
+    return Preconditions.checkNotNullFromProvides(instance.provideSignUpExceptionHandler(requestException, resourceProvider, gson));
   }
 
   /**

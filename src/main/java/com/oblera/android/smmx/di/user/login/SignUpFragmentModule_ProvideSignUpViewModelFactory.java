@@ -2,10 +2,8 @@ package com.oblera.android.smmx.di.user.login;
 
 import com.oblera.android.smmx.login.fragment.SignUpFragment;
 import com.oblera.android.smmx.login.viewmodel.SignUpViewModel;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -43,7 +41,7 @@ public final class SignUpFragmentModule_ProvideSignUpViewModelFactory implements
    */
   public static SignUpViewModel provideSignUpViewModel(SignUpFragmentModule instance,
       SignUpFragment signUpFragment, SignUpViewModelFactory signUpViewModelFactory) {
-    return Preconditions.e(instance.provideSignUpViewModel(signUpFragment, signUpViewModelFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideSignUpViewModel(signUpFragment, signUpViewModelFactory));
   }
 
   /**

@@ -8,10 +8,8 @@ import com.oblera.android.smmx.login.exception.UserCredentialsValidator;
 import com.oblera.android.smmx.login.router.LoginRouter;
 import com.oblera.android.smmx.messaging.KnockerLocator;
 import com.oblera.android.user.login.domain.usecase.SignUpUseCase;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
@@ -85,7 +83,7 @@ public final class SignUpFragmentModule_ProvideSignUpViewModelFactoryFactory imp
       UserCredentialsValidator userCredentialsValidator,
       SignUpExceptionHandler signUpExceptionHandler, MessagingLocator messagingLocator,
       KnockerLocator knockerLocator, TrackAnalyticsEventUseCase trackAnalyticsEventUseCase) {
-    return Preconditions.e(instance.provideSignUpViewModelFactory(braze, signUpUseCase, loginRouter, userCredentialsValidator, signUpExceptionHandler, messagingLocator, knockerLocator, trackAnalyticsEventUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideSignUpViewModelFactory(braze, signUpUseCase, loginRouter, userCredentialsValidator, signUpExceptionHandler, messagingLocator, knockerLocator, trackAnalyticsEventUseCase));
   }
 
   /**

@@ -1,7 +1,6 @@
 package com.oblera.android.smmx.di.user.account.myaddresses;
 
 import dagger.android.AndroidInjector;
-
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 
 /**

@@ -3,10 +3,8 @@ package com.oblera.android.smmx.di.user.account.mypurchases;
 import com.oblera.android.core.network.TokenAuthorization;
 import com.oblera.android.search.listing.mypurchases.data.MyPurchasesRemoteDataSource;
 import com.oblera.android.search.listing.mypurchases.data.MyPurchasesRepository;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

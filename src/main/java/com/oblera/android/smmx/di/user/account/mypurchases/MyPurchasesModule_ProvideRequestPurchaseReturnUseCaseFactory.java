@@ -3,10 +3,8 @@ package com.oblera.android.smmx.di.user.account.mypurchases;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.search.listing.mypurchases.data.MyPurchasesRepository;
 import com.oblera.android.search.listing.mypurchases.domain.RequestPurchaseReturnUseCase;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

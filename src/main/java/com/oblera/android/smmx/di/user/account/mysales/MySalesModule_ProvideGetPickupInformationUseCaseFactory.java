@@ -3,10 +3,8 @@ package com.oblera.android.smmx.di.user.account.mysales;
 import com.oblera.android.core.scheduler.Scheduler;
 import com.oblera.android.search.listing.mysales.data.MySalesRepository;
 import com.oblera.android.search.listing.mysales.domain.GetPickupInformationUseCase;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

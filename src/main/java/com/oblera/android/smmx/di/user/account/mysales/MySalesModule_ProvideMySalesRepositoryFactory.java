@@ -3,10 +3,8 @@ package com.oblera.android.smmx.di.user.account.mysales;
 import com.oblera.android.core.network.TokenAuthorization;
 import com.oblera.android.search.listing.mysales.data.MySalesRemoteDataSource;
 import com.oblera.android.search.listing.mysales.data.MySalesRepository;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**

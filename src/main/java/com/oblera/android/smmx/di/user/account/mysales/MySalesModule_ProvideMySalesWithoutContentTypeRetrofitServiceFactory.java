@@ -1,12 +1,9 @@
 package com.oblera.android.smmx.di.user.account.mysales;
 
 import com.oblera.android.search.listing.mysales.data.MySalesWithoutContentTypeRetrofitService;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import retrofit2.Retrofit;
-
 import javax.inject.Provider;
 
 /**

@@ -1,8 +1,7 @@
 package com.oblera.android.smmx.di.user.account.wallet;
 
-import bj.AndroidInjector;
-
 import com.oblera.android.smmx.di.scopes.LiveFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds the subcomponent factory so the injector can be looked up for this fragment; the private
