@@ -8,6 +8,7 @@ import app.messages.mapper.EvdeDexActionsApiMapper
 import com.fenlelia.messaging.core.common.data.database.MessagingDatabase
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
 import com.fenlelia.messaging.core.inbox.data.datasource.dto.ConversationApiResult
+import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -69,5 +70,28 @@ class ConversationDaoTest {
         assertEquals(1, dao.deleteByItem("p2", "i1", "ad"))
         assertNull(dao.getConversationByConversationId("c2"))
         assertEquals("c1", dao.findConversationByItemAndPartner("i1", "p1")!!.conversationServerId)
+    }
+
+    @Test
+    fun apiAnswerIsMappedWithItsAlertsAndOpenIntegrations() {
+        val json = """{"conversationId":"c9","itemId":"i9","itemType":"ad","lastMessageDate":"2024-05-01T10:00:00.000Z",
+            "partnerId":"p9","unseenCounter":3,"realtimeContext":{"presenceStatus":"online","jid":"p9@chat"},
+            "alerts":[{"id":"a1","type":"safety","title":"Careful","text":"Never pay in advance","icon_url":"u",
+              "actions":[{"id":"x","type":"link","url":"https://help","text":"More","presentationStyleMobile":"custom"}]}],
+            "integrations":[{"isCompleted":false,"updated":"","created":"","integration_name":"delivery","message":"",
+              "actions":[{"label":"Ship","href":"https://ship","extraInfo":{"k":"v"}}]},
+              {"isCompleted":true,"updated":"","created":"","integration_name":"payment","message":"","actions":[]}]}"""
+        save(Gson().fromJson(json, ConversationApiResult::class.java))
+
+        val stored = dao.getConversationByConversationId("c9")!!
+        assertEquals(3, stored.unreadMessages)
+        assertEquals("online", stored.realTime!!.status)
+        assertEquals("p9@chat", stored.realTime!!.jid)
+        val alert = stored.evdeDexList.single()
+        assertEquals("Never pay in advance", alert.text)
+        assertEquals("custom", alert.actions.single().presentationStyle)
+        val integration = stored.integrationContextList.single()
+        assertEquals("delivery", integration.integrationName)
+        assertEquals(listOf("Ship"), integration.integrationActionList.map { it.label })
     }
 }
