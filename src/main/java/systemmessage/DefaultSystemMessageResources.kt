@@ -1,5 +1,6 @@
 package systemmessage
 
+import systemmessage.R
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StyleRes

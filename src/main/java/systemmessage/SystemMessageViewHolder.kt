@@ -1,5 +1,6 @@
 package systemmessage
 
+import systemmessage.R
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable

@@ -1,5 +1,6 @@
 package com.oblera.android.messaging
 
+import com.oblera.android.messaging.R
 import resources.DefaultImageResourceProvider
 import app.resources.MessagingImageResourceProvider
 
