@@ -41,7 +41,7 @@ class MessageTemplateViewHolder(container: View, messageTemplateAction: MessageT
     }
 
     override fun showGenericError(errorInfo: ErrorInfo?) {
-        ErrorPresenterHelper.handleError(this, errorInfo)
+        ErrorPresenterHelper.show(this, errorInfo)
     }
 
     /**

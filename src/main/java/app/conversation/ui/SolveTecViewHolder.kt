@@ -6,7 +6,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import app.error.ErrorInfo
+import errors.ErrorInfo
 import app.messaging.presenter.SolveTecPresenter
 import app.res.PluralsRes2
 import app.res.StringIds

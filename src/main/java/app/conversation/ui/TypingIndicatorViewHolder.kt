@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import app.adapter.MessageClickListener
 import app.common.Mapper
-import app.error.ErrorInfo
+import errors.ErrorInfo
 import app.messaging.presenter.PartnerAvatarPresenter
 import app.messaging.presenter.PartnerAvatarPresenter.AvatarView
 import app.res.ViewIds

@@ -18,7 +18,7 @@ import com.fenlelia.messaging.core.conversation.ui.ConversationActivity
 import com.fenlelia.messaging.core.report.data.model.ReportReason
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputLayout
-import app.error.ErrorInfo
+import errors.ErrorInfo
 import app.presenter.PresenterFragment
 import app.res.LayoutIds
 import app.res.StringIds

@@ -3,7 +3,7 @@ package app.report.ui
 import android.os.Bundle
 import app.block2.BlockStatusChecker
 import app.common.SchedulerPair
-import app.error.ErrorInfo
+import errors.ErrorInfo
 import app.messaging.event.ReportUserEvent
 import app.presenter.Component
 import app.presenter.executeSingleWithHandlers

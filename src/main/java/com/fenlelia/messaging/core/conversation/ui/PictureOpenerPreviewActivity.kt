@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.HtmlCompat
 import androidx.viewpager.widget.ViewPager
 import app.adapter.ImagePreviewPagerAdapter
-import app.error.ErrorInfo
-import app.error.ErrorPresenterHelper
+import errors.ErrorInfo
+import errors.ErrorPresenterHelper
 import app.messaging.presenter.MessageElapsedTimePresenter
 import app.res.DimenRes
 import app.res.LayoutIds
@@ -173,6 +173,6 @@ class PictureOpenerPreviewActivity : AppCompatActivity(), MessageElapsedTimePres
     }
 
     override fun showGenericError(errorInfo: ErrorInfo) {
-        ErrorPresenterHelper.showError(this, errorInfo)
+        ErrorPresenterHelper.show(this, errorInfo)
     }
 }
