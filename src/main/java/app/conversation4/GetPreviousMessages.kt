@@ -13,7 +13,7 @@ import kotlinx.coroutines.selects.select
 import logging.Logger
 import java.util.concurrent.ConcurrentLinkedQueue
 
-internal open class GetPreviousMessages(
+open class GetPreviousMessages(
     private val conversationAgent: ConversationGateway,
     private val messagingAgent: ConversationMessagesManager,
     open val executionContext: SchedulerPair,

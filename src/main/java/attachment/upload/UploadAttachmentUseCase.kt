@@ -19,7 +19,7 @@ import session.Session2
 import mapping.Mapper2
 import java.io.File
 
-internal class UploadAttachmentUseCase constructor(
+class UploadAttachmentUseCase constructor(
     private val uploadFileFactory: (String) -> UploadFileRepository,
     private val credentialsRepository: CredentialsRepository,
     private val downloadFileRepository: DownloadFileRepository,

@@ -27,7 +27,7 @@ abstract class MessageDao {
     abstract fun updateMessage(messageModel: MessageModel): Int
 
     @Query("select * from messages where id == :id limit 1")
-    abstract fun observeMessageById(id: Long): Single<MessageModel?>
+    abstract fun observeMessageById(id: Long): Single<MessageModel>
 
     @Query("select * from messages where id == :id limit 1")
     abstract fun getMessageById(id: Long): MessageModel?

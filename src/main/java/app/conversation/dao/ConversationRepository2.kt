@@ -24,7 +24,7 @@ import io.reactivex.Single
  * @brief Repository class over the conversation DAO.
  *
  */
-internal class ConversationRepository2(
+class ConversationRepository2(
     private val singleDatabaseHandler: SingleQueryHelper,
     private val atomicDatabaseHandler: DatabaseDaoAccessor,
     private val integrationContextApiMapper: IntegrationContextMapper,

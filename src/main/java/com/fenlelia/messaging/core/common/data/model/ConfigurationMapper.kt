@@ -6,7 +6,7 @@ import mapping.Mapper2
 import app.messaging.support.isNotNull
 import time.TimeProvider
 
-internal class ConfigurationMapper(
+class ConfigurationMapper(
     private val integrationMapper: IntegrationMapper = IntegrationMapper(),
     private val timeProvider: TimeProvider,
 ) : Mapper2<ConfigurationApiResult, Configuration> {

@@ -25,7 +25,7 @@ open class ApiClient(
      * interceptor added above.
      */
     override fun provideOkHttpClient(): OkHttpClient {
-        return OkHttpClient.a_2()
-            .c()
+        return OkHttpClient.Builder()
+            .build()
     }
 }

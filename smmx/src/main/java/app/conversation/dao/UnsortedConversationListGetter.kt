@@ -7,5 +7,5 @@ object UnsortedConversationListGetter : (ConversationDao) -> List<ConversationMo
      * A blocking read of all conversations in no set order.
      */
     override fun invoke(dao: ConversationDao): List<ConversationModel> =
-        dao.unsortedConversationListAtomic
+        dao.getUninitializedConversations().orEmpty()
 }

@@ -8,5 +8,5 @@ object ConversationListGetter : (ConversationDao) -> Flowable<List<ConversationM
      * Returns the DAO's list stream property.
      */
     override fun invoke(dao: ConversationDao): Flowable<List<ConversationModel>> =
-        dao.conversationList
+        dao.observeAllConversations()
 }

@@ -8,5 +8,5 @@ object NewestConversationGetter : (ConversationDao) -> Single<ConversationModel>
      * Returns the DAO's newest-conversation property.
      */
     override fun invoke(dao: ConversationDao): Single<ConversationModel> =
-        dao.newestConversation
+        dao.observeLatestConversation()
 }

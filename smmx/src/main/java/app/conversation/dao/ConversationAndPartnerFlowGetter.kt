@@ -9,5 +9,5 @@ object ConversationAndPartnerFlowGetter :
      * Returns the DAO's flow property as is; no query runs here.
      */
     override fun invoke(dao: ConversationDao): Flow<List<ConversationAndPartnerModel>> =
-        dao.conversationAndPartnerListFlow
+        dao.observeConversationsWithPartners()
 }
