@@ -57,6 +57,15 @@ public class BlockRepository {
         }, populator(userId, blockedUserId));
     }
 
+    /**
+     * Keeps a blocking that arrived in real time in every source.
+     */
+    public void populateUser(@NonNull String userId, @NonNull String blockedUserId, BlockUserDTO blockUserDTO) {
+        for (BlockDataSource dataSource : dataSources) {
+            dataSource.populate(userId, blockedUserId, blockUserDTO);
+        }
+    }
+
     public void clear() {
         for (BlockDataSource dataSource : dataSources) {
             dataSource.clear();
