@@ -30,7 +30,7 @@ import app.presenter.subscribeUseCaseNext
 import app.relay.mirror
 import app.request.RequestParameters.SingleParameters
 import app.rx.DisposableBag
-import app.time.TimeProvider
+import time.TimeProvider
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import com.fenlelia.messaging.core.integration.data.model.IntegrationProvider
 import io.reactivex.Single
@@ -259,7 +259,7 @@ internal class IntegrationPresenter(
                                     .map {
                                         // Wrapping keeps both branches the same Optional type so
                                         // the outer flatMap can merge them.
-                                        Optional.explicit(it)
+                                        Optional.ofNullable(it)
                                     }
                             }
                         }
