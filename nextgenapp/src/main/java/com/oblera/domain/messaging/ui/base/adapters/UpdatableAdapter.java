@@ -72,15 +72,19 @@ public abstract class UpdatableAdapter<VH extends RecyclerView.ViewHolder, T> ex
         }
     }
 
+    /**
+     * Puts the new item where the old one is (a sent message in place of its provisional one).
+     */
     public void replace(T newItem, T oldItem) {
-        final int index = items.indexOf(oldItem);
-        if (index >= 0) {
-            items.remove(newItem);
-            items.set(items.indexOf(oldItem), newItem);
-            notifyDataSetChanged();
-        } else {
+        if (!items.contains(oldItem)) {
             prependOrUpdate(newItem);
+            return;
         }
+        if (!newItem.equals(oldItem)) {
+            items.remove(newItem);
+        }
+        items.set(items.indexOf(oldItem), newItem);
+        notifyDataSetChanged();
     }
 
     public void delete(T item) {

@@ -17,7 +17,8 @@ public class ExpanderAnimationWrapper {
         if (view == null || view.getVisibility() == View.VISIBLE) {
             return;
         }
-        view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.AT_MOST),
+        final int width = view.getParent() instanceof View ? ((View) view.getParent()).getWidth() : 0;
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, width > 0 ? View.MeasureSpec.AT_MOST : View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = view.getMeasuredHeight();
         view.getLayoutParams().height = 0;
