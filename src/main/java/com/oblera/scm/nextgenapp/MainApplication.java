@@ -220,7 +220,8 @@ public class MainApplication extends MultiDexApplication {
         // A null locale leaves the current language untouched.
         if (newConfig.locale != null) {
             PreferencesManager pm = new PreferencesManager(this);
-            String param = pm.getPrefLanguage(newConfig.locale);
+            // PreferencesManager answers the stored language as a Locale (its String form is gone).
+            java.util.Locale param = pm.getPrefLanguage(newConfig.locale);
             M.getLanguageManager().setupLocale(param);
         }
     }
