@@ -47,7 +47,7 @@ public class NetworkRequest<T extends DataModel> extends Request<T> {
     private final String body;
     private final Multipart multipart;
     private final InputStream stream;
-    private final HashMap<String, String> headers;
+    private final Map<String, String> headers;
     private final Class<? extends NetworkResponseParser> parser;
 
     public interface OnNetworkResponseListener<T> extends Response.ErrorListener, Response.Listener<T>, ProgressInputStream.ProgressListener {
@@ -58,7 +58,7 @@ public class NetworkRequest<T extends DataModel> extends Request<T> {
                           String body,
                           Multipart multipart,
                           InputStream stream,
-                          HashMap<String, String> headers,
+                          Map<String, String> headers,
                           Class<T> clazz,
                           OnNetworkResponseListener<T> listener,
                           @Nullable Class<? extends NetworkResponseParser> parser,

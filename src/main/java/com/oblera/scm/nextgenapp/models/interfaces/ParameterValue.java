@@ -25,7 +25,7 @@ import java.util.List;
         @JsonSubTypes.Type(value = MultiParameterValue.class, name = "multi"),
         @JsonSubTypes.Type(value = SingleParameterValue.class, name = "single")
 })
-public interface ParameterValue<T> extends Parcelable {
+public interface ParameterValue<T> extends Parcelable, QueryParameter {
 
     int TYPE_DUAL = 0;
     int TYPE_BOOLEAN = 1;
@@ -36,10 +36,8 @@ public interface ParameterValue<T> extends Parcelable {
 
     void setValue(T value);
 
-    /**
-     * The value as the query string takes it.
-     */
-    List<String> toParameter();
+    // toParameter() comes from QueryParameter and is not declared again here: a raw ParameterValue
+    // would erase it to a raw List.
 
     ParameterValue clone();
 

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.oblera.domain.messaging.ItemDataUi;
 import com.oblera.scm.nextgenapp.models.DataModel;
 import com.oblera.scm.nextgenapp.models.RegionPathApiModel;
 import com.oblera.scm.nextgenapp.utils.Utils;
@@ -19,7 +20,7 @@ import java.util.Map;
  * One ad as the API gives it, in the list, the detail and the account's own ads.
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
-public class Ad implements DataModel {
+public class Ad implements DataModel, ItemDataUi {
 
     /**
      * The ad's status as the API names it.
@@ -74,6 +75,13 @@ public class Ad implements DataModel {
 
     @JsonProperty("list_time")
     public ListTime listTime;
+
+    /**
+     * Set by the dated list while it is read: listed after the user's last visit. Neither stored
+     * nor parcelled.
+     */
+    @JsonIgnore
+    public transient boolean isNew;
 
     @JsonProperty("ad_lifetime")
     public AdLifeTime adLifeTime;
@@ -191,12 +199,27 @@ public class Ad implements DataModel {
         return isRktAd != null && isRktAd == 1;
     }
 
+    /** The ad as messaging names it: its list id, or the private id of an ad not listed yet. */
     @JsonIgnore
+    @Override
+    public String getItemId() {
+        return listId != null ? listId : privateId;
+    }
+
+    @JsonIgnore
+    @Override
+    public String getItemPrice() {
+        return listPrice != null ? listPrice.priceLabel : null;
+    }
+
+    @JsonIgnore
+    @Override
     public String getItemName() {
         return subject;
     }
 
     @JsonIgnore
+    @Override
     public String getItemMainImage() {
         if (mediaList != null && !mediaList.isEmpty()) {
             return mediaList.get(0).getLargestResourceURL();

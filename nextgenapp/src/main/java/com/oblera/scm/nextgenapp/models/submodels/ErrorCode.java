@@ -7,6 +7,7 @@ import com.fasterxml.jackson.annotation.JsonCreator;
  */
 public enum ErrorCode {
     UNKNOWN_ERROR,
+    COMMUNICATION_ERROR,
     VALIDATION_FAILED,
     UNAUTHORIZED,
     FORBIDDEN,
