@@ -127,7 +127,7 @@ public class PurchaseOrderRepository {
                 .valueOf(keyValueStorage.getString(IS_INVOICE_REQUIRED));
         String extraData = keyValueStorage.getString(EXTRA_DATA);
         if (extraData != null) {
-            purchaseOrder.extraData = (HashMap<String, String>) fromString(extraData);
+            purchaseOrder.extraData = (HashMap<String, Serializable>) fromString(extraData);
         }
         String paymentData = keyValueStorage.getString(PAYMENT_DATA);
         if (paymentData != null) {
