@@ -15,11 +15,15 @@ import com.oblera.scm.nextgenapp.account.domain.model.PrivateAd;
 import com.oblera.scm.nextgenapp.exception.ErrorMessageBundle;
 import com.oblera.scm.nextgenapp.models.submodels.StaticPage;
 import com.oblera.scm.nextgenapp.payments.data.AndroidKeyValueStorage;
+import com.oblera.scm.nextgenapp.payments.data.ChannelRepository;
 import com.oblera.scm.nextgenapp.payments.data.KeyValueStorage;
 import com.oblera.scm.nextgenapp.ui.views.DualTextButton;
 import com.oblera.scm.nextgenapp.ui.views.containers.ExpandableLinearLayout;
 import com.oblera.scm.nextgenapp.ui.views.containers.LanguageExpandableAdapter;
 import com.oblera.scm.nextgenapp.ui.views.containers.NavDrawerMenuItemsAdapter;
+import com.oblera.scm.nextgenapp.utils.ParameterInjector;
+
+import mx.dorlenor.core_library.data.AndroidStrings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -131,6 +135,25 @@ public class AppRulesTest {
         assertEquals("bad password", new ErrorMessageBundle(failure).getErrorMessage());
         Error error = new AssertionError("boom");
         assertSame(error, new ErrorMessageBundle(error).getException().getCause());
+    }
+
+    @Test
+    public void endpointPlaceholdersTakeTheParameterValues() {
+        final List<String> asked = new ArrayList<>();
+        String path = ParameterInjector.process("/private/accounts/{account_id}/ads/{ad_id}/actions", key -> {
+            asked.add(key);
+            return "account_id".equals(key) ? "5" : null;
+        });
+        assertEquals("/private/accounts/5/ads//actions", path);
+        assertEquals(Arrays.asList("account_id", "ad_id"), asked);
+    }
+
+    @Test
+    public void purchaseChannelsAreAFixedCatalogue() {
+        ChannelRepository channels = new ChannelRepository(new AndroidStrings(context));
+        assertEquals("ad_insert", channels.findById(3).textIdentifier);
+        assertEquals(7, channels.findById(7).id);
+        assertNull(channels.findById(8));
     }
 
     private static StaticPage page(String id, String label) {
