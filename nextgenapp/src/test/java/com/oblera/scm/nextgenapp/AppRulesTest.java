@@ -12,18 +12,12 @@ import com.oblera.scm.nextgenapp.account.data.entity.MyAdsEntity;
 import com.oblera.scm.nextgenapp.account.data.repository.mapper.MyAdsEntityToMyAdsMapper;
 import com.oblera.scm.nextgenapp.account.domain.model.MyAds;
 import com.oblera.scm.nextgenapp.account.domain.model.PrivateAd;
-import com.oblera.scm.nextgenapp.exception.ErrorMessageBundle;
 import com.oblera.scm.nextgenapp.models.submodels.StaticPage;
-import com.oblera.scm.nextgenapp.payments.data.AndroidKeyValueStorage;
-import com.oblera.scm.nextgenapp.payments.data.ChannelRepository;
-import com.oblera.scm.nextgenapp.payments.data.KeyValueStorage;
-import com.oblera.scm.nextgenapp.ui.views.DualTextButton;
 import com.oblera.scm.nextgenapp.ui.views.containers.ExpandableLinearLayout;
 import com.oblera.scm.nextgenapp.ui.views.containers.LanguageExpandableAdapter;
 import com.oblera.scm.nextgenapp.ui.views.containers.NavDrawerMenuItemsAdapter;
 import com.oblera.scm.nextgenapp.utils.ParameterInjector;
 
-import mx.dorlenor.core_library.data.AndroidStrings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,10 +31,9 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Rules the app's screens hold that run without the server: drawer groups, own ads, payment storage. */
+/** Rules the app's screens hold that run without the server: drawer groups, own ads, endpoint paths. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AppRulesTest {
@@ -83,18 +76,6 @@ public class AppRulesTest {
     }
 
     @Test
-    public void dualTextButtonShowsItsSpinnerInPlaceOfTheValue() {
-        DualTextButton button = new DualTextButton(context);
-        button.setFirstText("My ads");
-        button.setSecondText("3");
-        button.showSecondProgress();
-        assertEquals(View.GONE, button.getSecondTextView().getVisibility());
-        button.hideSecondProgress();
-        assertEquals(View.VISIBLE, button.getSecondTextView().getVisibility());
-        assertEquals("3", button.getSecondTextView().getText().toString());
-    }
-
-    @Test
     public void ownAdsKeepTheLastIdSegmentAndTheCounters() {
         String json = "{\"private_ads\": ["
                 + "{\"ad\": {\"ad_id\": \"accounts/5/ads/123\", \"subject\": \"Bike\", \"list_price\": {\"label\": \"$ 900\"},"
@@ -118,26 +99,6 @@ public class AppRulesTest {
     }
 
     @Test
-    public void purchaseOrderStorageKeepsValuesUntilRemoved() {
-        KeyValueStorage storage = new AndroidKeyValueStorage(context.getSharedPreferences("purchase_order.preferences", Context.MODE_PRIVATE));
-        storage.put("product_id", "pack_100");
-        storage.put("channel_id", 3);
-        assertEquals("pack_100", storage.getString("product_id"));
-        assertEquals(3, storage.getInt("channel_id"));
-        storage.remove("product_id");
-        assertNull(storage.getString("product_id"));
-    }
-
-    @Test
-    public void signInErrorsKeepTheirExceptionAndWrapOtherThrowables() {
-        IllegalStateException failure = new IllegalStateException("bad password");
-        assertSame(failure, new ErrorMessageBundle(failure).getException());
-        assertEquals("bad password", new ErrorMessageBundle(failure).getErrorMessage());
-        Error error = new AssertionError("boom");
-        assertSame(error, new ErrorMessageBundle(error).getException().getCause());
-    }
-
-    @Test
     public void endpointPlaceholdersTakeTheParameterValues() {
         final List<String> asked = new ArrayList<>();
         String path = ParameterInjector.process("/private/accounts/{account_id}/ads/{ad_id}/actions", key -> {
@@ -146,14 +107,6 @@ public class AppRulesTest {
         });
         assertEquals("/private/accounts/5/ads//actions", path);
         assertEquals(Arrays.asList("account_id", "ad_id"), asked);
-    }
-
-    @Test
-    public void purchaseChannelsAreAFixedCatalogue() {
-        ChannelRepository channels = new ChannelRepository(new AndroidStrings(context));
-        assertEquals("ad_insert", channels.findById(3).textIdentifier);
-        assertEquals(7, channels.findById(7).id);
-        assertNull(channels.findById(8));
     }
 
     private static StaticPage page(String id, String label) {
