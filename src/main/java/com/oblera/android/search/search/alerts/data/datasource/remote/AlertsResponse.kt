@@ -1,8 +1,0 @@
-package com.oblera.android.search.search.alerts.data.datasource.remote
-
-import cg.c
-
-data class AlertsResponse(
-    @c("alerts")
-    val alertResponseList: List<AlertResponse>
-)
