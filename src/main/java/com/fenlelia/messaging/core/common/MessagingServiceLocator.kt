@@ -15,14 +15,14 @@ import attachment.upload.AttachmentModelMapper
 import attachment.upload.ContentTypeProvider
 import attachment.upload.CredentialsRepository
 import attachment.upload.MimeTypeProvider
-import autoreply.AutoReplyApiClient
+import autoreply.AutoReplyRepository
 import app.block.BlockInteractor
 import app.block.BlockRepository
 import blockapi.BlockApiClient
 import app.block2.BlockStatusChecker
 import app.block2.BlockUseCase
 import app.block2.IsBlockedUseCase
-import bus.RtmMessageBus
+import realtime.bus.RtmMessageBus
 import com.fenlelia.messaging.core.attachment.data.credentials.CredentialsApiRest
 import com.fenlelia.messaging.core.attachment.data.download.DownloadFileApiRest
 import com.fenlelia.messaging.core.autoreply.data.datasource.AutoReplyApiRest
@@ -67,7 +67,7 @@ import credentials.CredentialsApiClient
 import app.messaging.database.MessagingDatabaseHolder
 import datasource.ConversationRepositoryImpl
 import app.conversation.message.MessageRepositoryImpl
-import extractor.ConversationExtractor
+import conversation.lookup.ConversationExtractor
 import app.attachment.DirectoryFileManager
 import app.attachment.FileManager
 import app.messaging.FileUriProvider
@@ -102,7 +102,7 @@ import app.messaging.session.RtmConnector
 import lifecycle.SessionInitializer
 import app.messaging.session.SessionListener
 import app.messaging.session.SessionStartHandler
-import location.LocationAddressMapper
+import messaging.location.LocationAddressMapper
 import location.LocationAgent
 import locationaddress.LocationAddressMapper2
 import location.LocationAddressRepository
@@ -142,12 +142,12 @@ import app.database.query.QueryOwnerHolder
 import app.database.query.SingleQueryHelper
 import app.report.ReportUseCase
 import reportdata.ReportApiClientDataSource
-import reportdata.ReportRepository
+import app.report.repository.ReportRepository
 import reportdata.ReportSharedPreferencesDataSource
 import app.conversation3.AlertRepository
 import repository.ConversationRepository
 import repository.MessageRepository
-import repository.MessageTemplateRepository
+import app.template.MessageTemplateRepository
 import repository.PartnerRepository
 import repository.TrustSignalsRepository
 import repository.UnreadCounterRepository
@@ -241,7 +241,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
      * A single bus that lives for the whole life of the locator. closeSession does not replace it,
      * so RTM subscribers keep the same stream across sessions.
      */
-    private val rtmBus: ql.b_2<RtmMessage> = ql.b_2.e<RtmMessage>()
+    private val rtmBus: io.reactivex.subjects.PublishSubject<RtmMessage> = io.reactivex.subjects.PublishSubject.create<RtmMessage>()
 
     private val rtmMessageBus =
         RtmMessageBus(
@@ -304,7 +304,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         } catch (
             e: PackageManager.NameNotFoundException,
         ) {
-            pn.a_2.a.k("MESSAGING_TAG").f(e, "provideAppVersion () NameNotFoundException")
+            timber.log.Timber.tag("MESSAGING_TAG").e(e, "provideAppVersion () NameNotFoundException")
             "undefined"
         }
     }
@@ -1056,7 +1056,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
                 singleExecutor = SingleExecutor(
                     scheduler = SchedulerTransformer.create(),
                     errorHandler = { },
-                    disposableContainer = pj.b_2(),
+                    disposableContainer = io.reactivex.disposables.CompositeDisposable(),
                 ),
             )
         }
@@ -1222,10 +1222,10 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         }
     }
 
-    open fun provideAutoReplyApiClient(): AutoReplyApiClient {
-        return single<AutoReplyApiClient> {
-            AutoReplyApiClient(
-                api = provideAutoReplyApiRest(),
+    open fun provideAutoReplyApiClient(): AutoReplyRepository {
+        return single<AutoReplyRepository> {
+            AutoReplyRepository(
+                autoReplyApiRest = provideAutoReplyApiRest(),
             )
         }
     }
@@ -1625,7 +1625,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
             updatePartnerDAO = provideUpdatePartnerDAO(),
             deleteConversationDAO = provideDeleteConversationDAO(),
             partnerListSpontaneous = PartnerSubscriptions.create(),
-            disposableContainer = pj.b_2(),
+            disposableContainer = io.reactivex.disposables.CompositeDisposable(),
         ).also { registerToRtmEvents = it }
     }
 
