@@ -1,6 +1,6 @@
 package app.inbox.usecase
 
-import app.messaging.ExceptionFactory
+import app.messaging.createHttpException
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.await
@@ -41,7 +41,7 @@ internal class FetchConversationsUseCase(
                     throw e
                 } catch (e: HttpException) {
                     // HTTP errors are reduced to their status code before being returned.
-                    Result.failure(ExceptionFactory.createHttpException(e.code()))
+                    Result.failure(createHttpException(e.code()))
                 } catch (e: Throwable) {
                     Result.failure(e)
                 }

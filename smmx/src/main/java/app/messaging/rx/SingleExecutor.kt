@@ -87,7 +87,7 @@ class SingleExecutor(
         fun create(
             onError: (Throwable) -> Unit = {}
         ): SingleExecutor = SingleExecutor(
-            transformer = SchedulerTransformer.createDefaultSingle(),
+            transformer = SchedulerTransformer.createForIo(),
             onError = onError
         )
 

@@ -20,7 +20,7 @@ data class MessagingSession(
         userName = String.empty()
     }
 
-    override val id: String?
+    override val id: String
         get() = uuid
 
     override val token: String?

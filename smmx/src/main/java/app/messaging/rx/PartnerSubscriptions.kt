@@ -77,7 +77,7 @@ class PartnerSubscriptions(
 
     companion object PartnerSubscriptionsFactory {
         fun createDefault() = PartnerSubscriptions(
-            transformer = SchedulerTransformer.createDefault()
+            transformer = SchedulerTransformer.createForIo()
         )
 
         fun <T> forObservable(
