@@ -16,10 +16,10 @@ import upload.UploadDtoAttachmentDTOMapper
 import upload.UploadFileDTO
 import session.AuthenticatedAgent
 import session.Session2
-import mapper.Mapper2
+import mapping.Mapper2
 import java.io.File
 
-internal class UploadAttachmentUseCase constructor(
+class UploadAttachmentUseCase constructor(
     private val uploadFileFactory: (String) -> UploadFileRepository,
     private val credentialsRepository: CredentialsRepository,
     private val downloadFileRepository: DownloadFileRepository,

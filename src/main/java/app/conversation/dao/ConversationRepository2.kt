@@ -1,7 +1,7 @@
 package app.conversation.dao
 
 import app.common.Optional
-import app.conversation.request.ConversationExtractor
+import conversation.lookup.ConversationExtractor
 import app.database.query.ConversationSubscriber
 import app.database.query.DatabaseDaoAccessor
 import app.database.query.SingleQueryHelper
@@ -24,7 +24,7 @@ import io.reactivex.Single
  * @brief Repository class over the conversation DAO.
  *
  */
-internal class ConversationRepository2(
+class ConversationRepository2(
     private val singleDatabaseHandler: SingleQueryHelper,
     private val atomicDatabaseHandler: DatabaseDaoAccessor,
     private val integrationContextApiMapper: IntegrationContextMapper,

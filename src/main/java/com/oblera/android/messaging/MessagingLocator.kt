@@ -1,9 +1,10 @@
 package com.oblera.android.messaging
 
+import com.oblera.android.messaging.R
 import android.app.Application
 import android.content.Context
 
-import resources.ActivityClassProvider
+import app.resources.ActivityClassProvider
 
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfiguration
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder

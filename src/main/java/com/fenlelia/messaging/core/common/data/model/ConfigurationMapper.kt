@@ -2,11 +2,11 @@ package com.fenlelia.messaging.core.common.data.model
 
 import com.fenlelia.messaging.core.common.data.repositories.model.api.ConfigurationApiResult
 import com.fenlelia.messaging.core.integration.data.model.Integration
-import mapper.Mapper2
-import support.isNotNull
+import mapping.Mapper2
+import app.messaging.support.isNotNull
 import time.TimeProvider
 
-internal class ConfigurationMapper(
+class ConfigurationMapper(
     private val integrationMapper: IntegrationMapper = IntegrationMapper(),
     private val timeProvider: TimeProvider,
 ) : Mapper2<ConfigurationApiResult, Configuration> {
