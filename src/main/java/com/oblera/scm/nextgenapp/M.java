@@ -13,6 +13,7 @@ import com.oblera.scm.nextgenapp.backend.managers.PreferencesManager;
 import com.oblera.scm.nextgenapp.backend.managers.TrafficManager;
 import com.oblera.scm.nextgenapp.backend.managers.TrafficManagerImpl;
 import com.oblera.scm.nextgenapp.backend.managers.list.RemoteAdListManager;
+import com.oblera.scm.nextgenapp.backend.managers.list.StaticRemoteListManager;
 import com.oblera.scm.nextgenapp.database.DaoManager;
 import com.oblera.scm.nextgenapp.models.RegionPathApiModel;
 import com.oblera.scm.nextgenapp.models.submodels.Identifier;
@@ -38,7 +39,7 @@ public class M {
     private static ConfigManager configManager;
     private static RemoteAdListManager mainAdListManager;
     private static RemoteAdListManager sellerAdsListManager;
-    private static RemoteAdListManager messagingCenterRemoteAdListManager;
+    private static StaticRemoteListManager messagingCenterRemoteAdListManager;
     private static RemoteAdListManager currentShopAdListManager;
     private static JobQueueManager jobManager;
     private static LocalStorageManager storageManager;
@@ -132,9 +133,10 @@ public class M {
         M.sellerAdsListManager = sellerAdsListManager;
     }
 
-    public static synchronized RemoteAdListManager getMessagingCenterRemoteAdListManager() {
+    /** The ads the messaging center's conversations are about: a fixed list of ids, which it also serves to messaging as its AdProvider. */
+    public static synchronized StaticRemoteListManager getMessagingCenterRemoteAdListManager() {
         if (messagingCenterRemoteAdListManager == null) {
-            messagingCenterRemoteAdListManager = new RemoteAdListManager(getTrafficManager());
+            messagingCenterRemoteAdListManager = new StaticRemoteListManager(getTrafficManager());
         }
         return messagingCenterRemoteAdListManager;
     }

@@ -7,7 +7,6 @@ import android.support.v4.app.Fragment;
 
 import com.oblera.scm.nextgenapp.M;
 import com.oblera.scm.nextgenapp.RemoteListManagerProvider;
-import com.oblera.scm.nextgenapp.backend.containers.SearchParametersContainer;
 import com.oblera.scm.nextgenapp.backend.managers.list.RemoteListManager;
 import com.oblera.scm.nextgenapp.ui.fragments.AdDetailPagerFragment;
 
@@ -32,8 +31,8 @@ public class RemoteDetailMCActivity extends SingleFragmentActivity implements Re
     protected void onCreate(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
             // The list is this one ad.
-            SearchParametersContainer params = M.getMessagingCenterRemoteAdListManager().getSearchParameters();
-            params.setAdListingId(Collections.singletonList(getState().getString(AD_ID)));
+            // The ids first: clear() fetches the first page at once.
+            M.getMessagingCenterRemoteAdListManager().setIdList(Collections.singletonList(getState().getString(AD_ID)));
             M.getMessagingCenterRemoteAdListManager().clear();
         }
         super.onCreate(savedInstanceState);

@@ -11,7 +11,7 @@ import com.oblera.scm.nextgenapp.models.DataModel;
  * Posts one reused message instance to the bus for each response or error, so listeners receive
  * the same object every time.
  */
-public class ApiFetcherService<T extends ApiResponseBusMessage, D extends DataModel> {
+public class ApiFetcherService<T extends ApiResponseBusMessage> {
 
     T mMessage;
 
@@ -32,7 +32,7 @@ public class ApiFetcherService<T extends ApiResponseBusMessage, D extends DataMo
         mMessage.setError(null);
         mMessage.setResponse(null);
 
-        M.getTrafficManager().doRequest(request.listener(new OnNetworkResponseListener<D>() {
+        M.getTrafficManager().doRequest(request.listener(new OnNetworkResponseListener<DataModel>() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 mMessage.setError(error);
@@ -40,7 +40,7 @@ public class ApiFetcherService<T extends ApiResponseBusMessage, D extends DataMo
             }
 
             @Override
-            public void onResponse(D response) {
+            public void onResponse(DataModel response) {
                 mMessage.setResponse(response);
                 M.getMessageBus().post(mMessage);
             }
