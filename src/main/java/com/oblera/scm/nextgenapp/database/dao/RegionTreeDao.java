@@ -112,6 +112,18 @@ public class RegionTreeDao {
         return list != null ? list : new ArrayList<DbRegionNode>();
     }
 
+    /** The top regions of the tree (each with its children), or an empty array before it loads. */
+    public synchronized RegionNode[] getTopRegionNodes() {
+        load();
+        return tree != null && tree.getLocations() != null ? tree.getLocations() : new RegionNode[0];
+    }
+
+    /** The tree's node the identifier names, or null. */
+    public synchronized RegionNode findRegionNode(Identifier regionId) {
+        load();
+        return tree != null ? tree.findActualRegionNode(regionId) : null;
+    }
+
     public synchronized DbRegionNode getRegionNode(String id) {
         load();
         return nodes != null ? nodes.get(id) : null;
