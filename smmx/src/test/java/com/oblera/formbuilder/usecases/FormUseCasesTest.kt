@@ -12,6 +12,7 @@ import com.oblera.formbuilder.repository.SubmitRepository
 import com.oblera.formrepository.STEP_FORM
 import com.oblera.formrepository.loadForm
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.SingleSubject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -55,6 +56,18 @@ class FormUseCasesTest {
         doSetFieldValue.setFieldValue(form, fields.getValue("category"), "2")
 
         updated.assertValues("brand", "size", "size", "model", "brand", "size")
+    }
+
+    @Test
+    fun aRemoteFetchStartedAfterStopIsStillApplied() {
+        val reply = SingleSubject.create<FieldData>()
+        val doSetFieldValue = DoSetFieldValue { _, _, _ -> reply }
+
+        doSetFieldValue.stop()
+        doSetFieldValue.setFieldValue(form, fields.getValue("category"), "1")
+        reply.onSuccess(FieldData(null, null, null, listOf(DataItem("9", "XL")), null, null, null, null, null, false))
+
+        assertEquals(listOf("XL"), fields.getValue("size").dataItems.map { it.text })
     }
 
     @Test
