@@ -1,6 +1,6 @@
 package convert
 
-import pipeline.Envelope
+import okhttp3.Response as Envelope
 
 /**
  * Maps one envelope to another; implementations decide what changes.

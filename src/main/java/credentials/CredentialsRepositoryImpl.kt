@@ -6,7 +6,7 @@ import io.reactivex.Observable
 /**
  * Fetches credentials from the REST API and turns each response into a CredentialsDTO.
  */
-internal class CredentialsRepositoryImpl(
+class CredentialsRepositoryImpl(
     private val credentialsApiRest: CredentialsApiRest
 ) : CredentialsDataSource {
 

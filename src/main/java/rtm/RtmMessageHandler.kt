@@ -48,7 +48,7 @@ class RtmMessageHandler(
      * listenRtmEvent subscribe again.
      */
     override fun closeSession() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
         started = false
     }
 
@@ -63,7 +63,7 @@ class RtmMessageHandler(
         started = true
         if (presenceEnabled) {
             addDisposable(
-                    rtmMessageBus.subscribeTo(RtmPresenceInMessage::class.java, scheduler) {
+                    rtmMessageBus.subscribe(RtmPresenceInMessage::class.java, scheduler) {
                         // The status, sender id and jid all have to be present, and messages
                         // missing any of them are dropped.
                         if (it.hasUserStatus && it.hasFromUserId && it.hasFromJid) {
@@ -74,7 +74,7 @@ class RtmMessageHandler(
         }
 
         addDisposable(
-                rtmMessageBus.subscribeTo(RtmPartnerReceivedInMessage::class.java, scheduler) {
+                rtmMessageBus.subscribe(RtmPartnerReceivedInMessage::class.java, scheduler) {
                     // Without a message uri there is nothing to mark or track, so such messages
                     // are ignored.
                     if (it.hasMessageUri) {
@@ -88,14 +88,14 @@ class RtmMessageHandler(
             addDisposable(
                     updateRtmConversationDAO
                             .countConversations()
-                            .F(scheduler)
+                            .subscribeOn(scheduler)
                             .subscribe()
             )
 
             // One delayed job is kept per pair of sender user id and item id, so a new composing
             // event restarts that pair's timer.
             addDisposable(
-                    rtmMessageBus.subscribeTo(RtmComposingInMessage::class.java, scheduler) {
+                    rtmMessageBus.subscribe(RtmComposingInMessage::class.java, scheduler) {
                         if (it.hasItemId && it.hasFromJidAndFromUserId) {
                             val typingStatus = if (it.isTyping) "typing" else "connected"
                             val key = Pair(it.rtmInMessage.fromUserId, it.itemId)
@@ -114,15 +114,15 @@ class RtmMessageHandler(
                                                             it.rtmInMessage.fromUserId,
                                                             it.itemId
                                                     )
-                                                            .H()
+                                                            .toObservable()
                                                             .filter { conversation ->
-                                                                conversation.isPresent && conversation.get()?.isTyping ?: false
+                                                                conversation.isPresent && conversation.get().realTime?.isTyping ?: false
                                                             }
                                                             .flatMap { updateConversation ->
                                                                 Observable.timer(5, TimeUnit.SECONDS, scheduler)
                                                                         .map {
                                                                             // five seconds after the typing event, update the conversation by its server id
-                                                                            updateRtmConversationDAO.deleteConversation(updateConversation.get()?.conversationServerId)
+                                                                            updateRtmConversationDAO.deleteConversation(updateConversation.get().conversationServerId)
                                                                         }
                                                             }),
                                             it.rtmInMessage.fromUserId,
@@ -133,7 +133,7 @@ class RtmMessageHandler(
             )
         }
         addDisposable(
-                rtmMessageBus.subscribeTo(RtmBlockedUserInMessage::class.java, scheduler) {
+                rtmMessageBus.subscribe(RtmBlockedUserInMessage::class.java, scheduler) {
                     if (it.hasBlockedUserId) {
                         val partnerId = it.blockedUserId
                         updatePartnerDAO.setPartnerBlocked(partnerId, it.isBlocked)
@@ -143,7 +143,7 @@ class RtmMessageHandler(
 
         addDisposable(
                 rtmMessageBus
-                        .subscribeTo(RtmDeleteConversationInMessage::class.java, scheduler) {
+                        .subscribe(RtmDeleteConversationInMessage::class.java, scheduler) {
                             // A message with no conversation id is skipped.
                             it.conversationId?.let { conversationUuid -> deleteConversationDAO.writeConversation(ConversationRequest(conversationUuid)) }
                         }
@@ -153,7 +153,7 @@ class RtmMessageHandler(
     /**
      * The Boolean result of adding to the composite is handed back to callers, who ignore it here.
      */
-    private fun addDisposable(disposable: Disposable): Boolean = compositeDisposable.a(disposable)
+    private fun addDisposable(disposable: Disposable): Boolean = compositeDisposable.add(disposable)
 
     private fun trackPartnerReceived(message: RtmPartnerReceivedInMessage) {
         trackerManager.trackEvent(

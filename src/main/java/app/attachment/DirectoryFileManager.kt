@@ -28,7 +28,7 @@ class DirectoryFileManager(
     private fun buildFileName(remotePath: String, contentType: String): String =
         prefix +
             remotePath.replace("[^a-zA-Z0-9]+".toRegex(), "-") + "." +
-            contentTypeProvider.extensionFor(contentType)
+            contentTypeProvider.getExtension(contentType)
 
     @Throws(IOException::class)
     private fun writeFile(stream: InputStream, folder: File, fileName: String): Single<File> {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
-import nm.b
+import kotlinx.coroutines.rx2.awaitFirst
 
 class BlockUseCase(
     private val blockRepository: BlockRepository,
@@ -28,7 +28,7 @@ class BlockUseCase(
             blockRepository.blockUser(
                 userId = userId,
                 blockUserId = blockUserId
-            ).b()
+            ).awaitFirst()
         )
     } catch (error: Throwable) {
         // Cancellation has to propagate instead of becoming a failure result
@@ -49,7 +49,7 @@ class BlockUseCase(
             blockRepository.unblockUser(
                 userId = userId,
                 unblockUserId = blockUserId
-            ).b()
+            ).awaitFirst()
         )
     } catch (error: Throwable) {
         // Cancellation has to propagate instead of becoming a failure result
@@ -73,7 +73,7 @@ class BlockUseCase(
 
         // The repository call runs on the context returned by Dispatchers.b(), and tracking stays on the
         // caller's context before and after it.
-        val result = withContext(Dispatchers.b()) {
+        val result = withContext(Dispatchers.IO) {
             if (isBlock) blockUser(partnerId) else unblockUser(partnerId)
         }
 

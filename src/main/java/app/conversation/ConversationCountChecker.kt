@@ -11,7 +11,7 @@ class ConversationCountChecker(private val singleDatabaseHandler: SingleQueryHel
     }
 
     private fun fetchCount(): Single<Optional<Boolean>> {
-        return singleDatabaseHandler.getOptionalFromDao { it.deleteAll() }.map { result: Optional<Int> -> fromCount(result) }
+        return singleDatabaseHandler.getOptionalFromMessageDao { it.deleteAll() }.map { result: Optional<Int> -> fromCount(result) }
     }
 
     /**

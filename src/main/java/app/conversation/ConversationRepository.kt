@@ -19,9 +19,9 @@ class ConversationRepository(
     private val singleDatabaseHandler: SingleQueryHelper,
     private val requestExtractor: ConversationExtractor,
 ) {
-    private fun queryByConversation(conversationId: String?): Flowable<List<MessageModel>> {
+    private fun queryByConversation(conversationId: String?): Flowable<Optional<List<MessageModel>>> {
         // The id must not be null here; the non-null assertion throws otherwise.
-        return flowableDatabaseHandler.getFlowableFromDao { dao ->
+        return flowableDatabaseHandler.getFlowableFromMessageDao { dao ->
             dao.observeMessagesByConversationServerId(conversationId!!)
         }
     }
@@ -30,8 +30,8 @@ class ConversationRepository(
         itemType: String,
         itemId: String,
         partnerId: String,
-    ): Flowable<List<MessageModel>> {
-        return flowableDatabaseHandler.getFlowableFromDao { dao ->
+    ): Flowable<Optional<List<MessageModel>>> {
+        return flowableDatabaseHandler.getFlowableFromMessageDao { dao ->
             dao.observeMessagesByItem(itemType, itemId, partnerId)
         }
     }
@@ -43,7 +43,7 @@ class ConversationRepository(
     fun loadMessages(conversationRequest: ConversationRequest): Flowable<Optional<List<MessageModel>>> {
         return requestExtractor.extract(
             conversationRequest,
-            FlowableSource.FACTORY.create(
+            FlowableSource.create(
                 { conversationId: String -> queryByConversation(conversationId) },
                 { itemType: String, itemId: String, partnerId: String ->
                     queryByItem(
@@ -61,14 +61,14 @@ class ConversationRepository(
             conversationRequest,
             ConversationExtractor.ExtractorHelpers.create(
                 { conversationId: String ->
-                    singleDatabaseHandler.getOptionalSingleFromDao { dao ->
-                        dao.getIdleMessages(conversationId, MessageStatuses.statuses).map { result: List<MessageModel> ->
+                    singleDatabaseHandler.getOptionalSingleFromMessageDao { dao ->
+                        dao.observeMessagesByConversationAndStatuses(conversationId, MessageStatuses.statuses).map { result: List<MessageModel> ->
                             excludeRecentPending(result)
                         }
                     }
                 },
                 { itemType: String, itemId: String, partnerId: String ->
-                    singleDatabaseHandler.getOptionalSingleFromDao { dao ->
+                    singleDatabaseHandler.getOptionalSingleFromMessageDao { dao ->
                         dao.observeMessagesByItemAndStatuses(itemType, itemId, partnerId, MessageStatuses.statuses)
                     }
                 },

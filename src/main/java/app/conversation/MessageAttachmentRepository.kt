@@ -23,7 +23,7 @@ class MessageAttachmentRepository(
             atomicDatabaseHandler.extractFromMessageDao { messageDao -> saveMessageWithLog(messageModel, messageDao) }
 
     fun observeMessageFlow(messageModel: MessageModel) =
-            singleDatabaseHandler.queryOptional { messageDao -> saveMessageWithLog(messageModel, messageDao) }
+            singleDatabaseHandler.getOptionalFromMessageDao { messageDao -> saveMessageWithLog(messageModel, messageDao) }
 
     /**
      * Reloads the message by id, sets the matching attachment to status 1 and saves the reloaded
@@ -32,9 +32,9 @@ class MessageAttachmentRepository(
     fun queueAttachment(
             messageModel: MessageModel,
             attachment: Attachment): Single<Optional<Boolean>> =
-            singleDatabaseHandler.queryOptional(MessageLookupForQueue(messageModel))
-                    .p { it.get() }
-                    .p { actualMessageModel -> markAttachmentQueued(attachment, actualMessageModel) }
+            singleDatabaseHandler.getOptionalSingleFromMessageDao(MessageLookupForQueue(messageModel))
+                    .map { it.get() }
+                    .flatMap { actualMessageModel -> markAttachmentQueued(attachment, actualMessageModel) }
 
     private fun markAttachmentQueued(
             attachment: Attachment, actualMessageModel: MessageModel): Single<Optional<Boolean>> {
@@ -44,15 +44,15 @@ class MessageAttachmentRepository(
                 ?.first { it.id == attachment.id && it.status != 2 }
                 ?.apply { this.status = 1 }
 
-        return singleDatabaseHandler.queryOptional { messageDao -> messageDao.updateMessage(actualMessageModel) > 0 }
+        return singleDatabaseHandler.getOptionalFromMessageDao { messageDao -> messageDao.updateMessage(actualMessageModel) > 0 }
     }
 
     fun retryAttachment(
             messageModel: MessageModel,
             attachment: Attachment): Single<Optional<Boolean>> =
-            singleDatabaseHandler.queryOptional(MessageLookupForRetry(messageModel))
-                    .p { it.get() }
-                    .p { actualMessageModel -> markAttachmentRetrying(attachment, actualMessageModel) }
+            singleDatabaseHandler.getOptionalSingleFromMessageDao(MessageLookupForRetry(messageModel))
+                    .map { it.get() }
+                    .flatMap { actualMessageModel -> markAttachmentRetrying(attachment, actualMessageModel) }
 
     /**
      * Same reload-then-save flow as queueAttachment, but the matching attachment is set to status
@@ -65,7 +65,7 @@ class MessageAttachmentRepository(
                 ?.first { it.id == attachment.id && it.status != 2 }
                 ?.apply { this.status = 3 }
 
-        return singleDatabaseHandler.queryOptional { messageDao -> messageDao.updateMessage(actualMessageModel) > 0 }
+        return singleDatabaseHandler.getOptionalFromMessageDao { messageDao -> messageDao.updateMessage(actualMessageModel) > 0 }
     }
 
     /**
@@ -74,9 +74,9 @@ class MessageAttachmentRepository(
     fun failAttachment(
             messageModel: MessageModel,
             attachment: Attachment): Single<Optional<Boolean>> =
-            singleDatabaseHandler.queryOptional(MessageLookupForFailure(messageModel))
-                    .p { it.get() }
-                    .p { actualMessageModel -> markAttachmentFailed(attachment, actualMessageModel) }
+            singleDatabaseHandler.getOptionalSingleFromMessageDao(MessageLookupForFailure(messageModel))
+                    .map { it.get() }
+                    .flatMap { actualMessageModel -> markAttachmentFailed(attachment, actualMessageModel) }
 
     private fun markAttachmentFailed(
             attachment: Attachment, actualMessageModel: MessageModel): Single<Optional<Boolean>> {
@@ -86,7 +86,7 @@ class MessageAttachmentRepository(
                 ?.apply { this.status = 4 }
 
         // Emits true only when the DAO reports at least one updated row.
-        return singleDatabaseHandler.queryOptional { messageDao -> messageDao.updateMessage(actualMessageModel) > 0 }
+        return singleDatabaseHandler.getOptionalFromMessageDao { messageDao -> messageDao.updateMessage(actualMessageModel) > 0 }
     }
 
     /**
@@ -107,11 +107,11 @@ class MessageAttachmentRepository(
                 ?.filter { attachment -> attachment.hasInvalidStatus() }
                 ?.forEach { attachment -> attachment.status = 4 }
 
-        return singleDatabaseHandler.queryOptional { messageDao -> saveMessageWithLog(messageModel, messageDao) }
+        return singleDatabaseHandler.getOptionalFromMessageDao { messageDao -> saveMessageWithLog(messageModel, messageDao) }
     }
 
     fun markMessageSentByServerId(messageServerId: String) =
-            singleDatabaseHandler.queryOptional(MarkSentByServerIdAction(messageServerId))
+            singleDatabaseHandler.getOptionalFromMessageDao(MarkSentByServerIdAction(messageServerId))
 
     /**
      * The preview takes the new text argument, while the action only writes a status for the
@@ -122,17 +122,17 @@ class MessageAttachmentRepository(
             .also { updateConversationPreview(messageModel.conversation, text) }
 
     fun markMessageReadByServerId(messageServerId: String) =
-            singleDatabaseHandler.queryOptional(MarkReadByServerIdAction(messageServerId))
+            singleDatabaseHandler.getOptionalFromMessageDao(MarkReadByServerIdAction(messageServerId))
 
     fun markMessageRetryByServerId(messageServerId: String) =
             atomicDatabaseHandler.extractFromMessageDao(MarkRetryByServerIdAction(messageServerId))
 
     fun enqueueMessage(messageModel: MessageModel) =
-            singleDatabaseHandler.queryOptional(EnqueueMessageAction(messageModel))
+            singleDatabaseHandler.getOptionalFromMessageDao(EnqueueMessageAction(messageModel))
                     .also { updateConversationPreview(messageModel.conversation, messageModel.text) }
 
     fun markMessageFailedByServerId(messageServerId: String) =
-            singleDatabaseHandler.queryOptional(MarkFailedByServerIdAction(messageServerId))
+            singleDatabaseHandler.getOptionalFromMessageDao(MarkFailedByServerIdAction(messageServerId))
 
     /**
      * The action itself decides whether the preview is written.
@@ -148,7 +148,7 @@ class MessageAttachmentRepository(
     private fun saveMessageWithLog(messageModel: MessageModel, messageDao: MessageDao): MessageModel {
         messageDao.updateMessage(messageModel)
         messageModel.attachments?.forEach { attachment ->
-            Logger.instance.tag("MESSAGING_TAG")
+            Logger.tag("MESSAGING_TAG")
                     .log("UPDATE MESSAGE - DATABASE - %s - STATUS - %s", attachment.id, attachment.status)
         }
         return messageModel

@@ -9,6 +9,6 @@ class MessageExistenceChecker(
 ) {
     fun exists(messageId: Long): Single<Optional<Boolean>> {
         // Emits true only when the DAO call reports at least one affected row.
-        return singleDatabaseHandler.getOptionalFromDao { it.deleteById(messageId) > 0 }
+        return singleDatabaseHandler.getOptionalFromMessageDao { it.deleteById(messageId) > 0 }
     }
 }

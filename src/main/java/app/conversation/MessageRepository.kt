@@ -22,8 +22,7 @@ class MessageRepository(
         // Lookup order: client id first, then server id if that finds nothing; when the client id
         // is null, the server-id query runs directly.
         return clientId?.let { atomicHandler.extractFromMessageDao { dao -> dao.getMessageByClientId(it) } }
-            ?.orElseGet { findByServerId(messageServerId) }
-            ?: atomicHandler.extractFromMessageDao { it.getMessageByServerId(messageServerId) }
+            ?.takeIf { it.isPresent } ?: findByServerId(messageServerId)
     }
 
     private fun findByServerId(messageServerId: String): Optional<MessageModel> {
@@ -31,11 +30,11 @@ class MessageRepository(
     }
 
     fun observeById(messageId: Long): Single<Optional<MessageModel>> {
-        return singleDatabaseHandler.getOptionalSingleFromDao { it.observeMessageById(messageId) }
+        return singleDatabaseHandler.getOptionalSingleFromMessageDao { it.observeMessageById(messageId) }
     }
 
     fun observeByServerId(messageServerId: String): Single<Optional<MessageModel>> {
-        return singleDatabaseHandler.getOptionalSingleFromDao { it.observeMessageByServerId(messageServerId) }
+        return singleDatabaseHandler.getOptionalSingleFromMessageDao { it.observeMessageByServerId(messageServerId) }
     }
 
     /**

@@ -15,7 +15,7 @@ open class MessageRepository2(
      * nothing.
      */
     open fun saveMessage(messageModel: MessageModel): MessageModel? {
-        return atomicDatabaseHandler.getMessageDao()?.let { dbDao2 ->
+        return atomicDatabaseHandler.messageDao?.let { dbDao2 ->
             return upsertMessage(messageModel, dbDao2)
         }
     }

@@ -52,7 +52,7 @@ class MessageRepository constructor(
         return messageDatabaseSource.deleteMessage(messageId)
     }
 
-    fun observeConversationMessages(request: ConversationRequest): Single<Optional<List<MessageModel?>>> {
+    fun observeConversationMessages(request: ConversationRequest): Single<Optional<List<MessageModel>>> {
         return messageDatabaseSource.observeMessages(request)
     }
 
@@ -67,7 +67,7 @@ class MessageRepository constructor(
         ).map { true }
 
 
-    fun streamConversationMessages(request: ConversationRequest): io.reactivex.Flowable<List<MessageModel?>> {
+    fun streamConversationMessages(request: ConversationRequest): io.reactivex.Flowable<List<MessageModel>> {
         return messageDatabaseSource.getMessages(request)
     }
 

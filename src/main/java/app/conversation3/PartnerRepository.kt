@@ -1,7 +1,7 @@
 package app.conversation3
 
 import app.common.Optional
-import app.dao.PartnerDAO
+import app.partner.dao.PartnerRepository as PartnerDAO
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.PartnerModel
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import io.reactivex.Observable

@@ -2,11 +2,12 @@ package app.conversation4
 
 import app.common.Optional
 import app.messaging.support.isNotNull
+import app.messaging.support.toSingle
 import app.messaging.support.requireNonNullWithMessage
 import app.partner.dao.PartnerRepository
 import app.partner.dao.PartnerSaver
 import app.partner.dao.PartnerUpdater
-import app.conversation.dao.ConversationDAO
+import app.conversation.dao.ConversationRepository as ConversationDAO
 import app.conversation.dao.ConversationSaver
 import com.fenlelia.messaging.core.common.data.database.model.UserModel
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
@@ -35,7 +36,7 @@ open class ConversationRepository(
         createConversation: CreateConversationData?
     ): Single<Optional<ConversationModel>> =
         conversationDAO.observeConversationSingle(request).flatMap { optional ->
-            optional.fold({
+            optional.mapOrElseGet({
                 Single.just(optional)
             }, {
                 // With no item type, item id or partner id, nothing can be created, so the result
@@ -75,7 +76,7 @@ open class ConversationRepository(
     ): Single<Optional<PartnerModel>> =
         partnerDAO
             .observePartnerForRequest(conversationRequest)
-            .fold({ partnerModel ->
+            .mapOrElseGet({ partnerModel ->
                 data?.partner?.let { partner ->
                     partner.name?.let { name -> partnerModel.name = name }
                     partner.profileUrl?.let { profileUrl ->

@@ -1,7 +1,7 @@
 package app.conversation4
 
 import app.conversation.dao.ConversationRepository2
-import app.messaging.ads.AdsProvider
+import ads.AdsProvider
 import app.messaging.support.ItemInfoResolver
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import com.fenlelia.messaging.core.conversation.data.model.CreateConversationData
@@ -37,7 +37,7 @@ internal class ItemConversationCreator(
         createConversationData: CreateConversationData?,
         itemInfo: ItemInfoDAO,
     ): Observable<out ItemDataUi> =
-        itemProvider.provideAdsFromList(listOf(itemInfo.siteItemId))
+        itemProvider.provideAdsFromList(listOfNotNull(itemInfo.siteItemId))
             .flatMap { items ->
                 createConversationForAd(
                     conversationRequest = conversationRequest,

@@ -2,7 +2,7 @@ package app.conversation4
 
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import io.reactivex.Single
-import rtm.RtmAgent
+import app.rtm.RtmAgent
 
 /**
  * Typing start and stop are sent to the realtime agent as given, with no throttling here.

@@ -22,6 +22,7 @@ class IntegrationAuthFetcher(private val integrationAuthRepository: IntegrationA
             val request = GetIntegrationAuthTokenRequest.create(hlSession.id, itemId, itemType, partnerId, integrationName)
             integrationAuthRepository.getIntegrationFlowUrl(hlSession.id, request)
                 .map(integrationAuthMapper)
+                .toObservable()
         }
     }
 

@@ -5,9 +5,10 @@ import android.net.Uri
 import android.os.Build
 import androidx.core.content.FileProvider
 import java.io.File
+import helpers.UriProvider
 import logging.Logger
 
-class FileUriProvider : IntegrationClickUi {
+class FileUriProvider : UriProvider {
     override fun getUriForFile(context: Context, authority: String, file: File): Uri {
         // Above API 23 it tries a content URI, falling back to a file URI if the authority does
         // not cover the file.

@@ -3,7 +3,7 @@ package app.messaging
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
-import v.PermissionResolver
+import app.permission.PermissionResolver
 
 class PermissionChecker(applicationContext: Context) : PermissionResolver {
 

@@ -28,7 +28,7 @@ class ReportUseCase(
         return authenticatedAgent.withSingleSession {
             // The reporting user's id comes from the session, never from the caller, so callers
             // supply only whom and what is reported.
-            reportRepository.reportItem(
+            reportRepository.reportUser(
                 it.id,
                 reason,
                 reportedUserId,

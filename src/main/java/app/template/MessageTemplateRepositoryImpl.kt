@@ -19,14 +19,14 @@ class MessageTemplateRepositoryImpl(
       userId,
       messageTemplateRequest.itemId,
       messageTemplateRequest.itemType,
-      messageTemplateRequest.partnerId,
-      messageTemplateRequest.conversationId,
-      messageTemplateRequest.messageId,
-      messageTemplateRequest.itemCategoryIds?.joinToString(","),
+      messageTemplateRequest.partnerServerId,
+      messageTemplateRequest.conversationServerId,
+      messageTemplateRequest.latestMessageServerId,
+      messageTemplateRequest.categoryIdList?.joinToString(","),
       messageTemplateRequest.itemOwnerId,
       messageTemplateRequest.itemOwnerType,
-      messageTemplateRequest.language,
-      messageTemplateRequest.templateId
+      messageTemplateRequest.segmentId,
+      messageTemplateRequest.appSource
     )
       .map { messageTemplateApiResult ->
         messageTemplateApiResult.results?.mapIndexed { i, result ->
@@ -35,7 +35,7 @@ class MessageTemplateRepositoryImpl(
             result.text,
             messageTemplateTypeApiMapper.toTemplateType(result.type),
             result.trackingData,
-            messageTemplateRequest.messageId,
+            messageTemplateRequest.latestMessageServerId,
             i
           )
         } ?: emptyList()

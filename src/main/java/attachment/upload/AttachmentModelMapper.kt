@@ -6,7 +6,7 @@ import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.Messag
 import mapping.Mapper
 import java.util.UUID
 
-internal class AttachmentModelMapper : Mapper<MessageModel, List<AttachmentApiResult>, List<AttachmentModel>> {
+class AttachmentModelMapper : Mapper<MessageModel, List<AttachmentApiResult>, List<AttachmentModel>> {
     override fun map(messageModel: MessageModel, attachmentsApiResult: List<AttachmentApiResult>): List<AttachmentModel> {
         // Attachments already on the message win over the API result; the API list is only mapped
         // when the message has none, even if that list is empty.

@@ -9,7 +9,7 @@ import io.reactivex.Single
 /**
  * Both lookups report a missing conversation as an empty Optional; observe can keep emitting.
  */
-internal interface ConversationDataSource {
+interface ConversationDataSource {
     fun fetchConversation(conversationRequest: ConversationRequest): Single<Optional<ConversationModel>>
     fun observeConversation(conversationRequest: ConversationRequest): Flowable<Optional<ConversationModel>>
 }

@@ -1,10 +1,10 @@
 package conversation.lookup
 
-import app.common.Callable
+import java.util.concurrent.Callable
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
-import lambdas.TriFunction
+import functions.TriFunction
 
-internal class ConversationExtractor {
+class ConversationExtractor {
 
     interface ExtractorHelpers<T> {
         fun onEmpty(): T
@@ -14,7 +14,8 @@ internal class ConversationExtractor {
         companion object Factory {
             // Without a callable, requests lacking both a conversation id and item data yield null
             fun <R> create(function: (String) -> R, function3: TriFunction<String, String, String, R>): ExtractorHelpers<R> =
-                createWithCallable(function, function3) { null }
+                @Suppress("UNCHECKED_CAST")
+                createWithCallable(function, function3) { null as R }
 
             /**
              * The callable supplies the result when a request has neither a conversation id nor

@@ -21,4 +21,5 @@ class RemoteIntegrationAuthDataSource(
     ): Single<IntegrationAuthDTO> =
         api.getIntegrationFlowUrl(userId, getIntegrationAuthTokenRequest)
             .map(mapper)
+            .singleOrError()
 }

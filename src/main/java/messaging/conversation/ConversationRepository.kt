@@ -1,7 +1,7 @@
 package messaging.conversation
 
 import app.common.RepositoryPattern
-import conversation.lookup.ConversationDataSource
+import app.messaging.conversation.ConversationRepository as ConversationDataSource
 import app.messaging.support.emptyOptional
 import app.messaging.support.toOptional
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationAndPartnerModel
@@ -14,7 +14,7 @@ import app.common.Optional
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.Flow
 
 class ConversationRepository(
     private val dataSources: List<ConversationDataSource>,
@@ -22,7 +22,7 @@ class ConversationRepository(
     private val repositoryPattern: RepositoryPattern
 ) {
 
-    fun getConversationsFlow(): g_2<List<ConversationAndPartnerModel>> {
+    fun getConversationsFlow(): Flow<List<ConversationAndPartnerModel>> {
         return databaseDataSource.observeConversationsAndPartners()
     }
 
@@ -37,7 +37,7 @@ class ConversationRepository(
         return repositoryPattern.executeSingle(dataSources,
             { dataSource -> findConversationsForUser(userId, dataSource) },
             { dataSource, conversations -> dataSource.saveConversations(conversations) })
-            .u { conversations -> hasLocalConversations(conversations) }
+            .map { conversations -> hasLocalConversations(conversations) }
     }
 
     fun hasArchivedConversations(userId: String): Single<Boolean> {
@@ -47,7 +47,7 @@ class ConversationRepository(
             findActiveConversations(userId, dataSource)
         }, { dataSource, conversations ->
             dataSource.saveConversations(conversations)
-        }).u { conversations ->
+        }).map { conversations ->
             hasRemoteConversations(conversations)
         }
     }
@@ -59,7 +59,7 @@ class ConversationRepository(
             findArchivedConversations(userId, dataSource)
         }, { dataSource, conversations ->
             dataSource.saveConversations(conversations)
-        }).u { conversations ->
+        }).map { conversations ->
             hasPartnerConversations(conversations)
         }
     }
@@ -71,7 +71,7 @@ class ConversationRepository(
             findConversationMember(userId, conversationId, dataSource)
         }, { dataSource, conversations ->
             dataSource.onConversationsDeleted(conversations)
-        }).u { conversationMessages ->
+        }).map { conversationMessages ->
             hasConversationMessages(conversationMessages)
         }
     }
@@ -83,7 +83,7 @@ class ConversationRepository(
             findPendingConversations(userId, dataSource)
         }, { dataSource, conversations ->
             dataSource.onConversationsDeleted(conversations)
-        }).u { conversations ->
+        }).map { conversations ->
             hasUserConversations(conversations)
         }
     }
@@ -107,7 +107,7 @@ class ConversationRepository(
         },
             { dataSource, conversationMessages ->
                 dataSource.saveMessages(conversationMessages)
-            }).u { conversationMessages ->
+            }).map { conversationMessages ->
             mapMessagesToOptional(conversationMessages)
         }
     }
@@ -119,7 +119,7 @@ class ConversationRepository(
     ): Observable<DeleteConversationDTO> {
         // The request goes to each source's deleteConversation. The callback then records the
         // DTO's isSuccess flag on that source through updateConversation.
-        return repositoryPattern.execute(dataSources, { dataSource ->
+        return repositoryPattern.executeAndStore(dataSources, { dataSource ->
             this.createConversation(userId, conversationRequest, s, dataSource)
         }) { dataSource, deleteConversationDto ->
             updateConversationStatus(
@@ -220,7 +220,7 @@ class ConversationRepository(
         dataSource.updateConversation(
             userId,
             conversationRequest,
-            deleteConversationDto.isSuccess
+            deleteConversationDto.isSuccess()
         )
     }
 

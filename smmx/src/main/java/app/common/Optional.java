@@ -5,6 +5,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import java.util.NoSuchElementException;
 import java.util.concurrent.Callable;
@@ -104,6 +105,18 @@ public final class Optional<T> {
 
     public <R> R mapOrDefault(R defaultValue, Function<? super T, ? extends R> mapper) throws Exception {
         return value == null ? defaultValue : mapper.apply(value);
+    }
+
+    public Optional<T> filter(Predicate<? super T> predicate) throws Exception {
+        return value != null && predicate.test(value) ? this : Optional.<T>empty();
+    }
+
+    public <R> R fold(R absent, Function<? super T, ? extends R> present) throws Exception {
+        return value == null ? absent : present.apply(value);
+    }
+
+    public <R> R mapOrElseGet(Function<? super T, ? extends R> present, Callable<? extends R> absent) throws Exception {
+        return value == null ? absent.call() : present.apply(value);
     }
 
     public <R> Single<Optional<R>> flatMapSingle(Function<? super T, ? extends Single<Optional<R>>> mapper) throws Exception {

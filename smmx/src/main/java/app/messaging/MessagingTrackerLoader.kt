@@ -3,7 +3,7 @@ package app.messaging
 import app.tracking.EventTracker
 import logging.Logger
 
-internal class MessagingTrackerLoader {
+class MessagingTrackerLoader {
 
     /**
      * Returns null when the class is missing, cannot be built, or is not an EventTracker.

@@ -1,6 +1,6 @@
 package attachment.upload
 
-internal interface ContentTypeProvider {
+interface ContentTypeProvider {
     /**
      * Null in means null out; there is no type to look up.
      */

@@ -9,7 +9,7 @@ import io.reactivex.Single
 /**
  * Every credentials lookup goes through RepositoryPattern over the data sources, in list order.
  */
-internal class CredentialsRepository(
+class CredentialsRepository(
     private val dataSources: List<CredentialsDataSource>
 ) {
 

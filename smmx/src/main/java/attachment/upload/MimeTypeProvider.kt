@@ -2,7 +2,7 @@ package attachment.upload
 
 import android.webkit.MimeTypeMap
 
-internal class MimeTypeProvider : ContentTypeProvider {
+class MimeTypeProvider : ContentTypeProvider {
 
     override fun getMimeType(url: String?): String? {
         // Stays null when the URL is null, has no extension, or the extension is unknown to

@@ -3,7 +3,7 @@ package app.conversation.dao
 import app.common.Optional
 import app.database.query.SingleQueryHelper
 import io.reactivex.Single
-import com.fenlelia.messaging.core.common.data.repositories.source.SingleSource
+import io.reactivex.SingleSource
 
 class ConversationPresenceChecker(
     private val singleDatabaseHandler: SingleQueryHelper

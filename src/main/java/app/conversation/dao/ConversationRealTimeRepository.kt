@@ -13,7 +13,7 @@ import io.reactivex.Single
  * @brief Repository class for the real-time state of stored conversations.
  *
  */
-internal class ConversationRealTimeRepository(
+class ConversationRealTimeRepository(
    private val atomicDatabaseHandler: DatabaseDaoAccessor,
    private val singleDatabaseHandler: SingleQueryHelper,
    private val configureRealTime: RealTimeModelFactory,
@@ -55,13 +55,13 @@ internal class ConversationRealTimeRepository(
         }
 
 
-        return singleDatabaseHandler.getOptionalFromC { dao: ConversationDao ->
+        return singleDatabaseHandler.getOptionalFromConversationDao { dao: ConversationDao ->
 
 
             // Try to locate using itemId, itemType
             val itemInfo = itemIdExtractor.toItemInfo(itemInfoRaw)
             // Without an item id no lookup can be made, so the result is empty.
-            val itemId = itemInfo.itemId ?: return@getOptionalFromC null
+            val itemId = itemInfo.itemId ?: return@getOptionalFromConversationDao null
             val itemType = itemInfo.itemType
 
             // The item-type lookup runs only when the parsed item info has a type.

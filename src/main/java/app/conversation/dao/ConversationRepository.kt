@@ -6,7 +6,7 @@ import app.database.query.DatabaseDaoAccessor
 import app.database.query.FlowableQueryHelper
 import app.database.query.QueryOwnerHolder
 import app.database.query.SingleQueryHelper
-import com.fenlelia.messaging.core.common.data.repositories.source.SingleRequestSource
+import com.fenlelia.messaging.core.common.data.repositories.source.SingleSource as SingleRequestSource
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import io.reactivex.Flowable
@@ -24,7 +24,7 @@ class ConversationRepository(
      * Null when the DAO is unavailable or no conversation has that server id.
      */
     fun findConversation(conversationServerId: String): ConversationModel? =
-        atomicDatabaseHandler.getConversationDao()
+        atomicDatabaseHandler.conversationDao
             ?.loadConversationByConversationId(conversationServerId)
 
     /**
@@ -33,7 +33,7 @@ class ConversationRepository(
      */
     fun observeConversation(request: ConversationRequest): Flowable<Optional<ConversationModel>> {
         return extractor.extract(
-            request, ConversationExtractor.ExtractorHelpers.FACTORY.create(
+            request, ConversationExtractor.ExtractorHelpers.create(
                 { conversationId ->
                     flowableDatabaseHandler.getFlowableFromConversationDao(
                         ConversationIdFlowQuery(
@@ -65,7 +65,7 @@ class ConversationRepository(
      */
     fun observeConversationSingle(request: ConversationRequest): Single<Optional<ConversationModel>> {
         return extractor.extract(
-            request, SingleRequestSource.FACTORY.create(
+            request, SingleRequestSource.create(
                 { conversationId ->
                     singleDatabaseHandler.getOptionalSingleFromConversationDao(
                         ConversationIdSingleFlowQuery(

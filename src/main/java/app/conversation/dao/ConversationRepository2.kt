@@ -10,7 +10,7 @@ import app.messages.mapper.EvdeDexActionsApiMapper
 import app.messages.mapper.ConversationAlertsApiMapper
 import app.conversation4.ConversationRepository
 import app.messaging.support.isNull
-import com.fenlelia.messaging.core.common.data.repositories.source.g_2
+import com.fenlelia.messaging.core.common.data.repositories.source.SingleSource
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
 import com.fenlelia.messaging.core.conversation.data.datasource.dto.ConversationResult
 import com.fenlelia.messaging.core.conversation.data.model.EvdeDex
@@ -55,7 +55,7 @@ class ConversationRepository2(
     fun updateConversation(conversationModel: ConversationModel): Single<Optional<ConversationModel>> {
         // The Optional is empty when no row matched, so callers can tell a stored update from a
         // no-op.
-        return singleDatabaseHandler.getOptionalFromC { dao: ConversationDao ->
+        return singleDatabaseHandler.getOptionalFromConversationDao { dao: ConversationDao ->
             val rowsUpdated = dao.updateConversation(conversationModel)
             // Only a positive row count returns the model; zero rows yields null, which becomes an
             // empty Optional.
@@ -169,7 +169,7 @@ class ConversationRepository2(
 
             // The DAO is handed only the server id and the new list; the passed model is not
             // changed here.
-            dao.updateConversationAlerts(conversationModel.conversationServerId, updatedList)
+            dao.saveConversationAlerts(conversationModel.conversationServerId, updatedList)
         }
     }
 
@@ -183,15 +183,15 @@ class ConversationRepository2(
 
         // The first lambda handles requests that carry a conversation id. The second handles those
         // keyed by item type, item id and partner id, and it passes partnerId first to the DAO.
-        val updateConversation = g_2.b.a(
-                { conversationId: String ->  singleDatabaseHandler.getOptionalFromC { dao: ConversationDao ->
+        val updateConversation = SingleSource.create(
+                { conversationId: String ->  singleDatabaseHandler.getOptionalFromConversationDao { dao: ConversationDao ->
                     dao.updateMessageTemplatesForConversation( conversationId, emptyList())
                     // true marks a completed clear, so the Optional is present whenever the DAO
                     // call returns.
                     true
                 } },
                 { itemType: String, itemId: String, partnerId: String ->
-                    singleDatabaseHandler.getOptionalFromC { dao: ConversationDao ->
+                    singleDatabaseHandler.getOptionalFromConversationDao { dao: ConversationDao ->
                         dao.updateMessageTemplatesForItem(partnerId, itemType, itemId, emptyList())
                         // true marks a completed clear, so the Optional is present whenever the
                         // DAO call returns.
@@ -205,19 +205,19 @@ class ConversationRepository2(
 
     /**
      * Given an existing conversation, or previously saved conversation, overwrite the data in
-     * that conversation with the provided listings params (partnerInfo, message templates, etc).
+     * that conversation with the provided listing's params (price, image, name, integrations, etc).
      */
     fun upsertConversation(
         request: ConversationRequest,
-        partnerServerId: String?,
-        partnerServerName: String?,
-        partnerServerImpressionId: String?,
+        itemPrice: String?,
+        itemImage: String?,
+        itemName: String?,
         conversationData: CreateConversationData?,
-        messageTemplates: List<String>?,
-        conversationAlerts: List<String>?,
-        partnerInfo: String?,
-        itemInfo: String?,
-        conversationMetadata: Map<String, String>?,
+        itemIntegrations: List<String>?,
+        itemCategoryIds: List<String>?,
+        itemOwnerId: String?,
+        itemOwnerType: String?,
+        itemCustomParameters: Map<String, String>?,
         )
     {
         // blockingGet waits on the calling thread, so this method must not run on a thread that
@@ -231,19 +231,19 @@ class ConversationRepository2(
             // which is why the `!!` below does not throw.
             if (request.hasItemTypeAndItemId) {
                 // Null lists and maps are stored as empty ones, so a missing value clears existing
-                // templates, alerts and metadata.
+                // integrations, categories and custom parameters.
                 consumerDatabaseHandler.subscribeToConversation { dao: ConversationDao ->
                     dao.updateItem(
-                        itemType = request.itemType!!,
-                        itemId = request.itemId!!,
-                        partnerId = partnerServerId,
-                        partnerName = partnerServerName,
-                        partnerImpressionId = partnerServerImpressionId,
-                        messageTemplates = messageTemplates?:emptyList(),
-                        conversationAlerts = conversationAlerts?:emptyList(),
-                        partnerInfo = partnerInfo,
-                        itemInfo = itemInfo,
-                        conversationMetadata = conversationMetadata?: emptyMap()
+                        type = request.itemType!!,
+                        id = request.itemId!!,
+                        itemPrice = itemPrice,
+                        itemImage = itemImage,
+                        itemName = itemName,
+                        itemIntegrations = itemIntegrations?:emptyList(),
+                        itemCategoryIds = itemCategoryIds?:emptyList(),
+                        itemOwnerId = itemOwnerId,
+                        itemOwnerType = itemOwnerType,
+                        itemCustomParameters = itemCustomParameters?: emptyMap()
                     )
                 }
             }

@@ -12,7 +12,7 @@ class ConversationRequestWriter(
         // The extractor picks one branch: by conversation id, or by item type, item id and
         // partner.
         extractor.extract(
-            request, ConversationExtractor.ExtractorHelpers.FACTORY.create(
+            request, ConversationExtractor.ExtractorHelpers.create(
                 { conversationId ->
                     atomicDatabaseHandler.extractFromMessageDao(
                         ConversationIdFirstQuery(

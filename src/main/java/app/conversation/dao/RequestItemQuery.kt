@@ -7,5 +7,5 @@ class RequestItemQuery(private val request: ConversationRequest) : (Conversation
      * Deletes conversations matching the request's item and partner; returns the row count.
      */
     override fun invoke(dao: ConversationDao): Int =
-        dao.deleteByItem(request.itemId, request.itemType, request.partnerId)
+        dao.deleteByItem(request.itemId.orEmpty(), request.itemType.orEmpty(), request.partnerId.orEmpty())
 }

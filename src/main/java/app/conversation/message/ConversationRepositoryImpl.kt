@@ -14,7 +14,7 @@ import app.conversation.MessageAttachmentRepository
 import app.conversation.MessageExistenceChecker
 import app.conversation.MessageRepository
 import app.conversation.MessageRepository2
-import app.conversation.local.ConversationLocalSource
+import conversation.lookup.ConversationDataSource as ConversationLocalSource
 import app.conversation4.MessageTimeGrouper
 import app.messaging.conversation.ConversationRepository as MessagingConversationRepository
 import app.partner.dao.PartnerClearer
@@ -79,11 +79,11 @@ class ConversationRepositoryImpl(
     ): Flowable<List<MessageModel>> {
         // An empty Optional from the source is emitted as an empty list, so subscribers never see
         // null; present lists are grouped by time first.
-        return messagesDAO.execute(request)
+        return messagesDAO.loadMessages(request)
             .map { listOptional ->
-                listOptional.map { items -> updateMessageTimelineAndGroup.group(items) }
+                listOptional.map { items -> updateMessageTimelineAndGroup.applyTimeAndGroupInfo(items) }
             }
-            .map { it.orNull ?: emptyList() }
+            .map { it.orNull() ?: emptyList() }
     }
 
     @WorkerThread
@@ -108,13 +108,13 @@ class ConversationRepositoryImpl(
         // Only the last message of the batch gets the load-previous flag, so the list has exactly
         // one point from which older pages are fetched.
         messageModels.forEachIndexed { index, messageModel ->
-            messageModel.setLoadPrevious(index == messageModels.size - 1)
+            messageModel.loadPrevious = index == messageModels.size - 1
             // Messages that already carry an id are updated in place; the rest are first bound to
             // the conversation id and then inserted.
             if (messageModel.hasId()) {
                 updateMessageDAO.observeMessage(messageModel)
             } else {
-                messageModel.setConversation(conversationId)
+                messageModel.conversation = conversationId
                 insertMessageDAO.saveMessageDeferred(messageModel)
             }
             // This list is filled but never read or returned.
@@ -125,21 +125,21 @@ class ConversationRepositoryImpl(
 
     override fun getMessageStatus(messageId: String?): Single<Optional<Boolean>> {
         // A null id short-circuits to an empty result without touching the store.
-        return messageId?.let { updateMessageDAO.observeMessageRead(it) } ?: Optional.emptySingle()
+        return messageId?.let { updateMessageDAO.markMessageReadByServerId(it) } ?: Optional.emptySingle()
     }
-    override fun observeConversation(request: ConversationRequest): Single<Optional<ConversationModel>> {
-        return conversationDAO.observeConversation(request)
+    override fun fetchConversation(conversationRequest: ConversationRequest): Single<Optional<ConversationModel>> {
+        return conversationDAO.observeConversationSingle(conversationRequest)
     }
     override fun observeConversations(): Flowable<Optional<List<ConversationModel>>> {
         return conversationListDAO.observeConversationList()
     }
 
-    override fun observeConversationSingle(request: ConversationRequest):
-            Flowable<Optional<ConversationModel?>> {
-        return conversationDAO.observeConversationSingle(request)
+    override fun observeConversation(conversationRequest: ConversationRequest):
+            Flowable<Optional<ConversationModel>> {
+        return conversationDAO.observeConversation(conversationRequest)
     }
 
-    override fun observeConversationsAndPartners(): Flow<List<ConversationAndPartnerModel>?> {
+    override fun observeConversationsAndPartners(): Flow<List<ConversationAndPartnerModel>> {
         return conversationAndPartnerListDAO.conversationAndPartnerFlow()
     }
 
@@ -177,11 +177,11 @@ class ConversationRepositoryImpl(
         // The three deletions run in sequence through flatMap, so a failure in one skips the later
         // ones and goes to the error logger. The subscription is not kept, so nothing can cancel
         // it.
-        deleteAllMessagesDAO.deleteAll()
+        deleteAllMessagesDAO.hasConversations()
             .flatMap { deleteAllConversationsDAO.observePresence() }
             .flatMap { deleteAllPartnersDAO.clearPartners() }
-            .observeOn(executionContext.observeOn)
-            .subscribeOn(executionContext.subscribeOn)
+            .observeOn(executionContext.observeScheduler)
+            .subscribeOn(executionContext.subscribeScheduler)
             .subscribe({ result -> logDeleteResult(result) }, { error -> logDeleteError(error) })
     }
 
@@ -209,16 +209,16 @@ class ConversationRepositoryImpl(
         }
     }
 
-    override fun updateAlertId(conversationId: String, alertId: String) {
+    override fun invalidateAlert(conversationId: String, alertId: String) {
         // An unknown conversation id is ignored without error.
-        val conversationModel = conversationDAO.getConversationById(conversationId).orNull
+        val conversationModel = conversationDAO.fetchConversation(conversationId).orNull()
         if (conversationModel != null) {
-            updateConversationDAO.saveAlertId(conversationModel, alertId)
+            updateConversationDAO.removeEvdeDex(conversationModel, alertId)
         }
     }
 
     // Each conversation is updated against the last one of the list
-    override fun updateConversationList(conversationList: List<ConversationResult>) {
+    override fun saveConversations(conversationList: List<ConversationResult>) {
         // Every entry, the last one included, is compared against the last entry of the same list.
         // An empty list does nothing.
         if (conversationList.isNotEmpty()) {
@@ -235,7 +235,7 @@ class ConversationRepositoryImpl(
         )
     }
 
-    override fun updateSolveTec(
+    override fun validateSignals(
         solveTec: SolveTec,
         itemId: String,
         itemType: String,
@@ -254,7 +254,7 @@ class ConversationRepositoryImpl(
         updateConversationDAO.saveMessageTemplates(messageTemplateList, itemId, itemType, partnerId)
     }
 
-    override fun deleteConversationList(conversationIdList: List<String>) {
+    override fun onConversationsDeleted(conversationIdList: List<String>) {
         // Each id is written as its own request, one call per conversation, in list order.
         conversationIdList.forEach { conversationId ->
             deleteConversationDAO
@@ -262,7 +262,7 @@ class ConversationRepositoryImpl(
         }
     }
 
-    override fun fetchBlocked(
+    override fun updateConversation(
         userId: String,
         conversationRequest: ConversationRequest,
         isBlocked: Boolean
@@ -281,10 +281,10 @@ class ConversationRepositoryImpl(
     ): Observable<Boolean> {
         // Emits true once if the stored message is read or being marked read; a missing or unread
         // message completes with no value.
-        return messageDAO.executeSingle(messageId)
+        return messageDAO.observeByServerId(messageId)
             .flatMapObservable { optional ->
                 optional.filter { it.isReadOrMarkingRead() }
-                    .fold(Observable.just(true), Observable.empty())
+                    .ifPresentElse(Observable.just(true), Observable.empty())
             }
     }
 

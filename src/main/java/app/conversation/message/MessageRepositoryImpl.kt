@@ -10,6 +10,7 @@ import com.fenlelia.messaging.core.conversation.data.datasource.message.request.
 import app.conversation.MessageAttachmentRepository
 import conversation.errors.SendFailureException
 import io.reactivex.Observable
+import io.reactivex.functions.Function
 import app.messages.mapper.ApiMessageTypeMapper
 import app.messages.mapper.ConversationMessagesMapper
 import app.messages.mapper.MessageModelApiMapper
@@ -31,7 +32,7 @@ class MessageRepositoryImpl(
      */
     override fun sendMessage(userId: String, message: MessageModel, conversationId: String): Observable<MessageModel> {
         return updateMessageDAO.enqueueMessage(message)
-            .flatMap {
+            .flatMapObservable {
                 // The API reply is zipped with the original message so that messageApiMapper can
                 // combine the server result with the locally built model.
                 messagesApiRest.replyMessage(userId, conversationId, ReplyMessageApiRequest(message, mapper))
@@ -46,10 +47,10 @@ class MessageRepositoryImpl(
     override fun fetchMessages(request: GetMessageRequest): Observable<ConversationMessagesDTO> {
         return request.execute(messagesApiRest)
             .flatMap { conversationMessageApiResult ->
-                fetchAds.provideConversationsWithAds(listOf(conversationMessageApiResult.conversationApiResult))
+                fetchAds.provideConversationsWithAds(listOfNotNull(conversationMessageApiResult.conversationApiResult))
                     .map { conversationMessageApiResult to it }
-            }.zipWith(Observable.just(request.type), conversationMessagesApiMapper)
-            .onErrorResumeNext { throwable ->
+            }.zipWith(Observable.just(request.getType()), conversationMessagesApiMapper)
+            .onErrorResumeNext(Function { throwable: Throwable ->
                 // A 404 from the API is reported as SendFailureException, anything else is passed on
                 if (throwable is HttpException && throwable.code() == 404)
                     // Only status 404 is translated; other HTTP codes and non-HTTP errors keep
@@ -57,12 +58,12 @@ class MessageRepositoryImpl(
                     Observable.error(SendFailureException())
                 else
                     Observable.error(throwable)
-            }
+            })
     }
 
     override fun isMessageRead(userId: String, conversationId: String, messageId: String): Observable<Boolean> {
         return updateMessageDAO.markMessageFailedByServerId(messageId)
-            .flatMap {
+            .flatMapObservable {
                 messagesApiRest.setMessageAsRead(userId, conversationId, messageId, ReadMessage.create())
                     .map { it.isSuccessful }
             }.doOnError { updateMessageDAO.markMessageSentByServerId(messageId) }

@@ -16,7 +16,7 @@ import messaging.conversation.ConversationRepository
 import java.util.UUID
 import java.util.concurrent.CancellationException
 
-internal class DeleteBulkConversationsUseCase(
+class DeleteBulkConversationsUseCase(
     private val inboxRepository: ConversationRepository,
     private val getUserId: AuthenticatedUser,
     private val tracker: TrackerManager

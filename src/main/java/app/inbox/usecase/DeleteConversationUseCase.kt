@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import messaging.conversation.ConversationRepository
 import java.util.concurrent.CancellationException
 
-internal class DeleteConversationUseCase(
+class DeleteConversationUseCase(
     private val inboxRepository: ConversationRepository,
     private val getUserId: AuthenticatedUser,
     private val tracker: TrackerManager

@@ -27,7 +27,7 @@ class ConversationMessagesMapper(
         val conversationResult = pair.second.first()
         val messages = pair.first.messages.messages
         val messageList = messagesApiMapper.toMessageModelList(messages)
-        val previousPageHash: String = splitParameters.extractPageHash(
+        val previousPageHash: String? = splitParameters.extractPageHash(
             pair.first.previousParams
         )
         // Type 3 sets the flag to false and every other type sets it true; the previous page hash

@@ -20,7 +20,7 @@ class CreateConversationMessagesMapper(private val messagesApiMapper: MessagesAp
         if (isNotNull(conversationResult)) {
             if (conversationResult is CreateConversationApiResult) {
                 if (isNotNull(conversationResult.conversationMessagesApiResultList)) {
-                    val messages = conversationResult.conversationMessagesApiResultList.messages
+                    val messages = conversationResult.conversationMessagesApiResultList!!.messages
                     // Each server message is merged into the same given MessageModel, so with
                     // several messages the one instance is returned repeatedly.
                     messageList = messagesApiMapper.toMessageModelList(messages, pair.first)

@@ -33,7 +33,7 @@ class MessageModelApiMapper(
                 timestampFromMessageServerId = timestampFromUUID.timestampMillis(messageServerId)
             }
             sendDate?.let { this.sendDate = it }
-            this.directionIn = directionIn
+            this.isDirectionIn = directionIn
             this.typeAttributes = typeAttributes
             text?.let { this.text = it }
             // Incoming messages follow our own read flag; outgoing ones follow the partner's read

@@ -66,8 +66,8 @@ class MessagesApiMapper(
         val messageModel = (
             optionalExistentMessage?.let { Optional.of(it) }
                 ?: messageDAO.findMessage(
-                    messageids = messageServerId,
-                    idClient = clientId
+                    messageServerId = messageServerId,
+                    clientId = clientId
                 ))
             .orElse(MessageModel())
 
@@ -77,7 +77,7 @@ class MessagesApiMapper(
                 timestampFromMessageServerId = timestampFromUUID.timestampMillis(messageServerId)
             }
             sendDate?.let { this.sendDate = it }
-            this.directionIn = directionIn
+            this.isDirectionIn = directionIn
             // Incoming messages use our read flag, outgoing ones the partner's; a null flag counts
             // as read, unlike MessageModelApiMapper.
             val newPartnerRead = (if (directionIn) read else partnerRead) ?: true

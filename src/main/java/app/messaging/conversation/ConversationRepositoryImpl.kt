@@ -16,15 +16,16 @@ import app.conversation.dao.ConversationListSource
 import app.messages.mapper.CreateConversationMessagesMapper
 import app.partner.dao.PartnerRepository
 import conversation.errors.InvalidMessageRequestException
-import user.UserDao
+import user.UserDAO as UserDao
 import io.reactivex.Observable
+import io.reactivex.Single
 import app.common.Optional
 
 /**
  * Reads the inbox over the network, pages it from locally stored hashes, and attaches ads to the
  * results through the enricher.
  */
-internal class ConversationRepositoryImpl(
+class ConversationRepositoryImpl(
     private val userDAO: UserDao,
     private val partnerDAO: PartnerRepository,
     private val inboxApiRest: InboxApiRest,
@@ -61,8 +62,11 @@ internal class ConversationRepositoryImpl(
         } else {
             // Ids go in groups of at most 50; for example 120 ids become chunks of 50, 50 and 20
             // in one call.
-            inboxApiRest.checkConversations(userId, conversationIds.chunked(50))
+            Observable.fromIterable(conversationIds.chunked(50))
+                .concatMap { chunk -> inboxApiRest.checkConversations(userId, chunk) }
                 .map { it.deleteConversations }
+                .reduce(emptyList<String>()) { deleted, chunkDeleted -> deleted + chunkDeleted }
+                .toObservable()
         }
     }
 
@@ -158,7 +162,7 @@ internal class ConversationRepositoryImpl(
             inboxApiRest.deleteConversation(
                 userId,
                 it,
-                conversationListStatus,
+                conversationListStatus.orEmpty(),
             ).map { response ->
                 DeleteConversationDTO(response.code() == 204)
             }

@@ -82,7 +82,8 @@ class ObservableRunner(private val compositeDisposable: CompositeDisposable,
             fun build(onError1: Consumer<in Throwable>): Parameters<T> {
                 // onError stays null until set, which lets the runner's handler be substituted
                 // here.
-                return Parameters(observable, onError ?: onError1, onSuccess, onComplete)
+                val errorHandler: Consumer<in Throwable> = onError ?: onError1
+                return Parameters(observable, errorHandler, onSuccess, onComplete)
             }
 
             //does not support reuse

@@ -1,7 +1,7 @@
 package app.messaging.session
 
 import io.reactivex.Observable
-import rtm.RtmAgent
+import app.rtm.RtmAgent
 
 open class RtmConnector(
         private val rtmAgent: RtmAgent

@@ -39,13 +39,13 @@ class SessionCloseManager(private val rtmConnector: RtmConnector,
      */
     private fun logoutRtm() {
         observableExecutor.execute(
-                ObservableRunner.of(rtmConnector.logout())
-                        .onNext {
+                ObservableRunner.builderFor(rtmConnector.logout())
+                        .withOnSuccessCallback {
                             Logger
                                     .tag("MESSAGING_TAG")
                                     .d("RTM Logged out")
                         }
-                        .onError { throwable ->
+                        .withOnErrorCallback { throwable ->
                             Logger
                                     .tag("MESSAGING_TAG")
                                     .e(throwable, "RTM ERROR logging out")

@@ -11,7 +11,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.flow.n
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class ConnectivityManagerTracker(
     context: Context
@@ -38,7 +38,7 @@ internal class ConnectivityManagerTracker(
         awaitClose {
             connectivityManager?.unregisterNetworkCallback(callback)
         }
-    }.n()
+    }.distinctUntilChanged()
 
     override fun connectivityChanges(): Flow<Boolean> {
         return connectivityChangeFlow

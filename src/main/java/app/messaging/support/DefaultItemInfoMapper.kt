@@ -14,7 +14,7 @@ import com.fenlelia.messaging.core.conversation.data.model.ItemInfoDAO
  *
  *  stanza_id = itemId
  */
-internal class DefaultItemInfoMapper : ItemInfoResolver, ItemIdMapper {
+class DefaultItemInfoMapper : ItemInfoResolver, ItemIdMapper {
     /**
      * The stanza id is the item id itself, so no type is carried and stanzaId is left null.
      */
@@ -22,7 +22,7 @@ internal class DefaultItemInfoMapper : ItemInfoResolver, ItemIdMapper {
         return ItemInfoDAO(
             itemType = null,
             itemId = stanzaId,
-            stanzaId = null
+            siteItemId = null
         )
     }
 
@@ -35,7 +35,7 @@ internal class DefaultItemInfoMapper : ItemInfoResolver, ItemIdMapper {
     }
 
     override fun getResultItemId(conversationResult: ConversationResult): String {
-        return conversationResult.itemId
+        return conversationResult.itemId.orEmpty()
     }
 
     override fun resolveItemInfo(
@@ -48,13 +48,13 @@ internal class DefaultItemInfoMapper : ItemInfoResolver, ItemIdMapper {
             ItemInfoDAO(
                 itemType = data.itemType,
                 itemId = data.itemId,
-                stanzaId = data.itemId
+                siteItemId = data.itemId
             )
         } else {
             ItemInfoDAO(
                 itemType = request.itemType,
                 itemId = request.itemId,
-                stanzaId = request.itemId
+                siteItemId = request.itemId
             )
         }
     }

@@ -8,7 +8,7 @@ import com.fenlelia.messaging.core.conversation.data.model.ItemInfoDAO
 /**
  * Converts between stanza ids and item ids; the stanza id format depends on the implementation.
  */
-internal interface ItemIdMapper {
+interface ItemIdMapper {
     fun toItemInfo(stanzaId: String): ItemInfoDAO
 
     fun getItemDataId(itemDataUi: ItemDataUi): String?

@@ -7,6 +7,6 @@ import com.fenlelia.messaging.core.conversation.data.model.ItemInfoDAO
 /**
  * Picks the item identity for a new conversation from the request or its creation data.
  */
-internal interface ItemInfoResolver {
+interface ItemInfoResolver {
     fun resolveItemInfo(request: ConversationRequest, data: CreateConversationData?): ItemInfoDAO
 }

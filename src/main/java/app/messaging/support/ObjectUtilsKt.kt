@@ -1,6 +1,6 @@
 package app.messaging.support
 
-import app.common.Mapper
+import mapping.Mapper2 as Mapper
 import java.util.Objects
 
 fun Any?.areEqual(other: Any?): Boolean =
@@ -29,6 +29,8 @@ internal fun <T> T.requireNonNullWithMessage(message: String): T {
   Objects.requireNonNull(this, message)
   return this
 }
+
+internal fun <T> requireNonNullWithMessage(value: T, message: String): T = value.requireNonNullWithMessage(message)
 
 @Suppress("unused")
 internal fun consume(vararg o: Any?) {

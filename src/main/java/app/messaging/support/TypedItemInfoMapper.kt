@@ -10,7 +10,7 @@ import com.fenlelia.messaging.core.conversation.data.model.ItemInfoDAO
 /**
  * Stanza id is the two-character item type followed by the item id.
  */
-internal class TypedItemInfoMapper : ItemInfoResolver, ItemIdMapper {
+class TypedItemInfoMapper : ItemInfoResolver, ItemIdMapper {
     override fun toItemInfo(stanzaId: String): ItemInfoDAO {
         // E.g. "AB123" gives type "AB" and id "123"; ids of length 2 or less are kept whole with
         // no type.
@@ -18,13 +18,13 @@ internal class TypedItemInfoMapper : ItemInfoResolver, ItemIdMapper {
             ItemInfoDAO(
                 itemType = stanzaId.substring(0, 2),
                 itemId = stanzaId.substring(2),
-                stanzaId = stanzaId
+                siteItemId = stanzaId
             )
         } else {
             ItemInfoDAO(
                 itemType = null,
                 itemId = stanzaId,
-                stanzaId = stanzaId
+                siteItemId = stanzaId
             )
         }
     }
@@ -52,13 +52,13 @@ internal class TypedItemInfoMapper : ItemInfoResolver, ItemIdMapper {
             ItemInfoDAO(
                 itemType = data.itemType,
                 itemId = data.itemId,
-                stanzaId = "${data.itemType}${data.itemId}" // Use conversationId (itemType+itemId) as stanzaId for typedItemId
+                siteItemId = "${data.itemType}${data.itemId}" // Use conversationId (itemType+itemId) as stanzaId for typedItemId
             )
         } else {
             ItemInfoDAO(
                 itemType = request.itemType,
                 itemId = request.itemId,
-                stanzaId = "${request.itemType}${request.itemId}" // Use conversationId (itemType+itemId) as stanzaId for typedItemId
+                siteItemId = "${request.itemType}${request.itemId}" // Use conversationId (itemType+itemId) as stanzaId for typedItemId
             )
         }
     }

@@ -13,7 +13,7 @@ class PartnerClearer(private val singleDatabaseHandler: SingleQueryHelper) {
     }
 
     private fun observeClearResult(clearer: PartnerClearer): Single<Optional<Boolean>> {
-        return clearer.singleDatabaseHandler.getOptionalFromE { partnerDao -> partnerDao.deleteAll() }.map(::emitTrue)
+        return clearer.singleDatabaseHandler.getOptionalFromPartnerDao { partnerDao -> partnerDao.deleteAll() }.map(::emitTrue)
     }
 
     /**

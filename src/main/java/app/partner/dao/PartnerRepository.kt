@@ -24,8 +24,8 @@ class PartnerRepository(
      * the query, depending on what the request carries.
      */
     fun observePartnerForRequest(request: ConversationRequest): Optional<PartnerModel> =
-        extractor.extract(request, ObservableSource.FACTORY.create(
-            conversationBlock = {
+        extractor.extract(request, ObservableSource.create(
+            function = {
                 conversationId -> atomicDatabaseHandler.extractFromPartnerDao {
                     // Room returns this non-null type, yet finds no row when the conversation has
                     // no partner, so an empty result depends on how extractFromPartnerDao handles
@@ -33,7 +33,7 @@ class PartnerRepository(
                     dao -> dao.getPartnerByConversationServerId(conversationId)
                 }
             },
-            userBlock = {
+            function3 = {
                 _, _, partnerId -> atomicDatabaseHandler.extractFromPartnerDao { dao -> dao.getPartnerByUserServerId(partnerId) }
             })
         )
@@ -41,34 +41,34 @@ class PartnerRepository(
     /**
      * Emits again whenever the partners table changes, until disposed.
      */
-    fun observePartnerByUserId(userId: String) = flowableDatabaseHandler.getFlowableFromE { dao -> dao.observePartnerByUserServerId(userId) }
+    fun observePartnerByUserId(userId: String) = flowableDatabaseHandler.getFlowableFromPartnerDao { dao -> dao.observePartnerByUserServerId(userId) }
 
     /**
      * Same choice of key as observePartnerForRequest, but each branch is a one-shot Single wrapped
      * as optional.
      */
     fun fetchPartnerForRequest(request: ConversationRequest): Single<Optional<PartnerModel>> =
-        extractor.extract(request, SingleSource.FACTORY.create(
-            conversationBlock = { conversationId ->
-                singleDatabaseHandler.getOptionalSingleFromE { dao -> dao.fetchPartnerByConversationServerId(conversationId) }
+        extractor.extract(request, SingleSource.create(
+            function = { conversationId ->
+                singleDatabaseHandler.getOptionalSingleFromPartnerDao { dao -> dao.fetchPartnerByConversationServerId(conversationId) }
             },
-            userBlock = { _, _, partnerId ->
-                singleDatabaseHandler.getOptionalSingleFromE { dao -> dao.fetchPartnerByUserServerId(partnerId) }
+            function3 = { _, _, partnerId ->
+                singleDatabaseHandler.getOptionalSingleFromPartnerDao { dao -> dao.fetchPartnerByUserServerId(partnerId) }
             }
         ))
 
-    fun fetchPartnerById(partnerId: Long) = singleDatabaseHandler.getOptionalSingleFromE { dao -> dao.fetchPartnerById(partnerId) }
+    fun fetchPartnerById(partnerId: Long) = singleDatabaseHandler.getOptionalSingleFromPartnerDao { dao -> dao.fetchPartnerById(partnerId) }
 
     /**
      * Despite the name, the argument is the local conversation row id, not a partner id.
      */
     fun observePartnerById(conversationId: Long): Flowable<Optional<PartnerModel>> =
-        flowableDatabaseHandler.getFlowableFromE { dao -> dao.observePartnerByConversationId(conversationId) }
+        flowableDatabaseHandler.getFlowableFromPartnerDao { dao -> dao.observePartnerByConversationId(conversationId) }
 
     /**
      * Converted to Observable for callers that take that type; the stream still comes from the
      * same flowable query.
      */
     fun observePartnerByConversationServerId(conversationServerId: String): Observable<Optional<PartnerModel>> =
-        flowableDatabaseHandler.getFlowableFromE { dao -> dao.observePartnerByConversationServerId(conversationServerId) }.toObservable()
+        flowableDatabaseHandler.getFlowableFromPartnerDao { dao -> dao.observePartnerByConversationServerId(conversationServerId) }.toObservable()
 }

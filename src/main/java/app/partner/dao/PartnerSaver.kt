@@ -14,7 +14,7 @@ class PartnerSaver(
     /**
      * Runs inside the single handler, so an exception here surfaces as that Single's error.
      */
-    fun savePartner(partnerModel: PartnerModel): Single<Optional<PartnerModel>> = singleDatabaseHandler.getOptionalFromE { dao ->
+    fun savePartner(partnerModel: PartnerModel): Single<Optional<PartnerModel>> = singleDatabaseHandler.getOptionalFromPartnerDao { dao ->
         // Insert, then read the stored row back by its new id
         val id = dao.insertPartner(partnerModel)
         // With IGNORE, a conflicting insert returns -1, so this read finds nothing and the

@@ -17,7 +17,7 @@ class PartnerUpdater(
         partnerModel
     }
 
-    fun updatePartnerSingle(partnerModel: PartnerModel) = singleDatabaseHandler.getOptionalFromE { dao ->
+    fun updatePartnerSingle(partnerModel: PartnerModel) = singleDatabaseHandler.getOptionalFromPartnerDao { dao ->
         dao.updatePartner(partnerModel)
         partnerModel
     }

@@ -49,7 +49,7 @@ open class ReportApiDataSource(private val reportApiRest: ReportApiRest, private
         // do nothing
     }
 
-    private fun mapReportResponse(response: Response<Unit>): Observable<Boolean> {
+    private fun mapReportResponse(response: Response<Void>): Observable<Boolean> {
         return Observable.just(true)
     }
 }

@@ -20,13 +20,13 @@ open class SharedPreferencesCredentialsStore(
      * Emits the stored credentials only while now is before waitUntil; otherwise clears them and
      * completes empty.
      */
-    override fun fetchCredentials(userId: String): Observable<XmppCredentials> {
+    override fun fetchCredentials(userId: String): Observable<XmppCredentialsDTO> {
         return Observable.create { subscriber ->
             try {
                 // An empty default parses to null, whose waitUntil access throws the
                 // NullPointerException caught below.
                 val credentialsJson = sharedPreferences.getString(PREF_CREDENTIALS, "")
-                val credentials = gson.fromJson<XmppCredentials>(credentialsJson, XmppCredentials::class.java)
+                val credentials = gson.fromJson<XmppCredentialsDTO>(credentialsJson, XmppCredentialsDTO::class.java)
                 if (timeProvider.now() < credentials.waitUntil) {
                     if (!subscriber.isDisposed)
                         subscriber.onNext(credentials)
@@ -48,7 +48,7 @@ open class SharedPreferencesCredentialsStore(
 
     }
 
-    override fun saveCredentials(credentialsDTO: XmppCredentials) {
+    override fun saveCredentials(credentialsDTO: XmppCredentialsDTO) {
         // Skips credentials flagged as cached so values read from here are not written back.
         if (!credentialsDTO.isCached) {
             val editor = sharedPreferences.edit()

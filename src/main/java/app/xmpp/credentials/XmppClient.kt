@@ -2,6 +2,7 @@ package app.xmpp.credentials
 
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 import java.net.InetAddress
 import java.net.Socket
@@ -13,8 +14,10 @@ import org.jivesoftware.smack.ConnectionConfiguration
 import org.jivesoftware.smack.ConnectionListener
 import org.jivesoftware.smack.SmackException
 import org.jivesoftware.smack.StanzaListener
+import org.jivesoftware.smack.XMPPConnection
 import org.jivesoftware.smack.XMPPException
 import org.jivesoftware.smack.packet.Message
+import org.jivesoftware.smack.packet.Stanza
 import org.jivesoftware.smack.parsing.ExceptionLoggingCallback
 import org.jivesoftware.smack.provider.ProviderManager
 import org.jivesoftware.smack.roster.Roster
@@ -76,7 +79,7 @@ open class XmppClient constructor(
                     emitter.onError(exception)
                 }
             }
-        }.subscribeOn(pl.a_2.c())
+        }.subscribeOn(Schedulers.io())
     }
 
     open fun disconnect(): Observable<Boolean> {
@@ -86,7 +89,7 @@ open class XmppClient constructor(
                 emitter.onNext(true)
                 emitter.onComplete()
             }
-        }.subscribeOn(pl.a_2.c())
+        }.subscribeOn(Schedulers.io())
     }
 
     /**
@@ -146,7 +149,7 @@ open class XmppClient constructor(
                     emitter.onError(exception)
                 }
             }
-        }.subscribeOn(pl.a_2.c())
+        }.subscribeOn(Schedulers.io())
     }
 
     /**
@@ -196,6 +199,43 @@ open class XmppClient constructor(
 
     //endregion
 
+    //region listeners
+
+    override fun connected(connection: XMPPConnection?) {}
+
+    override fun authenticated(connection: XMPPConnection?, resumed: Boolean) {}
+
+    override fun connectionClosed() {}
+
+    override fun connectionClosedOnError(e: Exception) {
+        listener.connectionClosedOnError(e)
+    }
+
+    override fun reconnectionSuccessful() {}
+
+    override fun reconnectingIn(seconds: Int) {}
+
+    override fun reconnectionFailed(e: Exception?) {}
+
+    /**
+     * A stanza carrying an error is dropped; every other one reaches the listener as a real-time
+     * message.
+     */
+    override fun processPacket(packet: Stanza) {
+        if (packet.error == null) {
+            listener.processPacket(XmppMessageFactory.create(packet))
+        }
+    }
+
+    /**
+     * The server stopped answering pings: handled as a connection lost.
+     */
+    override fun pingFailed() {
+        listener.connectionClosedOnError(Exception("XMPP server did not answer the ping"))
+    }
+
+    //endregion
+
     //region private
 
     private fun configureConnection(credentials: XmppCredentialsDTO) {
@@ -231,13 +271,13 @@ open class XmppClient constructor(
         ProviderManager.addExtensionProvider(ChatState.active.name, "http://jabber.org/protocol/chatstates",
             ChatStateExtension.Provider()
         )
-        ProviderManager.addExtensionProvider("direction", "urn:mc:direction:2", DirectionExtensionProvider())
-        ProviderManager.addExtensionProvider("messageUri", "urn:mc:messageURI:2", MessageUriExtensionProvider())
+        ProviderManager.addExtensionProvider("direction", "urn:mc:direction:2", XmppExtensionProvider())
+        ProviderManager.addExtensionProvider("messageUri", "urn:mc:messageURI:2", XmppExtensionProviderTwo())
         ProviderManager.addExtensionProvider("received", "urn:xmpp:receipts", DeliveryReceipt.Provider())
-        ProviderManager.addIQProvider("data", "urn:mc:delete", DeleteIQProvider())
-        ProviderManager.addIQProvider("query", "jabber:x:data", DataQueryIQProvider())
-        ProviderManager.addIQProvider("block", "urn:xmpp:blocking", BlockIQProvider())
-        ProviderManager.addIQProvider("unblock", "urn:xmpp:blocking", UnblockIQProvider())
+        ProviderManager.addIQProvider("data", "urn:mc:delete", XmppIqProviderOne())
+        ProviderManager.addIQProvider("query", "jabber:x:data", XmppIqProviderTwo())
+        ProviderManager.addIQProvider("block", "urn:xmpp:blocking", XmppIqProviderThree())
+        ProviderManager.addIQProvider("unblock", "urn:xmpp:blocking", XmppIqProviderFour())
     }
 
     /**

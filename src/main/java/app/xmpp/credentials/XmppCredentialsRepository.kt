@@ -12,10 +12,10 @@ open class XmppCredentialsRepository(
 ) : XmppCredentialsStore {
 
     /**
-     * Used as the map function, so it converts each response into XmppCredentials.
+     * Used as the map function, so it converts each response into XmppCredentialsDTO.
      */
     private val xmppCredentialsMapper = XmppCredentialsMapper()
 
-    override fun fetchCredentials(userId: String): Observable<XmppCredentials> =
-        xmppCredentialsApiRest.getCredentials(userId, RequestOptions()).map(xmppCredentialsMapper)
+    override fun fetchCredentials(userId: String): Observable<XmppCredentialsDTO> =
+        xmppCredentialsApiRest.getCredentials(userId, RequestOptions()).map(xmppCredentialsMapper).toObservable()
 }

@@ -1,9 +1,13 @@
 package app.xmpp.credentials
 
 import org.jivesoftware.smack.provider.ExtensionElementProvider
+import org.xmlpull.v1.XmlPullParser
 
 /**
- * Smack extension element provider typed for Any; no parsing is defined here.
+ * Smack provider of the message direction extension (urn:mc:direction:2).
  */
-class XmppExtensionProvider : ExtensionElementProvider<Any>() {
+class XmppExtensionProvider : ExtensionElementProvider<DirectionExtension>() {
+
+    override fun parse(parser: XmlPullParser, initialDepth: Int): DirectionExtension =
+        DirectionExtension(DirectionExtension.fromString(parser.nextText()))
 }

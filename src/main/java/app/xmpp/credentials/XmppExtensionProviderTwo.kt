@@ -1,9 +1,13 @@
 package app.xmpp.credentials
 
 import org.jivesoftware.smack.provider.ExtensionElementProvider
+import org.xmlpull.v1.XmlPullParser
 
 /**
- * Smack extension element provider typed for Any; no parsing is defined here.
+ * Smack provider of the message uri extension (urn:mc:messageURI:2).
  */
-class XmppExtensionProviderTwo : ExtensionElementProvider<Any>() {
+class XmppExtensionProviderTwo : ExtensionElementProvider<MessageUriExtension>() {
+
+    override fun parse(parser: XmlPullParser, initialDepth: Int): MessageUriExtension =
+        MessageUriExtension(parser.nextText())
 }

@@ -1,9 +1,16 @@
 package app.xmpp.credentials
 
 import org.jivesoftware.smack.provider.IQProvider
+import org.xmlpull.v1.XmlPullParser
 
 /**
- * Smack IQ provider typed for Any; no parsing is defined here.
+ * Smack provider of the user-blocked IQ (urn:xmpp:blocking).
  */
-class XmppIqProviderThree : IQProvider<Any>() {
+class XmppIqProviderThree : IQProvider<IQBlockUser>() {
+
+    // The child item's jid attribute names the blocked user.
+    override fun parse(parser: XmlPullParser, initialDepth: Int): IQBlockUser {
+        parser.next()
+        return IQBlockUser(parser.getAttributeValue("", "jid"), isBlocked = true)
+    }
 }

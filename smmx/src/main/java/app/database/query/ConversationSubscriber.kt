@@ -9,7 +9,7 @@ import app.messaging.rx.SchedulerTransformer
  * Runs a block against the conversation DAO once the database single emits, on the transformer's
  * schedulers.
  */
-internal class ConversationSubscriber(
+class ConversationSubscriber(
     private val owner: MessagingDatabaseHolder,
     private val transformer: SchedulerTransformer
 ) {
@@ -17,7 +17,7 @@ internal class ConversationSubscriber(
      * The returned Disposable cancels the pending call; if the database single fails, the block
      * never runs.
      */
-    fun subscribeToConversation(extractor: ConversationDao.() -> Unit): Disposable {
+    fun subscribeToConversation(extractor: (ConversationDao) -> Unit): Disposable {
         return transformer.composeSingle(
             owner.getDatabaseSingle()
         ).map { it.conversationDao() }
@@ -27,7 +27,7 @@ internal class ConversationSubscriber(
             )
     }
 
-    private fun invokeConsumer(extractor: ConversationDao.() -> Unit, conversationDao: ConversationDao) {
+    private fun invokeConsumer(extractor: (ConversationDao) -> Unit, conversationDao: ConversationDao) {
         extractor(conversationDao)
     }
 

@@ -12,14 +12,14 @@ import user.UserDao
  * Gives DAO access only once the database is initialized; before that, calls yield empty or do
  * nothing.
  */
-internal class DatabaseDaoAccessor(private val owner: MessagingDatabaseHolder) {
+class DatabaseDaoAccessor(private val owner: MessagingDatabaseHolder) {
 
     val conversationDao get() = if (owner.isDatabaseInitialized()) owner.database?.conversationDao() else null
 
-    fun <T> extractFromConversationDao(extractor: ConversationDao.() -> T?): Optional<T> {
+    fun <T> extractFromConversationDao(extractor: (ConversationDao) -> T?): Optional<T> {
         return if (owner.isDatabaseInitialized()) {
             // The non-null assertion assumes isDatabaseInitialized implies a database is present.
-            Optional.ofNullable(owner.database!!.conversationDao().extractor())
+            Optional.ofNullable(extractor(owner.database!!.conversationDao()))
         } else {
             Optional.ofNullable(null)
         }
@@ -28,25 +28,25 @@ internal class DatabaseDaoAccessor(private val owner: MessagingDatabaseHolder) {
     /**
      * The block is skipped silently when the database is not initialized.
      */
-    fun useConversationDao(extractor: ConversationDao.() -> Unit) {
+    fun useConversationDao(extractor: (ConversationDao) -> Unit) {
         if (owner.isDatabaseInitialized()) {
-            owner.database!!.conversationDao().extractor()
+            extractor(owner.database!!.conversationDao())
         }
     }
 
     val messageDao get() = if (owner.isDatabaseInitialized()) owner.database?.messageDao() else null
 
-    fun <T> extractFromMessageDao(extractor: MessageDao.() -> T?): Optional<T> {
+    fun <T> extractFromMessageDao(extractor: (MessageDao) -> T?): Optional<T> {
         return if (owner.isDatabaseInitialized()) {
-            Optional.ofNullable(owner.database!!.messageDao().extractor())
+            Optional.ofNullable(extractor(owner.database!!.messageDao()))
         } else {
             Optional.ofNullable(null)
         }
     }
 
-    fun <T> extractFromPartnerDao(extractor: PartnerDao.() -> T?): Optional<T> {
+    fun <T> extractFromPartnerDao(extractor: (PartnerDao) -> T?): Optional<T> {
         return if (owner.isDatabaseInitialized()) {
-            Optional.ofNullable(owner.database!!.partnerDao().extractor())
+            Optional.ofNullable(extractor(owner.database!!.partnerDao()))
         } else {
             Optional.ofNullable(null)
         }

@@ -8,12 +8,12 @@ import app.messaging.database.MessagingDatabaseHolder
 /**
  * Gives a conversation flow, or an empty one when there is no database yet.
  */
-internal class FlowDaoAccessor(private val owner: MessagingDatabaseHolder) {
-    fun <T> extractFlowFromConversationDao(extractor: ConversationDao.() -> Flow<T>): Flow<T> {
+class FlowDaoAccessor(private val owner: MessagingDatabaseHolder) {
+    fun <T> extractFlowFromConversationDao(extractor: (ConversationDao) -> Flow<T>): Flow<T> {
         // The database is read once, so a database created later does not reach this flow.
         val conversationDao = owner.database?.conversationDao()
         return if (conversationDao != null) {
-            conversationDao.extractor()
+            extractor(conversationDao)
         } else {
             emptyFlow()
         }

@@ -13,21 +13,19 @@ import io.reactivex.functions.Function
  * Flowable queries run straight against owner.database, so they do not wait for the database to
  * become available.
  */
-internal class FlowableQueryHelper(private val owner: MessagingDatabaseHolder) {
+class FlowableQueryHelper(private val owner: MessagingDatabaseHolder) {
     /**
      * If the database is null, this returns Optional.emptyFlowable instead of waiting or failing.
      */
-    fun <T> getFlowable(extractor: ConversationDao.() -> Flowable<T>): Flowable<Optional<T>> {
-        return owner.database?.conversationDao()?.extractor()?.map { wrapOptional(it) }
+    fun <T> getFlowableFromConversationDao(extractor: (ConversationDao) -> Flowable<T>): Flowable<Optional<T>> {
+        return owner.database?.conversationDao()?.let(extractor)?.map { wrapOptional(it) }
             ?.onErrorResumeNext(Function<Throwable, Flowable<Optional<T>>> { emptyOrError<T>(it) }) ?: Optional.emptyFlowable<T>()
     }
-    @JvmName("getFlowableFromMessageDao")
-    fun <T> getFlowable(extractor: MessageDao.() -> Flowable<T>): Flowable<Optional<T>> =
-        owner.database?.messageDao()?.extractor()?.map { wrapOptional(it) }
+    fun <T> getFlowableFromMessageDao(extractor: (MessageDao) -> Flowable<T>): Flowable<Optional<T>> =
+        owner.database?.messageDao()?.let(extractor)?.map { wrapOptional(it) }
             ?.onErrorResumeNext(Function<Throwable, Flowable<Optional<T>>> { emptyOrError<T>(it) }) ?: Optional.emptyFlowable<T>()
-    @JvmName("getFlowableFromPartnerDao")
-    fun <T> getFlowable(extractor: PartnerDao.() -> Flowable<T>): Flowable<Optional<T>> =
-        owner.database?.partnerDao()?.extractor()?.map { wrapOptional(it) }
+    fun <T> getFlowableFromPartnerDao(extractor: (PartnerDao) -> Flowable<T>): Flowable<Optional<T>> =
+        owner.database?.partnerDao()?.let(extractor)?.map { wrapOptional(it) }
             ?.onErrorResumeNext(Function<Throwable, Flowable<Optional<T>>> { emptyOrError<T>(it) }) ?: Optional.emptyFlowable<T>()
 
     /**

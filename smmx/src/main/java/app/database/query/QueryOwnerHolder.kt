@@ -5,4 +5,4 @@ import app.messaging.database.MessagingDatabaseHolder
 /**
  * Keeps only the database holder and declares no members.
  */
-internal class QueryOwnerHolder(private val owner: MessagingDatabaseHolder)
+class QueryOwnerHolder(private val owner: MessagingDatabaseHolder)

@@ -15,55 +15,44 @@ import io.reactivex.SingleSource
  * Wraps DAO queries run against the database from owner.getDatabaseSingle() so a missing result comes
  * back as an empty Optional and other errors still propagate.
  */
-internal class SingleQueryHelper(
+class SingleQueryHelper(
     private val owner: MessagingDatabaseHolder
 ) {
-    /**
-     * The overloads differ only in the lambda receiver type, which the JVM erases, so each needs
-     * its own JvmName to avoid a signature clash.
-     */
-    @JvmName("getOptionalFromConversationDao")
-    fun <T> getOptional(extractor: ConversationDao.() -> T): Single<Optional<T>> =
-        owner.getDatabaseSingle().flatMap { it.querySingle { conversationDao().extractor() } }
+    fun <T> getOptionalFromConversationDao(extractor: (ConversationDao) -> T?): Single<Optional<T>> =
+        owner.getDatabaseSingle().flatMap { it.querySingle { extractor(conversationDao()) } }
 
     /**
      * Only EmptyResultSetException becomes empty here; unlike getOptional, a NullPointerException
      * from the DAO Single stays an error.
      */
-    @JvmName("getOptionalSingleFromConversationDao")
-    fun <T> getOptionalSingle(extractor: ConversationDao.() -> Single<T>): Single<Optional<T>> =
+    fun <T> getOptionalSingleFromConversationDao(extractor: (ConversationDao) -> Single<T>): Single<Optional<T>> =
         owner.getDatabaseSingle()
-            .flatMap { it.conversationDao().extractor() }
+            .flatMap { extractor(it.conversationDao()) }
             .map<Optional<T>> { wrapOptional(it) }
             .onErrorResumeNext { emptyOrError<T>(it) }
 
-    @JvmName("getOptionalFromMessageDao")
-    fun <T> getOptional(extractor: MessageDao.() -> T): Single<Optional<T>> =
-        owner.getDatabaseSingle().flatMap { it.querySingle { messageDao().extractor() } }
+    fun <T> getOptionalFromMessageDao(extractor: (MessageDao) -> T?): Single<Optional<T>> =
+        owner.getDatabaseSingle().flatMap { it.querySingle { extractor(messageDao()) } }
 
-    @JvmName("getOptionalSingleFromMessageDao")
-    fun <T> getOptionalSingle(extractor: MessageDao.() -> Single<T>): Single<Optional<T>> =
-        owner.getDatabaseSingle().flatMap { it.messageDao().extractor() }.map<Optional<T>> { wrapOptional(it) }
+    fun <T> getOptionalSingleFromMessageDao(extractor: (MessageDao) -> Single<T>): Single<Optional<T>> =
+        owner.getDatabaseSingle().flatMap { extractor(it.messageDao()) }.map<Optional<T>> { wrapOptional(it) }
             .onErrorResumeNext { emptyOrError<T>(it) }
 
-    @JvmName("getOptionalFromPartnerDao")
-    fun <T> getOptional(extractor: PartnerDao.() -> T): Single<Optional<T>> =
-        owner.getDatabaseSingle().flatMap { it.querySingle { partnerDao().extractor() } }
+    fun <T> getOptionalFromPartnerDao(extractor: (PartnerDao) -> T?): Single<Optional<T>> =
+        owner.getDatabaseSingle().flatMap { it.querySingle { extractor(partnerDao()) } }
 
-    @JvmName("getOptionalSingleFromPartnerDao")
-    fun <T> getOptionalSingle(extractor: PartnerDao.() -> Single<T>): Single<Optional<T>> =
-        owner.getDatabaseSingle().flatMap { it.partnerDao().extractor() }.map<Optional<T>> { wrapOptional(it) }
+    fun <T> getOptionalSingleFromPartnerDao(extractor: (PartnerDao) -> Single<T>): Single<Optional<T>> =
+        owner.getDatabaseSingle().flatMap { extractor(it.partnerDao()) }.map<Optional<T>> { wrapOptional(it) }
             .onErrorResumeNext { emptyOrError<T>(it) }
 
     /**
      * UserDao has only the synchronous variant; there is no getOptionalSingle for it.
      */
-    @JvmName("getOptionalFromUserDao")
-    fun <T> getOptional(extractor: UserDao.() -> T): Single<Optional<T>> =
-        owner.getDatabaseSingle().flatMap { it.querySingle { userDao().extractor() } }
+    fun <T> getOptionalFromUserDao(extractor: (UserDao) -> T?): Single<Optional<T>> =
+        owner.getDatabaseSingle().flatMap { it.querySingle { extractor(userDao()) } }
 
     // A missing row or a null result turns into an empty Optional instead of an error.
-    private fun <T> MessagingDatabase.querySingle(extract: MessagingDatabase.() -> T): Single<Optional<T>> =
+    private fun <T> MessagingDatabase.querySingle(extract: MessagingDatabase.() -> T?): Single<Optional<T>> =
         Single.fromCallable { wrapOptional(extract()) }
             .onErrorResumeNext { if (it is EmptyResultSetException || it is NullPointerException) Optional.emptySingle<T>() else Single.error<Optional<T>>(it) }
 

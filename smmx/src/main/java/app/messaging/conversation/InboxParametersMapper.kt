@@ -1,6 +1,6 @@
 package app.messaging.conversation
 
-internal class InboxParametersMapper {
+class InboxParametersMapper {
 
     /**
      * Builds the paging query for the inbox list; reverse and inclusive are always sent, paging

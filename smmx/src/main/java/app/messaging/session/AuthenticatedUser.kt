@@ -10,6 +10,8 @@ class AuthenticatedUser(
     /**
      * Emits the id of the current session's user, via the agent's session.
      */
+    operator fun invoke(): Single<String> = getUserId()
+
     fun getUserId(): Single<String> {
         return authenticatedAgent.withSingleSession { Single.just(it.id) }
     }

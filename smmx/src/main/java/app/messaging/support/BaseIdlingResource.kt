@@ -9,7 +9,7 @@ import java.util.Date
  * Base for Espresso idling resources that logs busy/idle events and notifies the registered
  * callback when the resource stops.
  */
-internal abstract class BaseIdlingResource(
+abstract class BaseIdlingResource(
     private val loggingEnabled: Boolean
 ) : IdlingResource {
     @Volatile

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Reports network reachability both as a stream of changes and as a one-off check.
  */
-internal interface ConnectivityTracker {
+interface ConnectivityTracker {
     fun connectivityChanges(): Flow<Boolean>
 
     fun isConnected(): Boolean

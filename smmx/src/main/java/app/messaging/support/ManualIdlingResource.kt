@@ -3,7 +3,7 @@ package app.messaging.support
 import java.util.concurrent.atomic.AtomicBoolean
 
 @Suppress("MemberVisibilityCanBePrivate")
-internal open class ManualIdlingResource(
+open class ManualIdlingResource(
     private val resourceName: String,
     idle: Boolean = true,
     loggingEnabled: Boolean = true

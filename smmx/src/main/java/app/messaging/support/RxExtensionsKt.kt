@@ -98,6 +98,19 @@ internal fun Any?.isNotNull(): Boolean =
 internal fun Any?.isNull(): Boolean =
   this == null
 
+/** The same checks, called with the value as their argument. */
+@JvmName("isNotNullOf")
+internal fun isNotNull(value: Any?): Boolean = value.isNotNull()
+
+@JvmName("isNullOf")
+internal fun isNull(value: Any?): Boolean = value.isNull()
+
+@JvmName("isNotNullOrEmptyOf")
+internal fun isNotNullOrEmpty(value: CharSequence?): Boolean = value.isNotNullOrEmpty()
+
+@JvmName("isNotEmptyCollectionOf")
+internal fun <T> isNotEmptyCollection(collection: Collection<T>?): Boolean = collection.isNotEmptyCollection()
+
 internal fun <T> T.toObservable(): Observable<T> =
   Observable.just(this)
 

@@ -18,7 +18,7 @@ import attachment.upload.MimeTypeProvider
 import autoreply.AutoReplyRepository
 import app.block.BlockInteractor
 import app.block.BlockRepository
-import blockapi.BlockApiClient
+import block.BlockUserRepositoryImpl as BlockApiClient
 import app.block2.BlockStatusChecker
 import app.block2.BlockUseCase
 import app.block2.IsBlockedUseCase
@@ -50,8 +50,8 @@ import com.fenlelia.messaging.core.rtm.model.RtmMessage
 import com.google.gson.Gson
 import app.common.RepositoryPattern
 import app.common.SchedulerPair
-import configuration.ApiConfigurationDataSource
-import configuration.ConfigurationInMemoryDataSource
+import app.configuration.ApiConfigurationRepository as ApiConfigurationDataSource
+import app.configuration.InMemoryConfigurationSource as ConfigurationInMemoryDataSource
 import app.configuration.ConfigurationSource
 import evdedex.EvdeDexRemoteDataSource
 import evdedex.EvdeDexRepository
@@ -62,10 +62,10 @@ import app.conversation.dao.ConversationRealTimeRepository
 import app.conversation.dao.ConversationRepository2
 import app.conversation.dao.ConversationRequestWriter
 import app.conversation.dao.ConversationSaver
-import conversationdao.GetConversationDao
-import credentials.CredentialsApiClient
+import app.conversation.dao.ConversationRepository as GetConversationDao
+import credentials.CredentialsRepositoryImpl as CredentialsApiClient
 import app.messaging.database.MessagingDatabaseHolder
-import datasource.ConversationRepositoryImpl
+import app.conversation.message.ConversationRepositoryImpl
 import app.conversation.message.MessageRepositoryImpl
 import conversation.lookup.ConversationExtractor
 import app.attachment.DirectoryFileManager
@@ -74,12 +74,12 @@ import app.messaging.FileUriProvider
 import app.messaging.MessagingTrackerLoader
 import app.messaging.PermissionChecker
 import helpers.UriProvider
-import highlight.HighlightAgent
+import app.highlight.HighlightAgent
 import highlight.HighlightDataSource
 import highlight.HighlightRepository
 import highlight.SharedPreferencesHighlightDataSource
-import inbox.InboxRepository
-import inboxapi.InboxApiClient
+import messaging.conversation.ConversationRepository as InboxRepository
+import app.messaging.conversation.ConversationRepositoryImpl as InboxApiClient
 import app.messaging.conversation.InboxParametersMapper
 import app.inbox.usecase.DeleteBulkConversationsUseCase
 import app.inbox.usecase.DeleteConversationUseCase
@@ -96,17 +96,17 @@ import app.integration2.IntegrationProviderMapper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import app.messaging.session.AuthenticatedUser
-import lifecycle.LogoutUseCase
-import lifecycle.LogoutUseCaseImpl
+import app.messaging.session.SessionLogoutListener as LogoutUseCase
+import app.messaging.session.SessionCloseManager as LogoutUseCaseImpl
 import app.messaging.session.RtmConnector
-import lifecycle.SessionInitializer
+import app.messaging.session.SessionLoginListener as SessionInitializer
 import app.messaging.session.SessionListener
 import app.messaging.session.SessionStartHandler
 import messaging.location.LocationAddressMapper
 import location.LocationAgent
-import locationaddress.LocationAddressMapper2
+import messaging.location.LocationAddressMapper as LocationAddressMapper2
 import location.LocationAddressRepository
-import locationapi.LocationApiClient
+import location.LocationDataSource as LocationApiClient
 import locationapi.LocationApiClientImpl
 import zentaza.LogWriter
 import zentaza.ZentaZaHolder
@@ -121,19 +121,19 @@ import app.messages.mapper.MessageTypeApiMapper
 import app.messages.mapper.MessagesApiMapper
 import app.messages.mapper.SolveTecApiMapper
 import app.conversation.ConversationCountChecker
-import messagedao.GetMessageDao
-import messagedao.InsertMessageDao
+import app.conversation.MessageRepository as GetMessageDao
+import app.conversation.MessageRepository2 as InsertMessageDao
 import app.conversation.MessageAttachmentRepository
 import app.conversation.MessageExistenceChecker
-import messagedao.MessageListRepository
+import app.conversation.ConversationRepository as MessageListRepository
 import app.network.headers.SessionHeaderInterceptor
-import partnerdao.GetPartnerDao
+import app.partner.dao.PartnerRepository as GetPartnerDao
 import app.partner.dao.PartnerClearer
 import app.partner.dao.PartnerSaver
 import app.partner.dao.PartnerUpdater
-import provider.AdsProvider
-import provider.ObjectLocator
-import provider.PermissionResolver
+import ads.AdsProvider
+import app.rtm.AgentProvider as ObjectLocator
+import app.permission.PermissionResolver
 import app.database.query.ConversationSubscriber
 import app.database.query.DatabaseDaoAccessor
 import app.database.query.FlowDaoAccessor
@@ -141,55 +141,58 @@ import app.database.query.FlowableQueryHelper
 import app.database.query.QueryOwnerHolder
 import app.database.query.SingleQueryHelper
 import app.report.ReportUseCase
-import reportdata.ReportApiClientDataSource
+import app.report.repository.ReportApiDataSource as ReportApiClientDataSource
 import app.report.repository.ReportRepository
-import reportdata.ReportSharedPreferencesDataSource
+import app.report.repository.SharedPreferencesDataSource as ReportSharedPreferencesDataSource
 import app.conversation3.AlertRepository
-import repository.ConversationRepository
-import repository.MessageRepository
-import app.template.MessageTemplateRepository
-import repository.PartnerRepository
-import repository.TrustSignalsRepository
+import app.conversation3.ConversationRepository
+import app.conversation3.MessageRepository
+import repository.MessageTemplateRepository
+import app.conversation3.PartnerRepository
+import app.conversation3.SolveTecRepository as TrustSignalsRepository
 import repository.UnreadCounterRepository
 import rtm.RtmMessageHandler
 import app.messaging.rx.PageHashParser
 import app.messaging.rx.PartnerSubscriptions
 import app.messaging.rx.RealTimeModelFactory
 import app.messaging.rx.SchedulerTransformer
-import rx.SessionEventBus
+import app.messaging.rx.ObservableRunner
 import app.messaging.rx.SingleExecutor
 import app.messaging.rx.UuidTimestampReader
 import session.AuthenticatedAgent
 import session.SessionProvider
 import app.logging.SoftLogSender
 import app.logging.ZentaZaApiDataSource
-import zentaza.ZentaZaDataSource
+import app.logging.ZentaZaDataSource
 import app.messaging.support.ConnectivityManagerTracker
 import app.messaging.support.ConnectivityTracker
 import app.messaging.support.DateFormatter
 import app.messaging.support.DefaultItemInfoMapper
 import app.messaging.support.IdlingResources
 import app.messaging.support.ItemInfoResolver
-import support.ItemInformationExtractor
+import app.messaging.support.ItemIdMapper as ItemInformationExtractor
 import app.messaging.support.ObservableCache
 import app.messaging.support.TypedItemInfoMapper
 import app.template.MessageTemplateRepositoryImpl
 import time.SystemTimeProvider
 import time.TimeProvider
 import app.tracking.TrackerManager
-import solvetec.SolveTecApiClient
+import app.useragent.UserAgentProvider
+import app.useragent.UserAgentSource
+import okhttp3.OkHttpClient
+import app.solvetec.SolveTecRepository as SolveTecApiClient
 import app.solvetec.SolveTecSource
 import unreadcounter.UnreadCounterApiClient
 import unreadcounter.UnreadCounterMemCache
-import usecase.ConversationAndPartnerGenerator
+import app.conversation4.ConversationRepository as ConversationAndPartnerGenerator
 import app.conversation4.ConversationCreator
 import app.conversation4.GenerateMessage
 import app.conversation4.ItemConversationCreator
 import app.conversation4.MessageTimeGrouper
 import app.conversation4.MessageTimestampGenerator
 import app.conversation4.TypingIndicatorSender
-import userdao.GetUserDao
-import userdao.UpdateUserDao
+import user.UserDAO as GetUserDao
+import user.UpdateUserDAO as UpdateUserDao
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.HashMap
@@ -246,10 +249,10 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
     private val rtmMessageBus =
         RtmMessageBus(
             debug = messagingConfiguration::isDebugMode,
-            rtmBus = rtmBus,
-            customRtmContract = hashMapOf(),
-            syncPageIdlingResource = IdlingResources.conversationIdlingResource,
-            realTimeDebounce = IdlingResources.realTimeConversationIdling,
+            bus = rtmBus,
+            map = hashMapOf(),
+            busIdling = IdlingResources.conversationIdlingResource,
+            realTimeConversation = IdlingResources.realTimeConversationIdling,
         )
 
     /**
@@ -265,7 +268,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
      */
     init {
         messagingDatabaseOwner.observeDatabase(
-            scheduled = SchedulerTransformer.create(),
+            transformer = SchedulerTransformer.createForIo(),
         )
     }
 
@@ -350,31 +353,31 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
 
     open fun provideObservableDatabaseHandler(): QueryOwnerHolder {
         return single(key = QueryOwnerHolder::class.java) {
-            QueryOwnerHolder(databaseOwner = provideMessagingDatabaseOwner())
+            QueryOwnerHolder(owner = provideMessagingDatabaseOwner())
         }
     }
 
     open fun provideFlowableDatabaseHandler(): FlowableQueryHelper {
         return single(key = FlowableQueryHelper::class.java) {
-            FlowableQueryHelper(databaseOwner = provideMessagingDatabaseOwner())
+            FlowableQueryHelper(owner = provideMessagingDatabaseOwner())
         }
     }
 
     open fun provideFlowDatabaseHandler(): FlowDaoAccessor {
         return single(key = FlowDaoAccessor::class.java) {
-            FlowDaoAccessor(databaseOwner = provideMessagingDatabaseOwner())
+            FlowDaoAccessor(owner = provideMessagingDatabaseOwner())
         }
     }
 
     open fun provideSingleDatabaseHandler(): SingleQueryHelper {
         return single(key = SingleQueryHelper::class.java) {
-            SingleQueryHelper(databaseOwner = provideMessagingDatabaseOwner())
+            SingleQueryHelper(owner = provideMessagingDatabaseOwner())
         }
     }
 
     open fun provideAtomicDatabaseHandler(): DatabaseDaoAccessor {
         return single(key = DatabaseDaoAccessor::class.java) {
-            DatabaseDaoAccessor(databaseOwner = provideMessagingDatabaseOwner())
+            DatabaseDaoAccessor(owner = provideMessagingDatabaseOwner())
         }
     }
 
@@ -388,7 +391,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
      * A new start handler is made on every call but wraps the cached RtmConnector.
      */
     open fun provideInitializeMessaging(): SessionInitializer {
-        return SessionStartHandler(connectToRtm = provideConnectToRtm())
+        return SessionStartHandler(connector = provideConnectToRtm())
     }
 
     open fun provideConnectToRtm(): RtmConnector {
@@ -407,8 +410,8 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
     open fun provideGetIntegrationFlow(): DisplayIntegrationAuthRepository {
         return single {
             DisplayIntegrationAuthRepository(
-                getIntegrationAuthAgent = provideIntegrationAuthAgent(),
-                getDisplayIntegration = provideDisplayIntegrationAuthMapper(),
+                integrationAuthAgent = provideIntegrationAuthAgent(),
+                displayIntegrationAuthMapper = provideDisplayIntegrationAuthMapper(),
             )
         }
     }
@@ -447,7 +450,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         return single<BlockingApiRest> {
             provideMessagingRestBuilder()
                 .build<BlockingApiRest>(
-                    serviceClass = BlockingApiRest::class.java,
+                    apiRestClass = BlockingApiRest::class.java,
                 )
         }
     }
@@ -466,15 +469,15 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
      * A new checker is made on every call, but it wraps the shared block interactor.
      */
     open fun provideBlockingUseCase(): BlockStatusChecker {
-        return BlockStatusChecker(interactor = provideBlockAgent())
+        return BlockStatusChecker(blockAgent = provideBlockAgent())
     }
 
     open fun provideFileManager(): FileManager {
         return single<DirectoryFileManager> {
             DirectoryFileManager(
-                parentDir = provideDirectory(),
+                directory = provideDirectory(),
                 contentTypeProvider = provideContentTypeProvider(),
-                imagesPrefix = provideFilePrefix(),
+                prefix = provideFilePrefix(),
             )
         }
     }
@@ -485,7 +488,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
                 flowableDatabaseHandler = provideFlowableDatabaseHandler(),
                 atomicDatabaseHandler = provideAtomicDatabaseHandler(),
                 singleDatabaseHandler = provideSingleDatabaseHandler(),
-                extractor = provideConversationRequestExtractor(),
+                requestExtractor = provideConversationRequestExtractor(),
             )
         }
     }
@@ -530,22 +533,22 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
     open fun provideDatabaseDataSource(): ConversationRepositoryImpl {
         return single<ConversationRepositoryImpl> {
             ConversationRepositoryImpl(
-                getConversationDao = provideGetConversationDAO(),
-                getMessagesDao = provideGetMessagesListDAO(),
-                getMessageDao = provideGetMessageDAO(),
-                getConversationsDao = provideGetConversationsListDAO(),
-                getConversationAndPartnersDao = provideGetConversationAndPartnerListDAO(),
-                updateConversationDao = provideUpdateConversationDAO(),
-                insertMessageDao = provideInsertMessageDAO(),
-                updateMessageDao = provideUpdateMessageDAO(),
-                deleteAllMessagesDao = provideDeleteAllMessagesDAO(),
-                updatePartnerDao = provideUpdatePartnerDAO(),
-                deleteMessageDao = provideDeleteMessageDAO(),
-                schedulerPair = SchedulerPair.create(),
-                deleteAllConversations = provideDeleteAllConversationsDAO(),
-                deleteAllPartners = provideDeleteAllPartnersDAO(),
-                deleteConversation = provideDeleteConversationDAO(),
-                messageTimestampGenerationIndicator = provideUpdateMessageTimelineAndGroup(),
+                conversationDAO = provideGetConversationDAO(),
+                messagesDAO = provideGetMessagesListDAO(),
+                messageDAO = provideGetMessageDAO(),
+                conversationListDAO = provideGetConversationsListDAO(),
+                conversationAndPartnerListDAO = provideGetConversationAndPartnerListDAO(),
+                updateConversationDAO = provideUpdateConversationDAO(),
+                insertMessageDAO = provideInsertMessageDAO(),
+                updateMessageDAO = provideUpdateMessageDAO(),
+                deleteAllMessagesDAO = provideDeleteAllMessagesDAO(),
+                updatePartnerDAO = provideUpdatePartnerDAO(),
+                deleteMessageDAO = provideDeleteMessageDAO(),
+                executionContext = SchedulerPair.newIoSchedulers(),
+                deleteAllConversationsDAO = provideDeleteAllConversationsDAO(),
+                deleteAllPartnersDAO = provideDeleteAllPartnersDAO(),
+                deleteConversationDAO = provideDeleteConversationDAO(),
+                updateMessageTimelineAndGroup = provideUpdateMessageTimelineAndGroup(),
             )
         }
     }
@@ -553,7 +556,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
     open fun provideDeleteMessageDAO(): MessageExistenceChecker {
         return single<MessageExistenceChecker> {
             MessageExistenceChecker(
-                databaseHandler = provideSingleDatabaseHandler(),
+                singleDatabaseHandler = provideSingleDatabaseHandler(),
             )
         }
     }
@@ -580,8 +583,8 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         return single<GetPartnerDao> {
             GetPartnerDao(
                 singleDatabaseHandler = provideSingleDatabaseHandler(),
-                observableDatabaseHandler = provideFlowableDatabaseHandler(),
-                databaseHandler = provideAtomicDatabaseHandler(),
+                flowableDatabaseHandler = provideFlowableDatabaseHandler(),
+                atomicDatabaseHandler = provideAtomicDatabaseHandler(),
                 extractor = provideConversationRequestExtractor(),
             )
         }
@@ -589,7 +592,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
 
     open fun providePartnerRepository(): PartnerRepository {
         return single<PartnerRepository> {
-            PartnerRepository(provideGetPartnerDAO())
+            PartnerRepository(partnerDAO = provideGetPartnerDAO())
         }
     }
 
@@ -624,12 +627,12 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
             ConversationRepository2(
                 singleDatabaseHandler = provideSingleDatabaseHandler(),
                 atomicDatabaseHandler = provideAtomicDatabaseHandler(),
-                integrationContextMapper = provideIntegrationContextApiMapper(),
-                conversationAlertsApiMapper = provideEvdeDexApiMapper(),
+                integrationContextApiMapper = provideIntegrationContextApiMapper(),
+                evdeDexApiMapper = provideEvdeDexApiMapper(),
                 evdeDexActionsApiMapper = provideEvdeDexActionsApiMapper(),
                 consumerDatabaseHandler = provideConsumerDatabaseHandler(),
-                querySource = provideConversationAndPartnerGenerator(),
-                databaseHandler = provideConversationRequestExtractor(),
+                conversationExtractor = provideConversationAndPartnerGenerator(),
+                requestExtractor = provideConversationRequestExtractor(),
             )
         }
     }
@@ -637,13 +640,13 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
     open fun provideConversationAndPartnerGenerator(): ConversationAndPartnerGenerator {
         return single<ConversationAndPartnerGenerator> {
             ConversationAndPartnerGenerator(
-                getConversationDAO = provideGetConversationDAO(),
+                conversationDAO = provideGetConversationDAO(),
                 insertPartnerDAO = provideInsertPartnerDAO(),
                 insertConversationDAO = provideInsertConversationDAO(),
-                getPartnerDAO = provideGetPartnerDAO(),
+                partnerDAO = provideGetPartnerDAO(),
                 updatePartnerDAO = provideUpdatePartnerDAO(),
                 updateUserDAO = provideUpdateUserDAO(),
-                getUserDAO = provideGetUserDAO(),
+                userDAO = provideGetUserDAO(),
             )
         }
     }
@@ -670,8 +673,8 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
             ConversationRealTimeRepository(
                 atomicDatabaseHandler = provideAtomicDatabaseHandler(),
                 singleDatabaseHandler = provideSingleDatabaseHandler(),
-                realtimeFactory = provideConfigureRealTime(),
-                conversationItemIdMapper = provideItemInformationExtractor(),
+                configureRealTime = provideConfigureRealTime(),
+                itemIdExtractor = provideItemInformationExtractor(),
             )
         }
     }
@@ -741,7 +744,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
                 observableDatabaseHandler = provideObservableDatabaseHandler(),
                 singleDatabaseHandler = provideSingleDatabaseHandler(),
                 flowableDatabaseHandler = provideFlowableDatabaseHandler(),
-                dao = provideAtomicDatabaseHandler(),
+                atomicDatabaseHandler = provideAtomicDatabaseHandler(),
                 extractor = provideConversationRequestExtractor(),
             )
         }
@@ -751,7 +754,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         return single<ConversationSaver> {
             ConversationSaver(
                 observableDatabaseHandler = provideObservableDatabaseHandler(),
-                dao = provideAtomicDatabaseHandler(),
+                atomicDatabaseHandler = provideAtomicDatabaseHandler(),
                 singleDatabaseHandler = provideSingleDatabaseHandler(),
             )
         }
@@ -759,7 +762,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
 
     open fun provideConsumerDatabaseHandler(): ConversationSubscriber {
         return single<ConversationSubscriber> {
-            ConversationSubscriber.create(db = provideMessagingDatabaseOwner())
+            ConversationSubscriber.create(creator = provideMessagingDatabaseOwner())
         }
     }
 
@@ -782,7 +785,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
                     provideDatabaseDataSource(),
                     provideInboxApiClient(),
                 ),
-                cacheDataSource = provideDatabaseDataSource(),
+                databaseDataSource = provideDatabaseDataSource(),
                 repositoryPattern = provideRepositoryPattern(),
 
             )
@@ -806,13 +809,13 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
     open fun provideInboxApiClient(): InboxApiClient {
         return single<InboxApiClient> {
             InboxApiClient(
-                getUserDao = provideGetUserDAO(),
-                getPartnerDao = provideGetPartnerDAO(),
-                api = provideInboxApiRest(),
-                conversationDao = provideGetConversationsListDAO(),
-                mapper = provideInboxParametersMapper(),
-                conversationRequestMapper = provideCreateConversationRequestMapper(),
-                conversationDataMapper = provideCreateConversationApiMapper(),
+                userDAO = provideGetUserDAO(),
+                partnerDAO = provideGetPartnerDAO(),
+                inboxApiRest = provideInboxApiRest(),
+                conversationsListDAO = provideGetConversationsListDAO(),
+                inboxParametersMapper = provideInboxParametersMapper(),
+                createConversationRequestMapper = provideCreateConversationRequestMapper(),
+                mapper = provideCreateConversationApiMapper(),
                 fetchAds = provideFetchAds(),
             )
         }
@@ -822,7 +825,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         return single<ConversationAdsEnricher> {
             ConversationAdsEnricher(
                 adsProvider = createAdsProvider(),
-                informationExtractor = provideItemInformationExtractor(),
+                itemInformationExtractor = provideItemInformationExtractor(),
             )
         }
     }
@@ -831,7 +834,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         return single<InboxApiRest> {
             provideMessagingRestBuilder()
                 .build<InboxApiRest>(
-                    serviceClass = InboxApiRest::class.java,
+                    apiRestClass = InboxApiRest::class.java,
                 )
         }
     }
@@ -868,7 +871,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
 
     open fun provideCreateConversationApiMapper(): CreateConversationMessagesMapper {
         return single<CreateConversationMessagesMapper> {
-            CreateConversationMessagesMapper(jsonMessageListMapper = provideMessageListApiMapper())
+            CreateConversationMessagesMapper(messagesApiMapper = provideMessageListApiMapper())
         }
     }
 
@@ -892,7 +895,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
             // never log full bodies.
             provideMessagingRestBuilder(false)
                 .build<DownloadFileApiRest>(
-                    serviceClass = DownloadFileApiRest::class.java,
+                    apiRestClass = DownloadFileApiRest::class.java,
                 )
         }
     }
@@ -901,25 +904,25 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         return single<SessionHeaderInterceptor> {
             SessionHeaderInterceptor(
                 sessionProvider = provideSessionProvider(),
-                sessionCookieName = provideMessagingConfiguration().cookieName,
-                sessionParamPrefix = provideMessagingConfiguration().sessionParamPrefix,
-                appMarketIdHeaderName = provideMessagingConfiguration().contentTypeHeader,
-                appMarketId = provideMessagingConfiguration().jsonMediaType,
+                headerName = provideMessagingConfiguration().cookieName,
+                valuePrefix = provideMessagingConfiguration().sessionParamPrefix,
+                contentTypeHeaderName = provideMessagingConfiguration().contentTypeHeader,
+                contentTypeHeaderValue = provideMessagingConfiguration().jsonMediaType,
                 versionHeader = provideVersionHeader(),
             )
         }
     }
 
     open fun provideRepositoryPattern(): RepositoryPattern {
-        return single<RepositoryPattern> { RepositoryPattern.create() }
+        return single<RepositoryPattern> { RepositoryPattern() }
     }
 
     open fun provideItemInfoInterface(): ConversationCreator {
         return single<ItemConversationCreator> {
             ItemConversationCreator(
-                adsProvider = createAdsProvider(),
-                insertConversationDAO = provideUpdateConversationDAO(),
-                itemInfo = provideItemIdFromConversationRequest(),
+                itemProvider = createAdsProvider(),
+                updateConversationDAO = provideUpdateConversationDAO(),
+                itemIdFromConversationRequest = provideItemIdFromConversationRequest(),
             )
         }
     }
@@ -950,8 +953,8 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         return single<BlockUseCase> {
             BlockUseCase(
                 blockRepository = provideBlockRepository(),
-                getSessionUserId = provideGetSessionUserId(),
-                trackerManager = provideTrackerManager(),
+                getUserId = provideGetSessionUserId(),
+                tracker = provideTrackerManager(),
             )
         }
     }
@@ -963,8 +966,8 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
     open fun provideIntegrationAuthAgent(): IntegrationAuthFetcher {
         return single<IntegrationAuthFetcher> {
             IntegrationAuthFetcher(
-                getIntegrationAuthRepository = provideIntegrationAuthRepository(),
-                getDisplayIntegration = provideIntegrationAuthMapper(),
+                integrationAuthRepository = provideIntegrationAuthRepository(),
+                integrationAuthMapper = provideIntegrationAuthMapper(),
                 authenticatedAgent = provideAuthenticatedAgent(),
             )
         }
@@ -973,7 +976,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
     open fun provideSolveTecAgent(): SolveTecAgent {
         return single<SolveTecAgent> {
             SolveTecAgent(
-                repository = provideSolveTecRepository(),
+                solveTecRepository = provideSolveTecRepository(),
                 authenticatedAgent = provideAuthenticatedAgent(),
             )
         }
@@ -992,8 +995,8 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
     open fun provideSolveTecApiClient(): SolveTecSource {
         return single<SolveTecApiClient> {
             SolveTecApiClient(
-                api = provideSolveTecApiRest(),
-                mapper = provideSolveTecMapper(),
+                solveTecApiRest = provideSolveTecApiRest(),
+                solveTecMapper = provideSolveTecMapper(),
             )
         }
     }
@@ -1002,7 +1005,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         return single<SolveTecApiRest> {
             provideMessagingRestBuilder()
                 .build<SolveTecApiRest>(
-                    serviceClass = SolveTecApiRest::class.java,
+                    apiRestClass = SolveTecApiRest::class.java,
                 )
         }
     }
@@ -1014,7 +1017,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
     open fun provideDeleteConversationDAO(): ConversationRequestWriter {
         return single<ConversationRequestWriter> {
             ConversationRequestWriter(
-                databaseHandler = provideAtomicDatabaseHandler(),
+                atomicDatabaseHandler = provideAtomicDatabaseHandler(),
                 extractor = provideConversationRequestExtractor(),
             )
         }
@@ -1042,7 +1045,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         return single<UnreadCounterApiRest> {
             provideMessagingRestBuilder()
                 .build<UnreadCounterApiRest>(
-                    serviceClass = UnreadCounterApiRest::class.java,
+                    apiRestClass = UnreadCounterApiRest::class.java,
                 )
         }
     }
@@ -1050,13 +1053,12 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
     open fun provideMessagesRepository(): MessageRepository {
         return single<MessageRepository> {
             MessageRepository(
-                dataSource = provideDatabaseDataSource(),
-                fetchMessages = provideMessagesApiClient(),
+                databaseSource = provideDatabaseDataSource(),
+                messagesApiClient = provideMessagesApiClient(),
                 repositoryPattern = provideRepositoryPattern(),
                 singleExecutor = SingleExecutor(
-                    scheduler = SchedulerTransformer.create(),
-                    errorHandler = { },
-                    disposableContainer = io.reactivex.disposables.CompositeDisposable(),
+                    transformer = SchedulerTransformer.createForIo(),
+                    onError = { },
                 ),
             )
         }
@@ -1065,12 +1067,12 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
     open fun provideMessagesApiClient(): MessageRepositoryImpl {
         return single<MessageRepositoryImpl> {
             MessageRepositoryImpl(
-                api = provideMessagingApiRest(),
-                mapper = provideConversationMessagesApiMapper(),
-                messageMapper = provideMessageApiMapper(),
-                messageDao = provideUpdateMessageDAO(),
+                messagesApiRest = provideMessagingApiRest(),
+                conversationMessagesApiMapper = provideConversationMessagesApiMapper(),
+                messageApiMapper = provideMessageApiMapper(),
+                updateMessageDAO = provideUpdateMessageDAO(),
                 fetchAds = provideFetchAds(),
-                messageTypeMapper = provideMessageTypeMapper(),
+                mapper = provideMessageTypeMapper(),
             )
         }
     }
@@ -1081,15 +1083,15 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
 
     open fun provideMessageApiMapper(): MessageModelApiMapper {
         return MessageModelApiMapper(
-            messageTypeMapper = provideMessageTypeApiMapper(),
-            messageAttachmentMapper = provideAttachmentApiMapper(),
-            timestampReader = provideGetTimestampFromUUID(),
+            messageTypeApiMapper = provideMessageTypeApiMapper(),
+            attachmentApiMapper = provideAttachmentApiMapper(),
+            timestampFromUUID = provideGetTimestampFromUUID(),
         )
     }
 
     open fun provideConversationMessagesApiMapper(): ConversationMessagesMapper {
         return ConversationMessagesMapper(
-            jsonMessageListMapper = provideMessageListApiMapper(),
+            messagesApiMapper = provideMessageListApiMapper(),
             splitParameters = provideSplitParameters(),
         )
     }
@@ -1099,15 +1101,15 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
     }
 
     open fun provideGetTimestampFromUUID(): UuidTimestampReader {
-        return UuidTimestampReader(uuid = UuidParser())
+        return UuidTimestampReader(uuidProvider = UuidParser())
     }
 
     open fun provideMessageListApiMapper(): MessagesApiMapper {
         return MessagesApiMapper(
-            getDaoMessageMapper = provideGetMessageDAO(),
-            timestamp = provideGetTimestampFromUUID(),
-            messageTypeMapper = provideMessageTypeApiMapper(),
-            messageAttachmentsMapper = provideAttachmentApiMapper(),
+            messageDAO = provideGetMessageDAO(),
+            timestampFromUUID = provideGetTimestampFromUUID(),
+            messageTypeApiMapper = provideMessageTypeApiMapper(),
+            attachmentApiMapper = provideAttachmentApiMapper(),
         )
     }
 
@@ -1122,7 +1124,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
     open fun provideGetMessageDAO(): GetMessageDao {
         return single<GetMessageDao> {
             GetMessageDao(
-                atomicDatabaseHandler = provideAtomicDatabaseHandler(),
+                atomicHandler = provideAtomicDatabaseHandler(),
                 singleDatabaseHandler = provideSingleDatabaseHandler(),
             )
         }
@@ -1132,7 +1134,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         return single<MessageApiRest> {
             provideMessagingRestBuilder()
                 .build<MessageApiRest>(
-                    serviceClass = MessageApiRest::class.java,
+                    apiRestClass = MessageApiRest::class.java,
                 )
         }
     }
@@ -1154,8 +1156,8 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         return single<DeleteConversationUseCase> {
             DeleteConversationUseCase(
                 inboxRepository = provideInboxRepository(),
-                getSessionUserId = provideGetSessionUserId(),
-                trackerManager = provideTrackerManager(),
+                getUserId = provideGetSessionUserId(),
+                tracker = provideTrackerManager(),
             )
         }
     }
@@ -1164,8 +1166,8 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         return single<DeleteBulkConversationsUseCase> {
             DeleteBulkConversationsUseCase(
                 inboxRepository = provideInboxRepository(),
-                getSessionUserId = provideGetSessionUserId(),
-                trackerManager = provideTrackerManager(),
+                getUserId = provideGetSessionUserId(),
+                tracker = provideTrackerManager(),
             )
         }
     }
@@ -1183,7 +1185,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
     open fun provideTrackerManager(): TrackerManager {
         // This is a process-wide shared instance. It is not tied to this locator and survives
         // closeSession.
-        return TrackerManager.sharedInstance
+        return TrackerManager.getSharedInstance()
     }
 
     /**
@@ -1206,7 +1208,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
     open fun provideReportAgent(): ReportUseCase {
         return single<ReportUseCase> {
             ReportUseCase(
-                repository = provideReportRepository(),
+                reportRepository = provideReportRepository(),
                 authenticatedAgent = provideAuthenticatedAgent(),
             )
         }
@@ -1215,8 +1217,10 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
     open fun provideReportRepository(): ReportRepository {
         return single<ReportRepository> {
             ReportRepository(
-                preferences = provideReportSharedPreferencesDataSource(),
-                apiClient = provideReportApiClientDataSource(),
+                dataSources = listOf(
+                    provideReportSharedPreferencesDataSource(),
+                    provideReportApiClientDataSource(),
+                ),
                 repositoryPattern = provideRepositoryPattern(),
             )
         }
@@ -1234,7 +1238,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         return single<AutoReplyApiRest> {
             provideMessagingRestBuilder()
                 .build<AutoReplyApiRest>(
-                    serviceClass = AutoReplyApiRest::class.java,
+                    apiRestClass = AutoReplyApiRest::class.java,
                 )
         }
     }
@@ -1246,15 +1250,15 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         return ReportSharedPreferencesDataSource(
             sharedPreferences = provideSharedPreferences(),
             timeProvider = provideTimeProvider(),
-            enUSLocale = Locale.getDefault().toString(),
+            locale = Locale.getDefault().toString(),
         )
     }
 
     open fun provideReportApiClientDataSource(): ReportApiClientDataSource {
         return single<ReportApiClientDataSource> {
             ReportApiClientDataSource(
-                restApi = provideReportApiRest(),
-                enUSLocale = Locale.getDefault().toString(),
+                reportApiRest = provideReportApiRest(),
+                locale = Locale.getDefault().toString(),
             )
         }
     }
@@ -1263,7 +1267,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         return single<ReportApiRest> {
             provideMessagingRestBuilder()
                 .build<ReportApiRest>(
-                    serviceClass = ReportApiRest::class.java,
+                    apiRestClass = ReportApiRest::class.java,
                 )
         }
     }
@@ -1291,8 +1295,8 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
     open fun provideMessageTemplateApiClient(): MessageTemplateRepositoryImpl {
         return single<MessageTemplateRepositoryImpl> {
             MessageTemplateRepositoryImpl(
-                api = provideMessageTemplateApiRest(),
-                mapper = provideMessageTemplateTypeApiMapper(),
+                messageTemplateApiRest = provideMessageTemplateApiRest(),
+                messageTemplateTypeApiMapper = provideMessageTemplateTypeApiMapper(),
             )
         }
     }
@@ -1305,7 +1309,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         return single<MessageTemplateApiRest> {
             provideMessagingRestBuilder()
                 .build<MessageTemplateApiRest>(
-                    serviceClass = MessageTemplateApiRest::class.java,
+                    apiRestClass = MessageTemplateApiRest::class.java,
                 )
         }
     }
@@ -1336,7 +1340,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
     open fun provideEvdeDexApiClient(): EvdeDexRepository {
         return single<EvdeDexRemoteDataSource> {
             EvdeDexRemoteDataSource(
-                api = provideEvdeDexApiRest(),
+                evdeDexApiRest = provideEvdeDexApiRest(),
             )
         }
     }
@@ -1345,7 +1349,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         return single<EvdeDexApiRest> {
             provideMessagingRestBuilder()
                 .build<EvdeDexApiRest>(
-                    serviceClass = EvdeDexApiRest::class.java,
+                    apiRestClass = EvdeDexApiRest::class.java,
                 )
         }
     }
@@ -1382,9 +1386,9 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         return single<CredentialsRepository> {
             CredentialsRepository(
                 CredentialsApiClient(
-                    api = provideMessagingRestBuilder()
+                    credentialsApiRest = provideMessagingRestBuilder()
                         .build<CredentialsApiRest>(
-                            serviceClass = CredentialsApiRest::class.java,
+                            apiRestClass = CredentialsApiRest::class.java,
                         ),
                 ),
             )
@@ -1424,7 +1428,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         return single<IntegrationAuthApiRest> {
             provideMessagingRestBuilder()
                 .build<IntegrationAuthApiRest>(
-                    serviceClass = IntegrationAuthApiRest::class.java,
+                    apiRestClass = IntegrationAuthApiRest::class.java,
                 )
         }
     }
@@ -1452,7 +1456,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         return single<LocationApiRest> {
             provideLocationRestBuilder()
                 .build<LocationApiRest>(
-                    serviceClass = LocationApiRest::class.java,
+                    apiRestClass = LocationApiRest::class.java,
                 )
         }
     }
@@ -1461,7 +1465,9 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         // The location client is built fresh on every call and has no session interceptor. Unlike
         // the messaging client, it falls back to the builder's default logging instead of calling
         // basicLog when not in debug mode.
-        return object : BaseApiClient(provideLocationHostUrl()) {}.apply {
+        return object : BaseApiClient(provideLocationHostUrl()) {
+            override fun provideOkHttpClient(): OkHttpClient? = null
+        }.apply {
             if (provideMessagingConfiguration().isDebugMode) {
                 fullLog()
             }
@@ -1485,7 +1491,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
     open fun provideLocationRepository(): LocationAddressRepository {
         return single<LocationAddressRepository> {
             LocationAddressRepository(
-                locationApi = provideLocationApiClient(),
+                dataSource = provideLocationApiClient(),
             )
         }
     }
@@ -1534,7 +1540,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
     open fun provideLogoutUseCase(): LogoutUseCase {
         return LogoutUseCaseImpl(
             provideConnectToRtm(),
-            SessionEventBus.getInstance(),
+            ObservableRunner.createDefault(),
             this,
             provideBlockAgent(),
             provideMessagingAgent(),
@@ -1547,8 +1553,8 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
 
     open fun provideMessagingLogger(): ZentaZaHolder {
         return ZentaZaHolder(
-            loggerSource = provideZentaZaRepository(),
-            logWriter = provideMessagingLoggerCallback(),
+            zentaZaRepository = provideZentaZaRepository(),
+            logger = provideMessagingLoggerCallback(),
         )
     }
 
@@ -1558,7 +1564,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
 
     open fun provideZentaZaRepository(): SoftLogSender {
         return SoftLogSender(
-            loggerSource = provideZentaZaDataSource(),
+            zentaZaDataSource = provideZentaZaDataSource(),
         )
     }
 
@@ -1566,8 +1572,10 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         val gson = Gson()
 
         return ZentaZaApiDataSource(
-            loggerApi = object : BaseApiClient(provideZentaZaHostUrl()) {}
-                .withGson(gson = gson)
+            zentaZaApiRest = object : BaseApiClient(provideZentaZaHostUrl()) {
+                override fun provideOkHttpClient(): OkHttpClient? = null
+            }
+                .withGson(gsonInstance = gson)
                 .apply {
                     if (provideMessagingConfiguration().isDebugMode) {
                         fullLog()
@@ -1575,10 +1583,10 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
                 }
                 .build(ZentaZaApiRest::class.java),
             apiKey = provideZentaZaApiKey(),
-            packageName = provideApplicationName(),
+            appName = provideApplicationName(),
             deviceName = provideDeviceName(),
-            appVersion = provideAppVersion(),
-            androidVersion = Build.VERSION.SDK_INT.toString(),
+            platformVersion = Build.VERSION.SDK_INT.toString(),
+            sdkVersion = provideAppVersion(),
             gson = gson,
         )
     }
@@ -1615,17 +1623,17 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         return registerToRtmEvents ?: RtmMessageHandler(
             conversationSyncEnabled =
                 provideMessagingAgentConfiguration().isActiveUserTypingIndicator,
-            isActiveUserPresenceIndicator =
+            presenceEnabled =
                 provideMessagingAgentConfiguration().isActiveUserPresenceIndicator,
-            rtmBus = provideRtmMessageBus(),
-            host = io.reactivex.schedulers.Schedulers.io(),
-            realtimeGenerationFactory = provideUpdateRtmConversationDAO(),
+            rtmMessageBus = provideRtmMessageBus(),
+            scheduler = io.reactivex.schedulers.Schedulers.io(),
+            updateRtmConversationDAO = provideUpdateRtmConversationDAO(),
             trackerManager = provideTrackerManager(),
             updateMessageDAO = provideUpdateMessageDAO(),
             updatePartnerDAO = provideUpdatePartnerDAO(),
             deleteConversationDAO = provideDeleteConversationDAO(),
-            partnerListSpontaneous = PartnerSubscriptions.create(),
-            disposableContainer = io.reactivex.disposables.CompositeDisposable(),
+            typingObservableExecutor = PartnerSubscriptions.createDefault(),
+            compositeDisposable = io.reactivex.disposables.CompositeDisposable(),
         ).also { registerToRtmEvents = it }
     }
 

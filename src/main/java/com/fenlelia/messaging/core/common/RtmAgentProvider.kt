@@ -5,8 +5,8 @@ import app.rtm.AgentProvider
 import app.rtm.DefaultRtmAgent
 import app.rtm.RtmAgent
 import app.xmpp.XmppCredentialsManager
-import app.xmpp.connection.ConnectivityMonitor
-import app.xmpp.connection.StanzaParser
+import app.lifecycle2.ActivityLifecycleTracker
+import lifecycle.RetryPolicy
 import app.xmpp.credentials.SharedPreferencesCredentialsStore
 import app.xmpp.credentials.XmppCredentialsRepository
 import com.fenlelia.messaging.core.rtm.XmppConnectionAgent
@@ -39,17 +39,17 @@ internal class RtmAgentProvider (private val rtmAgent: RtmAgent): AgentProvider 
          */
         private fun createXmppConnectionAgent(locator: MessagingServiceLocator): XmppConnectionAgent {
             return XmppConnectionAgent(
-                StanzaParser(),
+                RetryPolicy(),
                 locator.provideRtmMessageBus(),
                 createXmppCredentialsManager(locator),
-                ConnectivityMonitor(locator.provideApplicationContext()),
+                ActivityLifecycleTracker(locator.provideApplicationContext()),
                 locator.provideMessagesRepository(),
                 locator.provideConversationRepository(),
                 locator.provideBlockRepository(),
                 locator.provideAuthenticatedAgent(),
-                ObservableRunner.create(),
+                ObservableRunner.createDefault(),
                 locator.provideRegisterToRtmEvents(),
-                itemInformationExtractor = locator.provideItemInformationExtractor()
+                itemIdExtractor = locator.provideItemInformationExtractor()
             )
         }
 

@@ -7,9 +7,9 @@ import app.conversation3.MessageRepository
 import app.messaging.rx.ObservableRunner
 import app.messaging.session.SessionListener
 import app.messaging.support.ItemIdMapper
-import xmpp.RtmConnectionListener
+import app.xmpp.credentials.XmppListener
 import app.xmpp.credentials.XmppClient
-import app.xmpp.credentials.XmppCredentials
+import app.xmpp.credentials.XmppCredentialsDTO as XmppCredentials
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
@@ -18,11 +18,11 @@ import io.reactivex.schedulers.Schedulers
 import realtime.bus.RtmMessageBus
 import logging.Logger
 import rtm.RtmMessageHandler
-import attachment.upload.CredentialsRepository
+import app.xmpp.XmppCredentialsManager
 import session.AuthenticatedAgent
-import typing.TypingSender
-import lifecycle.AppStateListener
-import lifecycle.ForegroundChecker
+import app.rtm.RtmAgent
+import app.lifecycle2.ForegroundListener
+import app.lifecycle2.ForegroundState
 import lifecycle.RetryPolicy
 import com.fenlelia.messaging.core.block.data.datasource.dto.BlockUserDTO
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
@@ -37,8 +37,8 @@ import com.fenlelia.messaging.core.rtm.model.`in`.RtmReconnectingMessage
 internal class XmppConnectionAgent(
         private val retryPolicy: RetryPolicy = RetryPolicy(),
         private val xmppEventBus: RtmMessageBus,
-        private val credentialsRepository: CredentialsRepository,
-        private val foregroundChecker: ForegroundChecker,
+        private val credentialsRepository: XmppCredentialsManager,
+        private val foregroundChecker: ForegroundState,
         private val messagesRepository: MessageRepository,
         private val conversationRepository: ConversationRepository,
         private val blockRepository: BlockRepository,
@@ -47,13 +47,17 @@ internal class XmppConnectionAgent(
         private val registerToRtmEvents: RtmMessageHandler,
         xmppClient: XmppClient? = null,
         val itemIdExtractor: ItemIdMapper
-) : RtmConnectionListener, TypingSender, AppStateListener, SessionListener {
+) : XmppListener, RtmAgent, ForegroundListener, SessionListener {
 
     private var loginSubscription: Disposable? = null
     private var loggedIn = false
 
     private var xmppConnection: XmppClient = xmppClient ?: XmppClient(this)
     private var wasConnected = false
+
+    init {
+        foregroundChecker.addListener(this)
+    }
 
     /**
      * Loads the RTM credentials for the current session.
@@ -67,7 +71,7 @@ internal class XmppConnectionAgent(
      * completes without connecting or emitting.
      */
     private fun internalLogin(): Observable<Boolean> = credentials()
-            .filter { !it.isDelay && it.hasConversations() }
+            .filter { !it.isDelay && it.hasConversations }
             .flatMap {
                 // Deferred so each connect retry makes a fresh connection attempt instead of
                 // replaying one result.
@@ -99,7 +103,7 @@ internal class XmppConnectionAgent(
 
         if (message is RtmBlockedUserInMessage) {
             val blockUser = BlockUserDTO(
-                    message.blockedUserId,
+                    message.blockedUserId.orEmpty(),
                     message.isBlocked
             )
 
@@ -120,7 +124,7 @@ internal class XmppConnectionAgent(
     private val loginSucceed = Consumer<Boolean> {
         Logger.tag("MESSAGING_TAG").debug("RTM Connected")
         wasConnected = true
-        xmppEventBus.post(RtmConnectedInMessage())
+        xmppEventBus.publish(RtmConnectedInMessage())
         retryPolicy.reset()
     }
 
@@ -129,11 +133,11 @@ internal class XmppConnectionAgent(
      */
     private val loginFailed = Consumer<Throwable> {
         Logger.tag("MESSAGING_TAG").error(it, "RTM onError")
-        xmppEventBus.post(ErrorMessage(it))
+        xmppEventBus.publish(ErrorMessage(it))
         retryPolicy.reset()
     }
 
-    fun connectionClosedOnError(e: java.lang.Exception) {
+    override fun connectionClosedOnError(e: java.lang.Exception) {
         reconnect(true)
     }
 
@@ -165,17 +169,17 @@ internal class XmppConnectionAgent(
         // later.
         loggedIn = true
         // No connection is opened while in background; foreground calls this again.
-        if (xmppConnection.isAuthenticated || !foregroundChecker.isForeground) return
+        if (xmppConnection.isAuthenticated() || !foregroundChecker.foreground) return
         // Drops any pending login so only one login subscription is live at a time.
         loginSubscription?.dispose()
         // Process messages from backend
-        registerToRtmEvents.subscribe()
+        registerToRtmEvents.listenRtmEvent()
 
         retryPolicy.reset()
         loginSubscription = observableExecutor.execute(ObservableRunner
-                .builder(internalLogin())
-                .onNext(loginSucceed)
-                .onError(loginFailed))
+                .builderFor(internalLogin())
+                .withOnSuccess(loginSucceed)
+                .withOnError(loginFailed))
     }
 
     override fun closeSession() {
@@ -192,9 +196,9 @@ internal class XmppConnectionAgent(
 
         Logger.tag("MESSAGING_TAG").debug("Disconnecting...")
         observableExecutor.execute(ObservableRunner
-                .builder(internalLogout())
-                .onNext(DisconnectedCallback)
-                .onError(DisconnectErrorCallback))
+                .builderFor(internalLogout())
+                .withOnSuccessCallback(DisconnectedCallback)
+                .withOnErrorCallback(DisconnectErrorCallback))
     }
 
     override fun foreground() {
@@ -202,7 +206,7 @@ internal class XmppConnectionAgent(
 
         // Does nothing unless logged in and disconnected, so repeated foreground events do not
         // stack connections.
-        if (loggedIn && !xmppConnection.isConnected) {
+        if (loggedIn && !xmppConnection.isConnected()) {
             Logger.tag("MESSAGING_TAG").debug("Reconnecting...")
             retryPolicy.reset()
             if (wasConnected) {
@@ -218,17 +222,17 @@ internal class XmppConnectionAgent(
      *  Various
      *
      */
-    fun processPacket(message: RtmMessage) {
+    override fun processPacket(message: RtmMessage) {
         // Local caches update before the message is posted, so bus listeners see the new state.
         internalProcess(message)
-        xmppEventBus.post(message)
+        xmppEventBus.publish(message)
     }
 
     internal fun reconnect(immediate: Boolean) {
         // Skipped while a login or reconnect is pending, so repeated close errors start only one
         // attempt.
         if (isConnecting()) return
-        xmppEventBus.post(RtmReconnectingMessage())
+        xmppEventBus.publish(RtmReconnectingMessage())
 
         loginSubscription = retryPolicy
                 .retryConnect(immediate) {
@@ -271,8 +275,8 @@ internal class XmppConnectionAgent(
     private fun sendEvent(request: ConversationRequest, isTyping: Boolean): Single<Boolean> {
         return requestEventInfo(request)
                 .flatMap { info ->
-                    info.mapOr(default = Single.just(false)) { contact ->
-                        xmppConnection.sendComposing(contact.jid()!!, itemIdExtractor.getConversationItemId(contact), isTyping)
+                    info.mapOrDefault(Single.just(false)) { contact ->
+                        xmppConnection.sendComposing(contact.jid()!!, itemIdExtractor.getConversationItemId(contact).orEmpty(), isTyping)
                     }
                 }
     }

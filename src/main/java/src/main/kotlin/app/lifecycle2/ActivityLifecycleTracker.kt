@@ -26,6 +26,10 @@ class ActivityLifecycleTracker(applicationContext: Context) : ForegroundState, A
      * Listeners run before the flag changes, so `foreground` still reads true inside background().
      * It fires on every qualifying trim, even when already in the background.
      */
+    override fun addListener(listener: ForegroundListener) {
+        listeners.add(listener)
+    }
+
     private fun notifyBackground() {
         for (l in listeners) {
             l.background()

@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-internal interface XmppCredentialsApiRest {
+interface XmppCredentialsApiRest {
 
     /**
      * userId fills the path segment, and requestOptions is sent as the request body.

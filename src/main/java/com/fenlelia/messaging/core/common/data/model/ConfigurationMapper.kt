@@ -28,7 +28,7 @@ class ConfigurationMapper(
         }
         // Each integration entry is mapped in the order received; a null list yields no
         // integrations.
-        configurationApiResult.integrationApiResultList?.forEach { integrations.add(integrationMapper.apply(it)) }
+        configurationApiResult.integrationApiResultList?.filterNotNull()?.forEach { integrations.add(integrationMapper.apply(it)) }
         
         return Configuration(
             mimeTypesPictures,

@@ -15,13 +15,13 @@ class IntegrationMapper : Mapper2<IntegrationApiResult, Integration> {
         }
 
         return Integration(
-            id = integrationApiResult.name,
+            name = integrationApiResult.name,
             iconUrl = integrationApiResult.iconUrl,
-            html = integrationApiResult.isHtml,
-            displayHTML = integrationApiResult.displayName ?: "",
-            ctaText = integrationApiResult.initialCtaText,
-            type = integrationApiResult.style,
-            presentationStyle = presentationStyle
+            isHtml = integrationApiResult.isHtml,
+            displayName = integrationApiResult.displayName ?: "",
+            initialCtaText = integrationApiResult.initialCtaText,
+            style = integrationApiResult.style,
+            presentationStyleMobile = presentationStyle
         )
     }
 }

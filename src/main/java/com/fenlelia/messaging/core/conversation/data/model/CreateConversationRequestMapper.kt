@@ -29,9 +29,9 @@ class CreateConversationRequestMapper(
      */
     private fun generateMessage(message: MessageModel) = CreateConversationMessageApiRequest(
         type = messageTypeMapper.toApiMessageType(message.type),
-        clientId = message.clientId!!,
+        clientMessageId = message.clientId!!,
         text = message.text,
         typeAttributes = message.typeAttributes,
-        attachments = message.attachments,
+        attachmentModels = message.attachments,
     )
 }

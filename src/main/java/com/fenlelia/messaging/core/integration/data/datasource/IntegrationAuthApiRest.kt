@@ -10,7 +10,7 @@ import retrofit2.http.Path
 /**
  * Service to request third-party integration auth
  */
-internal interface IntegrationAuthApiRest {
+interface IntegrationAuthApiRest {
 
     /**
      * Posts to the user-scoped auth endpoint; userId is inserted into the path and the request

@@ -14,7 +14,7 @@ interface CredentialsApiRest {
     @GET("api/hal/{userId}/attachments/credentials")
     fun getCredentials(
         @Path("userId") userId: String,
-        @Query("contentType") contentType: String
+        @Query("contentType") contentType: String?
     ): Observable<GetCredentialsResponse>
 
 }

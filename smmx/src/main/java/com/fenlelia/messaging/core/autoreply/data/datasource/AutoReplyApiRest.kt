@@ -11,7 +11,7 @@ import retrofit2.http.Path
 /**
  * Retrofit API interface for Auto-Reply configuration endpoints.
  */
-internal interface AutoReplyApiRest {
+interface AutoReplyApiRest {
 
     /**
      * Both endpoints share one path per user and differ only by HTTP method.

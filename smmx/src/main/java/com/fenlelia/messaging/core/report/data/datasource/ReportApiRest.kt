@@ -14,7 +14,7 @@ import retrofit2.http.Query
  * Retrofit interface for the user-reporting endpoints; both paths are scoped to the acting user's
  * id.
  */
-internal interface ReportApiRest {
+interface ReportApiRest {
     @GET("api/hal/{userId}/report_users/reasons")
     fun getReportReasons(@Path("userId") userId: String, @Query("locale") locale: String): Observable<ReportReasonListApiResult>
 

@@ -1,7 +1,7 @@
 package com.fenlelia.messaging.core.common.data.base.api
 
 import com.google.gson.Gson
-import convert.Converter
+import convert.Converter2 as Converter
 import convert.Transformer
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor

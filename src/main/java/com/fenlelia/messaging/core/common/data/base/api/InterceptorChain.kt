@@ -1,6 +1,6 @@
 package com.fenlelia.messaging.core.common.data.base.api
 
-import convert.Converter
+import convert.Converter2 as Converter
 import convert.Transformer
 import okhttp3.Interceptor
 import okhttp3.Response

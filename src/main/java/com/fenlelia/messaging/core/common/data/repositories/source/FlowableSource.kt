@@ -10,8 +10,8 @@ import io.reactivex.Flowable
  * Base adapter whose empty result is a Flowable carrying an empty Optional, so callers get a value
  * rather than a completed stream.
  */
-open class FlowableSource<T> : ConversationExtractor.ExtractorHelpers<Flowable<Optional<T>>> {
-    override fun empty(): Flowable<Optional<T>> {
+abstract class FlowableSource<T> : ConversationExtractor.ExtractorHelpers<Flowable<Optional<T>>> {
+    override fun onEmpty(): Flowable<Optional<T>> {
         return Optional.emptyFlowable()
     }
 
@@ -34,7 +34,7 @@ open class FlowableSource<T> : ConversationExtractor.ExtractorHelpers<Flowable<O
                 return getLastMessage.apply(conversationId)
             }
 
-            override fun executeForItem(
+            override fun onItem(
                 itemType: String,
                 itemId: String,
                 partnerId: String

@@ -8,8 +8,8 @@ import functions.TriFunction
  * Synchronous variant: results are returned directly as an Optional, with an empty Optional for no
  * result.
  */
-open class ObservableSource<T> : ConversationExtractor.ExtractorHelpers<Optional<T>> {
-    override fun empty(): Optional<T> {
+abstract class ObservableSource<T> : ConversationExtractor.ExtractorHelpers<Optional<T>> {
+    override fun onEmpty(): Optional<T> {
         return Optional.empty()
     }
 
@@ -31,7 +31,7 @@ open class ObservableSource<T> : ConversationExtractor.ExtractorHelpers<Optional
                 return getLastMessage(conversationId)
             }
 
-            override fun executeForItem(
+            override fun onItem(
                 itemType: String,
                 itemId: String,
                 partnerId: String

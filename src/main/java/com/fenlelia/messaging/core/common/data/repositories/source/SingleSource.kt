@@ -9,8 +9,8 @@ import io.reactivex.Single
  * Single-based variant: the empty case still emits one value, an empty Optional, instead of an
  * error.
  */
-open class SingleSource<T> : ConversationExtractor.ExtractorHelpers<Single<Optional<T>>> {
-    override fun empty(): Single<Optional<T>> {
+abstract class SingleSource<T> : ConversationExtractor.ExtractorHelpers<Single<Optional<T>>> {
+    override fun onEmpty(): Single<Optional<T>> {
         return Optional.emptySingle()
     }
 
@@ -33,7 +33,7 @@ open class SingleSource<T> : ConversationExtractor.ExtractorHelpers<Single<Optio
                 return getLastMessage(conversationId)
             }
 
-            override fun executeForItem(
+            override fun onItem(
                 itemType: String,
                 itemId: String,
                 partnerId: String

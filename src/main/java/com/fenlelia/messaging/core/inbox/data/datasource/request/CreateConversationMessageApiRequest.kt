@@ -9,7 +9,7 @@ import com.fenlelia.messaging.core.conversation.data.datasource.message.request.
  * Request body for the first message of a new conversation; blank optional fields collapse to null
  * instead of being sent empty.
  */
-internal class CreateConversationMessageApiRequest(
+class CreateConversationMessageApiRequest(
     val type: String,
     val clientMessageId: String,
     val text: String? = null,

@@ -5,7 +5,7 @@ import retrofit2.Response
 import retrofit2.http.DELETE
 import retrofit2.http.Path
 
-internal interface EvdeDexApiRest {
+interface EvdeDexApiRest {
     /**
      * Retrofit URL-encodes each path value. The Void body means success carries no payload.
      */

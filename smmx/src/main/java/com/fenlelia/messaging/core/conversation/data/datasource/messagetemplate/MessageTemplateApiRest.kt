@@ -12,8 +12,8 @@ import retrofit2.http.Query
 interface MessageTemplateApiRest {
 
     /**
-     * Every query value is a non-null String, so each parameter is always sent. adCategoryIds
-     * travels as one string.
+     * The item and conversation are always sent; a null optional value leaves its parameter out.
+     * adCategoryIds travels as one comma-separated string.
      */
     @GET("api/hal/{userId}/templates")
     fun getMessageTemplateList(
@@ -22,11 +22,11 @@ interface MessageTemplateApiRest {
         @Query("itemType") itemType: String,
         @Query("partnerId") partnerId: String,
         @Query("conversationId") conversationId: String,
-        @Query("messageId") messageId: String,
-        @Query("adCategoryIds") adCategoryIds: String,
-        @Query("adOwnerId") adOwnerId: String,
-        @Query("adOwnerType") adOwnerType: String,
-        @Query("locale") locale: String,
-        @Query("clickedId") clickedId: String,
+        @Query("messageId") messageId: String?,
+        @Query("adCategoryIds") adCategoryIds: String?,
+        @Query("adOwnerId") adOwnerId: String?,
+        @Query("adOwnerType") adOwnerType: String?,
+        @Query("locale") locale: String?,
+        @Query("clickedId") clickedId: String?,
     ): Observable<MessageTemplateListApiResult>
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * JSON names differ for several fields; unannotated fields use their property names directly.
  */
-internal class IntegrationApiResult(
+class IntegrationApiResult(
     val name: String?,
     @SerializedName("icons_url")
     val iconUrl: String?,

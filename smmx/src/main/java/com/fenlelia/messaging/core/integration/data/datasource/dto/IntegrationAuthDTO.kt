@@ -3,4 +3,4 @@ package com.fenlelia.messaging.core.integration.data.datasource.dto
 /**
  * DTO holding the integration auth flow URL
  */
-internal class IntegrationAuthDTO(val flowUrl: String)
+class IntegrationAuthDTO(val flowUrl: String)

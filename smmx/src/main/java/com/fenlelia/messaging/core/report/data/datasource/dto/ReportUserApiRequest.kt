@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The whole reason object is sent under "reason", not just its id.
  */
-internal data class ReportUserApiRequest(
+data class ReportUserApiRequest(
     @SerializedName("reason") val reason: ReportReasonApiResult,
     @SerializedName("reported_user_id") val reportedUserId: String,
     @SerializedName("item_type") val itemType: String,

@@ -9,6 +9,7 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 import app.resources.ComparableItem
 import com.fenlelia.messaging.core.common.data.database.model.RealTimeEmbeddedModel
+import com.fenlelia.messaging.core.conversation.data.model.Conversation
 import com.fenlelia.messaging.core.conversation.data.model.EvdeDex
 import com.fenlelia.messaging.core.conversation.data.model.MessageTemplate
 import com.fenlelia.messaging.core.conversation.data.model.SolveTec
@@ -32,11 +33,11 @@ data class ConversationModel(
     @PrimaryKey(autoGenerate = true)
     var id: Long = 0L,
     var partnerId: Long = 0L,
-    var itemId: String? = null,
-    var itemType: String? = null,
-    var itemPrice: String? = null,
-    var itemImage: String? = null,
-    var itemName: String? = null,
+    override var itemId: String? = null,
+    override var itemType: String? = null,
+    override var itemPrice: String? = null,
+    override var itemImage: String? = null,
+    override var itemName: String? = null,
     var itemOwnerId: String? = null,
     var itemOwnerType: String? = null,
     @ColumnInfo(name = "itemIntegration")
@@ -46,7 +47,7 @@ data class ConversationModel(
     var integrationContextList: List<IntegrationContext> = emptyList(),
     var evdeDexList: List<EvdeDex> = emptyList(),
     @ColumnInfo(name = "conversationId")
-    var conversationServerId: String? = null,
+    override var conversationServerId: String? = null,
     var lastMessagePreview: String? = null,
     var lastMessageDate: Date? = null,
     var pageHash: String? = null,
@@ -63,9 +64,11 @@ data class ConversationModel(
     var realTime: RealTimeEmbeddedModel? = null,
     @Embedded(prefix = "solveTec_")
     var solveTec: SolveTec? = null,
-) : ComparableItem<ConversationModel> {
+) : ComparableItem<ConversationModel>, Conversation {
     @Ignore
     constructor(itemId: String?, itemType: String?) : this(id = 0L, itemId = itemId, itemType = itemType)
+
+    override fun jid(): String? = realTime?.jid
 
     /** Room's autoGenerate treats 0 as not yet inserted. */
     fun hasId() = id > 0L

@@ -1,0 +1,8 @@
+package app.messaging.session
+
+/**
+ * Ends messaging for the user who logs out.
+ */
+interface SessionLogoutListener {
+    fun onUserLogout(userId: String)
+}

@@ -1,0 +1,5 @@
+package app.rtm
+
+interface AgentProvider {
+    fun getAgent(): RtmAgent
+}
