@@ -30,6 +30,7 @@ internal fun <T> T.requireNonNullWithMessage(message: String): T {
   return this
 }
 
+@JvmName("requireNonNullValueWithMessage")
 internal fun <T> requireNonNullWithMessage(value: T, message: String): T = value.requireNonNullWithMessage(message)
 
 @Suppress("unused")
