@@ -4,7 +4,7 @@ import io.reactivex.Single
 import java.io.File
 import app.common.Optional
 import app.conversation4.ConversationMessageSender
-import app.notification.NotificationDataSource
+import app.datasource.NotificationDataSource
 import app.notification.NotificationMessage
 
 class MessageSender(
@@ -41,7 +41,7 @@ class MessageSender(
         // The copy replaces the message text with what was just sent and sets direction to 1.
         val copy: NotificationMessage = notificationMessage.copy(message = message, direction = 1)
 
-        notificationDataSource.saveMessage(conversationId, copy)
+        notificationDataSource.addNotification(conversationId, copy)
 
         // The saved copy itself is returned, so the caller holds the same instance that was
         // stored.

@@ -7,7 +7,7 @@ import app.common.Optional
 import app.conversation4.EvdeDexChecker
 import app.messaging.support.isNotNull
 import app.messaging.support.isNotNullOrEmpty
-import app.notification.NotificationDataSource
+import app.datasource.NotificationDataSource
 import app.notification.NotificationMessage
 
 @Suppress("CheckResult")
@@ -23,7 +23,7 @@ class UnreadMessageMarker(
      */
     fun observeUnreadMessages(conversationId: String): Observable<NotificationMessage> {
 
-        return notificationDataSource.observeMessages(conversationId)
+        return notificationDataSource.getNotificationsObservable(conversationId)
 
         // Keep new messages only
             .filter { isUnreadIncoming(it) }

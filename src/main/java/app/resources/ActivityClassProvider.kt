@@ -19,14 +19,14 @@ open class ActivityClassProvider : ActivityClassProvider2 {
     companion object
 
     override fun getConversationActivityIntent(context: Context): Intent =
-        ConversationActivity.conversationIntents.createIntent(context)
+        ConversationActivity.createIntent(context)
 
     override fun getDirectReplyActivityIntent(
         context: Context,
         message: NotificationMessage,
         actionId: String
-    ): Intent = DirectReplyActivity.companion.createIntent(context, message, actionId)
+    ): Intent = DirectReplyActivity.createIntent(context, message, actionId)
 
     override fun getInboxActivityIntent(context: Context): Intent =
-        InboxActivity.companion.createIntent(context)
+        InboxActivity.newIntent(context)
 }

@@ -93,7 +93,7 @@ class ForwardMessageFragment : Fragment(R.layout.fragment_forward_message) {
         super.onActivityCreated(savedInstanceState)
 
         arguments?.let {
-            val objectLocator = MessagingUiConfigurationHolder.getObjectLocator()
+            val objectLocator = MessagingUiConfigurationHolder.objectLocator
             val messageId = it.getString("MESSAGE_ID", "")
             val messageText = it.getString("FORWARD_MESSAGE_TEXT", "")
             val isUserMessage = it.getBoolean("FORWARD_MESSAGE_IS_USER_MESSAGE", false)

@@ -25,7 +25,7 @@ class MessageTemplateViewHolder(container: View, messageTemplateAction: MessageT
             // The listener reads the template at click time, so it follows whatever item was bound
             // last.
             textView.setOnClickListener { view: View? -> onTemplateClicked(this, view) }
-            this.presenter = MessagingUiConfigurationHolder.getObjectLocator()
+            this.presenter = MessagingUiConfigurationHolder.objectLocator
                 .provideMessageTemplateItemPresenter(this, messageTemplateAction)
     }
 

@@ -10,11 +10,11 @@ import androidx.annotation.StyleRes
 interface IntegrationActionResourceProvider {
 
     @DrawableRes
-    fun getDrawableRes(style: String): Int
+    fun getDrawableRes(style: String?): Int
 
     @StyleRes
-    fun getStyleRes(style: String): Int
+    fun getStyleRes(style: String?): Int
 
     @IntegerRes
-    fun getHeightRes(style: String): Int
+    fun getHeightRes(style: String?): Int
 }

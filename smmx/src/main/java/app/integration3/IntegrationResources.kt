@@ -9,11 +9,11 @@ import androidx.annotation.StyleRes
  */
 interface IntegrationResources {
     @StyleRes
-    fun getStyleId(key: String): Int
+    fun getStyleId(key: String?): Int
 
     @DrawableRes
-    fun getDrawableId(key: String): Int
+    fun getDrawableId(key: String?): Int
 
     @IntegerRes
-    fun getIntegerId(key: String): Int
+    fun getIntegerId(key: String?): Int
 }

@@ -3,6 +3,6 @@ package conversation.lookup
 /**
  * Exposes only the partner id of a conversation.
  */
-internal interface ConversationInfo {
+interface ConversationInfo {
     val partnerId: String
 }

@@ -55,11 +55,11 @@ import kotlinx.coroutines.flow.onEach
 class InboxFragment : Fragment(LayoutIds.mc_fragment_inbox) {
 
     private val viewModel by viewModels<InboxViewModel> {
-        MessagingUiConfigurationHolder.getObjectLocator().provideInboxViewModelFactory(this)
+        MessagingUiConfigurationHolder.objectLocator.provideInboxViewModelFactory(this)
     }
-    private val toolbarRouting = MessagingUiConfigurationHolder.getObjectLocator().provideInboxToolbarRouting()
-    private val routing = MessagingUiConfigurationHolder.getObjectLocator().provideInboxRouting()
-    private val timeFormat = MessagingUiConfigurationHolder.getObjectLocator().provideAutoReplyTimeFormat()
+    private val toolbarRouting = MessagingUiConfigurationHolder.objectLocator.provideInboxToolbarRouting()
+    private val routing = MessagingUiConfigurationHolder.objectLocator.provideInboxRouting()
+    private val timeFormat = MessagingUiConfigurationHolder.objectLocator.provideAutoReplyTimeFormat()
     private var isTabletLayout: Boolean = false
 
     private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -98,9 +98,9 @@ class InboxFragment : Fragment(LayoutIds.mc_fragment_inbox) {
             glide = Glide.with(this),
             imageResourceProvider = MessagingUiConfigurationHolder.getImageResourceProvider(),
             typefaceProvider = MessagingUiConfigurationHolder.getInboxTypefaceProvider(),
-            elapsedTimeDisplay = MessagingUiConfigurationHolder.getObjectLocator().provideElapsedTimeDisplay(requireContext()),
-            isAvatarDisplayActive = MessagingUiConfigurationHolder.getObjectLocator().provideIsActiveDisplayAvatars(),
-            isReportUserActive = MessagingUiConfigurationHolder.getObjectLocator().provideIsActiveReportUser(),
+            elapsedTimeDisplay = MessagingUiConfigurationHolder.objectLocator.provideElapsedTimeDisplay(requireContext()),
+            isAvatarDisplayActive = MessagingUiConfigurationHolder.objectLocator.provideIsActiveDisplayAvatars(),
+            isReportUserActive = MessagingUiConfigurationHolder.objectLocator.provideIsActiveReportUser(),
             isMarkAsReadActive = isMarkAsReadActive(),
             isTabletLayoutActive = isTabletLayout,
             refresh = viewModel::onItemDisplayed,
@@ -284,9 +284,9 @@ class InboxFragment : Fragment(LayoutIds.mc_fragment_inbox) {
         }
     }
 
-    private fun isAutoReplyActive() = MessagingUiConfigurationHolder.getObjectLocator().provideIsActiveAutoReplyConfiguration()
+    private fun isAutoReplyActive() = MessagingUiConfigurationHolder.objectLocator.provideIsActiveAutoReplyConfiguration()
 
-    private fun isMarkAsReadActive() = MessagingUiConfigurationHolder.getObjectLocator().provideIsActiveMarkConversationAsRead()
+    private fun isMarkAsReadActive() = MessagingUiConfigurationHolder.objectLocator.provideIsActiveMarkConversationAsRead()
 
     //region Alerts, Dialogs, SnackbarErrorView...
     private fun showAutoRepliesSettings() {
@@ -357,7 +357,7 @@ class InboxFragment : Fragment(LayoutIds.mc_fragment_inbox) {
         } else {
             // This throws if the item has no id or type. Only the phone path needs them.
             val createConversationData = CreateConversationData(itemData.id!!, itemData.type!!, partnerId)
-            val intent = MessagingUiConfigurationHolder.getObjectLocator().provideConversationActivityIntent(
+            val intent = MessagingUiConfigurationHolder.objectLocator.provideConversationActivityIntent(
                 requireContext(),
                 createConversationData,
                 itemData,

@@ -9,7 +9,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.Person
 import app.messaging.notification.ChannelCreator
 import com.fenlelia.messaging.core.notification.ui.NotificationDismissedBroadcastReceiver
-import datasource.NotificationDataSource
+import app.datasource.NotificationDataSource
 import logging.Logger
 import app.notification.NotificationMessage
 import notification.NotificationDisplayer
@@ -80,40 +80,40 @@ open class MessagingNotificationDisplayer(
      */
     open fun buildNotification(notification: NotificationMessage): NotificationCompat.Builder =
         NotificationCompat.Builder(context, resourceProvider.getChannelIdOrEmpty()).apply {
-            val conversationIdAlt = notification.getConversationIdAlt()
-            val notificationTitle = if (notification.getFromUserName().isNullOrEmpty()) {
+            val conversationIdAlt = notification.conversationId
+            val notificationTitle = if (notification.fromUserName.isNullOrEmpty()) {
                 context.getString(
-                    if (notification.isFailedMessage()) resourceProvider.getNotificationFailedMessage()
-                    else resourceProvider.getNotificationDefaultTitle()
+                    if (notification.isFailedMessage) resourceProvider.notificationFailedMessage
+                    else resourceProvider.notificationDefaultTitle
                 )
 
             } else {
-                notification.getFromUserName()
+                notification.fromUserName
             }
-            notificationActionInjector.addReplyAction(this, notification, notification.getHasReplyAction())
+            notificationActionInjector.addReplyAction(this, notification, notification.hasReplyAction)
                 .setAutoCancel(true)
                 .setDefaults(Notification.DEFAULT_ALL)
                 .setWhen(timeProvider.now())
                 .setContentTitle(notificationTitle)
                 .setTicker(notificationTitle)
-                .setSubText(notification.getAdSubject())
+                .setSubText(notification.adSubject)
                 .setOnlyAlertOnce(true)
                 // Notifications of the same conversation share one group
                 .setGroup(
                     if (conversationIdAlt.isNullOrEmpty()) MESSAGING_NOTIFICATION_GROUP else conversationIdAlt
                 )
-                .setPriority(resourceProvider.getNotificationPriority())
+                .setPriority(resourceProvider.notificationPriority)
                 .setGroupSummary(true)
 
             // The channel must exist before the notification is posted on newer Android versions.
             notificationChannelCreator.execute()
-            val notificationColor = resourceProvider.getNotificationColor()
+            val notificationColor = resourceProvider.notificationColor
             // Zero means no color resource is configured; the same holds for both icons below.
             if (notificationColor != 0) {
                 setColor(colorProviderWrapper.getColor(context, notificationColor))
             }
 
-            val notificationLargeIconResId = resourceProvider.getNotificationLargeIcon()
+            val notificationLargeIconResId = resourceProvider.notificationLargeIcon
             if (notificationLargeIconResId != 0) {
                 setLargeIcon(
                     BitmapFactory.decodeResource(
@@ -123,7 +123,7 @@ open class MessagingNotificationDisplayer(
                 )
             }
 
-            val notificationSmallIcon = resourceProvider.getNotificationSmallIcon()
+            val notificationSmallIcon = resourceProvider.notificationSmallIcon
             if (notificationSmallIcon != 0) {
                 setSmallIcon(notificationSmallIcon)
             }
@@ -167,7 +167,7 @@ open class MessagingNotificationDisplayer(
                     .setName(prefixedMessage)
                     .build()
             )
-            style.setConversationTitle(message.getAdSubject())
+            style.setConversationTitle(message.adSubject)
             style
         }
 
@@ -183,9 +183,7 @@ open class MessagingNotificationDisplayer(
      * earlier notification.
      */
     private fun resolveNotificationId(notification: NotificationMessage): Int =
-        notificationIdProvider.getId(
-            conversationIdAlt = notification.getConversationIdAlt()
-        )
+        notificationIdProvider.hash(notification.conversationId)
 
     /**
      * Empty name when no provider is supplied or it returns null.

@@ -1,7 +1,7 @@
 package com.oblera.android.messaging
 
 import com.oblera.android.messaging.R
-import resources.DefaultImageResourceProvider
+import app.resources.DefaultAttachmentIconProvider
 import app.resources.MessagingImageResourceProvider
 
 class ImageResourceProvider: MessagingImageResourceProvider {
@@ -11,7 +11,7 @@ class ImageResourceProvider: MessagingImageResourceProvider {
      */
     override fun getAttachment(): Int = R.drawable.attach_white
 
-    override fun getAttachmentError(): Int = DefaultImageResourceProvider().attachmentError
+    override fun getAttachmentError(): Int = DefaultAttachmentIconProvider().getAttachmentError()
 
     override fun getBrokenAttachment(): Int = R.drawable.broken_image
     override fun getDownloadAttachment(): Int = R.drawable.img_download

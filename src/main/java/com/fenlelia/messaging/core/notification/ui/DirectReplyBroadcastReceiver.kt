@@ -32,7 +32,7 @@ class DirectReplyBroadcastReceiver : BroadcastReceiver() {
   }
 
   private fun markAsRead(notificationMessage: NotificationMessage) {
-    notificationMessage.conversationIdAlt?.let {
+    notificationMessage.conversationId?.let {
       notificationCanceller.executeObservable(markNotificationAsRead.execute(it))
     }
   }
@@ -44,7 +44,7 @@ class DirectReplyBroadcastReceiver : BroadcastReceiver() {
     val single = directReply.send(
       message = message,
       attachments = null,
-      conversationId = notificationMessage.conversationIdAlt!!,
+      conversationId = notificationMessage.conversationId!!,
       notificationMessage = notificationMessage,
       appId = context.resources?.getString(StringIds.appId)
       )
@@ -60,7 +60,7 @@ class DirectReplyBroadcastReceiver : BroadcastReceiver() {
   private fun createErrorConsumer(notificationMessage: NotificationMessage): (Throwable) -> Unit {
     return { error ->
       Logger.tag("MESSAGING_TAG").error(error, "sendMessageOnErrorConsumer: ")
-      messagingNotificationErrorCreator.show(notificationMessage)
+      messagingNotificationErrorCreator.showErrorNotification(notificationMessage)
       trackEvent(notificationMessage, 7)
     }
   }
@@ -71,7 +71,7 @@ class DirectReplyBroadcastReceiver : BroadcastReceiver() {
   private fun createNextConsumer(): (NotificationMessage) -> Unit {
     return {
       Logger.tag("MESSAGING_TAG").debug("sendMessageOnNext: %s", it)
-      messagingNotificationCreator.display(it)
+      messagingNotificationCreator.showNotification(it)
       trackEvent(it, 6)
     }
   }
@@ -79,7 +79,7 @@ class DirectReplyBroadcastReceiver : BroadcastReceiver() {
   private fun trackEvent(notificationMessage: NotificationMessage, status: Int) {
     trackerManager.trackEvent(
       SendMessageEvent(
-        messageId = notificationMessage.messageIdAlt,
+        messageId = notificationMessage.messageId,
         from = 3,
         eventType = status,
         messageContent = notificationMessage.message,
@@ -98,12 +98,12 @@ class DirectReplyBroadcastReceiver : BroadcastReceiver() {
     // The action carries a per-notification suffix from createIntent, so matching is by prefix; an
     // exact comparison would reject every reply.
     if (action != null && action.startsWith("com.fenlelia.messaging.getUi.utils.ReplyAction")) {
-      val messageId = notificationMessage?.messageIdAlt
+      val messageId = notificationMessage?.messageId
 
       // sendReply force-unwraps conversationIdAlt, so a reply goes out only when both the message
       // id and conversation id are present and non-empty.
       if (notificationMessage != null && messageId != null && messageId.isNotNullOrEmpty() &&
-        notificationMessage.conversationIdAlt.isNotNullOrEmpty()) {
+        notificationMessage.conversationId.isNotNullOrEmpty()) {
         val remoteInput = RemoteInput.getResultsFromIntent(intent)
         // Replies with no text, or without RemoteInput results, are dropped without marking the
         // conversation read.

@@ -33,10 +33,10 @@ class NotificationDismissedBroadcastReceiver : BroadcastReceiver() {
           // Each conversation is cancelled and tracked before Knocker is consulted, so a Knocker
           // failure never skips those steps.
           for (notification in notifications) {
-            canceller.cancel(notification.conversationIdAlt, context)
+            canceller.dismiss(notification.conversationId, context)
             trackerManager.trackEvent(
               NotificationDismissedEvent(
-                conversationId = notification.conversationIdAlt,
+                conversationId = notification.conversationId,
                 status = 6
               )
             )

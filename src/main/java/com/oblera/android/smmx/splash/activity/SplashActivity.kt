@@ -83,7 +83,7 @@ class SplashActivity : DaggerCompatViewBindingSimpleActivity<ActivitySplashBindi
             // URI.
             DeepLinkEntryPoint.MESSAGING_INBOX -> startActivity(NavigationActivity.newIntent(this, DeepLinksConstants.MESSAGING_INBOX_DEEP_LINK))
             DeepLinkEntryPoint.MESSAGING -> startActivity(
-                    ConversationActivity.a.b(
+                    ConversationActivity.createIntentWithData(
                             this, getConversationId(), CreateConversationData(
                             String.empty(),
                             String.empty(),

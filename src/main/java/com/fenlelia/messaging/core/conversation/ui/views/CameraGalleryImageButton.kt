@@ -20,7 +20,7 @@ class CameraGalleryImageButton(context: Context, attrs: AttributeSet?) :
      */
     private fun hideIfSendAttachmentsInactive() {
         try {
-            if (!MessagingUiConfigurationHolder.provideObjectLocator().provideIsActiveSendMessageAttachments()) {
+            if (!MessagingUiConfigurationHolder.objectLocator.provideIsActiveSendMessageAttachments()) {
                 setVisibility(GONE)
             }
         } catch (exception: UninitializedPropertyAccessException) {

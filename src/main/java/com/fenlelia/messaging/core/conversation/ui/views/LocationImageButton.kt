@@ -20,7 +20,7 @@ class LocationImageButton(context: Context, attrs: AttributeSet?) :
      */
     private fun hideIfLocationInactive() {
         try {
-            if (!MessagingUiConfigurationHolder.provideObjectLocator().provideIsActiveLocationMessage()) {
+            if (!MessagingUiConfigurationHolder.objectLocator.provideIsActiveLocationMessage()) {
                 setVisibility(GONE)
             }
         } catch (exception: UninitializedPropertyAccessException) {

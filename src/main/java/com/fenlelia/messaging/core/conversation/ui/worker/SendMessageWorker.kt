@@ -46,7 +46,7 @@ class SendMessageWorker(
         appContext,
         workerParams,
         SendMessageUseCase(appContext),
-        MessagingUiConfigurationHolder.provideObjectLocator().provideGson()
+        MessagingUiConfigurationHolder.objectLocator.provideGson()
     )
 
     override fun createWork(): Single<Result> {

@@ -6,13 +6,13 @@ import app.resources.ComparableItem
 interface IntegrationProvider: ComparableItem<IntegrationProvider> {
     val provideIntegrationFragment: DialogFragment?
     val name: String
-    val iconUrl: String
+    val iconUrl: String?
     val customClientIcon: Int?
     val isHtml: Boolean
     val displayName: String?
     val initialCtaText: String?
     val style: String?
-    val presentationStyle: String
+    val presentationStyle: String?
 
     /**
      * Compares name, display name, icon, isHtml and CTA text; style, presentationStyle,

@@ -2,7 +2,7 @@ package app.notification3
 
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
-import app.notification.NotificationDataSource
+import app.datasource.NotificationDataSource
 import app.notification.reply.NotificationIdResolver
 
 /**
@@ -39,7 +39,7 @@ class NotificationDismisser(
 
         cancelNotification(conversationId, context)
 
-        notificationDataSource.clearConversation(conversationId)
+        notificationDataSource.removeConversation(conversationId)
 
         cancelErrorNotification(conversationId, context)
     }

@@ -14,6 +14,6 @@ open class StoringNotificationHandler(
         // The notification is stored before it is shown, so it stays in the data source even when
         // display returns false.
         notificationDataSource.addNotification(conversationId, notification)
-        return notificationCreator.display(notificationMessage)
+        return notificationCreator.showNotification(notificationMessage)
     }
 }

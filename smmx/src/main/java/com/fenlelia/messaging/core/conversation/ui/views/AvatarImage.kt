@@ -21,7 +21,7 @@ internal class AvatarImage @JvmOverloads constructor(
      * built.
      */
     private val activeDisplayAvatars =
-        MessagingUiConfigurationHolder.provideObjectLocator().provideIsActiveDisplayAvatars()
+        MessagingUiConfigurationHolder.objectLocator.provideIsActiveDisplayAvatars()
 
     init {
         scaleType = ImageView.ScaleType.CENTER_CROP

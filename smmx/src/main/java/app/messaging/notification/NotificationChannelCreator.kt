@@ -15,9 +15,9 @@ open class NotificationChannelCreator(
     override fun execute() {
         // A null or empty channel id means no channel is wanted, so nothing is looked up or
         // created.
-        if (!resourceProvider.channelId.isNullOrEmpty()) {
+        if (!resourceProvider.notificationChannelId.isNullOrEmpty()) {
             val notificationManager = NotificationManagerCompat.from(context)
-            val notificationChannel = notificationManager.getNotificationChannel(resourceProvider.channelId!!)
+            val notificationChannel = notificationManager.getNotificationChannel(resourceProvider.notificationChannelId!!)
             // Existing channels are left untouched, so changed settings never reach a channel that
             // already exists.
             if (notificationChannel == null) {
@@ -33,14 +33,14 @@ open class NotificationChannelCreator(
     protected open fun createChannel(notificationManager: NotificationManagerCompat) {
         if (resourceProvider.hasValidChannel()) {
             val notificationChannel = NotificationChannel(
-                resourceProvider.channelId,
+                resourceProvider.notificationChannelId,
                 resourceProvider.notificationChannelName,
                 resourceProvider.notificationChannelImportance
             )
 
-            notificationChannel.enableLights(resourceProvider.isLightsChannelEnable)
+            notificationChannel.enableLights(resourceProvider.lightsChannelEnable)
 
-            notificationChannel.enableVibration(resourceProvider.isVibrationChannelEnable)
+            notificationChannel.enableVibration(resourceProvider.vibrationChannelEnable)
 
             // Zero is treated as "no color", leaving the system default light color.
             if (resourceProvider.notificationChannelColor != 0) {

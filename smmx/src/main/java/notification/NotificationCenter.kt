@@ -3,7 +3,7 @@ package notification
 import app.messaging.rx.SchedulerTransformer
 import app.notification.NotificationData
 import logging.Logger
-import session.Session
+import session.Session2 as Session
 import session.SessionProvider
 
 /**
@@ -20,7 +20,7 @@ open class NotificationCenter(
    * One notification may be routed once per matching session.
    */
   private fun dispatchToUserSessions(messagingNotification: NotificationData) {
-    val sessions = sessionProvider.session
+    val sessions = sessionProvider.getSession()
             .filter { s -> matchesSessionUser(messagingNotification, s) }
 
     // Errors are logged instead of crashing; dispatch runs on the transformer's schedulers.

@@ -38,19 +38,19 @@ class ErrorNotificationDisplayer(
             .apply {
                 // The content text comes from a string resource; a resource id of 0 is not guarded
                 // against here.
-                setContentText(context.getString(resourceProvider.getNotificationErrorContent()))
+                setContentText(context.getString(resourceProvider.notificationErrorContent))
                 setAutoCancel(true)
                 setAutoCancel(true)
                 setDefaults(Notification.DEFAULT_ALL)
                 setWhen(timeProvider.now())
-                setPriority(resourceProvider.getNotificationPriority())
+                setPriority(resourceProvider.notificationPriority)
                 // Color and icon setters are skipped when the configured resource id is 0.
-                val notificationColor = resourceProvider.getNotificationColor()
+                val notificationColor = resourceProvider.notificationColor
                 if (notificationColor != 0) {
                     setColor(colorProviderWrapper.getColor(context, notificationColor))
                 }
 
-                val notificationLargeIconResId = resourceProvider.getNotificationLargeIcon()
+                val notificationLargeIconResId = resourceProvider.notificationLargeIcon
                 if (notificationLargeIconResId != 0) {
                     setLargeIcon(
                         BitmapFactory.decodeResource(
@@ -60,7 +60,7 @@ class ErrorNotificationDisplayer(
                     )
                 }
 
-                val notificationSmallIcon = resourceProvider.getNotificationSmallIcon()
+                val notificationSmallIcon = resourceProvider.notificationSmallIcon
                 if (notificationSmallIcon != 0) {
                     setSmallIcon(notificationSmallIcon)
                 }
@@ -70,7 +70,7 @@ class ErrorNotificationDisplayer(
                 // The id comes from the conversation id, so a new error for that conversation
                 // replaces the previous one.
                 notificationManager.notify(
-                    notificationErrorIdProvider.getNotificationId(notificationAlt = notification.getConversationIdAlt()),
+                    notificationErrorIdProvider.getNotificationId(notification.conversationId),
                     it
                 )
             }

@@ -20,7 +20,7 @@ open class ConversationIntentCreator(
             activityClassProvider.getConversationActivityIntent(context)
         return conversationIntentInjector.addConversationExtras(
             conversationActivityIntent,
-            notificationMessage.conversationIdAlt!!
+            notificationMessage.conversationId!!
         )
     }
 }

@@ -16,9 +16,9 @@ import app.integration3.IntegrationRequestAuthorizerRegistry
 import app.integration3.IntegrationResources
 import app.messaging.support.HighlightProvider
 import app.resources.EvdeDexResourceProvider
-import resources.DefaultConversationAlertResourceProvider
-import resources.DefaultHighlightProvider
-import resources.DefaultImageResourceProvider
+import app.resources.DefaultAttachmentIconProvider
+import app.resources.DefaultMessageStyleProvider
+import app.resources.NoHighlightProvider
 import resources.DefaultTypefaceProvider
 import app.resources.MessagingImageResourceProvider
 import app.resources.TypefaceProvider
@@ -43,7 +43,7 @@ data class MessagingUiConfiguration(
     /**
      * The resource provider for image assets.
      */
-    val imageResourceProvider: MessagingImageResourceProvider = DefaultImageResourceProvider(),
+    val imageResourceProvider: MessagingImageResourceProvider = DefaultAttachmentIconProvider(),
 
     /**
      * The provider for the integration view decorator.
@@ -53,7 +53,7 @@ data class MessagingUiConfiguration(
     /**
      * The provider used to format the highlight text.
      */
-    val highlightProvider: HighlightProvider = DefaultHighlightProvider(),
+    val highlightProvider: HighlightProvider = NoHighlightProvider(),
 
     /**
      * The typefaces used in the inbox screen.
@@ -100,5 +100,5 @@ data class MessagingUiConfiguration(
      */
     val integrationDismissModalProvider: IntegrationDialogFactory = DefaultIntegrationDialogFactory(),
 
-    val evdeDexResourceProvider: EvdeDexResourceProvider = DefaultConversationAlertResourceProvider()
+    val evdeDexResourceProvider: EvdeDexResourceProvider = DefaultMessageStyleProvider()
 )

@@ -3,6 +3,7 @@ package app.resources
 import android.content.Context
 import app.messaging.support.DateFormatter
 import app.ids.StringIds
+import time.SystemTimeProvider
 import time.TimeProvider
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -12,7 +13,7 @@ import java.util.Locale
 
 internal class MessageDateFormatter @JvmOverloads constructor(
     private val context: Context,
-    private val timeProvider: TimeProvider = TimeProvider.Default(),
+    private val timeProvider: TimeProvider = SystemTimeProvider(),
     locale: Locale = Locale.getDefault()
 ) : DateFormatter {
 

@@ -10,10 +10,10 @@ interface ConversationIntentFactory {
      * Optional arguments default to null so callers pass only the data they have; returns the
      * Intent to launch.
      */
-    fun execute(
+    fun addConversationExtras(
         intent: Intent,
         conversationId: String,
-        senderAccountId: String? = null,
+        partnerId: String? = null,
         itemData: ItemData? = null,
         extraTrackingData: ExtraTrackingData? = null
     ): Intent
@@ -25,7 +25,7 @@ interface ConversationIntentFactory {
     fun addCreateConversationExtras(
         intent: Intent,
         createConversationData: CreateConversationData,
-        itemData: ItemData,
-        extraTrackingData: ExtraTrackingData
+        itemData: ItemData?,
+        extraTrackingData: ExtraTrackingData?
     ): Intent
 }

@@ -1,0 +1,4 @@
+package app.listener
+
+/** Marks what listens to the stored messaging notifications. */
+interface NotificationStoreListener
