@@ -76,7 +76,7 @@ internal data class IntegrationWebViewPresenter(
         }
         // The shown event waits for the first request from the relay; an empty optional still
         // tracks, with null conversation fields.
-        runRequest(SingleExecutor.SingleParameters(
+        runRequest(SingleExecutor.Parameters(
             singleUpstream = conversationRequestPublisher.firstOptionalRequest(),
             onSuccess = { optionalConversationRequest ->
                 conversationRequest = optionalConversationRequest.getOrNull()

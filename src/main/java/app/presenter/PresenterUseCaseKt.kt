@@ -85,7 +85,7 @@ fun <T : Component.ComponentState, O> Component<T>.runWithParameters(
 
 
 fun <T : Component.ComponentState, O> Component<T>.runRequest(
-    parameters: SingleExecutor.SingleParameters<O>
+    parameters: SingleExecutor.Parameters<O>
 ) : Disposable {
 
     val runner = createRunner()

@@ -123,6 +123,11 @@ public final class Optional<T> {
         return value == null ? Optional.<R>emptySingle() : mapper.apply(value);
     }
 
+    /** This optional as the value of a Single. */
+    public Single<Optional<T>> toSingle() {
+        return Single.just(this);
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof Optional && java.util.Objects.equals(value, ((Optional<?>) other).value);

@@ -7,7 +7,7 @@ import io.reactivex.Single
 /**
  * Checks whether a given message id is the newest message a user would see.
  */
-internal class LastMessageChecker(private val loadMessageDatabase: MessageListSource) {
+class LastMessageChecker(private val loadMessageDatabase: MessageListSource) {
 
     // Throws NoSuchElementException when no message other than integration or system messages exists.
     private fun isLastVisibleMessage(messageServerId: Long, messages: List<MessageModel>): Boolean {

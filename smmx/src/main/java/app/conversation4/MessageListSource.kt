@@ -6,7 +6,7 @@ import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 /**
  * Gives message streams for one conversation request.
  */
-internal class MessageListSource constructor(private val messagingAgent: ConversationMessagesManager) {
+class MessageListSource constructor(private val messagingAgent: ConversationMessagesManager) {
 
     /**
      * Observe messages.

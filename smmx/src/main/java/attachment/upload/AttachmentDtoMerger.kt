@@ -4,7 +4,7 @@ import com.fenlelia.messaging.core.attachment.data.dto.AttachmentDTO
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
 import mapping.Mapper
 
-internal class AttachmentDtoMerger : Mapper<List<AttachmentDTO>, MessageModel, MessageModel> {
+class AttachmentDtoMerger : Mapper<List<AttachmentDTO>, MessageModel, MessageModel> {
     override fun map(attachmentsDto: List<AttachmentDTO>, message: MessageModel): MessageModel {
         // Each attachment is matched to a DTO by id. With no match, file, remotePath and
         // contentType are all set to null, which overwrites earlier values.

@@ -9,7 +9,7 @@ import io.reactivex.Observable
 /**
  * Downloads are fetched and then stored through the same AttachmentFetcher that produced them.
  */
-internal class DownloadFileRepository(
+class DownloadFileRepository(
     private val dataSources: List<AttachmentFetcher>,
     private val repositoryPattern: RepositoryPattern,
 ) {

@@ -45,7 +45,7 @@ internal class EvdeDexActionPresenter(override val ui: ActionView,
     private fun trackActionClick(alertId: String, alertType: String, alertTitle: String, action: EvdeDexAction) {
         // Reads the current conversation request, if there is one, and sends a tracking event with
         // it. When no request is present, nothing is tracked.
-        runRequest(SingleExecutor.SingleParameters(
+        runRequest(SingleExecutor.Parameters(
                 singleSource = conversationRequestPublisher.firstOptionalRequest(),
                 onSuccess = {
                     it.orNull()?.let { request ->

@@ -145,7 +145,7 @@ open class ConversationAttachmentPresenter(
      */
     private fun fetchConversationRequest() {
         runRequest(
-            SingleExecutor.SingleParameters(
+            SingleExecutor.Parameters(
                 single = conversationRequestPublisher.firstOptionalRequest(),
                 action = {
                     trackerManager.trackEvent(

@@ -56,7 +56,7 @@ internal class MessageTemplatePresenter(
      */
     fun reportTemplateSent(messageTemplate: MessageTemplate) {
         runRequest(
-            SingleExecutor.SingleParameters(
+            SingleExecutor.Parameters(
                 conversationRequestPublisher.getConversationRequest(),
                 onSuccess = {
                     it.orNull()?.let { request ->

@@ -1,6 +1,45 @@
 package com.fenlelia.messaging.core.common.ui
 
 import android.content.Context
+import app.attachment.AttachmentDownloader
+import app.attachment.LocalAttachmentFetcher
+import app.attachment2.ImageOptimizer
+import io.reactivex.schedulers.Schedulers
+import app.conversation.ConversationMessageRepository
+import app.conversation.ui.ColorProvider
+import app.conversation4.ConversationFetcher
+import app.conversation4.ConversationMessageSender
+import app.conversation4.ConversationModelSource
+import app.conversation4.EvdeDexChecker
+import app.conversation4.LastMessageChecker
+import app.conversation4.MessageListSource
+import app.conversation4.MessageTemplateSender
+import app.datasource.NotificationDataSource
+import app.messaging.agent.ConversationGateway
+import app.messaging.agent.MessageTemplateManager
+import app.messaging.agent.PartnerAgent
+import app.messaging.notification.NotificationChannelCreator
+import app.messaging.notification2.ErrorNotificationDisplayer
+import app.messaging.notification2.MessagingNotificationDisplayer
+import app.messaging.rx.SchedulerTransformer
+import app.messaging.session.PartnerRepository as PartnerSource
+import app.notification.reply.NotificationIdResolver
+import app.notification.reply.NotificationTextFormatter
+import app.notification.reply.ReplyActionAppender
+import app.notification3.MessageSender
+import app.notification3.NotificationDismisser
+import app.notification3.NotificationIdProvider
+import app.notification3.UnreadMessageMarker
+import attachment.upload.AttachmentDtoMerger
+import attachment.upload.DownloadFileRepository
+import attachment.upload.UploadAttachmentUseCase
+import attachment.upload.UploadFileRepository
+import notification.ActivityPendingIntentCreator
+import notification.ErrorNotificationSender
+import notification.NotificationDataStore
+import notification.NotificationDisplayer
+import notification.PendingIntentCreator
+import upload.UploadDtoAttachmentDTOMapper
 import app.common.SchedulerPair
 import app.messaging.agent.MessagingAgentConfiguration
 import app.messaging.presenter.InboxCounterPresenter
@@ -48,4 +87,103 @@ abstract class MessagingUiObjectLocator(
     /** The unread count for the app's menu badge; polling starts on update(). */
     open fun provideCounterPresenter(view: InboxCounterPresenter.InboxCounterView): InboxCounterPresenter =
         InboxCounterPresenter(view, provideCounterAgent(), SchedulerPair.newIoAndMainSchedulers())
+
+    /** The notifications shown so far, per conversation: one store for the locator's whole life. */
+    private val notificationDataStore: NotificationDataSource by lazy { NotificationDataStore() }
+
+    open fun provideNotificationDataSource(): NotificationDataSource = notificationDataStore
+
+    /** Opens the conversation of a tapped notification. */
+    open fun provideNotificationIntentCreator(context: Context): PendingIntentCreator =
+        ActivityPendingIntentCreator(context, provideActivityClassProvider())
+
+    open fun provideNotificationCreator(context: Context): NotificationDisplayer {
+        val resources = provideNotificationResourceProvider(context)
+        return MessagingNotificationDisplayer(
+            context,
+            resources,
+            notificationDataStore,
+            NotificationIdProvider(),
+            NotificationTextFormatter(),
+            provideUserNameProvider(),
+            NotificationChannelCreator(resources, context),
+            ReplyActionAppender(context, provideActivityClassProvider(), resources),
+            ColorProvider(),
+            provideTimeProvider(),
+            provideNotificationIntentCreator(context)
+        )
+    }
+
+    open fun provideMessagingNotificationErrorCreator(context: Context): ErrorNotificationSender =
+        ErrorNotificationDisplayer(
+            provideNotificationResourceProvider(context),
+            context,
+            NotificationIdResolver(),
+            ColorProvider(),
+            provideTimeProvider(),
+            provideNotificationIntentCreator(context)
+        )
+
+    open fun provideCancelNotification(context: Context): NotificationDismisser =
+        NotificationDismisser(notificationDataStore, NotificationIdProvider(), NotificationIdResolver())
+
+    open fun provideMarkNotificationAsRead(): UnreadMessageMarker =
+        UnreadMessageMarker(notificationDataStore, EvdeDexChecker(provideMessagingAgent()))
+
+    /** Sends the reply typed into a notification. */
+    open fun provideDirectReply(): MessageSender = MessageSender(provideSendMessage(), notificationDataStore)
+
+    open fun provideConversationAgent(): ConversationGateway = ConversationGateway(provideConversationRepository())
+
+    open fun provideUploadAttachments(): UploadAttachmentUseCase {
+        val configuration = provideMessagingConfiguration()
+        return UploadAttachmentUseCase(
+            { uploadUrl -> UploadFileRepository(uploadUrl, provideRepositoryPattern()) },
+            provideCredentialsRepository(),
+            provideDownloadFileRepository(),
+            AttachmentDtoMerger(),
+            UploadDtoAttachmentDTOMapper(),
+            provideAuthenticatedAgent(),
+            provideUpdateMessageDAO(),
+            provideSubscriptionPool(),
+            SchedulerTransformer.createForIo(),
+            provideContentTypeProvider(),
+            ImageOptimizer(),
+            configuration.imageMaxSize,
+            configuration.imageQuality
+        )
+    }
+
+    /** An attachment's file: from this device if it is there, else downloaded. */
+    open fun provideDownloadFileRepository(): DownloadFileRepository =
+        DownloadFileRepository(
+            listOf(
+                LocalAttachmentFetcher(provideFileManager(), provideUpdateMessageDAO()),
+                AttachmentDownloader(provideDownloadFileApiRest(), provideFileManager(), provideUpdateMessageDAO(), Schedulers.io())
+            ),
+            provideRepositoryPattern()
+        )
+
+    /** Stores a new message, uploads its attachments and sends it. */
+    open fun provideSendMessage(): ConversationMessageSender =
+        ConversationMessageSender(
+            provideMessagingAgent(),
+            provideUploadAttachments(),
+            provideGenerateMessage(),
+            provideUpdateMessageDAO(),
+            SchedulerTransformer.createForIo(),
+            ConversationFetcher(provideConversationAgent())
+        )
+
+    open fun provideGetMessageTemplateList(): MessageTemplateSender =
+        MessageTemplateSender(
+            MessageTemplateManager(provideMessageTemplateRepository(), provideAuthenticatedAgent()),
+            ConversationModelSource(provideConversationAgent()),
+            PartnerSource(PartnerAgent(providePartnerRepository())),
+            ConversationMessageRepository(provideAtomicDatabaseHandler(), provideConversationRequestExtractor()),
+            provideApplicationName(),
+            provideMessagingAgentConfiguration().isActiveMessageTemplate
+        )
+
+    open fun provideIsFirstUserMessage(): LastMessageChecker = LastMessageChecker(MessageListSource(provideMessagingAgent()))
 }

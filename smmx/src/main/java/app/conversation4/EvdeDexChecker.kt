@@ -24,7 +24,7 @@ class EvdeDexChecker(
         }
 
         return messageAgent.markMessageAsRead(
-            conversationRequest = ConversationRequest(serverId = conversationId),
+            conversationRequest = ConversationRequest(conversationId = conversationId),
             lastMessageServerId = alertMessageId
         )
     }

@@ -12,7 +12,7 @@ import timber.log.Timber
 /**
  * Serves attachments that are already on disk and never downloads anything.
  */
-internal class LocalAttachmentFetcher(
+class LocalAttachmentFetcher(
     private val fileManager: FileManager,
     private val updateMessageDAO: MessageAttachmentRepository
 ) : AttachmentFetcher {

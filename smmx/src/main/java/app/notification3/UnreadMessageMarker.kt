@@ -1,7 +1,6 @@
 package app.notification3
 
 import io.reactivex.Observable
-import io.reactivex.CompletableSource
 import java.util.Collections
 import app.common.Optional
 import app.conversation4.EvdeDexChecker
@@ -43,9 +42,8 @@ class UnreadMessageMarker(
     }
 
     private fun isUnreadIncoming(it: NotificationMessage): Boolean {
-        // Messages without a messageIdAlt are skipped, although markRead passes messageId, not
-        // messageIdAlt.
-        return it.isDirectionIn && it.isUnread && it.messageIdAlt.isNotNullOrEmpty()
+        // Messages without a message id are skipped.
+        return it.isDirectionIn() && it.isUnread() && it.messageId.isNotNullOrEmpty()
     }
 
     /**
@@ -54,14 +52,14 @@ class UnreadMessageMarker(
      * @param notificationMessage a message
      * @return a source that, when subscribed, marks the message as read.
      */
-    private fun markRead(notificationMessage: NotificationMessage): CompletableSource {
+    private fun markRead(notificationMessage: NotificationMessage): Observable<Optional<Boolean>> {
 
         val messageId = notificationMessage.messageId
 
         return markMessageAsRead.checkAlertIds(
             notificationMessage.conversationId,
             messageId
-        ).ignoreElement()
+        ).toObservable()
     }
 
     private fun singletonReadState(key: NotificationMessage, optional: Optional<*>): Map<NotificationMessage, Boolean> {

@@ -6,7 +6,7 @@ import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 /**
  * Reads one conversation through the gateway, as a stream or a single fetch.
  */
-internal class ConversationModelSource constructor(private val conversationAgent: ConversationGateway) {
+class ConversationModelSource constructor(private val conversationAgent: ConversationGateway) {
 
     /**
      * Observe conversation.

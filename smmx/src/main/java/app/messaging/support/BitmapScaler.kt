@@ -2,7 +2,6 @@ package app.messaging.support
 
 import android.graphics.Bitmap
 import app.binding.DensityConverter
-import util.minOf
 
 internal object BitmapScaler {
     fun scaleBitmap(realImage: Bitmap, maxImageSize: Float): Bitmap {

@@ -68,9 +68,9 @@ open class SendMessageUseCase(
                 // After a successful send the template list is checked; a failure there is ignored
                 // and the sent message is still returned.
                 sendMessage.resendMessage(
-                    message = sendRequest.message,
+                    messageModel = sendRequest.message,
                     request = conversationRequest,
-                    subject = sendRequest.subject
+                    nonFatalExceptionInfo = sendRequest.subject
                 )
                     .flatMap { optionalMessage ->
                         getMessageTemplateList.checkMessageTemplate(conversationRequest, null)
@@ -103,7 +103,7 @@ open class SendMessageUseCase(
                         val sentMessage = optionalMessage.get()
                         // On success the event is tracked again with status 6 and the server id,
                         // which may be null.
-                        trackerManager.trackEvent(event.copy(messageServerId = sentMessage?.messageServerId, status = 6))
+                        trackerManager.trackEvent(event.copy(messageId = sentMessage?.messageServerId, status = 6))
                     }
             }
     }
@@ -120,7 +120,7 @@ open class SendMessageUseCase(
     ) {
         updateMessageDAO.updateMessageText(sendRequest.message, text)
         messagingNotificationCreator()
-            .display(
+            .showNotification(
                 NotificationMessage(
                     conversationId = conversationRequest.conversationId,
                     isFailedMessage = true
@@ -140,19 +140,19 @@ open class SendMessageUseCase(
         data: ExtraTrackingData?,
         isFirstUserMessage: Boolean
     ) = SendMessageEvent(
-        messageServerId = message.messageServerId,
+        messageId = message.messageServerId,
         itemType = request.itemType,
         itemId = request.itemId,
         partnerId = request.partnerId,
         conversationId = request.conversationId,
         from = from,
         status = 5,
-        text = message.text,
-        containAttachment = message.hasAttachment(),
+        messageContent = message.text,
+        hasAttachments = message.hasAttachment(),
         isNewConversation = request.hasNoConversationId,
         subject = subject,
-        data = data,
-        localId = message.clientId,
+        extraTrackingData = data,
+        clientMessageId = message.clientId,
         isFirstUserMessage = isFirstUserMessage
     )
 }

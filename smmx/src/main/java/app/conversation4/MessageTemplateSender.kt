@@ -91,7 +91,7 @@ class MessageTemplateSender(
         // id sent is null.
         val messageServerId =
             newestMessageWithServerIdDAO
-                .observeMessages(ConversationRequest(serverId = conversation.conversationServerId))
+                .observeMessages(ConversationRequest(conversationId = conversation.conversationServerId))
                 .filter { messageModel ->
                     return@filter messageModel.hasServerId()
                 }
@@ -104,10 +104,10 @@ class MessageTemplateSender(
                     })
         return messageTemplateAgent.requestMessageTemplate(
             messageTemplateRequest = MessageTemplateRequest(
-                itemId = conversation.itemId,
-                itemType = conversation.itemType,
+                itemId = conversation.itemId.orEmpty(),
+                itemType = conversation.itemType.orEmpty(),
                 partnerServerId = partner.userServerId,
-                conversationServerId = conversation.conversationServerId,
+                conversationServerId = conversation.conversationServerId.orEmpty(),
                 latestMessageServerId = messageServerId,
                 categoryIdList = if (conversation.itemCategoryIds.isNullOrEmpty()) {
                     null

@@ -33,7 +33,7 @@ class AttachmentDownloader(
         // remotePath and contentType must be non-null for this path; the !! assertions throw
         // otherwise.
         return updateMessageDAO.queueAttachment(message, attachment)
-            .q {
+            .flatMapObservable {
                 downloadFileApiRest.getFile(
                     userId,
                     attachment.remotePath!!
@@ -86,15 +86,15 @@ class AttachmentDownloader(
             .doOnError { throwable ->
                 Timber.tag("MESSAGING_TAG").d(throwable, "Error Fetching file")
                 updateMessageDAO.retryAttachment(message, attachment)
-                    .F(scheduler)
-                    .D(
+                    .subscribeOn(scheduler)
+                    .subscribe(
                         { },
                         { _ -> })
             }
             .doFinally {
                 updateMessageDAO.failAttachment(message, attachment)
-                    .F(scheduler)
-                    .D(
+                    .subscribeOn(scheduler)
+                    .subscribe(
                         { },
                         { _ -> })
             }

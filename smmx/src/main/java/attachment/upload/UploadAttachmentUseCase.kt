@@ -143,7 +143,7 @@ class UploadAttachmentUseCase constructor(
      * Attachments already uploaded, or with no local file, are skipped.
      */
     private fun isPendingUpload(attachment: AttachmentModel) : Boolean =
-        attachment.isNotUploaded() && attachment.orGenerateFile != null
+        attachment.isNotUploaded && attachment.orGenerateFile != null
 
     private fun prepareUpload(attachment: AttachmentModel): Single<AttachmentDTO> {
         val isImage = contentTypeProvider.isImage(attachment.contentType)
@@ -183,12 +183,12 @@ class UploadAttachmentUseCase constructor(
         // the original error is re-emitted.
         message.status = -1
 
-        updateMessageDAO.executeSingle(message)
+        updateMessageDAO.markInvalidAttachmentsFailed(message)
 
         return Single.error(error)
     }
 
-    private fun saveMessage(messageModel: MessageModel) = updateMessageDAO.executeSingle(messageModel)
+    private fun saveMessage(messageModel: MessageModel) = updateMessageDAO.markInvalidAttachmentsFailed(messageModel)
 
     fun uploadMessageAttachments(message: MessageModel): Single<Optional<MessageModel>> {
         // Pending attachments upload concurrently. Once all succeed, the resulting DTOs are merged

@@ -95,7 +95,7 @@ open class ConversationMessageSender(
         request: ConversationRequest,
         nonFatalExceptionInfo: String?
     ): Single<Optional<MessageModel>> =
-        transformer.composeSingle(optional.filter { it.isNonSending }.toSingle())
+        transformer.composeSingle(optional.filter { it.isNonSending() }.toSingle())
             .map {
                 it.map {
                     // The sending status is stored before the upload starts, so the local copy

@@ -26,14 +26,14 @@ class DirectReplyBroadcastReceiver : BroadcastReceiver() {
     MessagingUiConfigurationHolder.objectLocator.provideDirectReply()
   }
   private val requestManager = SingleExecutor.create()
-  private val notificationCanceller = ObservableRunner.create()
+  private val notificationCanceller = ObservableRunner.createDefault()
   private val trackerManager by lazy {
     MessagingUiConfigurationHolder.objectLocator.provideTrackerManager()
   }
 
   private fun markAsRead(notificationMessage: NotificationMessage) {
     notificationMessage.conversationId?.let {
-      notificationCanceller.executeObservable(markNotificationAsRead.execute(it))
+      notificationCanceller.executeObservable(markNotificationAsRead.observeUnreadMessages(it))
     }
   }
 
@@ -43,14 +43,14 @@ class DirectReplyBroadcastReceiver : BroadcastReceiver() {
     trackEvent(notificationMessage, 5)
     val single = directReply.send(
       message = message,
-      attachments = null,
+      selectedFiles = null,
       conversationId = notificationMessage.conversationId!!,
       notificationMessage = notificationMessage,
-      appId = context.resources?.getString(StringIds.appId)
+      conversationRemoteId = context.resources?.getString(StringIds.appId)
       )
     val onError = createErrorConsumer(notificationMessage)
     val onSuccess = createNextConsumer()
-    requestManager.executeWithParameters(SingleExecutor.SingleParameters(single, onError, onSuccess))
+    requestManager.executeWithParameters(SingleExecutor.Parameters(single, onError, onSuccess))
   }
 
   /**
@@ -81,7 +81,7 @@ class DirectReplyBroadcastReceiver : BroadcastReceiver() {
       SendMessageEvent(
         messageId = notificationMessage.messageId,
         from = 3,
-        eventType = status,
+        status = status,
         messageContent = notificationMessage.message,
         hasAttachments = false,
         subject = notificationMessage.adSubject

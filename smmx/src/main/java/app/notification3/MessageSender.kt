@@ -26,7 +26,7 @@ class MessageSender(
     ): Single<NotificationMessage> {
 
         return sendMessage.sendTextMessage(message, selectedFiles, conversationId, conversationRemoteId)
-            .u { updateNotificationAfterSend(notificationMessage, message, conversationId, it) }
+            .map { updateNotificationAfterSend(notificationMessage, message, conversationId, it) }
     }
 
     @Suppress("UNUSED_PARAMETER")

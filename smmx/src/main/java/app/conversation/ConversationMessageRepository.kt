@@ -19,7 +19,7 @@ class ConversationMessageRepository(
         return atomicHandler.extractFromMessageDao { dao ->
             extractor.extract(
                 request,
-                ConversationExtractor.Queries.create(
+                ConversationExtractor.ExtractorHelpers.create(
                     { dao.getLatestServerMessageByConversation(it) },
                     { itemType, itemId, partnerId -> dao.getLatestServerMessageByItem(itemType, itemId, partnerId) }
                 )

@@ -12,7 +12,7 @@ import upload.UploadFileDTO
 import okhttp3.OkHttpClient
 import java.io.File
 
-internal class UploadFileRepository(
+class UploadFileRepository(
     private val dataSources: List<UploadDataSource>,
     private val repositoryPattern: RepositoryPattern
 ) {
