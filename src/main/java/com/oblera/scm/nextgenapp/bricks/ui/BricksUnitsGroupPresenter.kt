@@ -29,7 +29,7 @@ class BricksUnitsGroupPresenter @Inject constructor(
 
     fun loadUnits(listId: String) {
         // The list id is set on the shared use case before getAll, so the query uses this id.
-        getBricksUnitsUseCase.setListId(listId)
+        getBricksUnitsUseCase.listId = listId
         val disposable = getBricksUnitsUseCase.getAll()
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ units ->

@@ -79,7 +79,7 @@ class GoogleMapPreview : LinearLayout, OnMapReadyCallback {
             it.uiSettings.isZoomControlsEnabled = false
             it.uiSettings.isMapToolbarEnabled = false
             // The preview is static: gestures, controls and clicks are all turned off.
-            it.uiSettings.isAllGesturesEnabled = false
+            it.uiSettings.setAllGesturesEnabled(false)
         }
         map.isClickable = false
     }

@@ -39,7 +39,7 @@ class BricksUnitsDetailPresenter @Inject constructor(
         // Same request id and endpoint as the ad detail screen, and cancelSameRequests drops any
         // earlier phone request still pending under that id.
         trafficManager.doRequest(
-                APIRequest.Builder()
+                APIRequest.Builder<AdPhoneNumbersApiModel>()
                         .listener(object : OnNetworkResponseListener<AdPhoneNumbersApiModel>() {
                             // Pairs the phone numbers with the ad details already held, so the
                             // view gets both without a second request.

@@ -31,7 +31,7 @@ class BricksUnitsGroupMapper @Inject constructor()
                     roomsQuantity = hashGroup.key,
                     minPrice = hashGroup.value.map { it.price.toDouble() }.min()?.toInt().toString(),
                     bricksUnitListSize = bricksUnitList.size.toString(),
-                    bricksUnits = hashGroup.value)
+                    bricksUnitList = hashGroup.value)
             bricksUnitGroupList.add(unitGroup)
         }
         return bricksUnitGroupList

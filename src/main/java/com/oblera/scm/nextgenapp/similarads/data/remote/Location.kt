@@ -11,9 +11,9 @@ data class Location(
     @SerializedName("municipality") private val _municipality: String? = "",
     @SerializedName("area") private val _area: String? = ""
 ) {
-  fun getRegion() = _region ?: ""
+  val region get() = _region ?: ""
 
-  fun getMunicipality() = _municipality ?: ""
+  val municipality get() = _municipality ?: ""
 
-  fun getArea() = _area ?: ""
+  val area get() = _area ?: ""
 }

@@ -9,7 +9,7 @@ data class Price(
     @SerializedName("currency") private val _currency: String? = "",
     @SerializedName("value") private val _value: Int? = 0
 ) {
-  fun getCurrency() = _currency ?: ""
+  val currency get() = _currency ?: ""
 
-  fun getValue() = _value ?: 0
+  val value get() = _value ?: 0
 }

@@ -13,13 +13,13 @@ data class SimilarAdEntity(
     @SerializedName("price") private val _price: Price?,
     @SerializedName("location") private val _location: Location?
 ) {
-  fun getListId() = _list_id ?: 0
+  val listId get() = _list_id ?: 0
 
-  fun getSubject() = _subject ?: ""
+  val subject get() = _subject ?: ""
 
-  fun getThumbnail() = _thumbnail
+  val thumbnail get() = _thumbnail
 
-  fun getPrice() = _price
+  val price get() = _price
 
-  fun getLocation() = _location
+  val location get() = _location
 }

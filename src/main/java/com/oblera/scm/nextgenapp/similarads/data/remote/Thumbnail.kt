@@ -10,9 +10,9 @@ data class Thumbnail(
     @SerializedName("media_id") private val _media_id: String? = "",
     @SerializedName("path") private val _path: String? = ""
 ) {
-  fun getBaseUrl() = _base_url ?: ""
+  val baseUrl get() = _base_url ?: ""
 
-  fun getMediaId() = _media_id ?: ""
+  val mediaId get() = _media_id ?: ""
 
-  fun getPath() = _path ?: ""
+  val path get() = _path ?: ""
 }
