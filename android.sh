@@ -58,6 +58,9 @@ done
 # every other package the module's code imports R from gets an R with the same ids
 if [ -d src/main/java ]; then
   pk+=($(grep -rhoE '^import +[a-zA-Z0-9_.]+\.R(;|$| |\.)' src/main/java | sed -E 's/^import +//; s/\.R(;|$| |\.).*//' | grep -v '^android$' | sort -u))
+  # and every package whose R the code names in full (mx.dorlenor.android.R.id.call), unless its R is a source here
+  pk+=($(grep -rhoE '[a-z][a-z0-9_]*(\.[a-z][a-z0-9_]*)+\.R\.[a-z]+\.' src/main/java | sed -E 's/\.R\.[a-z]+\.$//' | sort -u |
+    while read -r p; do [ -f "src/main/java/${p//.//}/R.java" ] || echo "$p"; done))
 fi
 extra=$(printf '%s\n' "${pk[@]}" | grep -v "^$pkg\$" | sort -u | paste -sd:)
 res=(); [ -d src/main/res ] && res=(-S src/main/res)

@@ -13,6 +13,14 @@ public abstract class Mapper<M, E> {
 
   public abstract M reverseMap(E entity);
 
+  public List<E> map(List<M> models) {
+    List<E> entities = new ArrayList<>();
+    for (M model : models) {
+      entities.add(map(model));
+    }
+    return entities;
+  }
+
   public List<M> reverseMap(List<E> entities) {
     List<M> models = new ArrayList<>();
     for (E entity : entities) {

@@ -10,4 +10,16 @@ public abstract class BasePresenterLoading<V extends BasePresenterLoading.View> 
 
     void hideLoading();
   }
+
+  protected void showLoading() {
+    if (getView() != null) {
+      getView().showLoading();
+    }
+  }
+
+  protected void hideLoading() {
+    if (getView() != null) {
+      getView().hideLoading();
+    }
+  }
 }

@@ -43,6 +43,17 @@ public abstract class BaseFragment extends Fragment {
         ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
     }
 
+    protected void configureToolbar(Toolbar toolbar, int titleId, boolean displayHomeAsUp) {
+        setSupportActionBarOnFragment(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle(titleId);
+        actionBar.setDisplayHomeAsUpEnabled(displayHomeAsUp);
+    }
+
+    protected void finishActivity() {
+        getActivity().finish();
+    }
+
     protected ActionBar getSupportActionBar() {
         return ((AppCompatActivity) getActivity()).getSupportActionBar();
     }

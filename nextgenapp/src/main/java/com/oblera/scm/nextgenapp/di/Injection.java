@@ -1,5 +1,12 @@
 package com.oblera.scm.nextgenapp.di;
 
+import android.text.TextUtils;
+
+import com.oblera.scm.nextgenapp.payments.di.ClientInjection;
+import com.oblera.scm.nextgenapp.payments.di.ConfigInjection;
+import com.oblera.scm.nextgenapp.payments.di.RepositoryInjection;
+import com.oblera.scm.nextgenapp.payments.di.UseCaseInjection;
+
 import java.util.HashMap;
 
 /**
@@ -14,7 +21,25 @@ public class Injection {
         R create();
     }
 
+    private static String lastAccountId;
+    private static String lastAccessToken;
+
     protected Injection() {
+    }
+
+    /**
+     * The payments clients, configs, repositories and use cases are kept for one account: when
+     * another account or token asks, they are all dropped and made again for it.
+     */
+    protected static synchronized void clearInstanceIfNeeded(String accountId, String accessToken) {
+        if (!TextUtils.equals(accountId, lastAccountId) || !TextUtils.equals(accessToken, lastAccessToken)) {
+            ClientInjection.clear();
+            ConfigInjection.clear();
+            RepositoryInjection.clear();
+            UseCaseInjection.clear();
+            lastAccountId = accountId;
+            lastAccessToken = accessToken;
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -18,6 +18,8 @@ public class LineData {
         if (!dataSets.contains(dataSet)) dataSets.add(dataSet);
     }
 
+    public boolean contains(LineDataSet dataSet) { return dataSets.contains(dataSet); }
+
     public boolean removeDataSet(LineDataSet dataSet) { return dataSets.remove(dataSet); }
 
     public void setValueTextSize(float size) {

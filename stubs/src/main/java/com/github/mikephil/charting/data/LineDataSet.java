@@ -1,6 +1,7 @@
 // Stand-in for MPAndroidChart (not served by Maven Central): a labelled series with its line style.
 package com.github.mikephil.charting.data;
 
+import com.github.mikephil.charting.formatter.IValueFormatter;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import java.util.ArrayList;
 import java.util.List;
@@ -11,10 +12,12 @@ public class LineDataSet {
     private int color = 0xFF000000;
     private int circleColor = 0xFF000000;
     private boolean drawCircles = true;
+    private boolean drawCircleHole = true;
     private float lineWidth = 1f;
     private int valueTextColor = 0xFF000000;
     private float valueTextSize = 10f;
     private ValueFormatter valueFormatter = new ValueFormatter() { };
+    private IValueFormatter dataValueFormatter;
 
     public LineDataSet(List<Entry> entries, String label) {
         this.entries = new ArrayList<>(entries);
@@ -29,6 +32,7 @@ public class LineDataSet {
     public int getCircleColor() { return circleColor; }
     public void setDrawCircles(boolean enabled) { this.drawCircles = enabled; }
     public boolean isDrawCirclesEnabled() { return drawCircles; }
+    public void setDrawCircleHole(boolean enabled) { this.drawCircleHole = enabled; }
     public float getLineWidth() { return lineWidth; }
     public void setLineWidth(float width) { this.lineWidth = width; }
     public int getValueTextColor() { return valueTextColor; }
@@ -37,4 +41,5 @@ public class LineDataSet {
     public void setValueTextSize(float size) { this.valueTextSize = size; }
     public ValueFormatter getValueFormatter() { return valueFormatter; }
     public void setValueFormatter(ValueFormatter formatter) { this.valueFormatter = formatter; }
+    public void setValueFormatter(IValueFormatter formatter) { this.dataValueFormatter = formatter; }
 }

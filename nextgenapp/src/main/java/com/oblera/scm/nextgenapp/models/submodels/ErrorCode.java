@@ -12,7 +12,9 @@ public enum ErrorCode {
     UNAUTHORIZED,
     FORBIDDEN,
     NOT_FOUND,
-    EMAIL_NOT_VERIFIED;
+    EMAIL_NOT_VERIFIED,
+    ACCOUNT_EXISTS,
+    ACCOUNT_IS_PRO;
 
     /**
      * A code this app does not know is read as UNKNOWN_ERROR.

@@ -11,6 +11,9 @@ public class LoadMoreDetector extends RecyclerView.OnScrollListener {
 
     public interface Listener {
         void onLoadMore();
+
+        /** No more pages: the list's loading row goes. */
+        void onHideLastItem();
     }
 
     private static final int VISIBLE_THRESHOLD = 3;
@@ -37,6 +40,8 @@ public class LoadMoreDetector extends RecyclerView.OnScrollListener {
         this.enabled = enabled;
         if (enabled) {
             loading = false;
+        } else if (listener != null) {
+            listener.onHideLastItem();
         }
     }
 

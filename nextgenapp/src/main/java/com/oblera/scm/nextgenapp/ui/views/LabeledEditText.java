@@ -1,7 +1,6 @@
 package com.oblera.scm.nextgenapp.ui.views;
 
 import android.content.Context;
-import android.text.Editable;
 import android.util.AttributeSet;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -38,8 +37,8 @@ public class LabeledEditText extends LinearLayout {
         edit.setText(text);
     }
 
-    public Editable getText() {
-        return edit.getText();
+    public String getText() {
+        return edit.getText().toString();
     }
 
     public void setHint(CharSequence hint) {

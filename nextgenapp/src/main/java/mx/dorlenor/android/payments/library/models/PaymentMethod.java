@@ -4,8 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * A way to pay, as the legacy products answer lists it.
+ * A premium product of the legacy products answer ("payment_methods"): its name, label, type
+ * (serv_bump, serv_daily, ...) and its price in each category.
  */
 public class PaymentMethod implements Parcelable {
 
@@ -13,6 +17,10 @@ public class PaymentMethod implements Parcelable {
     private String name;
     @SerializedName("label")
     private String label;
+    @SerializedName("type")
+    private String type;
+    @SerializedName("prices")
+    private List<Price> prices = new ArrayList<>();
 
     public PaymentMethod() {
     }
@@ -20,12 +28,16 @@ public class PaymentMethod implements Parcelable {
     protected PaymentMethod(Parcel in) {
         name = in.readString();
         label = in.readString();
+        type = in.readString();
+        prices = in.createTypedArrayList(Price.CREATOR);
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(name);
         dest.writeString(label);
+        dest.writeString(type);
+        dest.writeTypedList(prices);
     }
 
     @Override
@@ -59,5 +71,17 @@ public class PaymentMethod implements Parcelable {
 
     public void setLabel(String label) {
         this.label = label;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public List<Price> getPrices() {
+        return prices;
     }
 }

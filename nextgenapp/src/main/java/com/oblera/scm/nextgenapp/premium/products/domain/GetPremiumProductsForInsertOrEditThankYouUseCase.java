@@ -1,0 +1,40 @@
+package com.oblera.scm.nextgenapp.premium.products.domain;
+
+import com.oblera.scm.nextgenapp.payments.data.ProductRepository;
+import com.oblera.scm.nextgenapp.payments.data.client.NgaServiceError;
+import com.oblera.scm.nextgenapp.payments.domain.model.Product;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import mx.dorlenor.core_library.domain.usecase.UseCase;
+
+/**
+ * The premium products offered on the page after an ad is inserted or edited: those available in the ad's category.
+ */
+public class GetPremiumProductsForInsertOrEditThankYouUseCase extends UseCase<GetPremiumProductsRequestBody, GetPremiumProductsForInsertOrEditThankYouUseCase.ResponseBody> {
+
+    private final ProductRepository productRepository;
+
+    public GetPremiumProductsForInsertOrEditThankYouUseCase(ProductRepository productRepository) {
+        this.productRepository = productRepository;
+    }
+
+    @Override
+    protected void executeUseCase(GetPremiumProductsRequestBody requestBody) {
+        try {
+            Collection<Product> products = productRepository.findAvailableProductsByCategoryCode(requestBody.ad.category.code);
+            ResponseBody responseBody = new ResponseBody();
+            responseBody.products = products == null ? new ArrayList<Product>() : new ArrayList<>(products);
+            getUseCaseCallback().onResponse(responseBody);
+        } catch (IOException | NgaServiceError e) {
+            getUseCaseCallback().onFailure(e);
+        }
+    }
+
+    public static class ResponseBody implements UseCase.ResponseBody {
+        public List<Product> products;
+    }
+}
