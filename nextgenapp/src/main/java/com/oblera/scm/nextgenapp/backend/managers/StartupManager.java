@@ -57,6 +57,8 @@ public class StartupManager {
         // then rely on it once messages start arriving.
         M.setContext(mContext);
         M.getMessageBus().register(this);
+        // The startup waits for the config manager's messages, so it starts here, as in initiateTesting().
+        M.getConfigManager();
     }
 
     /**
