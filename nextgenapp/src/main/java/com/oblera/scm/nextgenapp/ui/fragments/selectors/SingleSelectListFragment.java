@@ -25,10 +25,11 @@ public class SingleSelectListFragment extends GeneralSelectListFragment<String> 
 
     private SingleSelectListAdapter mAdapter;
 
-    public SingleSelectListFragment() {
-        // The adapter is built in the constructor, before the fragment is attached, so the
-        // activity passed here may be null.
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Built once the fragment is attached, so the rows inflate from the activity.
         mAdapter = new SingleSelectListAdapter(getActivity());
+        super.onCreate(savedInstanceState);
     }
 
     @Override
