@@ -3,6 +3,9 @@ package com.oblera.scm.nextgenapp.common;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +37,25 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void onPreparePresenter() {
+    }
+
+    protected void setSupportActionBarOnFragment(Toolbar toolbar) {
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+    }
+
+    protected void configureToolbar(Toolbar toolbar, int titleId, boolean displayHomeAsUp) {
+        setSupportActionBarOnFragment(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle(titleId);
+        actionBar.setDisplayHomeAsUpEnabled(displayHomeAsUp);
+    }
+
+    protected void finishActivity() {
+        getActivity().finish();
+    }
+
+    protected ActionBar getSupportActionBar() {
+        return ((AppCompatActivity) getActivity()).getSupportActionBar();
     }
 
     @Override
