@@ -45,6 +45,8 @@ for a in $T/aars/*.aar; do
     # forward @id references inside one layout (material 1.4's time picker): both only aapt2 accepts
     grep -rlE '<attr format="[^"]*" name="android:' $T/aar/$n/res | xargs -r sed -i -E 's|<attr format="[^"]*" (name="android:[^"]*")|<attr \1|g'
     grep -rl '"@id/' $T/aar/$n/res | grep '/layout' | xargs -r sed -i 's|"@id/|"@+id/|g'
+    # unitless <dimen> values (Braze UI's layout weights): aapt 10 reads them only as float items
+    grep -rlE '<dimen name="[^"]*">-?[0-9.]+</dimen>' $T/aar/$n/res | xargs -r sed -i -E 's|<dimen name="([^"]*)">(-?[0-9.]+)</dimen>|<item type="dimen" format="float" name="\1">\2</item>|g'
     sargs+=(-S $T/aar/$n/res)
     pk+=($(grep -o 'package="[^"]*"' $T/aar/$n/AndroidManifest.xml | head -1 | cut -d'"' -f2))
   fi

@@ -3,8 +3,6 @@ package com.oblera.android.smmx.di
 import androidx.annotation.VisibleForTesting
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.multidex.MultiDexApplication
-import bj.c
-import bj.e_2
 import com.braze.Braze
 import com.braze.BrazeActivityLifecycleCallbackListener
 import com.braze.configuration.BrazeConfig
@@ -18,18 +16,20 @@ import com.oblera.android.smmx.trust.TrustProfilePresenceConfig
 import com.oblera.android.user.account.domain.GetPreferenceValueUseCase
 import com.oblera.android.user.account.domain.GetSessionUseCase
 import com.oblera.android.user.model.Session
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
-import pk.b_2
-import pn.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import timber.log.Timber
 
 /**
  * This class extends [MultiDexApplication] which provides the life cycle of the application.
  * In this class, everything linked to the application is initialized.
  */
-class App: MultiDexApplication(), e_2 {
+class App: MultiDexApplication(), HasAndroidInjector {
 
     @Inject
-    lateinit var dispatchingActivityInjector: c<Any>
+    lateinit var dispatchingActivityInjector: DispatchingAndroidInjector<Any>
 
     @Inject
     lateinit var messagingLocator: MessagingLocator
@@ -46,7 +46,7 @@ class App: MultiDexApplication(), e_2 {
     @Inject
     lateinit var trustProfilePresenceConfig: TrustProfilePresenceConfig
 
-    private val compositeDisposable = b_2()
+    private val compositeDisposable = CompositeDisposable()
 
     private var brazeConfig: BrazeConfig? = null
 
@@ -75,17 +75,17 @@ class App: MultiDexApplication(), e_2 {
         initBenefitsCreatingAccount()
     }
 
-    override fun androidInjector(): c<Any> =
+    override fun androidInjector(): DispatchingAndroidInjector<Any> =
         dispatchingActivityInjector
 
     private fun initMessaging() {
         // The subscription goes into compositeDisposable. An error is only logged, and messaging
         // then stays logged out.
-        val disposable = getSessionUseCase.getSession().x(
+        val disposable = getSessionUseCase.getSession().subscribe(
             { session -> handleSessionSuccess(session) },
-            { a_2.a.h("Error GetSessionUseCase") }
+            { Timber.i("Error GetSessionUseCase") }
         )
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     private fun initKnocker() {
@@ -100,7 +100,6 @@ class App: MultiDexApplication(), e_2 {
         // One of the two actions stores brazeConfig. This has to happen before Braze.configure
         // below, or configure receives null.
         executeActionByMobileService(
-            context = this,
             gmsAction = { initBrazeGms() },
             hmsAction = { initBrazeHms() }
         )

@@ -4,9 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.viewbinding.ViewBinding
-import injection.AndroidInjection
-import injection.AndroidInjector
-import injection.HasAndroidInjector
+import dagger.android.AndroidInjection
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
 import com.oblera.android.core.view.StateData
 import com.oblera.android.smmx.R
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel

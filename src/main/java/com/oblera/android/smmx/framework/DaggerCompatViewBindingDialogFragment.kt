@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.viewbinding.ViewBinding
-import supportinjection.AndroidSupportInjection
+import dagger.android.support.AndroidSupportInjection
 import com.oblera.android.core.view.StateData
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel
 import com.oblera.android.smmx.navigation.activity.NavigationActivity

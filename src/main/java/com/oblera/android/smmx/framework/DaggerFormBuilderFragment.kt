@@ -12,7 +12,7 @@ import com.oblera.android.ui.extension.liveEventObserve
 import com.oblera.android.ui.extension.showError
 import com.oblera.android.ui.extension.snackbar
 import com.oblera.formui.fragment.FormBuilderFragment
-import supportinjection.AndroidSupportInjection
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import logging.Logger
 

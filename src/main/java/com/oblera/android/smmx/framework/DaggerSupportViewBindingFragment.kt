@@ -13,7 +13,7 @@ import com.oblera.android.smmx.navigation.activity.NavigationActivity
 import com.oblera.android.ui.extension.liveEventObserve
 import com.oblera.android.ui.extension.showError
 import com.oblera.android.ui.extension.snackbar
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import java.util.LinkedHashMap
 import javax.inject.Inject
 import logging.Logger
@@ -39,7 +39,7 @@ abstract class DaggerSupportViewBindingFragment<T : ViewBinding> : SupportViewBi
 
     private fun setNameClassCrashlytics(){
         FirebaseCrashlytics.getInstance().log(
-            safeString(this::class.java.canonicalName)
+            this::class.java.canonicalName.safeString()
         )
     }
 
@@ -49,7 +49,7 @@ abstract class DaggerSupportViewBindingFragment<T : ViewBinding> : SupportViewBi
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so injected members exist before any restored child
         // fragments or observers use them.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

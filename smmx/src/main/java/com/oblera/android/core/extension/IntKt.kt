@@ -7,7 +7,7 @@ fun Int.Companion.zero(): Int = 0
 
 fun Int?.safeInt() = this ?: ZERO
 
-fun Int.shorterThan(other: Int): Boolean = this < other
+infix fun Int.shorterThan(other: Int): Boolean = this < other
 
 infix fun Int.differentLengthThan(other: Int): Boolean = this != other
 

@@ -26,12 +26,12 @@ abstract class CompatViewBindingActivity<T : ViewBinding> : AppCompatActivity() 
     @IdRes
     protected abstract fun containerId(): Int
 
-    abstract fun getBindingInflater(): (LayoutInflater) -> T
+    abstract val bindingInflater: (LayoutInflater) -> T
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        _binding = getBindingInflater().invoke(layoutInflater)
+        _binding = bindingInflater.invoke(layoutInflater)
         _binding?.let { view ->
             setContentView(view.root)
             addFragment(savedInstanceState)

@@ -17,12 +17,12 @@ abstract class CompatViewBindingSimpleActivity<T : ViewBinding> : AppCompatActiv
             return _binding as T
         }
 
-    abstract fun getBindingInflater(): (LayoutInflater) -> T
+    abstract val bindingInflater: (LayoutInflater) -> T
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        _binding = getBindingInflater().invoke(layoutInflater)
+        _binding = bindingInflater.invoke(layoutInflater)
         _binding?.let { view ->
             setContentView(view.root)
         }

@@ -3,7 +3,7 @@ package com.oblera.android.smmx.account.viewmodel
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import signin.SignInClient
+import com.google.android.gms.auth.api.identity.SignInClient
 import com.oblera.android.analytics.domain.TrackAnalyticsEventUseCase
 import com.oblera.android.core.view.RxViewModel
 import com.oblera.android.core.view.StateData

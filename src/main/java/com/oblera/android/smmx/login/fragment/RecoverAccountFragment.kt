@@ -25,7 +25,7 @@ import com.oblera.android.ui.extension.string
 import com.oblera.android.ui.extension.supportActionBar
 import com.oblera.android.ui.extension.visible
 import com.oblera.android.user.login.domain.model.UserCredentials
-import pn.a_2
+import timber.log.Timber
 
 /**
  * Recover Account flow screen.
@@ -88,7 +88,7 @@ class RecoverAccountFragment :
             }
             else -> {
                 // Any other state is only logged; the button progress is left as it was.
-                a_2.a.i("Not handled state data")
+                Timber.i("Not handled state data")
             }
         }
     }

@@ -40,7 +40,7 @@ import com.oblera.android.user.login.domain.model.UserExtraFields
 
 import javax.inject.Inject
 
-import pn.a_2
+import timber.log.Timber
 
 class SignUpFragment : DaggerSupportViewBindingFragment<FragmentSignUpBinding>() {
 
@@ -107,7 +107,7 @@ class SignUpFragment : DaggerSupportViewBindingFragment<FragmentSignUpBinding>()
             hideProgress()
             handleError(data)
         }
-        else -> a_2.a.i("Not handled state data")
+        else -> Timber.i("Not handled state data")
     }
 
     private fun hideProgress() {
@@ -211,7 +211,7 @@ class SignUpFragment : DaggerSupportViewBindingFragment<FragmentSignUpBinding>()
                 ).build()
                 savePasswordHandler.launch(intentSenderRequest)
             } catch (e: IntentSender.SendIntentException) {
-                a_2.a.e(e)
+                Timber.e(e)
                 navigateToHomeActivity()
             }
         }.g {

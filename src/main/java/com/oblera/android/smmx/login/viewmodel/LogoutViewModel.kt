@@ -2,7 +2,7 @@ package com.oblera.android.smmx.login.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import signin.SignInClient
+import com.google.android.gms.auth.api.identity.SignInClient
 import com.oblera.android.analytics.domain.TrackAnalyticsEventUseCase
 import com.oblera.android.core.view.RxViewModel
 import com.oblera.android.core.view.StateData

@@ -39,7 +39,7 @@ import com.oblera.android.user.account.domain.GetSessionUseCase
 import com.oblera.android.user.model.Account
 import com.oblera.android.user.model.Session
 import io.reactivex.rxjava3.core.Completable
-import pn.a_2
+import timber.log.Timber
 
 class NavigationViewModel(
     private val getSessionUseCase: GetSessionUseCase,
@@ -97,7 +97,7 @@ class NavigationViewModel(
                 { session ->
                     getSessionError(session)
                 }
-            ).let { compositeDisposable.a(it) }
+            ).let { compositeDisposable.add(it) }
     }
 
     fun updateFavorites() {
@@ -113,23 +113,23 @@ class NavigationViewModel(
             }
             .subscribe(
                 {
-                    a_2.a.a("favorites were updated")
+                    Timber.d("favorites were updated")
                 },
                 { error ->
                     error.printStackTrace()
-                    a_2.a.d("update favorites error :$error")
+                    Timber.e("update favorites error :$error")
                 }
-            ).let { compositeDisposable.a(it) }
+            ).let { compositeDisposable.add(it) }
     }
 
     fun clearFilters() {
         clearFiltersUseCase.clearFiltersWithoutLocation()
             .subscribe({
-                a_2.a.a("clearFiltersSuccess")
+                Timber.d("clearFiltersSuccess")
             },
                 { error ->
                     error.printStackTrace()
-                }).let { compositeDisposable.a(it) }
+                }).let { compositeDisposable.add(it) }
     }
 
     fun convertToHashMap(json: String): HashMap<String, String> {
@@ -185,10 +185,10 @@ class NavigationViewModel(
                 }
                 return@flatMapCompletable Completable.complete()
            }.subscribe({
-               a_2.a.h("UpdateFiltersRegistry Success")
+               Timber.i("UpdateFiltersRegistry Success")
            }, {
-               a_2.a.d("UpdateFiltersRegistry error $it")
-           }).let { compositeDisposable.a(it) }
+               Timber.e("UpdateFiltersRegistry error $it")
+           }).let { compositeDisposable.add(it) }
     }
 
     fun getPendingPurchases() {
@@ -204,7 +204,7 @@ class NavigationViewModel(
                 {
                     it.printStackTrace()
                 }
-            ).let { compositeDisposable.a(it) }
+            ).let { compositeDisposable.add(it) }
     }
 
     // Pays each pending order and then consumes its purchase.
@@ -223,12 +223,12 @@ class NavigationViewModel(
                 }
                 .subscribe(
                     { consumeResult: BillingClientConsumeResult ->
-                        a_2.a.a("Consume Purchase Success")
+                        Timber.d("Consume Purchase Success")
                     },
                     {
-                        a_2.a.d("Consume Purchase Error")
+                        Timber.e("Consume Purchase Error")
                     }
-                ).let { compositeDisposable.a(it) }
+                ).let { compositeDisposable.add(it) }
         }
     }
 
@@ -255,9 +255,9 @@ class NavigationViewModel(
                 getAccountSuccess(account)
             },
             {
-                a_2.a.a("account not found")
+                Timber.d("account not found")
             }
-        ).let { compositeDisposable.a(it) }
+        ).let { compositeDisposable.add(it) }
     }
 
     private fun getAccountSuccess(account: Account) {
@@ -281,9 +281,9 @@ class NavigationViewModel(
                     updateFormWithShopId(shop.id)
                 },
                 {
-                    a_2.a.a("This account does not have shop")
+                    Timber.d("This account does not have shop")
                 }
-            ).let { compositeDisposable.a(it) }
+            ).let { compositeDisposable.add(it) }
     }
 
     private fun updateFormWithShopId(shopId: Int) {
@@ -309,7 +309,7 @@ class NavigationViewModel(
                 navigateToSuccess(tabEntryPoint)
             }, {
                 navigateToError(isVerified)
-            }).let { compositeDisposable.a(it) }
+            }).let { compositeDisposable.add(it) }
     }
 
     private fun navigateToSuccess(tabEntryPoint: TabEntryPoint) {
@@ -335,12 +335,12 @@ class NavigationViewModel(
             params.toFilterMapWithLocationAndCategory()
         ).subscribe(
             {
-                a_2.a.h("StoreFilters Success")
+                Timber.i("StoreFilters Success")
             },
             { error ->
-                a_2.a.d("error$error")
+                Timber.e("error$error")
             }
-        ).let { compositeDisposable.a(it) }
+        ).let { compositeDisposable.add(it) }
     }
 
     private fun storePaymentAndDeliveryFilter() {
@@ -354,12 +354,12 @@ class NavigationViewModel(
         storeFiltersUseCase.storeFilters(filterMap)
             .subscribe(
                 {
-                    a_2.a.a("Store filter success")
+                    Timber.d("Store filter success")
                 },
                 { error ->
-                    a_2.a.d("error$error")
+                    Timber.e("error$error")
                 }
-            ).let { compositeDisposable.a(it) }
+            ).let { compositeDisposable.add(it) }
     }
 
     fun navigateToAdInsertOrPhoneDialog() {
@@ -377,7 +377,7 @@ class NavigationViewModel(
                 { error ->
                     getAccountError(error)
                 }
-            ).let { compositeDisposable.a(it) }
+            ).let { compositeDisposable.add(it) }
     }
 
     fun navigateToPlayStore() {
@@ -419,10 +419,10 @@ class NavigationViewModel(
             eventName,
             eventProperties
         ).subscribe({
-            a_2.a.h("%s tracked", eventName)
+            Timber.i("%s tracked", eventName)
         }, {
             it.printStackTrace()
-        }).let { compositeDisposable.a(it) }
+        }).let { compositeDisposable.add(it) }
     }
 
     fun trackClickConfirmationOnDialog(draftProperties: Map<String, String>) {
@@ -430,7 +430,7 @@ class NavigationViewModel(
             .subscribe({ session ->
                 trackEvent("draft_confirmation_click", createDraftConfirmDialogParametersMap(draftProperties, session))
             }, { session -> getSessionError(session) })
-            .let { compositeDisposable.a(it) }
+            .let { compositeDisposable.add(it) }
     }
 
     fun trackClickIgnoreOnDialog(draftProperties: Map<String, String>) {
@@ -438,7 +438,7 @@ class NavigationViewModel(
             .subscribe({ session ->
                 trackEvent("draft_ignore_click", createDraftIgnoreDialogParametersMap(draftProperties, session))
             }, { session -> getSessionError(session) })
-            .let { compositeDisposable.a(it) }
+            .let { compositeDisposable.add(it) }
     }
 
     fun trackDraftConfirmationMessageDialog(draftProperties: Map<String, String>) {
@@ -446,7 +446,7 @@ class NavigationViewModel(
             .subscribe({ session ->
                 trackEvent("draft_confirmation_message", createShowDraftMessageParametersMap(draftProperties, session))
             }, { session -> getSessionError(session) })
-            .let { compositeDisposable.a(it) }
+            .let { compositeDisposable.add(it) }
     }
 
     fun trackClickAdInsertAdNotification(draftProperties: Map<String, String>) {
@@ -454,7 +454,7 @@ class NavigationViewModel(
             .subscribe({ session ->
                 trackEvent("ad_insert_click", createClickAdInsertDraftParametersMap(draftProperties, session))
             }, { session -> getSessionError(session) })
-            .let { compositeDisposable.a(it) }
+            .let { compositeDisposable.add(it) }
     }
 
     companion object {

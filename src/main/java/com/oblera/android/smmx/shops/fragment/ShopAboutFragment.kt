@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import function.TriFunction
+import kotlin.Function3 as TriFunction
 import com.oblera.android.core.extension.runIfNotEmpty
 import com.oblera.android.core.extension.safeString
 import com.oblera.android.core.view.StateData

@@ -16,7 +16,7 @@ import com.oblera.android.smmx.ads.exception.AdsExceptionHandler
 import com.oblera.android.ui.framework.Event
 import com.oblera.android.user.account.domain.GetSessionUseCase
 import com.oblera.android.user.model.Session
-import pn.a_2
+import timber.log.Timber
 
 @Suppress("LongParameterList")
 class ViewedAdsViewModel(
@@ -59,7 +59,7 @@ class ViewedAdsViewModel(
             .deleteFavoriteAd(id, session)
             .subscribe(
                 { deleteFavoriteAdComplete(id) },
-                { a_2.a.d("Error deleting favorite") }
+                { Timber.e("Error deleting favorite") }
             )
         )
     }
@@ -112,8 +112,8 @@ class ViewedAdsViewModel(
                     eventParamsMap
                 )
                 .subscribe(
-                    { a_2.a.h("%s tracked", eventName) },
-                    { a_2.a.h("%s tracked Error", it.message) }
+                    { Timber.i("%s tracked", eventName) },
+                    { Timber.i("%s tracked Error", it.message) }
                 )
         )
     }

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Single
 /**
  * Fetches field rules by sending the form's current field values to the backend.
  */
-internal class FormBuilderFieldDataRepository(
+class FormBuilderFieldDataRepository(
     private val formBuilderRetrofitService: FormBuilderRetrofitService
 ) : FieldDataRepository {
 

@@ -3,7 +3,7 @@ package com.oblera.android.formbuilder.filters.domain
 import com.oblera.formbuilder.entities.FieldType
 import com.oblera.formrepository.entities.FieldDto
 
-fun String.equalsIgnoreCase(stringToCompareTo: String): Boolean = this.equals(other = stringToCompareTo, ignoreCase = true)
+infix fun String.equalsIgnoreCase(stringToCompareTo: String): Boolean = this.equals(other = stringToCompareTo, ignoreCase = true)
 
 /**
  * Matching ignores case; several server types collapse together, e.g. "switch" and "date" become

@@ -16,7 +16,7 @@ import com.oblera.android.categories.data.datasource.room.Database.CATEGORIES
     version = Database.CATEGORIES_VERSION,
     exportSchema = false
 )
-internal abstract class CategoriesRoomDatabase : RoomDatabase() {
+abstract class CategoriesRoomDatabase : RoomDatabase() {
 
     /**
      * Each call builds a new database instance; callers should keep one, since Room instances are
