@@ -83,7 +83,7 @@ class ViewedAdsViewModel(
         // A session that is not authenticated is refreshed first; the favorite is stored only
         // after the new session is cached, and a failed session fetch sends the user to login
         // instead.
-        if (this.session.isUserAuthenticated()) {
+        if (this.session.isUserAuthenticated) {
             callStoreFavoriteAdUseCase(id)
         } else {
             compositeDisposable.add(
