@@ -159,7 +159,7 @@ class App: MultiDexApplication(), HasAndroidInjector {
 
     private fun handleSessionSuccess(session: Session) {
         messagingLocator.login(
-            userId = session.uuid,
+            uuid = session.uuid,
             authorizationToken = session.authorizationToken,
             userName = session.userName
         )

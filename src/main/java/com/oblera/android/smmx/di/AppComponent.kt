@@ -4,13 +4,15 @@ import android.app.Application
 import dagger.BindsInstance
 import dagger.Component
 import javax.inject.Singleton
+import com.oblera.android.smmx.di.ads.AdsModule
+import com.oblera.android.smmx.di.network.NetworkModule
 
 /**
  * Dagger component that injects the application.
  */
 
 @Singleton
-@Component(modules = [ApplicationModule::class, BuilderModule::class, NetworkModule::class, AdModule::class, AppModule::class])
+@Component(modules = [ActivityBinder::class, NetworkModule::class, AdsModule::class, AppModule::class])
 interface AppComponent {
 
     /**

@@ -75,14 +75,14 @@ abstract class DaggerCompatViewBindingActivity<T : ViewBinding> : CompatViewBind
                 startActivity(
                     NavigationActivity.newIntent(
                         this,
-                        isShowHome = true
+                        isExpiredSession = true
                     )
                 )
             }
             is StateData.Error -> {
                 // The snackbar is anchored to the decor view, so it shows even when the binding
                 // holds no coordinator layout.
-                showError(snackbar(window.decorView.rootView, R.string.error_expired_session))
+                snackbar(window.decorView.rootView, R.string.error_expired_session).showError()
             }
             else -> Logger.info("Not handled state data")
         }

@@ -49,13 +49,13 @@ abstract class DaggerCompatViewBindingDialogFragment<T : ViewBinding> :
                 // Uses context, which is present only while the fragment is attached.
                 startActivity(
                     NavigationActivity.newIntent(
-                        context,
-                        isShowHome = true
+                        requireContext(),
+                        isExpiredSession = true
                     )
                 )
             }
             is StateData.Error -> {
-                showError(snackbar(R.string.error_expired_session))
+                snackbar(R.string.error_expired_session).showError()
             }
             else -> Logger.info("Not handled state data")
         }

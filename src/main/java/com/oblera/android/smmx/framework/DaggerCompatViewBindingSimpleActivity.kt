@@ -54,14 +54,14 @@ abstract class DaggerCompatViewBindingSimpleActivity<T : ViewBinding> :
                 startActivity(
                     NavigationActivity.newIntent(
                         this,
-                        isShowHome = true
+                        isExpiredSession = true
                     )
                 )
             }
             is StateData.Error -> {
                 // Anchored on the window's root view, because the binding may have no suitable
                 // parent.
-                showError(snackbar(window.decorView.rootView, R.string.error_expired_session))
+                snackbar(window.decorView.rootView, R.string.error_expired_session).showError()
             }
             else -> Logger.info("Not handled state data")
         }

@@ -59,13 +59,13 @@ abstract class DaggerFormBuilderFragment : FormBuilderFragment() {
             is StateData.Complete -> {
                 startActivity(
                     NavigationActivity.newIntent(
-                        context,
-                        isShowHome = true
+                        requireContext(),
+                        isExpiredSession = true
                     )
                 )
             }
             is StateData.Error -> {
-                showError(snackbar(R.string.error_expired_session))
+                snackbar(R.string.error_expired_session).showError()
             }
             else -> Logger.info("Not handled state data")
         }

@@ -28,8 +28,8 @@ abstract class DaggerSupportViewBindingFragment<T : ViewBinding> : SupportViewBi
 
     private fun handleLogoutEvent(data: StateData) =
         when (data) {
-            is StateData.Error -> { showError(snackbar(R.string.error_expired_session)) }
-            is StateData.Complete -> {startActivity(NavigationActivity.newIntent(context, isLogout = true))}
+            is StateData.Error -> { snackbar(R.string.error_expired_session).showError() }
+            is StateData.Complete -> {startActivity(NavigationActivity.newIntent(requireContext(), isExpiredSession = true))}
             else -> {Logger.i("Not handled state data")}
         }
 

@@ -32,7 +32,7 @@ class MessagingConversationRouting() : Navigator {
     }
 
     override fun goToLoginScreen(context: Context?) {
-        val loginIntent: Intent = LoginActivity.newIntent(context)
+        val loginIntent: Intent = LoginActivity.newIntent(requireContext())
         // CLEAR_TOP reuses an existing login activity in the task instead of stacking another.
         loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // The intent is built even with a null context, but only started when one exists.

@@ -300,7 +300,7 @@ class AccountFragment : DaggerSupportViewBindingFragment<FragmentAccountBinding>
     }
 
     private fun handleEditAccountEvent() {
-        startActivity(EditAccountActivity.newIntent(context))
+        startActivity(EditAccountActivity.newIntent(requireContext()))
     }
 
     private fun handleMyAdsEvent() {
@@ -308,7 +308,7 @@ class AccountFragment : DaggerSupportViewBindingFragment<FragmentAccountBinding>
     }
 
     private fun handleWalletEvent(totalAds: Int) {
-        startActivity(WalletActivity.newIntent(context, totalAds))
+        startActivity(WalletActivity.newIntent(requireContext(), totalAds))
     }
 
     private fun handleMyPurchasesEvent() {
@@ -320,7 +320,7 @@ class AccountFragment : DaggerSupportViewBindingFragment<FragmentAccountBinding>
     }
 
     private fun handleMyAddressesEvent() {
-        startActivity(MyAddressesActivity.newIntent(context))
+        startActivity(MyAddressesActivity.newIntent(requireContext()))
     }
 
     private fun handleMyShopEvent(myShopId: Int) {
@@ -332,11 +332,11 @@ class AccountFragment : DaggerSupportViewBindingFragment<FragmentAccountBinding>
     }
 
     private fun handleAlertsEvent() {
-        alertsLauncher?.launch(AlertsActivity.newIntent(context))
+        alertsLauncher?.launch(AlertsActivity.newIntent(requireContext()))
     }
 
     private fun handleFavoriteAdsEvent() {
-        startActivity(FavoritesActivity.newIntent(context))
+        startActivity(FavoritesActivity.newIntent(requireContext()))
     }
 
     private fun handleSafetyGuideEvent() {
@@ -349,7 +349,7 @@ class AccountFragment : DaggerSupportViewBindingFragment<FragmentAccountBinding>
     }
 
     private fun handleAboutEvent() {
-        startActivity(AboutActivity.newIntent(context))
+        startActivity(AboutActivity.newIntent(requireContext()))
     }
 
     private fun handleHomeEvent() {

@@ -171,7 +171,7 @@ class EditAccountFragment : DaggerSupportViewBindingFragment<FragmentEditAccount
             is StateData.Loading -> {
                 binding.editAccountProgressBar.visible()
             }
-            is StateData.Success<*> -> {
+            is StateData.Success -> {
                 // Success data is cast unchecked; the view model must publish an Account here or
                 // this throws.
                 handleAccountState(data.data as Account)
@@ -190,7 +190,7 @@ class EditAccountFragment : DaggerSupportViewBindingFragment<FragmentEditAccount
             is StateData.Loading -> {
                 binding.editAccountProgressBar.visible()
             }
-            is StateData.Success<*> -> {
+            is StateData.Success -> {
                 binding.editAccountProgressBar.gone()
                 // The field was disabled on click to block repeat requests; it is re-enabled on
                 // both success and error.
@@ -217,7 +217,7 @@ class EditAccountFragment : DaggerSupportViewBindingFragment<FragmentEditAccount
             is StateData.Loading -> {
                 Logger.d("Loading States...")
             }
-            is StateData.Success<*> -> {
+            is StateData.Success -> {
                 val states = data.data as List<String>
                 val title = getString(R.string.edit_account_state_hint)
                 showStatesDialog(states, title)
@@ -235,7 +235,7 @@ class EditAccountFragment : DaggerSupportViewBindingFragment<FragmentEditAccount
         when (data) {
             is StateData.Complete -> {
                 // Logout completes by returning to the main navigation screen.
-                startActivity(NavigationActivity.newIntent(context))
+                startActivity(NavigationActivity.newIntent(requireContext()))
             }
             is StateData.Error -> {
                 snackbar(R.string.error_close_session).showError()
@@ -297,7 +297,7 @@ class EditAccountFragment : DaggerSupportViewBindingFragment<FragmentEditAccount
 
     fun handleUpdateAccountEvent(data: StateData) {
         binding.apply {
-            if (data is StateData.Success<*>) {
+            if (data is StateData.Success) {
                 // This event carries the location list built from the state and municipality text;
                 // the rest of the update is read from the form at this moment.
                 val locations = data.data as List<StateAccount>

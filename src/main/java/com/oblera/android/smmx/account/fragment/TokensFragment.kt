@@ -129,7 +129,7 @@ class TokensFragment : DaggerSupportViewBindingFragment<FragmentTokensBinding>()
         // only logged.
         when (data) {
             is StateData.Loading -> handleTokensBalanceStateLoading()
-            is StateData.Success<*> -> handleTokensBalanceStateSuccess(data.data as TokensBalance)
+            is StateData.Success -> handleTokensBalanceStateSuccess(data.data as TokensBalance)
             is StateData.Error -> handleTokensBalanceStateError(data)
             else -> Logger.i("Not handled state data")
         }
@@ -139,7 +139,7 @@ class TokensFragment : DaggerSupportViewBindingFragment<FragmentTokensBinding>()
         // Only Success is handled; loading and error for the transaction list leave the recycler
         // as it was.
         when(data) {
-            is StateData.Success<*> -> {
+            is StateData.Success -> {
                 (data.data as ArrayList<DetailToken>).let {
                     with(binding.tokenTransactionRecycler) {
                         visible()

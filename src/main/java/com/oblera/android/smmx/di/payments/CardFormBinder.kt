@@ -6,13 +6,12 @@ import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
 /**
- * Generates a subcomponent so CardFormFragment can be injected, with CardFormModule bindings
- * available only inside it.
+ * Generates a subcomponent so CardFormFragment can be injected.
  */
 @Module
 abstract class CardFormBinder {
 
     @LiveFragment
-    @ContributesAndroidInjector(modules = [CardFormModule::class])
+    @ContributesAndroidInjector
     abstract fun bindCardFormFragment(): CardFormFragment
 }

@@ -10,21 +10,15 @@ import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
 /**
- * Injectors for the premium product fragments; only some of them install PremiumProductsModule.
+ * Injectors for the premium product fragments.
  */
 @Module
 abstract class PremiumProductsBinder {
 
-    /**
-     * PremiumProductsModule bindings are available to this fragment's subcomponent.
-     */
     @LiveFragment
-    @ContributesAndroidInjector(modules = [PremiumProductsModule::class])
+    @ContributesAndroidInjector
     abstract fun bindPremiumProductsFragment(): PremiumProductsFragment
 
-    /**
-     * Has no PremiumProductsModule, so any dependency from it would fail to resolve here.
-     */
     @LiveFragment
     @ContributesAndroidInjector
     abstract fun bindPremiumProductsUnpaidAdFragment(): PremiumProductsUnpaidAdFragment
@@ -33,12 +27,8 @@ abstract class PremiumProductsBinder {
     @ContributesAndroidInjector
     abstract fun bindPremiumProductsEditAdFragment(): PremiumProductsEditAdFragment
 
-    /**
-     * Installs PremiumProductsModule in a separate subcomponent, so instances are not shared with
-     * PremiumProductsFragment.
-     */
     @LiveFragment
-    @ContributesAndroidInjector(modules = [PremiumProductsModule::class])
+    @ContributesAndroidInjector
     abstract fun bindPremiumProductsMyAccountFragment(): PremiumProductsMyAccountFragment
 
     /**

@@ -284,7 +284,7 @@ abstract class ViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(ShopAdsViewModel::class)
-    abstract fun bindShopAdsViewModel(viewModel: ShopAdsViewModel): ViewModel
+    internal abstract fun bindShopAdsViewModel(viewModel: ShopAdsViewModel): ViewModel
 
     @Binds
     @IntoMap

@@ -111,7 +111,7 @@ class FavoriteAdsFragment :
     private fun handleAdDetailEvent(it: Ad) {
         startActivity(
             AdDetailActivity.newIntent(
-                context,
+                requireContext(),
                 it.listId,
                 it.category.code
             )
@@ -159,7 +159,7 @@ class FavoriteAdsFragment :
     private fun handleDeleteFavoriteAdsState(data: StateData) {
         when (data) {
             is StateData.Loading -> handleDeleteFavoriteAdStateLoading()
-            is StateData.Success<*> -> handleDeleteFavoriteAdStateSuccess(data.data as String)
+            is StateData.Success -> handleDeleteFavoriteAdStateSuccess(data.data as String)
             is StateData.Error -> handleDeleteFavoriteAdStateError(data)
             else -> Logger.i("Not handled state data")
         }
@@ -182,7 +182,7 @@ class FavoriteAdsFragment :
     private fun handleGetFavoriteAdsState(data: StateData) {
         when (data) {
             is StateData.Loading -> handleGetFavoriteAdsStateLoading()
-            is StateData.Success<*> -> handleGetFavoriteAdStateSuccess(data.data as List<AdList>)
+            is StateData.Success -> handleGetFavoriteAdStateSuccess(data.data as List<AdList>)
             is StateData.Error -> handleGetFavoriteAdsStateError(data)
             else -> Logger.i("Not handled state data")
         }

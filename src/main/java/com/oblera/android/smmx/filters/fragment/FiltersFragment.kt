@@ -90,7 +90,7 @@ class FiltersFragment : DaggerFormBuilderFragment(), FiltersView, MenuProvider {
         // The inflater is cloned with the filters theme so the form widgets are styled without
         // changing the activity's theme.
         binding = FragmentFilterBinding.inflate(
-            inflater.cloneLayoutInflater(context, R.style.FiltersTheme_FormBuilder), container, false
+            inflater.cloneLayoutInflater(requireContext(), R.style.FiltersTheme_FormBuilder), container, false
         )
         binding.root.also {
             initializeUI(it)

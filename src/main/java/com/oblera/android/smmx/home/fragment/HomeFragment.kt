@@ -17,8 +17,8 @@ import com.oblera.android.smmx.framework.DaggerSupportViewBindingFragment
 import com.oblera.android.smmx.home.viewmodel.HomeViewModel
 import com.oblera.android.smmx.login.activity.LoginActivity
 import com.oblera.android.smmx.navigation.activity.NavigationActivity
-import com.oblera.android.smmx.navigation.model.getRealEstateFilters
-import com.oblera.android.smmx.navigation.model.getVehicleFilters
+import com.oblera.android.smmx.navigation.model.realEstateFilters
+import com.oblera.android.smmx.navigation.model.vehicleFilters
 import com.oblera.android.smmx.viewedads.activity.ViewedAdsActivity
 import com.oblera.android.ui.extension.gone
 import com.oblera.android.ui.extension.liveDataObserve
@@ -119,7 +119,7 @@ class HomeFragment : DaggerSupportViewBindingFragment<FragmentHomeBinding>() {
     }
 
     private fun handleAdDetailsEvent(pair: Pair<SimilarAdUiItem, String>) {
-        startActivity(AdDetailActivity.newIntent(context, pair.first.listId, pair.first.categoryCode))
+        startActivity(AdDetailActivity.newIntent(requireContext(), pair.first.listId, pair.first.categoryCode))
     }
 
     private fun handleAdViewListingEvent() {
@@ -127,7 +127,7 @@ class HomeFragment : DaggerSupportViewBindingFragment<FragmentHomeBinding>() {
     }
 
     private fun handleFavoritesEvent() {
-        startActivity(FavoritesActivity.newIntent(context))
+        startActivity(FavoritesActivity.newIntent(requireContext()))
     }
 
     private fun handleFavoritesSectionState(it: StateData?) {
@@ -152,7 +152,7 @@ class HomeFragment : DaggerSupportViewBindingFragment<FragmentHomeBinding>() {
 
     private fun handleGetHiddenAdListIdsStateData(stateData: StateData?) {
         if (stateData is StateData.Success) {
-            binding.homeSections.verifyAdsToHideByAdListIds(stateData.data as List<String>)
+            binding.homeSections.verifyAdsToHideByAdListIds(stateData.data as MutableList<String>)
         }
     }
 
@@ -344,11 +344,11 @@ class HomeFragment : DaggerSupportViewBindingFragment<FragmentHomeBinding>() {
     }
 
     private fun showListingForRealState() {
-        homeViewModel.storeFilters(getRealEstateFilters(), "real_estate")
+        homeViewModel.storeFilters(realEstateFilters, "real_estate")
     }
 
     private fun showListingForVehicles() {
-        homeViewModel.storeFilters(getVehicleFilters(), "vehicles")
+        homeViewModel.storeFilters(vehicleFilters, "vehicles")
     }
 
     private fun showListingForViewedAds() {
@@ -361,7 +361,7 @@ class HomeFragment : DaggerSupportViewBindingFragment<FragmentHomeBinding>() {
     }
 
     private fun storeFilters() {
-        homeViewModel.storeFilters(homeViewModel.getCategoryRecommended(), "similar_ads")
+        homeViewModel.storeFilters(homeViewModel.categoryRecommended, "similar_ads")
     }
 
     /**

@@ -170,9 +170,9 @@ class SignUpFragment : DaggerSupportViewBindingFragment<FragmentSignUpBinding>()
      * on top of it with account verification requested.
      */
     private fun navigateToLoginActivityWithAccountVerificationRequired() {
-        startActivity(NavigationActivity.newIntentWithTopActivityFlags(context))
+        startActivity(NavigationActivity.newIntentWithTopActivityFlags(requireContext()))
         startActivity(
-            LoginActivity.newIntentWithAccountVerificationRequired(context, true)
+            LoginActivity.newIntentWithAccountVerificationRequired(requireContext(), true)
         )
     }
 

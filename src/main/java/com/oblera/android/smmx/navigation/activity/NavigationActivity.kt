@@ -119,7 +119,7 @@ class NavigationActivity : DaggerCompatViewBindingActivity<ActivityNavigationBin
     override fun fragment(): Fragment? = null
 
     override fun showGenericError(errorInfo: ErrorInfo) =
-        ErrorPresenterHelper.showError(this, errorInfo)
+        ErrorPresenterHelper.show(this, errorInfo)
 
     override val bindingInflater: (LayoutInflater) -> ActivityNavigationBinding =
         ActivityNavigationBinding::inflate
@@ -195,7 +195,7 @@ class NavigationActivity : DaggerCompatViewBindingActivity<ActivityNavigationBin
             .apply {
                 isVisible = navigationViewModel.isAdInDraft()
             }
-        if (isGmsAvailable(this)) {
+        if (isGmsAvailable()) {
             navigationViewModel.getPendingPurchases()
         }
     }
@@ -239,7 +239,7 @@ class NavigationActivity : DaggerCompatViewBindingActivity<ActivityNavigationBin
     //==============
 
     private fun fetchRemoteConfigParameters() =
-        remoteConfig.i()
+        remoteConfig.fetchAndActivate()
             .addOnCompleteListener(this) { task ->
                 if (task.isSuccessful) {
                     Logger.debug("Remote Config params updated: %s", task.result)
@@ -278,10 +278,10 @@ class NavigationActivity : DaggerCompatViewBindingActivity<ActivityNavigationBin
                     )
 
                 deepLinkUri.getQueryParameter("estatus") == "verificado" ->
-                    navigationViewModel.navigateTo(entryPoint = TabEntryPoint.ACCOUNT, resend = true)
+                    navigationViewModel.navigateTo(tabEntryPoint = TabEntryPoint.ACCOUNT, isVerified = true)
 
                 deepLinkUri.lastPathSegment == "mi-cuenta" ->
-                    navigationViewModel.navigateTo(entryPoint = TabEntryPoint.ACCOUNT)
+                    navigationViewModel.navigateTo(tabEntryPoint = TabEntryPoint.ACCOUNT)
 
                 !deepLinkUri.host.isNullOrEmpty() -> navigationViewModel.selectTabFromDeepLink(
                     deepLinkUri.host ?: "",
@@ -289,7 +289,7 @@ class NavigationActivity : DaggerCompatViewBindingActivity<ActivityNavigationBin
                 )
 
                 deepLinkUri.toString() == "mis-mensajes" ->
-                    navigationViewModel.navigateTo(entryPoint = TabEntryPoint.MESSAGING)
+                    navigationViewModel.navigateTo(tabEntryPoint = TabEntryPoint.MESSAGING)
             }
         }
     }
@@ -304,13 +304,13 @@ class NavigationActivity : DaggerCompatViewBindingActivity<ActivityNavigationBin
                     R.id.listing_item_navigation
 
             BOTTOM_TAB_AD_INSERT ->
-                navigationViewModel.navigateTo(entryPoint = TabEntryPoint.AD_INSERT)
+                navigationViewModel.navigateTo(tabEntryPoint = TabEntryPoint.AD_INSERT)
 
             BOTTOM_TAB_MESSAGING ->
-                navigationViewModel.navigateTo(entryPoint = TabEntryPoint.MESSAGING)
+                navigationViewModel.navigateTo(tabEntryPoint = TabEntryPoint.MESSAGING)
 
             BOTTOM_TAB_ACCOUNT ->
-                navigationViewModel.navigateTo(entryPoint = TabEntryPoint.ACCOUNT)
+                navigationViewModel.navigateTo(tabEntryPoint = TabEntryPoint.ACCOUNT)
         }
     }
 
@@ -320,12 +320,11 @@ class NavigationActivity : DaggerCompatViewBindingActivity<ActivityNavigationBin
                 .showWarning()
                 .setActionTextColor(
                     color(
-                        this,
                         R.color.white
                     )
                 )
                 .setAction(R.string.sign_in_text) {
-                    navigationViewModel.navigateTo(entryPoint = TabEntryPoint.ACCOUNT)
+                    navigationViewModel.navigateTo(tabEntryPoint = TabEntryPoint.ACCOUNT)
                 }
         }
     }
@@ -361,20 +360,20 @@ class NavigationActivity : DaggerCompatViewBindingActivity<ActivityNavigationBin
             when (item.itemId) {
                 R.id.account_item_navigation -> {
                     if (navController.currentDestination?.id != R.id.fragmentAccount) {
-                        navigationViewModel.navigateTo(entryPoint = TabEntryPoint.ACCOUNT)
+                        navigationViewModel.navigateTo(tabEntryPoint = TabEntryPoint.ACCOUNT)
                     }
                     false
                 }
 
                 R.id.messaging_item_navigation -> {
                     if (navController.currentDestination?.id != R.id.messagingInbox) {
-                        navigationViewModel.navigateTo(entryPoint = TabEntryPoint.MESSAGING)
+                        navigationViewModel.navigateTo(tabEntryPoint = TabEntryPoint.MESSAGING)
                     }
                     false
                 }
 
                 R.id.ad_insert_item_navigation -> {
-                    navigationViewModel.navigateTo(entryPoint = TabEntryPoint.AD_INSERT)
+                    navigationViewModel.navigateTo(tabEntryPoint = TabEntryPoint.AD_INSERT)
                     false
                 }
 
@@ -437,7 +436,7 @@ class NavigationActivity : DaggerCompatViewBindingActivity<ActivityNavigationBin
     private fun handleGetSessionState(stateData: StateData) {
         when (stateData) {
             is StateData.Loading -> Logger.debug("Getting session...")
-            is StateData.Success<*> -> handleSessionSuccess(stateData.data as Session)
+            is StateData.Success -> handleSessionSuccess(stateData.data as Session)
             is StateData.Error -> getExtras()
             else -> Logger.info("Not handled state data")
         }
@@ -535,9 +534,9 @@ class NavigationActivity : DaggerCompatViewBindingActivity<ActivityNavigationBin
         dialogMap["draftDialog"] =
             getDraftConfirmDialog(
                 this,
-                positiveFunction = { navigateToAdInsert(settings) },
-                negativeFunction = { navigateToCategories(settings) },
-                cancelFunction = { Logger.warning("Dialog canceled") }
+                onPositive = { navigateToAdInsert(settings) },
+                onNegative = { navigateToCategories(settings) },
+                onCancel = { Logger.warning("Dialog canceled") }
             )
         showDialog("draftDialog")
     }
@@ -551,9 +550,9 @@ class NavigationActivity : DaggerCompatViewBindingActivity<ActivityNavigationBin
     private fun navigateToAdInsert(settings: Map<String, String>) {
         val intent = AdInsertActivity.newIntent(
             context = this,
-            settingsMap = settings
+            mapProperties = settings
         )
-        navigationViewModel.trackClickConfirmationOnDialog(settings = settings)
+        navigationViewModel.trackClickConfirmationOnDialog(draftProperties = settings)
         val bundle = Bundle().apply {
             putSerializable(
                 "fieldsValue",
@@ -571,13 +570,13 @@ class NavigationActivity : DaggerCompatViewBindingActivity<ActivityNavigationBin
     private fun navigateToCategories(settings: Map<String, String> = LinkedHashMap()) {
         if (settings.isNotEmpty()) {
             navigationViewModel.deleteAllDraftInfo()
-            navigationViewModel.trackClickIgnoreOnDialog(settings = settings)
+            navigationViewModel.trackClickIgnoreOnDialog(draftProperties = settings)
         }
         val intent = AdCategoriesActivity.newIntent(context = this)
         val bundle = Bundle().apply {
             putSerializable(
                 "AdInsertExtraParams",
-                HashMap(navigationViewModel.getAdInsertExtraParams())
+                HashMap(navigationViewModel.adInsertExtraParams)
             )
         }
         intent.putExtra("bundle", bundle)
@@ -592,7 +591,7 @@ class NavigationActivity : DaggerCompatViewBindingActivity<ActivityNavigationBin
 
     private fun handleGetAccountStateData(stateData: StateData) {
         when (stateData) {
-            is StateData.Success<*> -> showAccountVerificationStatus((stateData.data as Account))
+            is StateData.Success -> showAccountVerificationStatus((stateData.data as Account))
             is StateData.Error -> Logger.error("Error Get Account: ${stateData.error}")
             else -> Logger.info("Not handled state data")
         }

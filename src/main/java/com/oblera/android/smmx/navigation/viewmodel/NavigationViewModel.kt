@@ -109,7 +109,7 @@ class NavigationViewModel(
             .doOnError { error ->
                 getSessionError(error)
             }.flatMap { session ->
-                getFavoriteAdIdsUseCase.getFavoriteAdIds(session).k()
+                getFavoriteAdIdsUseCase.getFavoriteAdIds(session).firstOrError()
             }
             .subscribe(
                 {

@@ -77,13 +77,13 @@ class SplashActivity : DaggerCompatViewBindingSimpleActivity<ActivitySplashBindi
     private fun handleOnDeepLinkEvent(event: DeepLinkEntryPoint) {
         when (event) {
             DeepLinkEntryPoint.HOME -> startActivity(NavigationActivity.newIntent(this, getDeepLinkString()))
-            DeepLinkEntryPoint.AD_DETAIL -> startActivity(AdDetailActivity.newIntent(this, listId = getListId(), showDeepLinkAlert = true))
+            DeepLinkEntryPoint.AD_DETAIL -> startActivity(AdDetailActivity.newIntent(this, listId = getListId(), fromDeepLink = true))
             DeepLinkEntryPoint.MY_ADS -> startActivity(MyAdsActivity.newIntentWithFlagClearTask(this, true))
             // The inbox is opened inside NavigationActivity with a fixed link, not the incoming
             // URI.
             DeepLinkEntryPoint.MESSAGING_INBOX -> startActivity(NavigationActivity.newIntent(this, DeepLinksConstants.MESSAGING_INBOX_DEEP_LINK))
             DeepLinkEntryPoint.MESSAGING -> startActivity(
-                    ConversationActivity.a.b(
+                    ConversationActivity.createIntentWithData(
                             this, getConversationId(), CreateConversationData(
                             String.empty(),
                             String.empty(),

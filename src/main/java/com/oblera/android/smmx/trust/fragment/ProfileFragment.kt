@@ -205,7 +205,7 @@ class ProfileFragment : DaggerSupportViewBindingFragment<FragmentProfileBinding>
         profileViewModel.trackUserProfileClickAdViewEvent()
         startActivity(
             AdDetailActivity.newIntent(
-                context,
+                requireContext(),
                 ad.ad.listId,
                 ad.ad.category.code
             )

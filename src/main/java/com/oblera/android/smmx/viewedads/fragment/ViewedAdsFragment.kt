@@ -159,7 +159,7 @@ class ViewedAdsFragment : DaggerSupportViewBindingFragment<FragmentViewedAdsList
      * The pair is (listId, category), matching the order passed to navigateToDetail.
      */
     private fun handleDetailEvent(section: Pair<String,Int>) {
-        startActivity(AdDetailActivity.newIntent(context, section.first, section.second))
+        startActivity(AdDetailActivity.newIntent(requireContext(), section.first, section.second))
     }
 
     /**

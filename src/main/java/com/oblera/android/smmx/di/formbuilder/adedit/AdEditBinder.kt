@@ -15,5 +15,5 @@ abstract class AdEditBinder {
    */
   @LiveFragment
   @ContributesAndroidInjector
-  abstract fun bindAdEditFragment(): AdEditFragment
+  internal abstract fun bindAdEditFragment(): AdEditFragment
 }

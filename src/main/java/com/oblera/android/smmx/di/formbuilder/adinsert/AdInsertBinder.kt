@@ -19,7 +19,7 @@ import dagger.android.ContributesAndroidInjector
    */
   @LiveFragment
   @ContributesAndroidInjector
-  abstract fun bindAdInsertFragment(): AdInsertFragment
+  internal abstract fun bindAdInsertFragment(): AdInsertFragment
   @LiveFragment
   @ContributesAndroidInjector
   abstract fun bindAdInsertThankYouPageFragment(): AdInsertThankYouPageFragment

@@ -1,6 +1,6 @@
 package com.oblera.android.smmx.di.user.login
 
-import app.support.CallbackManager
+import com.facebook.CallbackManager
 
 import com.facebook.login.LoginManager
 import com.oblera.android.core.network.AuthenticatorProvider
