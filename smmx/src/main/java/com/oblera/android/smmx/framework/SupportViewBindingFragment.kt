@@ -31,6 +31,11 @@ abstract class SupportViewBindingFragment<T : ViewBinding> : Fragment() {
         return requireNotNull(_binding).root
     }
 
+    /**
+     * Runs [block] on the binding that onCreateView made; it is valid only while the view exists.
+     */
+    fun <R> bindOnCreateView(block: T.() -> R): R = binding.block()
+
     override fun onDestroyView() {
         // Cleared before calling super so no stale view tree survives the destroyed view.
         _binding = null

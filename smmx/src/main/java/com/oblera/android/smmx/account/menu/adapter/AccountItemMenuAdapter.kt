@@ -31,7 +31,7 @@ class AccountItemMenuAdapter(menuList: List<Any>) : RecyclerView.Adapter<Recycle
     fun setMyShop(shopIcon: String?, shopTitle: String?) {
         // Inserts at index 1, so the list must already hold at least one element or add throws;
         // calling this twice inserts a second shop row.
-        itemMenuMutableList.add(SHOP_POSITION, AccountItemMenuData.AccountItemShopMenu(2, shopIcon, shopTitle))
+        itemMenuMutableList.add(SHOP_POSITION, AccountItemMenuData.AccountItemShopMenu(2, shopTitle, shopIcon))
         notifyItemInserted(SHOP_POSITION)
     }
 
