@@ -23,7 +23,7 @@ abstract class DaggerSupportViewBindingFragment<T : ViewBinding> : SupportViewBi
     @Inject
     lateinit var logoutViewModel: LogoutViewModel
 
-    var dialogMap: Map<String, AlertDialog> = LinkedHashMap()
+    var dialogMap: MutableMap<String, AlertDialog> = LinkedHashMap()
         protected set
 
     private fun handleLogoutEvent(data: StateData) =

@@ -11,7 +11,6 @@ class MessagingActivityProvider : ActivityClassProvider() {
      * Inbox requests always open the navigation activity rather than a dedicated inbox screen.
      */
     override fun getInboxActivityIntent(context: Context): Intent {
-        // 3 selects the inbox section of the navigation
-        return NavigationActivity.newIntent(context, 3, fromNotification = false)
+        return NavigationActivity.newIntent(context, NavigationActivity.BOTTOM_TAB_MESSAGING)
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import app.adapter.Navigator
 import com.oblera.android.smmx.ads.activity.AdDetailActivity
 import com.oblera.android.smmx.login.activity.LoginActivity
-import conversation.ConversationInfo
+import conversation.lookup.ConversationInfo
 import logging.Logger
 
 /**
@@ -32,10 +32,11 @@ class MessagingConversationRouting() : Navigator {
     }
 
     override fun goToLoginScreen(context: Context?) {
-        val loginIntent: Intent = LoginActivity.newIntent(requireContext())
+        // A null context makes this a no-op.
+        context ?: return
+        val loginIntent: Intent = LoginActivity.newIntent(context)
         // CLEAR_TOP reuses an existing login activity in the task instead of stacking another.
         loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        // The intent is built even with a null context, but only started when one exists.
-        context?.let { context.startActivity(loginIntent) }
+        context.startActivity(loginIntent)
     }
 }

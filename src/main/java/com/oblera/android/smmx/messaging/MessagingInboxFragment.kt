@@ -25,16 +25,12 @@ class MessagingInboxFragment : DaggerSupportViewBindingFragment<FragmentMessagin
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMessagingInboxBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMessagingInboxBinding =
         FragmentMessagingInboxBinding::inflate
 
     companion object {
 
         fun newInstance() = MessagingInboxFragment()
-    }
-
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMessagingInboxBinding {
-        return bindingInflater
     }
 
     /**

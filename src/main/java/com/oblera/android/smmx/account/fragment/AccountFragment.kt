@@ -16,7 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import com.oblera.android.ui.extension.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import com.oblera.android.core.exception.ApiHttpException
 import com.oblera.android.core.extension.empty
 import com.oblera.android.core.extension.runIfNotEmpty
@@ -61,8 +61,8 @@ import com.oblera.android.user.model.Account
 import com.oblera.android.user.model.AdStatisticsAccount
 import javax.inject.Inject
 import logging.Logger
-import showcase.TooltipView
-import showcase.listener.ObjectLocator
+import me.toptas.fancyshowcase.FancyShowCaseView
+import me.toptas.fancyshowcase.listener.OnViewInflateListener
 
 class AccountFragment : DaggerSupportViewBindingFragment<FragmentAccountBinding>(), MenuProvider {
 
@@ -76,7 +76,7 @@ class AccountFragment : DaggerSupportViewBindingFragment<FragmentAccountBinding>
     private var purchaseLauncher: ActivityResultLauncher<Intent>? = null
     private var alertsLauncher: ActivityResultLauncher<Intent>? = null
     private var isPhoneViewLeadVisible = false
-    private var tooltipView: TooltipView? = null
+    private var tooltipView: FancyShowCaseView? = null
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAccountBinding =
         FragmentAccountBinding::inflate
@@ -99,57 +99,57 @@ class AccountFragment : DaggerSupportViewBindingFragment<FragmentAccountBinding>
                 // keys.
                 return listOf(
                     AccountItemMenuData.AccountItemMainMenu(
-                        itemId = 0,
-                        text = R.string.my_ads,
+                        id = 0,
+                        title = R.string.my_ads,
                         icon = R.drawable.ic_my_ads
                     ),
                     AccountItemMenuData.Divider,
                     AccountItemMenuData.AccountItemMainMenu(
-                        itemId = 1,
-                        text = R.string.alerts,
+                        id = 1,
+                        title = R.string.alerts,
                         icon = R.drawable.ic_alerts
                     ),
                     AccountItemMenuData.AccountItemMainMenu(
-                        itemId = 3,
-                        text = R.string.favorites,
+                        id = 3,
+                        title = R.string.favorites,
                         icon = R.drawable.ic_favorites
                     ),
                     AccountItemMenuData.Divider,
                     AccountItemMenuData.AccountItemMainMenu(
-                        itemId = 4,
-                        text = R.string.wallet,
+                        id = 4,
+                        title = R.string.wallet,
                         icon = R.drawable.ic_wallet
                     ),
                     AccountItemMenuData.Divider,
                     AccountItemMenuData.AccountItemMainMenu(
-                        itemId = 5,
-                        text = R.string.my_purchases,
+                        id = 5,
+                        title = R.string.my_purchases,
                         icon = R.drawable.ic_purchases
                     ),
                     AccountItemMenuData.AccountItemMainMenu(
-                        itemId = 6,
-                        text = R.string.my_sales,
+                        id = 6,
+                        title = R.string.my_sales,
                         icon = R.drawable.ic_sales
                     ),
                     AccountItemMenuData.AccountItemMainMenu(
-                        itemId = 7,
-                        text = R.string.my_addresses,
+                        id = 7,
+                        title = R.string.my_addresses,
                         icon = R.drawable.ic_my_addresses
                     ),
                     AccountItemMenuData.Divider,
                     AccountItemMenuData.AccountItemLabelMenu(
-                        itemId = 8,
-                        text = R.string.about_segunda_mano
+                        id = 8,
+                        title = R.string.about_segunda_mano
                     ),
                     AccountItemMenuData.AccountItemLabelMenu(
-                        itemId = 9,
-                        text = R.string.safety_guide,
-                        showRightArrow = true
+                        id = 9,
+                        title = R.string.safety_guide,
+                        isRedirection = true
                     ),
                     AccountItemMenuData.AccountItemLabelMenu(
-                        itemId = 10,
-                        text = R.string.logout,
-                        colorText = R.color.input_text_red
+                        id = 10,
+                        title = R.string.logout,
+                        color = R.color.input_text_red
                     )
                 )
             }
@@ -222,7 +222,7 @@ class AccountFragment : DaggerSupportViewBindingFragment<FragmentAccountBinding>
 
     private fun FragmentAccountBinding.initSupportActionBar() {
         this@AccountFragment.setSupportActionBar(includeAccountAppBar.toolbar)
-        this@AccountFragment.menuProvider(provider = this@AccountFragment)
+        this@AccountFragment.menuProvider(menuProvider = this@AccountFragment)
         updateToolbarTitle()
     }
 
@@ -233,10 +233,10 @@ class AccountFragment : DaggerSupportViewBindingFragment<FragmentAccountBinding>
     private fun FragmentAccountBinding.initAppBar() {
         appBarLayoutStateListener = AppBarLayoutStateListener(
             collapsingToolbarLayout = includeAccountAppBar.collapsing,
-            collapsibleToolbarOpenListener = { updateToolbarTitle(title = getString(R.string.fragment_account_title)) },
-            collapsibleToolbarCloseListener = { updateToolbarTitle() },
-            expandedToolbarOpenListener = { updateToolbarTitle(title = getString(R.string.fragment_account_title)) },
-            expandedToolbarCloseListener = { updateToolbarTitle() }
+            onCollapsedListener = { updateToolbarTitle(title = getString(R.string.fragment_account_title)) },
+            onExpandedListener = { updateToolbarTitle() },
+            onScrimListener = { updateToolbarTitle(title = getString(R.string.fragment_account_title)) },
+            onNoScrimListener = { updateToolbarTitle() }
         )
 
         includeAccountAppBar.apply {
@@ -588,8 +588,8 @@ class AccountFragment : DaggerSupportViewBindingFragment<FragmentAccountBinding>
                 if (responseRequest == OK_RESPONSE) {
                     // The dialog is registered under a key first because showDialog looks it up by
                     // that same key.
-                    dialogMap.put("emailSentDialog", requireContext().emailSentDialog())
-                    showDialog(iDialog = "emailSentDialog")
+                    dialogMap.put("emailSentDialog", emailSentDialog(requireContext()))
+                    showDialog(key = "emailSentDialog")
                 } else {
                     snackbar(R.string.email_verification_error).showError()
                 }
@@ -619,13 +619,13 @@ class AccountFragment : DaggerSupportViewBindingFragment<FragmentAccountBinding>
         // without one, the row shows no name or icon and opens the plain shop detail.
         if (shop.packName.isNotEmpty()) {
             accountItemsAdapter?.setMyShop(
-                shopName = shop.packName,
+                shopTitle = shop.packName,
                 shopIcon = createShopIconUrl(shop = shop)
             )
-            accountItemsAdapter?.setOnMyShopItemClickListener { accountViewModel.navigateToMyShopActivity(shopId = shop.id) }
+            accountItemsAdapter?.setOnMyShopItemClickListener { accountViewModel.navigateToMyShopActivity(lock = shop.id) }
         } else {
             accountItemsAdapter?.setMyShop(
-                shopName = null,
+                shopTitle = null,
                 shopIcon = null
             )
             accountItemsAdapter?.setOnMyShopItemClickListener { accountViewModel.navigateToShopDetailActivity(shopId = shop.id) }
@@ -669,20 +669,19 @@ class AccountFragment : DaggerSupportViewBindingFragment<FragmentAccountBinding>
             // to a container inside that view. showOnce limits it to a single display under the
             // TOOLTIP_PHONE_LEAD key.
             if (isPhoneViewLeadVisible) {
-                tooltipView = showPhoneViewTooltip()
-                tooltipView?.show()
+                this@AccountFragment.tooltipView = showPhoneViewTooltip()
+                this@AccountFragment.tooltipView?.show()
             }
         }
 
     private fun showPhoneViewTooltip() =
-        TooltipView.Builder(requireActivity())
-            .anchor(
-                view =
+        FancyShowCaseView.Builder(requireActivity())
+            .focusOn(
                 binding.accountStatisticsView.findViewById<View>(R.id.phone_mail_click_view_statistics_container)
             )
-            .layout(
-                layout = R.layout.layout_phone_lead_tooltip,
-                objectLocator = object : ObjectLocator {
+            .customView(
+                R.layout.layout_phone_lead_tooltip,
+                object : OnViewInflateListener {
                     // tooltipView is assigned only after build returns, so this callback reads it
                     // through null-safe calls in case inflation happens before the assignment.
                     override fun onViewInflated(inflateView: View) {
@@ -692,13 +691,13 @@ class AccountFragment : DaggerSupportViewBindingFragment<FragmentAccountBinding>
                                 // plus focus height, with null treated through safeInt. Example:
                                 // centre 400 and height 120 give a top margin of 520.
                                 it.topMargin =
-                                    tooltipView?.getFocusCenterY().safeInt() +
-                                    tooltipView?.getFocusHeight().safeInt()
+                                    this@AccountFragment.tooltipView?.getFocusCenterY().safeInt() +
+                                    this@AccountFragment.tooltipView?.getFocusHeight().safeInt()
                             }
 
                             findViewById<Button>(R.id.tooltip_button).apply {
                                 setOnClickListener {
-                                    tooltipView?.hide()
+                                    this@AccountFragment.tooltipView?.hide()
                                 }
                             }
                         }

@@ -61,15 +61,15 @@ class AlertsFragment : DaggerSupportViewBindingFragment<FragmentAlertsBinding>()
         when (data.error) {
             is ApiHttpException.Authentication -> restartSession()
             is ApiHttpException.ConnectionNetwork ->
-                snackbar(this, data.error.message).showError()
+                snackbar(data.error.message).showError()
             else ->
-                snackbar(this, R.string.alerts_delete_alert_error).showError()
+                snackbar(R.string.alerts_delete_alert_error).showError()
         }
     }
 
     private fun handleDeleteAlertStateSuccess(data: String) {
         alertsViewModel.trackEvent("view_delete_my_alert_confirm_delete", createViewDeleteMyAlertConfirmDeleteParametersMap())
-        snackbar(this, R.string.alerts_delete_alert_success).showSuccess()
+        snackbar(R.string.alerts_delete_alert_success).showSuccess()
         binding.alertsProgressBar.gone()
 
         // The success payload is the id of the deleted alert, so only that row is removed instead
@@ -113,7 +113,7 @@ class AlertsFragment : DaggerSupportViewBindingFragment<FragmentAlertsBinding>()
     private fun handleStoreFiltersEvent(data: StateData) {
         when (data) {
             is StateData.Complete -> showAdsTab()
-            is StateData.Error -> snackbar(this, R.string.error_unknown).showError()
+            is StateData.Error -> snackbar(R.string.error_unknown).showError()
             else -> Logger.i("Not handled state data")
         }
     }
@@ -164,8 +164,8 @@ class AlertsFragment : DaggerSupportViewBindingFragment<FragmentAlertsBinding>()
     }
 
     private fun showAdsTab() {
-        // Opens the navigation screen on tab index 1 without clearing the activities above it.
-        startActivity(NavigationActivity.newIntent(requireContext(), 1, clearTop = false))
+        // Opens the navigation screen on tab index 1 keeping the filters the alert just stored.
+        startActivity(NavigationActivity.newIntent(requireContext(), 1, clearFilters = false))
     }
 
     private fun showEmptyAlertsScreen() {

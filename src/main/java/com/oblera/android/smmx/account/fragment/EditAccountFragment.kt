@@ -10,9 +10,9 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
-import credentials.CredentialSavingClient
-import credentials.SaveCredentialRequest
-import credentials.SignInPassword
+import com.google.android.gms.auth.api.identity.CredentialSavingClient
+import com.google.android.gms.auth.api.identity.SavePasswordRequest
+import com.google.android.gms.auth.api.identity.SignInPassword
 import com.oblera.android.core.exception.ApiHttpException
 import com.oblera.android.core.extension.isGmsAvailable
 import com.oblera.android.core.extension.orDefault
@@ -267,7 +267,7 @@ class EditAccountFragment : DaggerSupportViewBindingFragment<FragmentEditAccount
         // credentials are offered for saving first, and logout happens in the save callbacks
         // instead.
         if (updatingPassword) {
-            if (requireContext().isGmsAvailable){
+            if (requireContext().isGmsAvailable()){
                 savePassword()
                 return
             }
@@ -425,7 +425,7 @@ class EditAccountFragment : DaggerSupportViewBindingFragment<FragmentEditAccount
     }
 
     private fun savePassword() {
-        val saveRequest = SaveCredentialRequest.builder().setSignInPassword(
+        val saveRequest = SavePasswordRequest.builder().setSignInPassword(
             SignInPassword(
                 binding.emailEditText.getString(),
                 binding.newPasswordEditText.getString()
@@ -469,7 +469,7 @@ class EditAccountFragment : DaggerSupportViewBindingFragment<FragmentEditAccount
         // choose.
         if (municipalities.isNotEmpty()) {
             context?.also {
-                dialogMap[MUNICIPALITIES_DIALOG] = it.getMunicipalitiesDialog(title, municipalities) {
+                dialogMap[MUNICIPALITIES_DIALOG] = getMunicipalitiesDialog(it, title, municipalities) {
                     selectMunicipality(it)
                 }
             }
@@ -482,7 +482,7 @@ class EditAccountFragment : DaggerSupportViewBindingFragment<FragmentEditAccount
     private fun showStatesDialog(states: List<String>, title: String) {
         if (states.isNotEmpty()) {
             context?.also {
-                dialogMap[STATES_DIALOG] = it.getStatesDialog(title, states) {
+                dialogMap[STATES_DIALOG] = getStatesDialog(it, title, states) {
                     selectState(it)
                 }
             }
@@ -492,7 +492,7 @@ class EditAccountFragment : DaggerSupportViewBindingFragment<FragmentEditAccount
 
     private fun showUpdatePasswordConfirmDialog(accountUpdate: AccountUpdate) {
         context?.also {
-            dialogMap[PASSWORD_REQUIRED_DIALOG] = it.getUpdatePasswordDialog {
+            dialogMap[PASSWORD_REQUIRED_DIALOG] = getUpdatePasswordDialog(it) {
                 editAccountViewModel.updateAccountWithPassword(accountUpdate)
                 // The flag is set after the request is issued; the request runs asynchronously, so
                 // it is set before completion is reported.

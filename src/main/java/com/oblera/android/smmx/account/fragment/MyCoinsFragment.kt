@@ -57,7 +57,7 @@ class MyCoinsFragment : DaggerSupportViewBindingFragment<FragmentMyCoinsBinding>
         CoinsTransactionAdapter()
     }
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentMyCoinsBinding> =
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentMyCoinsBinding> =
         FragmentMyCoinsBinding::inflate
 
     private val totalAds: Int

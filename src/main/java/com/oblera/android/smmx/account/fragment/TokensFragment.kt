@@ -45,7 +45,7 @@ class TokensFragment : DaggerSupportViewBindingFragment<FragmentTokensBinding>()
 
     private val tokensTransactionAdapter by lazy { TokensTransactionAdapter() }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentTokensBinding = FragmentTokensBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTokensBinding = FragmentTokensBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -147,6 +147,7 @@ class TokensFragment : DaggerSupportViewBindingFragment<FragmentTokensBinding>()
                     tokensTransactionAdapter.set(it)
                 }
             }
+            else -> Unit
         }
 
     }

@@ -352,7 +352,7 @@ class AccountViewModel(
      */
     fun getAlerts() {
         getAlertsStateData.value = StateData.Loading
-        val disposable = getAlertsUseCase.alerts
+        val disposable = getAlertsUseCase.getAlerts()
             .subscribe(this::getAlertsSuccess, this::getAlertsError)
         compositeDisposable.add(disposable)
     }

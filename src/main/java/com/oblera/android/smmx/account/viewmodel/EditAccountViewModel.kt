@@ -267,7 +267,7 @@ class EditAccountViewModel(
             compositeDisposable.add(disposable)
         } else {
             // An unknown state name yields a successful empty list rather than an error.
-            _makeAccountListStateData.value = StateData.Success(listOf())
+            _makeAccountListStateData.value = StateData.Success(listOf<Any>())
             Unit
         }
     }
@@ -303,7 +303,7 @@ class EditAccountViewModel(
         // Validation happens before any session or network call. An invalid update replaces
         // Loading with the handler's generic exception at once.
         if (editAccountExceptionHandler.isInvalidAccountUpdate(accountUpdate)) {
-            updateAccountStateData.value = StateData.Error(editAccountExceptionHandler.getEditAccountException())
+            updateAccountStateData.value = StateData.Error(editAccountExceptionHandler.editAccountException)
             return
         }
 
@@ -334,7 +334,7 @@ class EditAccountViewModel(
         // This uses the same validation as updateAccountInfo. Only the use case method called
         // below differs.
         if (editAccountExceptionHandler.isInvalidAccountUpdate(accountUpdate)) {
-            updateAccountStateData.value = StateData.Error(editAccountExceptionHandler.getEditAccountException())
+            updateAccountStateData.value = StateData.Error(editAccountExceptionHandler.editAccountException)
             return
         }
 

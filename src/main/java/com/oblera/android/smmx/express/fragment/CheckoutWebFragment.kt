@@ -61,7 +61,7 @@ class CheckoutWebFragment :
         configureWebView()
         // The page is not loaded here; loadUrl runs only once the session state reports Complete,
         // after the cookies are in place.
-        checkoutWebViewModel.getSession()
+        checkoutWebViewModel.loadSession()
     }
 
     private fun configureWebView() {
@@ -115,7 +115,7 @@ class CheckoutWebFragment :
 
     private fun loadUrl() {
         // Read after Complete, when the view model has populated the session values.
-        val checkoutCookie = checkoutWebViewModel.checkoutCookie
+        val checkoutCookie = checkoutWebViewModel.getCheckoutCookie()
         val checkoutUrl = "https://www.classifieds.example/checkout/" + getAdId() + "/direccion"
 
         // All session cookies are set before loadUrl so the first request to the checkout page

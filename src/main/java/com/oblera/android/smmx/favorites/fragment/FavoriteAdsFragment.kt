@@ -34,7 +34,7 @@ import logging.Logger
 class FavoriteAdsFragment :
     DaggerSupportViewBindingFragment<FragmentFavoriteAdsBinding>() {
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean,
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean,
         FragmentFavoriteAdsBinding> = FragmentFavoriteAdsBinding::inflate
 
     @Inject
@@ -78,8 +78,8 @@ class FavoriteAdsFragment :
     override fun onDestroyView() {
         favoriteAdsViewModel.clearCompositeDisposable()
         favoriteAdsAdapter.apply {
-            setOnFavoriteListener(null)
-            setOnDeleteFavoriteListener(null)
+            onFavoriteListener = null
+            onDeleteFavoriteListener = null
         }
         binding.favoriteAdsRecycler.adapter = null
         binding.containerFavoriteAdsEmpty.searchFavoriteAdsButton.setOnClickListener(null)
@@ -217,14 +217,14 @@ class FavoriteAdsFragment :
     }
 
     private fun initAdapter() {
-        favoriteAdsAdapter.setOnFavoriteListener {
+        favoriteAdsAdapter.onFavoriteListener = {
             favoriteAdsViewModel.navigateToAdDetailActivity(ad = it)
         }
 
         // Delete taps made while a removal is in progress are dropped, not queued.
-        favoriteAdsAdapter.setOnDeleteFavoriteListener {
+        favoriteAdsAdapter.onDeleteFavoriteListener = {
             if (!isRemovingFavorite) {
-                favoriteAdsViewModel.deleteFavoriteAd(id = it)
+                favoriteAdsViewModel.deleteFavoriteAd(listId = it)
             }
         }
     }

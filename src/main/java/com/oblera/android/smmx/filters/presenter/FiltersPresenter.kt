@@ -167,7 +167,7 @@ class FiltersPresenter(
     }
 
     fun filtersFormWatcher() {
-        compositeDisposable.add(filtersFormUseCase.stream.subscribe(
+        compositeDisposable.add(filtersFormUseCase.getStream().subscribe(
                 { event ->
                     when (event) {
                         is FormBuilderEvent.OnFormLoaded -> {

@@ -12,7 +12,7 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 
 import com.facebook.AccessToken
-import app.support.CallbackManager
+import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.identity.BeginSignInRequest
 import com.google.android.gms.auth.api.identity.BeginSignInResult
@@ -205,7 +205,7 @@ class LoginFragment : DaggerSupportViewBindingFragment<FragmentLoginBinding>() {
         } catch (e: ApiException) {
             when (e.statusCode) {
                 CommonStatusCodes.NETWORK_ERROR -> {
-                    showError(snackbar(R.string.error_connection_network))
+                    snackbar(R.string.error_connection_network).showError()
                 }
                 // CANCELED means the user closed the prompt, so it is only logged, not shown as an
                 // error.
@@ -213,7 +213,7 @@ class LoginFragment : DaggerSupportViewBindingFragment<FragmentLoginBinding>() {
                     Logger.d("One-tap dialog was closed.")
                 }
                 else -> {
-                    showError(snackbar(R.string.error_one_tap_credential_google))
+                    snackbar(R.string.error_one_tap_credential_google).showError()
                 }
             }
         }
@@ -226,8 +226,8 @@ class LoginFragment : DaggerSupportViewBindingFragment<FragmentLoginBinding>() {
     private fun initBackground() {
         with(binding) {
             backgroundImageView.setup(
-                disclaimerTextView, R.string.disclaimer_1_text,
-                R.string.disclaimer_2_text, R.string.disclaimer_3_text
+                disclaimerTextView, intArrayOf(R.string.disclaimer_1_text,
+                R.string.disclaimer_2_text, R.string.disclaimer_3_text)
             )
         }
     }
@@ -301,9 +301,9 @@ class LoginFragment : DaggerSupportViewBindingFragment<FragmentLoginBinding>() {
                 snackbar(R.string.error_sign_in_facebook)
             }
             errorState.error is ApiHttpException -> {
-                showError(snackbar(errorState.error.message))
+                snackbar(errorState.error.message).showError()
             }
-            else -> showError(snackbar(errorState.error.message))
+            else -> snackbar(errorState.error.message).showError()
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.oblera.android.ui.extension.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import com.oblera.android.core.exception.ApiHttpException
 import com.oblera.android.core.view.StateData
 import com.oblera.android.smmx.R
@@ -39,7 +39,7 @@ class RecoverAccountFragment :
      */
     lateinit var recoverAccountViewModel: RecoverAccountViewModel
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentRecoverAccountBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRecoverAccountBinding
         get() = FragmentRecoverAccountBinding::inflate
 
     /**
@@ -152,7 +152,7 @@ class RecoverAccountFragment :
      * Init toolbar as support action bar.
      */
     private fun initSupportActionBar() {
-        statusBarColor(color = R.color.white)
+        statusBarColor(colorRes = R.color.white)
         setSupportActionBar(binding.toolbar)
         supportActionBar()?.run {
             displayHomeIcon(R.drawable.ic_arrow_black)
@@ -170,9 +170,9 @@ class RecoverAccountFragment :
                 binding.containerRecoverAccount.emailEditTextLayout.error = error.message
             }
             is ApiHttpException ->
-                showError(snackbar(error.message, Snackbar.LENGTH_LONG))
+                snackbar(error.message, Snackbar.LENGTH_LONG).showError()
             else ->
-                showError(snackbar(message = error.message))
+                snackbar(error.message).showError()
         }
 
     companion object {

@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
-import cb.CredentialSavingClient
-import cb.SaveCredentialRequest
-import cb.SignInPassword
-import com.oblera.android.ui.extension.Snackbar
+import com.google.android.gms.auth.api.identity.CredentialSavingClient
+import com.google.android.gms.auth.api.identity.SavePasswordRequest
+import com.google.android.gms.auth.api.identity.SignInPassword
+import com.google.android.material.snackbar.Snackbar
 import com.oblera.android.core.exception.ApiHttpException
 import com.oblera.android.core.exception.UnknownException
 import com.oblera.android.core.extension.isGmsAvailable
@@ -250,15 +250,15 @@ class SignInFragment : DaggerSupportViewBindingFragment<FragmentSignInBinding>()
             credentials.password
         )
 
-        val request = SaveCredentialRequest.builder()
+        val request = SavePasswordRequest.builder()
             .setSignInPassword(signInPassword)
             .build()
 
         // Every path out of the save flow ends in navigation home, so a missing or failing
         // credential service never leaves the user stuck on this screen after a successful
         // sign-in.
-        credentialSaving.save(request)
-            .onSuccess { result ->
+        credentialSaving.savePassword(request)
+            .addOnSuccessListener { result ->
                 try {
                     val intentRequest =
                         IntentSenderRequest.Builder(result.pendingIntent.intentSender).build()
@@ -268,7 +268,7 @@ class SignInFragment : DaggerSupportViewBindingFragment<FragmentSignInBinding>()
                     navigateToHomeActivity()
                 }
             }
-            .onFailure { navigateToHomeActivity() }
+            .addOnFailureListener { navigateToHomeActivity() }
     }
 
     private fun showAccountVerificationRequiredDialog() {
@@ -278,7 +278,7 @@ class SignInFragment : DaggerSupportViewBindingFragment<FragmentSignInBinding>()
             // Stored under a fixed key so showDialog can find it; opening the dialog again
             // replaces the earlier entry instead of adding another.
             dialogMap["accountVerificationRequiredDialog"] =
-                ctx.getAccountVerificationRequiredDialog(email) { emailParam ->
+                getAccountVerificationRequiredDialog(ctx, email) { emailParam ->
                     signInViewModel.reSendEmailVerification(emailParam)
                 }
             showDialog("accountVerificationRequiredDialog")

@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 
-import cb.c
-import cb.f_2
-import cb.j_2
+import com.google.android.gms.auth.api.identity.CredentialSavingClient
+import com.google.android.gms.auth.api.identity.SavePasswordRequest
+import com.google.android.gms.auth.api.identity.SignInPassword
 
 import com.oblera.android.core.exception.ApiHttpException
 import com.oblera.android.core.extension.isGmsAvailable
@@ -48,7 +48,7 @@ class SignUpFragment : DaggerSupportViewBindingFragment<FragmentSignUpBinding>()
     lateinit var signUpViewModel: SignUpViewModel
 
     @Inject
-    lateinit var credentialSaving: c
+    lateinit var credentialSaving: CredentialSavingClient
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpBinding =
         FragmentSignUpBinding::inflate
@@ -140,7 +140,7 @@ class SignUpFragment : DaggerSupportViewBindingFragment<FragmentSignUpBinding>()
 
     private fun initSignUpButton() {
         with(binding) {
-            signUpButton.progressButtonListener(onClick = {
+            signUpButton.progressButtonListener(listener = {
                 val email = emailEditText.getString().trim()
                 val password = passwordEditText.getString()
                 val repeatPassword = passwordConfirmEditText.getString()
@@ -194,27 +194,27 @@ class SignUpFragment : DaggerSupportViewBindingFragment<FragmentSignUpBinding>()
 
     // Offers to store the new login in the device credential store, then opens the home screen
     private fun savePassword(user: UserCredentials) {
-        val credential = j_2(user.email, user.password)
+        val credential = SignInPassword(user.email, user.password)
 
-        val saveCredentialRequest = f_2.j1()
-            .b(credential)
-            .a()
+        val saveCredentialRequest = SavePasswordRequest.builder()
+            .setSignInPassword(credential)
+            .build()
 
-        val task = credentialSaving.d(saveCredentialRequest)
-        task.j {
+        val task = credentialSaving.savePassword(saveCredentialRequest)
+        task.addOnSuccessListener {
             try {
                 // Only the case where the request is resolved with a pending intent reaches here;
                 // if building or launching the intent sender fails, the error is logged and the
                 // user still reaches home instead of being stuck on this screen.
                 val intentSenderRequest = IntentSenderRequest.Builder(
-                    it.j1().intentSender
+                    it.pendingIntent.intentSender
                 ).build()
                 savePasswordHandler.launch(intentSenderRequest)
             } catch (e: IntentSender.SendIntentException) {
                 Timber.e(e)
                 navigateToHomeActivity()
             }
-        }.g {
+        }.addOnFailureListener {
             navigateToHomeActivity()
         }
     }

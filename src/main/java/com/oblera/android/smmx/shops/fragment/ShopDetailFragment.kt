@@ -82,7 +82,7 @@ class ShopDetailFragment : DaggerSupportViewBindingFragment<FragmentShopDetailBi
         super.onDestroyView()
     }
 
-    private fun getShopId(): String? = getStringExtra("shop_id")
+    private fun getShopId(): String = getStringExtra("shop_id")
 
     private fun initObservers() {
         shopDetailViewModel =
@@ -121,7 +121,7 @@ class ShopDetailFragment : DaggerSupportViewBindingFragment<FragmentShopDetailBi
             // The call button is shown and wired only when the shop has at least one phone; with
             // none it keeps its default state.
             shop.phones
-                .map(String::formatPhoneNumber)
+                .map(::formatPhoneNumber)
                 .runIfNotEmpty { formattedPhones ->
                     binding.shopContactBottomBar.apply {
                         showCallButton()

@@ -174,7 +174,7 @@ class ShopPackDetailFragment :
         super.onDestroyView()
     }
 
-    private fun getShopId(): String? {
+    private fun getShopId(): String {
         return getStringExtra("shop_id")
     }
 
@@ -247,7 +247,7 @@ class ShopPackDetailFragment :
         if (leastPopularAds.isNotEmpty()) {
             // The same adapter type serves both lists; this flag tells it which one it is
             // rendering.
-            leastPopularAdsAdapter.setMostPopularAds(false)
+            leastPopularAdsAdapter.isMostPopularAds = false
             leastPopularAdsAdapter.set(leastPopularAds)
             binding.fragmentShopPackMainInformationContainer.leastPopularAdsRecyclerView.visible()
         } else {
@@ -257,7 +257,7 @@ class ShopPackDetailFragment :
 
     private fun showMostPopularAds(mostPopularAds: List<PopularAd>) {
         if (mostPopularAds.isNotEmpty()) {
-            mostPopularAdsAdapter.setMostPopularAds(true)
+            mostPopularAdsAdapter.isMostPopularAds = true
             mostPopularAdsAdapter.set(mostPopularAds)
             binding.fragmentShopPackMainInformationContainer.mostPopularAdsRecyclerView.visible()
         } else {

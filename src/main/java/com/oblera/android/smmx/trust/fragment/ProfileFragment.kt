@@ -101,7 +101,7 @@ class ProfileFragment : DaggerSupportViewBindingFragment<FragmentProfileBinding>
 
     }
 
-    private fun getProfileUserId(): String? = getStringExtra("user_id")
+    private fun getProfileUserId(): String = getStringExtra("user_id")
 
     internal fun handleGetProfileAds(stateData: StateData) {
         when(stateData){
@@ -169,7 +169,7 @@ class ProfileFragment : DaggerSupportViewBindingFragment<FragmentProfileBinding>
     }
 
     private fun initAdapter() = with(profileAdsAdapter){
-        setOnProfileAdsItemListener { navigateToAdDetailActivity(it) }
+        onProfileAdsItemListener = { navigateToAdDetailActivity(it) }
     }
 
     private fun initObservers() {
@@ -219,8 +219,7 @@ class ProfileFragment : DaggerSupportViewBindingFragment<FragmentProfileBinding>
         // memberSince is turned into text and read with the pattern "EEE MMM dd HH:mm:ss zzz
         // yyyy", then shown as month and year, e.g. "Usuario desde March 2020". When it is null,
         // the text is "null" and the view is hidden below.
-        val userSince = "$USER_SINCE ${changeDateFormatUS(
-            data.identity?.memberSince.toString(),
+        val userSince = "$USER_SINCE ${data.identity?.memberSince.toString().changeDateFormatUS(
             "EEE MMM dd HH:mm:ss zzz yyyy",
             "MMMM yyyy")}"
         with(binding.containerProfileInformation){
@@ -253,9 +252,9 @@ class ProfileFragment : DaggerSupportViewBindingFragment<FragmentProfileBinding>
         // An authentication error restarts the session instead of showing a snackbar. Network
         // errors and all other errors get their own messages.
         when (stateData.error) {
-            is ApiHttpException.ConnectionNetwork -> showError(snackbar(R.string.ads_no_internet_description))
+            is ApiHttpException.ConnectionNetwork -> snackbar(R.string.ads_no_internet_description).showError()
             is ApiHttpException.Authentication -> restartSession()
-            else -> showError(snackbar(R.string.ads_error_description))
+            else -> snackbar(R.string.ads_error_description).showError()
         }
     }
 
