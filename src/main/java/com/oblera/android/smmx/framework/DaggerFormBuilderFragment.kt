@@ -12,7 +12,7 @@ import com.oblera.android.ui.extension.liveEventObserve
 import com.oblera.android.ui.extension.showError
 import com.oblera.android.ui.extension.snackbar
 import com.oblera.formui.fragment.FormBuilderFragment
-import supportinjection.AndroidSupportInjection
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import logging.Logger
 
@@ -59,13 +59,13 @@ abstract class DaggerFormBuilderFragment : FormBuilderFragment() {
             is StateData.Complete -> {
                 startActivity(
                     NavigationActivity.newIntent(
-                        context,
-                        isShowHome = true
+                        requireContext(),
+                        isExpiredSession = true
                     )
                 )
             }
             is StateData.Error -> {
-                showError(snackbar(R.string.error_expired_session))
+                snackbar(R.string.error_expired_session).showError()
             }
             else -> Logger.info("Not handled state data")
         }

@@ -45,7 +45,7 @@ class TokensFragment : DaggerSupportViewBindingFragment<FragmentTokensBinding>()
 
     private val tokensTransactionAdapter by lazy { TokensTransactionAdapter() }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentTokensBinding = FragmentTokensBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTokensBinding = FragmentTokensBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -129,7 +129,7 @@ class TokensFragment : DaggerSupportViewBindingFragment<FragmentTokensBinding>()
         // only logged.
         when (data) {
             is StateData.Loading -> handleTokensBalanceStateLoading()
-            is StateData.Success<*> -> handleTokensBalanceStateSuccess(data.data as TokensBalance)
+            is StateData.Success -> handleTokensBalanceStateSuccess(data.data as TokensBalance)
             is StateData.Error -> handleTokensBalanceStateError(data)
             else -> Logger.i("Not handled state data")
         }
@@ -139,7 +139,7 @@ class TokensFragment : DaggerSupportViewBindingFragment<FragmentTokensBinding>()
         // Only Success is handled; loading and error for the transaction list leave the recycler
         // as it was.
         when(data) {
-            is StateData.Success<*> -> {
+            is StateData.Success -> {
                 (data.data as ArrayList<DetailToken>).let {
                     with(binding.tokenTransactionRecycler) {
                         visible()
@@ -147,6 +147,7 @@ class TokensFragment : DaggerSupportViewBindingFragment<FragmentTokensBinding>()
                     tokensTransactionAdapter.set(it)
                 }
             }
+            else -> Unit
         }
 
     }
