@@ -30,8 +30,8 @@ class MyPublishedAdHolder(private val binding: MyPublishedAdItemBinding) : Recyc
             myAdTitleTextView.setText(ad.subject)
 
             myAdPriceTextView.setText(ad.adPrice.label)
-            myAdPublishedDateTextView.setText(changeDateFormat(
-                ad.listTime.value, "dd MMMM yyyy"))
+            myAdPublishedDateTextView.setText(ad.listTime.value.changeDateFormat(
+                "dd MMMM yyyy"))
 
             myAdImage.setUrlAd(ad.thumbnail.getImageUrl("android_thumb"), ad.category.code)
 

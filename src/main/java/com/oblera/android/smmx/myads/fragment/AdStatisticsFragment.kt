@@ -327,7 +327,7 @@ class AdStatisticsFragment :
   private fun showAdInfo() {
     getAd()?.let {
       with(binding.containerAdDetailContainer) {
-        adImage.setUrl(getImageUrl(it.ad.thumbnail, "android_thumb"))
+        adImage.setUrl(it.ad.thumbnail.getImageUrl("android_thumb"))
         adTitleTextView.text = it.ad.subject
         adPriceTextView.text = it.ad.adPrice.label
         containerAdData.visible()

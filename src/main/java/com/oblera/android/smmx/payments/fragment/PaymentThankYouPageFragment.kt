@@ -361,7 +361,7 @@ class PaymentThankYouPageFragment : DaggerSupportViewBindingFragment<FragmentPay
 
     private fun showPaymentMethod(paymentMethod: PaymentMethod) {
         binding.containerPaymentMethodSuccessContainer.apply {
-            paymentMethodIcon.setImageResource(paymentMethod.type.getPaymentMethodIcon())
+            paymentMethodIcon.setImageResource(getPaymentMethodIcon(paymentMethod.type))
             paymentMethodNameTextView.text = paymentMethod.title
         }
     }

@@ -11,7 +11,7 @@ import com.oblera.android.smmx.R
 import com.oblera.android.smmx.exception.RequestException
 import retrofit2.HttpException
 
-internal class AdInsertExceptionHandler(
+class AdInsertExceptionHandler(
     private val resourceProvider: ResourceProvider,
     private val requestException: RequestException,
     private val gson: Gson

@@ -9,7 +9,7 @@ import com.oblera.android.formbuilder.images.UploadAdImageResponseError
 import com.oblera.android.smmx.exception.RequestException
 import retrofit2.HttpException
 
-internal class UploadAdImageExceptionHandler(
+class UploadAdImageExceptionHandler(
     private val requestException: RequestException,
     private val gson: Gson
 ) {

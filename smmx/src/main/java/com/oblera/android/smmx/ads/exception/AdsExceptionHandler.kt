@@ -7,7 +7,7 @@ import com.oblera.android.smmx.exception.RequestException
 /**
  * Ad exception handler
  */
-internal class AdsExceptionHandler(
+class AdsExceptionHandler(
     private val requestException: RequestException
 ) {
     /**

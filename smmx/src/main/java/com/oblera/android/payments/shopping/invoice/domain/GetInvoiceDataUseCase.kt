@@ -6,7 +6,7 @@ import com.oblera.android.payments.shopping.invoice.data.InvoiceRepository
 
 import io.reactivex.rxjava3.core.Single
 
-internal class GetInvoiceDataUseCase(
+class GetInvoiceDataUseCase(
     private val invoiceRepository: InvoiceRepository,
     private val scheduler: Scheduler
 ) {

@@ -6,7 +6,7 @@ import com.oblera.android.payments.shopping.invoice.data.InvoiceRepository
 
 import io.reactivex.rxjava3.core.Completable
 
-internal class PostInvoiceDataUseCase(
+class PostInvoiceDataUseCase(
     private val invoiceRepository: InvoiceRepository,
     private val scheduler: Scheduler
 ) {

@@ -5,7 +5,7 @@ import com.oblera.android.search.listing.similar.SimilarAdsRepository
 import com.oblera.android.search.listing.similar.data.SimilarDataResponse
 import io.reactivex.rxjava3.core.Single
 
-internal class GetSimilarAdsUseCase(private val adsRepository: SimilarAdsRepository) {
+class GetSimilarAdsUseCase(private val adsRepository: SimilarAdsRepository) {
 
     /**
      * Two requests run in sequence: the ids fetched for the listing feed the second call, and an
