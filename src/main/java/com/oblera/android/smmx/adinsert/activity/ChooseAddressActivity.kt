@@ -94,7 +94,7 @@ class ChooseAddressActivity :
             is StateData.Loading -> {
                 binding.chooseAddressProgressBar.visible()
             }
-            is StateData.Success<*> -> {
+            is StateData.Success -> {
                 // The unchecked cast relies on the success payload of getAddressesStateData being
                 // a list of Address.
                 handleGetAddressesStateSuccess(data.data as List<Address>)

@@ -66,7 +66,7 @@ class AdCategoriesFragment : DaggerSupportViewBindingFragment<FragmentAdCategori
         // Drops the listener and detaches the adapter, since the adapter is lazily held by the
         // fragment and outlives the view; otherwise it would keep referencing the old view
         // hierarchy.
-        adCategoriesAdapter.setOnCategoryListener(null)
+        adCategoriesAdapter.onCategoryListener = null
         binding.adCategoriesRecyclerView.adapter = null
         super.onDestroyView()
     }
@@ -80,7 +80,7 @@ class AdCategoriesFragment : DaggerSupportViewBindingFragment<FragmentAdCategori
     }
 
     private fun initAdapter() {
-        adCategoriesAdapter.setOnCategoryListener { categoryId, categoryName ->
+        adCategoriesAdapter.onCategoryListener = { categoryId, categoryName ->
             adCategoriesViewModel.navigateToAdSubcategoriesFragment(categoryId, categoryName)
         }
     }
@@ -101,7 +101,7 @@ class AdCategoriesFragment : DaggerSupportViewBindingFragment<FragmentAdCategori
         // as they are.
         when (stateData) {
             is StateData.Loading -> handleGetCategoriesStateLoading()
-            is StateData.Success<*> -> handleGetCategoriesStateSuccess(stateData.data as List<Category>)
+            is StateData.Success -> handleGetCategoriesStateSuccess(stateData.data as List<Category>)
             is StateData.Error -> handleGetCategoriesStateError(stateData)
             else -> Logger.i("Not handled state data")
         }

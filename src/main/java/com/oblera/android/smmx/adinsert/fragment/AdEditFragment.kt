@@ -60,7 +60,7 @@ internal class AdEditFragment : DaggerFormBuilderFragment(), AdEditView {
         // the category is set, since both later calls go to the same instance.
         adEditPresenter.initialize(this, adEditModel)
         presenter = adEditPresenter
-        adEditPresenter.setCategoryId(categoryId)
+        adEditPresenter.categoryId = categoryId
         // newInstance always sets an empty Bundle, so this branch runs; a missing or non-map
         // "form_fields_value" falls back to an empty map, so prefilled values are optional.
         arguments?.let {

@@ -71,7 +71,7 @@ internal class AdInsertFragment : DaggerFormBuilderFragment(), AdInsertView {
         this.map = map
         this.fieldsValue = fieldsValue
         if (fieldsValue.isNotEmpty()) {
-            adInsertPresenter.setDraft(true)
+            adInsertPresenter.draft = true
         }
         // The presenter has to be initialized before it is assigned as the base presenter.
         adInsertPresenter.initialize(this, this.map, formExtraParams)
@@ -82,7 +82,7 @@ internal class AdInsertFragment : DaggerFormBuilderFragment(), AdInsertView {
         // toString on a missing key gives the text "null", not an empty string, and that is what
         // the presenter receives.
         val categoryId = map[CATEGORY_CODE_KEY].toString()
-        adInsertPresenter.setCategoryId(categoryId)
+        adInsertPresenter.categoryId = categoryId
     }
 
     private fun priceRecommenderSnackbar(@StringRes messageRes: Int, dataReporting: String) {

@@ -70,7 +70,7 @@ class AdInsertThankYouPageFragment : DaggerSupportViewBindingFragment<FragmentAd
     private fun handleAdInsertThankYouPageState(data: StateData) {
         when (data) {
             is StateData.Loading -> handleAdInsertThankYouPageLoading()
-            is StateData.Success<*> -> handleAdInsertThankYouPageSuccess(data.data as UpsellPremiumProduct)
+            is StateData.Success -> handleAdInsertThankYouPageSuccess(data.data as UpsellPremiumProduct)
             is StateData.Error -> handleAdInsertThankYouPageError()
             else -> handleAdInsertThankYouPageError()
         }
@@ -95,7 +95,7 @@ class AdInsertThankYouPageFragment : DaggerSupportViewBindingFragment<FragmentAd
     private fun handleAddProductToCartState(data: StateData) {
         // There is no Loading branch, so a loading state for add-to-cart shows the error snackbar.
         when (data) {
-            is StateData.Success<*> -> handleAddProductToCartSuccess(data.data as UpsellPackage)
+            is StateData.Success -> handleAddProductToCartSuccess(data.data as UpsellPackage)
             is StateData.Error -> handleAddProductToCartError()
             else -> handleAddProductToCartError()
         }

@@ -124,7 +124,7 @@ class AdSubcategoriesFragment : DaggerSupportViewBindingFragment<FragmentAdSubca
     }
 
     // region STATE DATA
-    private fun handleGetSubcategoriesState(stateData: StateData<*>) {
+    private fun handleGetSubcategoriesState(stateData: StateData) {
         when (stateData) {
             is StateData.Loading -> handleGetSubcategoriesStateLoading()
             is StateData.Success -> handleGetSubcategoriesStateSuccess(stateData.data as List<AdCategoryUi>)

@@ -1160,9 +1160,9 @@ class AdDetailFragment : DaggerSupportViewBindingFragment<FragmentAdDetailBindin
         subCategoryId: String,
     ) {
         with(binding.adManagerAdDetailBannerView) {
-            setMainCategory(mainCategory)
-            setCategoryId(categoryId)
-            setSubCategoryId(subCategoryId)
+            mainCategory = mainCategory
+            categoryId = categoryId
+            subCategoryId = subCategoryId
             loadBannerView()
         }
     }

@@ -14,7 +14,7 @@ internal class AdDetailFragmentWhatsappSendCallback(
 	 */
 	override fun invoke(url: String) {
 		whatsappDialog.dismiss()
-		fragment.getDialogMap().put(
+		fragment.dialogMap.put(
 			"whatsappSendDialog",
 			createWhatsappSendDialog(
 				fragment.requireContext(),

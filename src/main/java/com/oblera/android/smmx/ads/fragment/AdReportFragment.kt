@@ -143,7 +143,7 @@ class AdReportFragment : DaggerSupportViewBindingFragment<FragmentAdReportBindin
             is StateData.Loading -> {
                 Logger.d("Loading reasons ...")
             }
-            is StateData.Success<*> -> {
+            is StateData.Success -> {
                 // This is an unchecked cast. The Success payload of getAbuseReasonsStateData is
                 // assumed to be a List of AbuseReason, and any other payload fails when the list
                 // is iterated.

@@ -111,7 +111,7 @@ class AdUnitDetailFragment : DaggerSupportViewBindingFragment<FragmentAdUnitDeta
         initSupportActionBar()
         initAppBar()
 
-        adUnitDetailViewModel.setAnalyticsEventLabel("units bricks")
+        adUnitDetailViewModel.analyticsEventLabel = "units bricks"
         adUnitDetailViewModel.getAd(getListId(), timestamp = System.currentTimeMillis())
         binding.adUnitContactBottomBar.setOnClickAdReplyListener {
             adUnitDetailViewModel.navigateToAdReplyFragment(getListId())
@@ -194,7 +194,7 @@ class AdUnitDetailFragment : DaggerSupportViewBindingFragment<FragmentAdUnitDeta
         is StateData.Loading -> {
             Logger.debug("Loading Images...")
         }
-        is StateData.Success<*> -> {
+        is StateData.Success -> {
             // categoryCode is 0 until showAd runs; images are requested only from showAd, so by
             // the time this state arrives the category code is already filled in.
             @Suppress("UNCHECKED_CAST")
@@ -213,7 +213,7 @@ class AdUnitDetailFragment : DaggerSupportViewBindingFragment<FragmentAdUnitDeta
         is StateData.Loading -> {
             Logger.debug("Loading Ad...")
         }
-        is StateData.Success<*> -> {
+        is StateData.Success -> {
             showAd(data.data as AdList)
         }
         is StateData.Error -> {
@@ -226,7 +226,7 @@ class AdUnitDetailFragment : DaggerSupportViewBindingFragment<FragmentAdUnitDeta
         is StateData.Loading -> {
             Logger.debug("Loading Category level one...")
         }
-        is StateData.Success<*> -> {
+        is StateData.Success -> {
             // The unit lookup waits for the level one category to succeed, and the detail
             // analytics event is sent only after that call is issued.
             adUnitDetailViewModel.getAdUnit(getAdRoomSize(), getAdUnitId())
@@ -242,7 +242,7 @@ class AdUnitDetailFragment : DaggerSupportViewBindingFragment<FragmentAdUnitDeta
         is StateData.Loading -> {
             Logger.debug("Loading Ad Unit...")
         }
-        is StateData.Success<*> -> {
+        is StateData.Success -> {
             showAdUnit(data.data as AdUnit)
         }
         is StateData.Error -> {
@@ -255,7 +255,7 @@ class AdUnitDetailFragment : DaggerSupportViewBindingFragment<FragmentAdUnitDeta
         is StateData.Loading -> {
             Logger.debug("Start progress")
         }
-        is StateData.Success<*> -> {
+        is StateData.Success -> {
             showShop(data.data as Shop)
         }
         is StateData.Error -> {
@@ -268,7 +268,7 @@ class AdUnitDetailFragment : DaggerSupportViewBindingFragment<FragmentAdUnitDeta
         is StateData.Loading -> {
             binding.adUnitContactBottomBar.showCallButtonProgress()
         }
-        is StateData.Success<*> -> {
+        is StateData.Success -> {
             (data.data as Phone).getFormattedPhoneNumber().runIfNotEmpty { phoneFormatted ->
                 context?.let { context ->
                     dialogMap["callDialog"] = getCallDialog(

@@ -71,7 +71,7 @@ class AdUnitsDialogFragment: BottomSheetDialogFragment() {
      */
     override fun onDestroyView() {
         adUnitsViewModel.clearCompositeDisposable()
-        adUnitsAdapter.setOnAdUnitClickListener(null)
+        adUnitsAdapter.onAdUnitClickListener = null
         binding.adUnitsRecycler.adapter = null
         _binding = null
         super.onDestroyView()
@@ -131,7 +131,7 @@ class AdUnitsDialogFragment: BottomSheetDialogFragment() {
     private fun initAdapter() {
         // Clicks go through the view model, which emits the navigation event handled in
         // handleAdUnitsDetailEvent.
-        adUnitsAdapter.setOnAdUnitClickListener { adUnit ->
+        adUnitsAdapter.onAdUnitClickListener = { adUnit ->
             adUnitsViewModel.navigateToAdUnitDetailActivity(adUnit)
         }
     }

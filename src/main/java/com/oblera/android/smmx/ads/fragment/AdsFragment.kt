@@ -163,7 +163,7 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
             totalFilters = savedInstanceState.getInt(TOTAL_FILTERS)
             hasPolePosition = savedInstanceState.getBoolean(HAS_POLE_POSITION)
             binding.filtersInfoListingView.setData(totalAds, totalFilters)
-            mAdsPagingDataAdapter.setHasPolePosition(hasPolePosition)
+            mAdsPagingDataAdapter.hasPolePosition = hasPolePosition
         }
     }
 
@@ -192,8 +192,8 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
     override fun onDestroyView() {
         adsViewModel.clearCompositeDisposable()
         binding.adsSwipeRefresh.setOnRefreshListener(null)
-        mAdsPagingDataAdapter.setOnAdItemListener(null)
-        mAdsPagingDataAdapter.setOnFavoriteListener(null)
+        mAdsPagingDataAdapter.onAdItemListener = null
+        mAdsPagingDataAdapter.onFavoriteListener = null
         binding.adsRecyclerView.adapter = null
         adManagerBannerView.destroyBanner()
         super.onDestroyView()
@@ -270,19 +270,19 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
 
     private fun initAdapter() {
         mAdsPagingDataAdapter.run {
-            setOnAdItemListener { ad ->
+            onAdItemListener = { ad ->
                 adsViewModel.navigateToAdsDetailActivity(ad)
             }
             // isFavorite is the state before the tap. An ad that is not a favorite gets stored,
             // and a favorite gets deleted.
-            setOnFavoriteListener { isFavorite, listId ->
+            onFavoriteListener = { isFavorite, listId ->
                 if (isFavorite.not()) {
                     adsViewModel.storeFavoriteAd(listId)
                 } else {
                     adsViewModel.deleteFavoriteAd(listId)
                 }
             }
-            setTablet(isTablet())
+            tablet = isTablet()
         }
     }
 
@@ -379,7 +379,7 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
     }
 
     internal fun changeLoadStateRetryAdapter(loadState: LoadStateRetry) {
-        mPostLoadAdsAdapter.setLoadState(loadState)
+        mPostLoadAdsAdapter.loadState = loadState
     }
 
     /**
@@ -438,12 +438,12 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
 
     private fun mapSearchUIDataIntoAdvertisingMapAndLoad(searchUiData: SearchUiData) {
         adManagerBannerView.run {
-            setMainCategory((searchUiData.filters[CATEGORY_LV0] as Filter?)?.textValue.safeString())
-            setCategory((searchUiData.filters[CATEGORY_LV1] as Filter?)?.textValue.safeString())
-            setSubCategory((searchUiData.filters[CATEGORY_LV2] as Filter?)?.textValue.safeString())
-            setVehicleBrand((searchUiData.filters[CARBRAND] as Filter?)?.label.safeString())
-            setVehicleModel((searchUiData.filters[CARMODEL] as Filter?)?.label.safeString())
-            setSearchKeyword((searchUiData.filters[QUERY] as Filter?)?.textValue.safeString())
+            mainCategory = (searchUiData.filters[CATEGORY_LV0] as Filter?)?.textValue.safeString()
+            category = (searchUiData.filters[CATEGORY_LV1] as Filter?)?.textValue.safeString()
+            subCategory = (searchUiData.filters[CATEGORY_LV2] as Filter?)?.textValue.safeString()
+            vehicleBrand = (searchUiData.filters[CARBRAND] as Filter?)?.label.safeString()
+            vehicleModel = (searchUiData.filters[CARMODEL] as Filter?)?.label.safeString()
+            searchKeyword = (searchUiData.filters[QUERY] as Filter?)?.textValue.safeString()
             loadBanner()
         }
     }
@@ -671,7 +671,7 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
             binding.filtersInfoListingView.setData(totalAds, totalFilters)
             // The pole-position and carousel flags are first cleared and then set again from this
             // response, so a value from a previous search never survives.
-            mAdsPagingDataAdapter.setHasPolePosition(false)
+            mAdsPagingDataAdapter.hasPolePosition = false
             mAdsPagingDataAdapter.updateHighlightCarouselViewFlag(false)
             hideAnyErrorContainer()
             hideRefreshAdsProgress()
@@ -680,7 +680,7 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
                 mAdsPagingDataAdapter.updateHighlightCarouselViewFlag(true)
             }
             if (hasPolePosition) {
-                mAdsPagingDataAdapter.setHasPolePosition(hasPolePosition)
+                mAdsPagingDataAdapter.hasPolePosition = hasPolePosition
             }
             // An empty result shows the no-results container with its retry button hidden, and no
             // banner is loaded for it.

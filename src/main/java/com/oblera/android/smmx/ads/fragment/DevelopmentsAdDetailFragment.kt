@@ -260,7 +260,7 @@ class DevelopmentsAdDetailFragment :
         // With no list id in the launching intent, nothing is requested and the content stays
         // hidden.
         getListId().runIfNotEmpty { listId ->
-            developmentsAdDetailViewModel.setAnalyticsEventLabel(analyticsEventLabel = "bricks")
+            developmentsAdDetailViewModel.analyticsEventLabel = analyticsEventLabel = "bricks"
             // The current time is passed with the request so that each load is distinct.
             developmentsAdDetailViewModel.getAd(listId = listId, timestamp = System.currentTimeMillis())
             developmentsAdDetailViewModel.getSimilarAds(listId)

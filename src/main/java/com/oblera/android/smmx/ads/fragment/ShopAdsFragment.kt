@@ -113,8 +113,8 @@ class ShopAdsFragment : DaggerSupportViewBindingFragment<FragmentShopAdsBinding>
         // holding the old view's lambdas.
         shopAdsViewModel.clearCompositeDisposable()
         binding.shopAdsRefresh.setOnRefreshListener(null)
-        shopAdsAdapter.setOnShopAdItemListener(null)
-        shopAdsAdapter.setOnFavoriteListener(null)
+        shopAdsAdapter.onShopAdItemListener = null
+        shopAdsAdapter.onFavoriteListener = null
         binding.shopAdsRecycler.run {
             removeOnScrollListener(loadMoreScrollListener)
             adapter = null
@@ -168,11 +168,11 @@ class ShopAdsFragment : DaggerSupportViewBindingFragment<FragmentShopAdsBinding>
     private fun initAdapter() {
         // Only the ad is passed on. The view model decides whether to navigate to details and
         // reports it back through navigateToAdDetails.
-        shopAdsAdapter.setOnShopAdItemListener { adList, _ ->
+        shopAdsAdapter.onShopAdItemListener = { adList, _ ->
             shopAdsViewModel.navigateToAdsDetailActivity(adList)
         }
         // The flag is the current state, so a non-favorite is stored and a favorite is deleted.
-        shopAdsAdapter.setOnFavoriteListener { isFavorite, listId ->
+        shopAdsAdapter.onFavoriteListener = { isFavorite, listId ->
             when (isFavorite) {
                 false -> shopAdsViewModel.storeFavoriteAd(listId)
                 true -> shopAdsViewModel.deleteFavoriteAd(listId)
@@ -237,7 +237,7 @@ class ShopAdsFragment : DaggerSupportViewBindingFragment<FragmentShopAdsBinding>
     private fun handleGetSessionState(data: StateData) {
 
         when (data) {
-            is StateData.Success<*> -> {
+            is StateData.Success -> {
                 // Assumes the success payload of the session state is a Session. A different type
                 // throws ClassCastException.
                 shopAdsViewModel.getFavoriteAdIds(data.data as Session)
@@ -252,8 +252,8 @@ class ShopAdsFragment : DaggerSupportViewBindingFragment<FragmentShopAdsBinding>
     private fun handleGetFavoriteAdIdsState(data: StateData) {
 
         when (data) {
-            is StateData.Loading<*> -> Logger a "Loading get favorite ad ids..."
-            is StateData.Success<*> -> {
+            is StateData.Loading -> Logger a "Loading get favorite ad ids..."
+            is StateData.Success -> {
                 // Unchecked cast, because the element type is erased at runtime. A list of another
                 // type only fails when an element is read.
                 val adListIds = data.data as List<String>
@@ -266,8 +266,8 @@ class ShopAdsFragment : DaggerSupportViewBindingFragment<FragmentShopAdsBinding>
 
     private fun handleGetShopAdsState(data: StateData) {
         when (data) {
-            is StateData.Loading<*> -> handleGetShopAdsStateLoading()
-            is StateData.Success<*> -> handleGetShopAdsStateSuccess(data.data as ShopAds)
+            is StateData.Loading -> handleGetShopAdsStateLoading()
+            is StateData.Success -> handleGetShopAdsStateSuccess(data.data as ShopAds)
             is StateData.Error -> handleGetShopAdsStateError(data)
             else -> Logger i "Not handled state data"
         }
@@ -305,8 +305,8 @@ class ShopAdsFragment : DaggerSupportViewBindingFragment<FragmentShopAdsBinding>
 
     private fun handleRefreshShopAdsState(data: StateData) {
         when (data) {
-            is StateData.Loading<*> -> handleRefreshShopAdsStateLoading()
-            is StateData.Success<*> -> handleRefreshShopAdsStateSuccess(data.data as ShopAds)
+            is StateData.Loading -> handleRefreshShopAdsStateLoading()
+            is StateData.Success -> handleRefreshShopAdsStateSuccess(data.data as ShopAds)
             is StateData.Error -> handleRefreshShopAdsStateError(data)
             else -> Logger i "Not handled state data"
         }
@@ -345,12 +345,12 @@ class ShopAdsFragment : DaggerSupportViewBindingFragment<FragmentShopAdsBinding>
     private fun showProgress() {
         // While loading is flagged, the scroll listener is expected not to trigger another
         // load-more. hideProgress clears the flag.
-        loadMoreScrollListener.setLoadingMore(true)
+        loadMoreScrollListener.loadingMore = true
         binding.shopProgressBar.visible()
     }
 
     private fun hideProgress() {
-        loadMoreScrollListener.setLoadingMore(false)
+        loadMoreScrollListener.loadingMore = false
         binding.shopProgressBar.gone()
     }
 
@@ -370,7 +370,7 @@ class ShopAdsFragment : DaggerSupportViewBindingFragment<FragmentShopAdsBinding>
             showContainerError(data)
         } else {
             showToastError(data)
-            loadMoreScrollListener.setLoadingMore(false)
+            loadMoreScrollListener.loadingMore = false
         }
         binding.shopAdsRefresh.isRefreshing = false
         binding.shopProgressBar.gone()
@@ -396,8 +396,8 @@ class ShopAdsFragment : DaggerSupportViewBindingFragment<FragmentShopAdsBinding>
 
     private fun handleStoreOrDeleteFavoriteAdState(data: StateData) {
         when (data) {
-            is StateData.Loading<*> -> Logger a "Loading store or delete favorite ..."
-            is StateData.Success<*> -> updateFavoriteAdStateSuccess(data.data as Pair<Boolean, String>)
+            is StateData.Loading -> Logger a "Loading store or delete favorite ..."
+            is StateData.Success -> updateFavoriteAdStateSuccess(data.data as Pair<Boolean, String>)
             is StateData.Error -> snackbar(R.string.error_unknown).showError()
             else -> Logger i "Not handled state data"
         }
@@ -430,7 +430,7 @@ class ShopAdsFragment : DaggerSupportViewBindingFragment<FragmentShopAdsBinding>
     private fun handleGetObservedSessionState(data: StateData) {
 
         when (data) {
-            is StateData.Success<*> -> {
+            is StateData.Success -> {
                 shopAdsViewModel.getFavoriteAdIds(data.data as Session)
                 shopAdsViewModel.fetchSaveAndObserveHiddenAdListIds(data.data as Session)
             }
@@ -439,7 +439,7 @@ class ShopAdsFragment : DaggerSupportViewBindingFragment<FragmentShopAdsBinding>
 
     private fun handleGetHiddenAdListIdsState(data: StateData) {
         when (data) {
-            is StateData.Success<*> -> {
+            is StateData.Success -> {
                 // Items with these list ids are hidden in the adapter. Non-success states are
                 // ignored.
                 shopAdsAdapter.hideAdsByListId(data.data as List<String>)

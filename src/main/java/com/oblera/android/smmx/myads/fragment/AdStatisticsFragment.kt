@@ -280,10 +280,10 @@ class AdStatisticsFragment :
    * The cast to MyAdStatsUi assumes every Success on this stream carries that type. Any other
    * payload throws a ClassCastException.
    */
-  private fun handleGetAdStatisticsState(value: StateData<*>) {
+  private fun handleGetAdStatisticsState(value: StateData) {
     when (value) {
       is StateData.Loading -> handleGetAdStatisticsStateLoading()
-      is StateData.Success<*> -> {
+      is StateData.Success -> {
         val myAdStatsUi = value.data as MyAdStatsUi
         handleGetAdStatisticsStateSuccess(myAdStatsUi.adStatisticsWeek)
         handleGetAdRecordStateSuccess(myAdStatsUi.premiumProductStatsItem.instances)
@@ -562,9 +562,9 @@ class AdStatisticsFragment :
     }
   }
 
-  internal fun handleSaveContactData(value: StateData<*>) {
+  internal fun handleSaveContactData(value: StateData) {
     when (value) {
-      is StateData.Success<*> -> {
+      is StateData.Success -> {
         val contactTransaction = value.data as ContactInfoStateTransaction
         // Only the "ok" transaction state counts as saved. Any other state in a Success is ignored
         // without any UI change.

@@ -77,7 +77,7 @@ class MyExpiredAdsFragment :
         // referenced after this point; the scroll listener is removed from the same instance that
         // initRecyclerView added.
         myExpiredAdsViewModel.clearCompositeDisposable()
-        myExpiredAdsAdapter.setOnExpiredAdItemListener(null)
+        myExpiredAdsAdapter.onExpiredAdItemListener = null
         binding.myDeletedAdsSwipeRefresh.setOnRefreshListener(null)
         binding.myDeletedAdsRecyclerView.run {
             adapter = null
@@ -118,7 +118,7 @@ class MyExpiredAdsFragment :
     private fun handleGetExpiredAdsState(stateData: StateData) {
         when (stateData) {
             is StateData.Loading -> handleGetExpiredAdsStateLoading()
-            is StateData.Success<*> -> handleGetExpiredAdsStateSuccess(stateData.data as List<ExpiredAd>)
+            is StateData.Success -> handleGetExpiredAdsStateSuccess(stateData.data as List<ExpiredAd>)
             is StateData.Error -> handleGetExpiredAdsStateError(stateData)
             else -> Logger.i("Not handled state data")
         }
@@ -149,7 +149,7 @@ class MyExpiredAdsFragment :
         // A first page shorter than 19 ads means there is nothing more to fetch, so the scroll
         // listener is left in its loading state and never asks again; a full page of 19 or more
         // keeps load-more armed.
-        loadMoreScrollListener.setLoadingMore(ads.size < 19)
+        loadMoreScrollListener.loadingMore = ads.size < 19
         binding.myDeletedAdsSwipeRefresh.isEnabled = true
         gone(binding.myDeletedAdsProgressBar)
     }
@@ -159,7 +159,7 @@ class MyExpiredAdsFragment :
             is StateData.Loading -> {
                 visible(binding.myDeletedAdsProgressBar)
             }
-            is StateData.Success<*> -> handleLoadMoreExpiredAdsStateSuccess(stateData.data as List<ExpiredAd>)
+            is StateData.Success -> handleLoadMoreExpiredAdsStateSuccess(stateData.data as List<ExpiredAd>)
             is StateData.Error -> handleLoadMoreExpiredAdsStateError(stateData)
             else -> Logger.i("Not handled state data")
         }
@@ -168,7 +168,7 @@ class MyExpiredAdsFragment :
     private fun handleLoadMoreExpiredAdsStateError(stateData: StateData.Error) {
         showSnackBarError(stateData)
         // Re-arms load-more after a failed page so scrolling to the end retries the request.
-        loadMoreScrollListener.setLoadingMore(false)
+        loadMoreScrollListener.loadingMore = false
         gone(binding.myDeletedAdsProgressBar)
     }
 
@@ -179,7 +179,7 @@ class MyExpiredAdsFragment :
         }
 
         // Same page-size rule as the first load: fewer than 19 new ads stops further paging.
-        loadMoreScrollListener.setLoadingMore((newAds.size < 19))
+        loadMoreScrollListener.loadingMore = (newAds.size < 19)
         gone(binding.myDeletedAdsProgressBar)
     }
 
@@ -192,7 +192,7 @@ class MyExpiredAdsFragment :
     private fun handleRefreshExpiredAdsState(stateData: StateData) {
         when (stateData) {
             is StateData.Loading -> handleRefreshExpiredAdsStateLoading()
-            is StateData.Success<*> -> handleRefreshExpiredAdsStateSuccess(stateData.data as List<ExpiredAd>)
+            is StateData.Success -> handleRefreshExpiredAdsStateSuccess(stateData.data as List<ExpiredAd>)
             is StateData.Error -> handleRefreshExpiredAdsStateError(stateData)
             else -> Logger.i("Not handled state data")
         }
@@ -209,7 +209,7 @@ class MyExpiredAdsFragment :
             // A count that is an exact multiple of 19 means every page fetched so far was full, so
             // more may exist and load-more is re-armed; with 40 items (40 % 19 = 2) the last page
             // was short and further loading stays blocked.
-            loadMoreScrollListener.setLoadingMore((myExpiredAdsAdapter.itemCount % 19 != 0))
+            loadMoreScrollListener.loadingMore = (myExpiredAdsAdapter.itemCount % 19 != 0)
         }
         binding.myDeletedAdsSwipeRefresh.isRefreshing = false
         gone(binding.myDeletedAdsProgressBar)
@@ -218,7 +218,7 @@ class MyExpiredAdsFragment :
     private fun handleRefreshExpiredAdsStateLoading() {
         // Blocks load-more while a refresh is running so a page request cannot interleave with the
         // reload.
-        loadMoreScrollListener.setLoadingMore(true)
+        loadMoreScrollListener.loadingMore = true
         visible(binding.myDeletedAdsProgressBar)
     }
 
@@ -234,7 +234,7 @@ class MyExpiredAdsFragment :
             goneExpiredAdsRecycleViewIfAdapterListWasNotEmpty()
         }
 
-        loadMoreScrollListener.setLoadingMore(ads.size < 19)
+        loadMoreScrollListener.loadingMore = ads.size < 19
         binding.myDeletedAdsSwipeRefresh.isRefreshing = false
         gone(binding.myDeletedAdsProgressBar)
     }
@@ -256,7 +256,7 @@ class MyExpiredAdsFragment :
             is StateData.Loading -> {
                 Logger.debug("Restoring ...")
             }
-            is StateData.Success<*> -> handleExpiredAdSuccessCode(stateData.data as Int)
+            is StateData.Success -> handleExpiredAdSuccessCode(stateData.data as Int)
             is StateData.Error -> handleRestoreAdDataStateDataError(stateData)
             else -> Logger.i("Not handled state data")
         }
@@ -265,7 +265,7 @@ class MyExpiredAdsFragment :
     private fun initAdapter() {
         // Tapping an item goes through the view model as an event, and handleRestoreAdEvent then
         // triggers the actual restore call.
-        myExpiredAdsAdapter.setOnExpiredAdItemListener { myExpiredAdsViewModel.restoreAdEvent(it) }
+        myExpiredAdsAdapter.onExpiredAdItemListener = { myExpiredAdsViewModel.restoreAdEvent(it) }
     }
 
     private fun initErrorView() {

@@ -101,7 +101,7 @@ class MyPublishedAdsFragment : DaggerSupportViewBindingFragment<FragmentMyPublis
      */
     override fun onDestroyView() {
         myPublishedAdsViewModel.clearCompositeDisposable()
-        myAdsAdapter.setOnMyAdItemListener(null)
+        myAdsAdapter.onMyAdItemListener = null
         binding.myAdsSwipeRefresh.setOnRefreshListener(null)
 
         binding.myAdsRecyclerView.apply {
@@ -128,7 +128,7 @@ class MyPublishedAdsFragment : DaggerSupportViewBindingFragment<FragmentMyPublis
     }
 
     private fun initAdapter() {
-        myAdsAdapter.setOnMyAdItemListener { myAdUiEvent ->
+        myAdsAdapter.onMyAdItemListener = { myAdUiEvent ->
             myPublishedAdsViewModel.navigateToAdEvent(myAdUiEvent)
         }
     }
@@ -154,7 +154,7 @@ class MyPublishedAdsFragment : DaggerSupportViewBindingFragment<FragmentMyPublis
         // ads and when onDestroyView clears its disposables. The status is set before any request
         // is made.
         myPublishedAdsViewModel = ViewModelProvider(this, viewModelFactory)[MyPublishedAdsViewModel::class.java].apply {
-            setMyAdsStatus("active")
+            myAdsStatus = "active"
         }
 
         liveDataObserve(myPublishedAdsViewModel.getMyAdsStateData, ::handleGetMyAdsState)
@@ -237,7 +237,7 @@ class MyPublishedAdsFragment : DaggerSupportViewBindingFragment<FragmentMyPublis
             binding.containerMyPublishedAdsEmpty.root.gone()
         }
 
-        loadMoreScrollListener.setLoadingMore(true)
+        loadMoreScrollListener.loadingMore = true
         binding.myAdsProgressBar.visible()
     }
 
@@ -277,7 +277,7 @@ class MyPublishedAdsFragment : DaggerSupportViewBindingFragment<FragmentMyPublis
             // Without a fresh page, the list length stands in for whether more pages may exist. A
             // multiple of 19 (for example 38) re-enables load more; any other count (for example
             // 40) keeps it blocked.
-            loadMoreScrollListener.setLoadingMore(myAdsAdapter.itemCount % 19 != 0)
+            loadMoreScrollListener.loadingMore = myAdsAdapter.itemCount % 19 != 0
         }
 
         binding.myAdsSwipeRefresh.isRefreshing = false
@@ -336,7 +336,7 @@ class MyPublishedAdsFragment : DaggerSupportViewBindingFragment<FragmentMyPublis
     private fun handleLoadMoreMyAdsStateError(error: StateData.Error) {
         showSnackBarError(error)
         // After a failed page, load more is re-enabled so scrolling can retry the same request.
-        loadMoreScrollListener.setLoadingMore(false)
+        loadMoreScrollListener.loadingMore = false
         binding.myAdsProgressBar.gone()
     }
 

@@ -76,7 +76,7 @@ class MyUnpaidAdsFragment : DaggerSupportViewBindingFragment<FragmentMyUnpaidAds
         // Listeners and the adapter are detached before super so that the destroyed view is not
         // held by the adapter or the listeners.
         myUnpaidAdsViewModel.clearCompositeDisposable()
-        myAdsAdapter.setOnMyAdItemListener(null)
+        myAdsAdapter.onMyAdItemListener = null
 
         with(binding) {
             myAdsSwipeRefresh.setOnRefreshListener(null)
@@ -116,7 +116,7 @@ class MyUnpaidAdsFragment : DaggerSupportViewBindingFragment<FragmentMyUnpaidAds
         myUnpaidAdsViewModel = ViewModelProvider(this, viewModelFactory).get(MyUnpaidAdsViewModel::class.java)
         // The status filter is set before any getMyAds() call, so every request targets the unpaid
         // ads.
-        myUnpaidAdsViewModel.setMyAdsStatus("unpaid")
+        myUnpaidAdsViewModel.myAdsStatus = "unpaid"
 
         with(myUnpaidAdsViewModel) {
             this@MyUnpaidAdsFragment
@@ -179,7 +179,7 @@ class MyUnpaidAdsFragment : DaggerSupportViewBindingFragment<FragmentMyUnpaidAds
      * of the list.
      */
     private fun initAdapter() {
-        myAdsAdapter.setOnMyAdItemListener {
+        myAdsAdapter.onMyAdItemListener = {
             // Only the ad inside the tapped item is passed on. Navigation itself happens when the
             // view model emits navigateToPremiumProductsMethodsEvent.
             myUnpaidAdsViewModel.navigateToSelectPremiumProductsActivity(it.myAd.ad)
@@ -233,7 +233,7 @@ class MyUnpaidAdsFragment : DaggerSupportViewBindingFragment<FragmentMyUnpaidAds
         // A first page shorter than MAX_PAGE_LIMIT means there is nothing more to fetch. Passing
         // true keeps the load-more listener blocked. For example, 12 ads gives 12 < 19, so the
         // listener stays blocked, while 19 ads leaves paging open.
-        loadMoreScrollListener.setLoadingMore(ads.myAdList.size < MAX_PAGE_LIMIT)
+        loadMoreScrollListener.loadingMore = ads.myAdList.size < MAX_PAGE_LIMIT
         with(binding) {
             myAdsSwipeRefresh.isEnabled = true
             myAdsProgressBar.gone()
@@ -271,7 +271,7 @@ class MyUnpaidAdsFragment : DaggerSupportViewBindingFragment<FragmentMyUnpaidAds
     private fun handleLoadMoreMyAdsStateError(e: Error) {
         showSnackBarError(e)
         // Passing false reopens pagination after a failed page, so the next scroll retries it.
-        loadMoreScrollListener.setLoadingMore(false)
+        loadMoreScrollListener.loadingMore = false
         binding.myAdsProgressBar.gone()
     }
 
@@ -289,7 +289,7 @@ class MyUnpaidAdsFragment : DaggerSupportViewBindingFragment<FragmentMyUnpaidAds
         }
         // A short page, including an empty one, ends pagination. A full page of 19 lets scrolling
         // request the next one.
-        loadMoreScrollListener.setLoadingMore(ads.myAdList.size < MAX_PAGE_LIMIT)
+        loadMoreScrollListener.loadingMore = ads.myAdList.size < MAX_PAGE_LIMIT
         binding.myAdsProgressBar.gone()
     }
 
@@ -314,7 +314,7 @@ class MyUnpaidAdsFragment : DaggerSupportViewBindingFragment<FragmentMyUnpaidAds
     private fun handleRefreshMyAdsStateLoading() {
         // Load more is blocked while a refresh is running so that a page request cannot interleave
         // with the list being replaced.
-        loadMoreScrollListener.setLoadingMore(true)
+        loadMoreScrollListener.loadingMore = true
         binding.myAdsProgressBar.visible()
     }
 
@@ -338,7 +338,7 @@ class MyUnpaidAdsFragment : DaggerSupportViewBindingFragment<FragmentMyUnpaidAds
             gonMyAdRecycleViewIfAdapterListWasNotEmpty()
         }
         with(binding) {
-            loadMoreScrollListener.setLoadingMore(ads.myAdList.size < MAX_PAGE_LIMIT)
+            loadMoreScrollListener.loadingMore = ads.myAdList.size < MAX_PAGE_LIMIT
             myAdsSwipeRefresh.isRefreshing = false
             myAdsProgressBar.gone()
         }
@@ -362,7 +362,7 @@ class MyUnpaidAdsFragment : DaggerSupportViewBindingFragment<FragmentMyUnpaidAds
             // The page size is inferred from the adapter count after a failed refresh. A count
             // that is an exact multiple of MAX_PAGE_LIMIT (19, 38, ...) is taken as a full last
             // page, so paging stays open. Any other count, such as 25, blocks paging.
-            loadMoreScrollListener.setLoadingMore(myAdsAdapter.itemCount % MAX_PAGE_LIMIT != 0)
+            loadMoreScrollListener.loadingMore = myAdsAdapter.itemCount % MAX_PAGE_LIMIT != 0
         }
         with(binding) {
             myAdsSwipeRefresh.isRefreshing = false

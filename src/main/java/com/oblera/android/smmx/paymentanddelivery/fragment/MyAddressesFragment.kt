@@ -98,7 +98,7 @@ class MyAddressesFragment :
     }
 
     private fun initAdapter() {
-        myAddressesAdapter.setOnMyAddressesItemListener {
+        myAddressesAdapter.onMyAddressesItemListener = {
             myAddressesViewModel.navigateToAddressEvent(it)
         }
     }
@@ -195,7 +195,7 @@ class MyAddressesFragment :
 
     private fun handleGetMyAddresses(stateData: StateData?) = when (stateData) {
         is StateData.Loading -> handleGetMyAddressesLoading()
-        is StateData.Success<*> -> handleGetMyAddressesStateSuccess(stateData.data as List<Address>)
+        is StateData.Success -> handleGetMyAddressesStateSuccess(stateData.data as List<Address>)
         is StateData.Error -> {
             // An error with this message means the user has no addresses yet
             if (stateData.error.message?.equals("Index: 0, Size: 0").orDefault()) {

@@ -159,7 +159,7 @@ class MyPurchasesClosedFragment : DaggerSupportViewBindingFragment<FragmentMyPur
     private fun handleGetMyPurchases(stateData: StateData?) {
         when (stateData) {
             is StateData.Loading -> handleGetMyPurchasesLoading()
-            is StateData.Success<*> -> handleGetMyPurchasesStateSuccess()
+            is StateData.Success -> handleGetMyPurchasesStateSuccess()
             is StateData.Error -> handleGetMyPurchasesError(stateData)
             else -> Logger.i("Not handled state data")
         }
@@ -199,7 +199,7 @@ class MyPurchasesClosedFragment : DaggerSupportViewBindingFragment<FragmentMyPur
     private fun handleGetPaymentAndDeliveryAd(stateData: StateData?) {
         when (stateData) {
             is StateData.Loading -> handleGetMyPurchasesLoading()
-            is StateData.Success<*> -> handleGetPaymentAndDeliveryAdSuccess(stateData.data as AdPaymentAndDelivery)
+            is StateData.Success -> handleGetPaymentAndDeliveryAdSuccess(stateData.data as AdPaymentAndDelivery)
             is StateData.Error -> handleGetMyPurchasesError(stateData)
             else -> Logger.i("Not handled state data")
         }
@@ -256,7 +256,7 @@ class MyPurchasesClosedFragment : DaggerSupportViewBindingFragment<FragmentMyPur
 
     // region init
     private fun initAdapter() {
-        myPurchasesClosedAdapter.setOnMyPurchaseItemListener { purchaseUiEvent ->
+        myPurchasesClosedAdapter.onMyPurchaseItemListener = { purchaseUiEvent ->
             myPurchasesClosedViewModel.navigateToPurchaseEvent(purchaseUiEvent)
         }
     }

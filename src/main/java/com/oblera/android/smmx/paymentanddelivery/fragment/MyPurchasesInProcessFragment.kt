@@ -103,7 +103,7 @@ class MyPurchasesInProcessFragment : DaggerSupportViewBindingFragment<FragmentMy
 
     private fun initAdapter() {
         // Set listeners
-        myPurchasesInProcessAdapter.setOnMyPurchaseItemListener { myPurchaseUiEvent: MyPurchaseUiEvent ->
+        myPurchasesInProcessAdapter.onMyPurchaseItemListener = { myPurchaseUiEvent: MyPurchaseUiEvent ->
             myPurchasesInProcessViewModel.navigateToPurchaseEvent(myPurchaseUiEvent)
         }
     }
@@ -172,7 +172,7 @@ class MyPurchasesInProcessFragment : DaggerSupportViewBindingFragment<FragmentMy
      */
     override fun onDestroyView() {
         myPurchasesInProcessViewModel.clearCompositeDisposable()
-        myPurchasesInProcessAdapter.setOnMyPurchaseItemListener(null)
+        myPurchasesInProcessAdapter.onMyPurchaseItemListener = null
         binding.myPurchasesInProcessRecyclerView.adapter = null
         super.onDestroyView()
     }

@@ -216,7 +216,7 @@ class MyPurchasesReturnsFragment :
     }
 
     private fun initAdapter() {
-        myPurchasesReturnsAdapter.setOnMyPurchaseItemListener {
+        myPurchasesReturnsAdapter.onMyPurchaseItemListener = {
             myPurchasesReturnsViewModel.navigateToPurchaseEvent(it)
         }
     }

@@ -211,7 +211,7 @@ class MySalesClosedFragment : DaggerSupportViewBindingFragment<FragmentMySalesCl
     }
 
     private fun initAdapter() =
-        mySalesClosedAdapter.setOnMySalesItemListener {
+        mySalesClosedAdapter.onMySalesItemListener = {
             mySalesClosedViewModel.navigateToSaleEvent(it)
         }
 

@@ -112,7 +112,7 @@ class MySalesInProcessFragment : DaggerSupportViewBindingFragment<FragmentMySale
     private fun handleGetMySales(data: StateData?) {
         when (data) {
             is StateData.Loading -> handleGetMySalesLoading()
-            is StateData.Success<*> -> handleGetMySalesStateSuccess()
+            is StateData.Success -> handleGetMySalesStateSuccess()
             is StateData.Error -> handleGetMySalesError(data)
             else -> Logger.i("Not handled state data")
         }
@@ -167,7 +167,7 @@ class MySalesInProcessFragment : DaggerSupportViewBindingFragment<FragmentMySale
     private fun handleGetPaymentAndDeliveryAd(data: StateData?) {
         when (data) {
             is StateData.Loading -> handleGetMySalesLoading()
-            is StateData.Success<*> -> handleGetPaymentAndDeliveryAdSuccess(data.data as AdPaymentAndDelivery)
+            is StateData.Success -> handleGetPaymentAndDeliveryAdSuccess(data.data as AdPaymentAndDelivery)
             is StateData.Error -> handleGetMySalesError(data)
             else -> Logger.i("Not handled state data")
         }
@@ -208,7 +208,7 @@ class MySalesInProcessFragment : DaggerSupportViewBindingFragment<FragmentMySale
     }
 
     private fun initAdapter() {
-        mySalesInProcessAdapter.setOnMySalesItemListener {
+        mySalesInProcessAdapter.onMySalesItemListener = {
             mySalesInProcessViewModel.navigateToSaleEvent(it)
         }
     }

@@ -98,7 +98,7 @@ class MySalesToBeConfirmedFragment : DaggerSupportViewBindingFragment<FragmentMy
         // Pending ViewModel requests are dropped with the view, so results that arrive later do
         // not touch a binding that no longer exists.
         mySalesToBeConfirmedViewModel.clearCompositeDisposable()
-        mySalesToBeConfirmedAdapter.setOnMySalesItemListener(null)
+        mySalesToBeConfirmedAdapter.onMySalesItemListener = null
         binding.mySalesToBeConfirmedRecyclerView.adapter = null
         super.onDestroyView()
     }
@@ -128,7 +128,7 @@ class MySalesToBeConfirmedFragment : DaggerSupportViewBindingFragment<FragmentMy
     private fun handleGetMySales(data: StateData) {
         when (data) {
             is StateData.Loading -> handleGetMySalesLoading()
-            is StateData.Success<*> -> handleGetMySalesStateSuccess()
+            is StateData.Success -> handleGetMySalesStateSuccess()
             is StateData.Error -> handleGetMySalesError(data)
             else -> Logger.i("Not handled state data")
         }
@@ -182,7 +182,7 @@ class MySalesToBeConfirmedFragment : DaggerSupportViewBindingFragment<FragmentMy
     private fun handleGetPaymentAndDeliveryAd(data: StateData) {
         when (data) {
             is StateData.Loading -> handleGetMySalesLoading()
-            is StateData.Success<*> -> handleGetPaymentAndDeliveryAdSuccess((data.data as AdPaymentAndDelivery))
+            is StateData.Success -> handleGetPaymentAndDeliveryAdSuccess((data.data as AdPaymentAndDelivery))
             is StateData.Error -> handleGetMySalesError(data)
             else -> Logger.i("Not handled state data")
         }
@@ -210,7 +210,7 @@ class MySalesToBeConfirmedFragment : DaggerSupportViewBindingFragment<FragmentMy
     }
 
     private fun initAdapter() = with(mySalesToBeConfirmedAdapter) {
-        setOnMySalesItemListener {
+        onMySalesItemListener = {
             mySalesToBeConfirmedViewModel.navigateToSaleEvent(it)
         }
     }

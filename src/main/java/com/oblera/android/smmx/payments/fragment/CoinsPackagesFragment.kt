@@ -111,7 +111,7 @@ class CoinsPackagesFragment : DaggerSupportViewBindingFragment<FragmentCoinsPack
             is StateData.Loading -> {
                 handleCoinsPackagesLoading()
             }
-            is StateData.Success<*> -> {
+            is StateData.Success -> {
                 // The cast is unchecked; a Success whose payload is not a List of CoinsPackage
                 // fails only when the adapter reads an element.
                 showCoinsPackages(data.data as List<CoinsPackage>)
@@ -130,7 +130,7 @@ class CoinsPackagesFragment : DaggerSupportViewBindingFragment<FragmentCoinsPack
     }
 
     private fun initAdapter() {
-        coinsPackagesAdapter.setOnCoinsPackageListener { coinsPackage ->
+        coinsPackagesAdapter.onCoinsPackageListener = { coinsPackage ->
             coinsPackagesViewModel.addProductToCart(coinsPackage)
         }
     }
@@ -176,7 +176,7 @@ class CoinsPackagesFragment : DaggerSupportViewBindingFragment<FragmentCoinsPack
         coinsPackagesViewModel.clearCompositeDisposable()
         // The listener and adapter are detached before super, while the binding is still
         // reachable, so the recycler does not keep the destroyed view alive.
-        coinsPackagesAdapter.setOnCoinsPackageListener(null)
+        coinsPackagesAdapter.onCoinsPackageListener = null
         binding.coinsPackagesRecycler.adapter = null
         super.onDestroyView()
     }

@@ -114,7 +114,7 @@ class InvoiceFragment: DaggerSupportViewBindingFragment<FragmentInvoiceBinding>(
     fun handleGetInvoiceDataStateData(stateData: StateData) {
         when (stateData) {
             is StateData.Loading -> handleGetInvoiceStateLoading()
-            is StateData.Success<*> -> handleGetInvoiceStateSuccess(stateData.data as InvoiceData)
+            is StateData.Success -> handleGetInvoiceStateSuccess(stateData.data as InvoiceData)
             is StateData.Error -> handleGetInvoiceStateError(stateData)
             else -> Logger.i("Not handled state data")
         }

@@ -76,7 +76,7 @@ class PaymentMethodsFragment : DaggerSupportViewBindingFragment<FragmentPaymentM
     private fun handlePaymentMethodsState(data: StateData) {
         when (data) {
             is StateData.Loading -> handlePaymentMethodsLoading()
-            is StateData.Success<*> -> showPaymentMethods(data.data as List<PaymentMethodUi>)
+            is StateData.Success -> showPaymentMethods(data.data as List<PaymentMethodUi>)
             is StateData.Error -> handlePaymentMethodsError()
             else -> Logger.i("Not handled state data")
         }
@@ -84,7 +84,7 @@ class PaymentMethodsFragment : DaggerSupportViewBindingFragment<FragmentPaymentM
 
     private fun handleProductInfoState(data: StateData) {
         when (data) {
-            is StateData.Success<*> -> showProductInfo(data.data as Product)
+            is StateData.Success -> showProductInfo(data.data as Product)
             else -> snackbar(R.string.error_unknown)
         }
     }
@@ -94,7 +94,7 @@ class PaymentMethodsFragment : DaggerSupportViewBindingFragment<FragmentPaymentM
     }
 
     private fun initAdapter() {
-        paymentMethodsAdapter.setOnPaymentMethodListener { item ->
+        paymentMethodsAdapter.onPaymentMethodListener = { item ->
             if (item == COINS_HELP) showCoinsHelp() else paymentMethodsViewModel.navigateTo(item)
         }
     }
@@ -201,7 +201,7 @@ class PaymentMethodsFragment : DaggerSupportViewBindingFragment<FragmentPaymentM
         paymentMethodsViewModel.clearCompositeDisposable()
         // Drops the listener and detaches the adapter so the lazily kept adapter, which outlives
         // the view, holds no reference to the destroyed view or the view model.
-        paymentMethodsAdapter.setOnPaymentMethodListener(null)
+        paymentMethodsAdapter.onPaymentMethodListener = null
         binding.paymentMethodsRecycler.adapter = null
         super.onDestroyView()
     }

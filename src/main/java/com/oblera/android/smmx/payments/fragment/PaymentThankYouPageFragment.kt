@@ -224,7 +224,7 @@ class PaymentThankYouPageFragment : DaggerSupportViewBindingFragment<FragmentPay
     /**
      * Every state other than Success, including loading states, shows the generic error snackbar.
      */
-    private fun handleProductInfoState(stateData: StateData<Any>) {
+    private fun handleProductInfoState(stateData: StateData) {
         when (stateData) {
             is StateData.Success -> {
                 // The cast assumes the view model publishes a Product on success; any other type
@@ -238,7 +238,7 @@ class PaymentThankYouPageFragment : DaggerSupportViewBindingFragment<FragmentPay
         }
     }
 
-    private fun handlePaymentMethodState(stateData: StateData<Any>) {
+    private fun handlePaymentMethodState(stateData: StateData) {
         when (stateData) {
             is StateData.Success -> {
                 showPaymentMethod(stateData.data as PaymentMethod)

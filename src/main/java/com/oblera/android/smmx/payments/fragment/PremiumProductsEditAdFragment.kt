@@ -52,7 +52,7 @@ class PremiumProductsEditAdFragment :
     private lateinit var selectPremiumProductsAdapter: SelectPremiumProductsAdapter
 
     private val selectedAd
-        get() = getIntentActivity()?.getParcelableExtra<SelectAd>("select_ad")
+        get() = intentActivity?.getParcelableExtra<SelectAd>("select_ad")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

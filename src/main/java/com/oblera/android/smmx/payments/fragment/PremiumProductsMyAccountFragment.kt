@@ -269,7 +269,7 @@ class PremiumProductsMyAccountFragment : DaggerSupportViewBindingFragment<Fragme
     }
 
     private fun getAdSelect(): SelectAd? {
-        return getIntentActivity()?.getParcelableExtra("select_ad")
+        return intentActivity?.getParcelableExtra("select_ad")
     }
 
     internal fun handleGetBalanceStateData(data: StateData) {

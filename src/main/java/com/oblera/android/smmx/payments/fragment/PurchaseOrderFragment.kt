@@ -197,7 +197,7 @@ class PurchaseOrderFragment : DaggerSupportViewBindingFragment<FragmentPurchaseO
     @VisibleForTesting
     internal fun handleCreatePurchaseOrderState(state: StateData) {
         when (state) {
-            is StateData.Complete<*> -> handlePurchaseOrderComplete()
+            is StateData.Complete -> handlePurchaseOrderComplete()
             is StateData.Error -> handleUnknownError()
             else -> Logger.i("Not handled state data")
         }
@@ -216,7 +216,7 @@ class PurchaseOrderFragment : DaggerSupportViewBindingFragment<FragmentPurchaseO
     @VisibleForTesting
     internal fun handleInvoiceUpdatedState(state: StateData) {
         when (state) {
-            is StateData.Success<*> -> {
+            is StateData.Success -> {
                 handleInvoiceUpdatedSuccess(state.data as InvoiceData)
             }
 
@@ -257,7 +257,7 @@ class PurchaseOrderFragment : DaggerSupportViewBindingFragment<FragmentPurchaseO
      * invoice toggle is what gets sent.
      */
     private fun handlePurchaseOrderComplete() {
-        purchaseOrderViewModel.setInvoiceRequired(requireInvoice)
+        purchaseOrderViewModel.invoiceRequired = requireInvoice
         purchaseOrderViewModel.pay()
     }
 
@@ -271,7 +271,7 @@ class PurchaseOrderFragment : DaggerSupportViewBindingFragment<FragmentPurchaseO
                 binding.confirmLoading.visible()
             }
 
-            is StateData.Success<*> -> {
+            is StateData.Success -> {
                 binding.confirmLoading.gone()
                 handlePurchaseOrderSummarySuccess(state.data as PurchaseOrderUi)
             }
@@ -361,7 +361,7 @@ class PurchaseOrderFragment : DaggerSupportViewBindingFragment<FragmentPurchaseO
     internal fun handleServiceReplyState(state: StateData) {
         when (state) {
             is StateData.Loading -> handleServiceReplyLoading()
-            is StateData.Success<*> -> handleServiceReplySuccess(state.data as ServiceReply)
+            is StateData.Success -> handleServiceReplySuccess(state.data as ServiceReply)
             is StateData.Error -> handleServiceReplyError(state)
             else -> hideConfirmationDialog()
         }

@@ -76,7 +76,7 @@ class SelectAdsFragment : DaggerSupportViewBindingFragment<FragmentSelectAdsBind
         // The adapter listener captures binding; removing it, along with the next-button listener
         // and the recycler's adapter and scroll listener, keeps the old view from being referenced
         // after destruction.
-        selectAdsAdapter.setMultiSelectAdsListener(null)
+        selectAdsAdapter.multiSelectAdsListener = null
         super.onDestroyView()
     }
 
@@ -217,7 +217,7 @@ class SelectAdsFragment : DaggerSupportViewBindingFragment<FragmentSelectAdsBind
     private fun handleGetMyAdsStateSuccess(list: List<SelectAd>) {
         // A page of fewer than 19 ads is read as the final page, so the scroll listener is told to
         // stay in its loading state and further load-more requests are not made.
-        loadMoreScrollListener.setLoadingMore(list.size < 19)
+        loadMoreScrollListener.loadingMore = list.size < 19
         selectAdsAdapter.set(list)
         binding.selectAdsRecycler.visible()
         binding.selectPremiumProductBar.visible()
@@ -240,7 +240,7 @@ class SelectAdsFragment : DaggerSupportViewBindingFragment<FragmentSelectAdsBind
 
     private fun handleLoadMoreMyAdsStateError(e: StateData.Error) {
         // A failed page releases the listener so the next scroll can retry the same load.
-        loadMoreScrollListener.setLoadingMore(false)
+        loadMoreScrollListener.loadingMore = false
         binding.selectAdsProgressBar.gone()
         snackbar(e.error.message).showError()
     }
@@ -251,7 +251,7 @@ class SelectAdsFragment : DaggerSupportViewBindingFragment<FragmentSelectAdsBind
         // Same page-size rule as the first load: a short page leaves the listener in its loading
         // state, which ends paging. It is set after scrolling, so the scroll itself does not
         // trigger another load.
-        loadMoreScrollListener.setLoadingMore(list.size < 19)
+        loadMoreScrollListener.loadingMore = list.size < 19
         binding.selectAdsProgressBar.gone()
     }
 
@@ -271,7 +271,7 @@ class SelectAdsFragment : DaggerSupportViewBindingFragment<FragmentSelectAdsBind
     }
 
     private fun getMultiSelectAdsAdapter() = MultiSelectAdsAdapter().also {
-        it.setMultiSelectAdsListener {
+        it.multiSelectAdsListener = {
             // Runs on every check change, so the next button tracks whether any ad is currently
             // checked.
             binding.selectPremiumProductBar.setNextButtonEnabled(adUiListChecked.isNotEmpty())
