@@ -207,14 +207,14 @@ class AddAddressActivity : DaggerCompatViewBindingSimpleActivity<ActivityAddAddr
     }
 
     private fun initListeners() {
-        onFocusHideError(binding.fullNameText, binding.fullNameError)
-        onFocusHideError(binding.phoneText, binding.phoneError)
-        onFocusHideError(binding.zipCodeText, binding.zipCodeError)
-        onFocusHideError(binding.extInfoText, binding.extInfoError)
-        onFocusHideError(binding.stateSpinner, binding.stateInfoError)
-        onFocusHideError(binding.municipalitySpinner, binding.municipalityError)
-        onFocusHideError(binding.areaSpinner, binding.areaError)
-        onFocusHideError(binding.aliasAddressText, binding.aliasAddressError)
+        binding.fullNameText.onFocusHideError(binding.fullNameError)
+        binding.phoneText.onFocusHideError(binding.phoneError)
+        binding.zipCodeText.onFocusHideError(binding.zipCodeError)
+        binding.extInfoText.onFocusHideError(binding.extInfoError)
+        binding.stateSpinner.onFocusHideError(binding.stateInfoError)
+        binding.municipalitySpinner.onFocusHideError(binding.municipalityError)
+        binding.areaSpinner.onFocusHideError(binding.areaError)
+        binding.aliasAddressText.onFocusHideError(binding.aliasAddressError)
 
         // Errors are cleared before validating, so only the fields that still fail show their
         // error after this click.
@@ -240,14 +240,14 @@ class AddAddressActivity : DaggerCompatViewBindingSimpleActivity<ActivityAddAddr
      * Resets all the errors for each field before the form is validated.
      */
     private fun resetErrors() {
-        hideError(binding.fullNameText, binding.fullNameError)
-        hideError(binding.phoneText, binding.phoneError)
-        hideError(binding.zipCodeText, binding.zipCodeError)
-        hideError(binding.extInfoText, binding.extInfoError)
-        hideError(binding.stateSpinner, binding.stateInfoError)
-        hideError(binding.municipalitySpinner, binding.municipalityError)
-        hideError(binding.areaSpinner, binding.areaError)
-        hideError(binding.aliasAddressText, binding.aliasAddressError)
+        binding.fullNameText.hideError(binding.fullNameError)
+        binding.phoneText.hideError(binding.phoneError)
+        binding.zipCodeText.hideError(binding.zipCodeError)
+        binding.extInfoText.hideError(binding.extInfoError)
+        binding.stateSpinner.hideError(binding.stateInfoError)
+        binding.municipalitySpinner.hideError(binding.municipalityError)
+        binding.areaSpinner.hideError(binding.areaError)
+        binding.aliasAddressText.hideError(binding.aliasAddressError)
     }
 
     /**
@@ -565,47 +565,47 @@ class AddAddressActivity : DaggerCompatViewBindingSimpleActivity<ActivityAddAddr
         // Every check runs even after one fails, so all invalid fields show their errors together
         // instead of only the first.
         var isValid = true
-        if (!hasTwoOrMoreWords(binding.fullNameText.getString())) {
-            showError(binding.fullNameText, this, binding.fullNameError)
+        if (!binding.fullNameText.getString().hasTwoOrMoreWords()) {
+            binding.fullNameText.showError(this, binding.fullNameError)
             isValid = false
         }
 
-        if (!isPhoneValid(binding.phoneText.getString())) {
-            showError(binding.phoneText, this, binding.phoneError)
+        if (!binding.phoneText.getString().isPhoneValid()) {
+            binding.phoneText.showError(this, binding.phoneError)
             isValid = false
         }
 
-        if (!isZipCodeValid(binding.zipCodeText.getString())) {
-            showError(binding.zipCodeText, this, binding.zipCodeError)
+        if (!binding.zipCodeText.getString().isZipCodeValid()) {
+            binding.zipCodeText.showError(this, binding.zipCodeError)
             isValid = false
         }
 
         // Exterior info and alias only need to be non-empty; the interior info field is optional
         // and never validated.
         if (binding.extInfoText.getString().isEmpty()) {
-            showError(binding.extInfoText, this, binding.extInfoError)
+            binding.extInfoText.showError(this, binding.extInfoError)
             isValid = false
         }
 
         // An index into the backing lists is safe because the selected position always falls
         // within the list shown by the spinner.
         if (!isPlaceIdValid(stateSpinnerArray[binding.stateSpinner.selectedItemPosition].id)) {
-            showError(binding.stateSpinner, this, binding.stateInfoError)
+            binding.stateSpinner.showError(this, binding.stateInfoError)
             isValid = false
         }
 
         if (!isPlaceIdValid(municipalitySpinnerArray[binding.municipalitySpinner.selectedItemPosition].id)) {
-            showError(binding.municipalitySpinner, this, binding.municipalityError)
+            binding.municipalitySpinner.showError(this, binding.municipalityError)
             isValid = false
         }
 
         if (!isPlaceIdValid(areaSpinnerArray[binding.areaSpinner.selectedItemPosition].id)) {
-            showError(binding.areaSpinner, this, binding.areaError)
+            binding.areaSpinner.showError(this, binding.areaError)
             isValid = false
         }
 
         if (binding.aliasAddressText.getString().isEmpty()) {
-            showError(binding.aliasAddressText, this, binding.aliasAddressError)
+            binding.aliasAddressText.showError(this, binding.aliasAddressError)
             isValid = false
         }
         return isValid

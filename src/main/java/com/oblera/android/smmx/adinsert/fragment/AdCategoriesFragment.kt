@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import functions.TriFunction
+import kotlin.Function3 as TriFunction
 import com.oblera.android.categories.domain.Category
 import com.oblera.android.core.exception.ApiHttpException
 import com.oblera.android.core.view.StateData
@@ -26,7 +26,7 @@ import logging.Logger
 
 class AdCategoriesFragment : DaggerSupportViewBindingFragment<FragmentAdCategoriesBinding>() {
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentAdCategoriesBinding> = FragmentAdCategoriesBinding::inflate
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentAdCategoriesBinding> = FragmentAdCategoriesBinding::inflate
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -98,11 +98,11 @@ internal class AdEditFragment : DaggerFormBuilderFragment(), AdEditView {
                 restartSession()
             }
             is ApiHttpException.ConnectionNetwork -> {
-                showError(snackbar(R.string.ads_no_internet_description))
+                snackbar(R.string.ads_no_internet_description).showError()
             }
             else -> {
                 // Unknown error
-                showError(snackbar(R.string.error_unknown))
+                snackbar(R.string.error_unknown).showError()
             }
         }
     }
@@ -120,20 +120,20 @@ internal class AdEditFragment : DaggerFormBuilderFragment(), AdEditView {
     override fun showAdEditError(throwable: Throwable) {
         when (throwable) {
             is AdInsertException.ImageField -> {
-                showError(snackbar(throwable.message))
+                snackbar(throwable.message).showError()
             }
             is AdInsertException.BadRequest -> {
-                showError(snackbar(throwable.message))
+                snackbar(throwable.message).showError()
             }
             is ApiHttpException.Authentication -> {
                 restartSession()
             }
             is ApiHttpException.ConnectionNetwork -> {
-                showError(snackbar(R.string.ads_no_internet_description))
+                snackbar(R.string.ads_no_internet_description).showError()
             }
             else -> {
                 // Unknown error
-                showError(snackbar(R.string.error_unknown))
+                snackbar(R.string.error_unknown).showError()
             }
         }
     }
@@ -157,13 +157,13 @@ internal class AdEditFragment : DaggerFormBuilderFragment(), AdEditView {
                 restartSession()
             }
             is UploadAdImageException.TooSmall -> {
-                showError(snackbar(throwable.message))
+                snackbar(throwable.message).showError()
             }
             is ApiHttpException.ConnectionNetwork -> {
-                showError(snackbar(R.string.upload_ad_image_no_internet_error))
+                snackbar(R.string.upload_ad_image_no_internet_error).showError()
             }
             else -> {
-                showError(snackbar(R.string.upload_ad_unknown_error))
+                snackbar(R.string.upload_ad_unknown_error).showError()
             }
         }
     }

@@ -218,17 +218,17 @@ internal class AdInsertFragment : DaggerFormBuilderFragment(), AdInsertView {
                 restartSession()
             }
             is AdInsertException.ImageField -> {
-                showError(snackbar(throwable.message))
+                snackbar(throwable.message).showError()
             }
             is AdInsertException.BadRequest -> {
-                showError(snackbar(throwable.message))
+                snackbar(throwable.message).showError()
             }
             is ApiHttpException.ConnectionNetwork -> {
-                showError(snackbar(R.string.ads_no_internet_description))
+                snackbar(R.string.ads_no_internet_description).showError()
             }
             else -> {
                 // Unknown error
-                showError(snackbar(R.string.error_unknown))
+                snackbar(R.string.error_unknown).showError()
             }
         }
     }
@@ -240,14 +240,14 @@ internal class AdInsertFragment : DaggerFormBuilderFragment(), AdInsertView {
                 restartSession()
             }
             is UploadAdImageException.TooSmall -> {
-                showError(snackbar(throwable.message))
+                snackbar(throwable.message).showError()
             }
             is ApiHttpException.ConnectionNetwork -> {
-                showError(snackbar(R.string.upload_ad_image_no_internet_error))
+                snackbar(R.string.upload_ad_image_no_internet_error).showError()
             }
             else -> {
                 // Unknown error
-                showError(snackbar(R.string.upload_ad_unknown_error))
+                snackbar(R.string.upload_ad_unknown_error).showError()
             }
         }
     }

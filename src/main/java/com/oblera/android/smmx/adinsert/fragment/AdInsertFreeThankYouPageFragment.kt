@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import function.TriFunction
+import kotlin.Function3 as TriFunction
 import com.oblera.android.core.view.StateData
 import com.oblera.android.smmx.R
 import com.oblera.android.smmx.adinsert.activity.AdCategoriesActivity
@@ -31,7 +31,7 @@ class AdInsertFreeThankYouPageFragment :
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentAdInsertFreeThankYouPageBinding> =
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentAdInsertFreeThankYouPageBinding> =
         FragmentAdInsertFreeThankYouPageBinding::inflate
 
     companion object {
@@ -78,10 +78,7 @@ class AdInsertFreeThankYouPageFragment :
         }
 
         binding.purchaseOfferBanner.setOfferActionLinkClickListener {
-            urlChromeIntent(
-                requireContext(),
-                getString(R.string.offer_banner_help_link_url)
-            )
+            requireContext().urlChromeIntent(getString(R.string.offer_banner_help_link_url))
         }
     }
 
@@ -133,7 +130,7 @@ class AdInsertFreeThankYouPageFragment :
         )
 
         val purchaseOfferBanner = binding.purchaseOfferBanner
-        visible(purchaseOfferBanner)
+        purchaseOfferBanner.visible()
         purchaseOfferBanner.run {
             // The accept listener is attached only once an offer has loaded, so the button does
             // nothing before then.
@@ -157,12 +154,9 @@ class AdInsertFreeThankYouPageFragment :
 
         binding.typSubtitleTextView.withClickableText(
             typSubtitle,
-            clickableString = typLink
+            clickablePart = typLink
         ) {
-            urlChromeIntent(
-                context = requireContext(),
-                url = getString(R.string.ad_insert_free_typ_premium_products_url)
-            )
+            requireContext().urlChromeIntent(url = getString(R.string.ad_insert_free_typ_premium_products_url))
         }
     }
 

@@ -1,5 +1,8 @@
 package com.oblera.android.smmx.adinsert.fragment
 
+import kotlin.Function3 as TriFunction
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -49,7 +52,7 @@ class AdInsertThankYouPageFragment : DaggerSupportViewBindingFragment<FragmentAd
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
     // region Inflate views
-    override val bindingInflater = FragmentAdInsertThankYouPageBinding::inflate
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentAdInsertThankYouPageBinding> = FragmentAdInsertThankYouPageBinding::inflate
     // endregion
 
     // region States methods

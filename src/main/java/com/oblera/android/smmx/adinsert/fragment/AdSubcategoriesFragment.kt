@@ -1,5 +1,6 @@
 package com.oblera.android.smmx.adinsert.fragment
 
+import kotlin.Function3 as TriFunction
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -50,7 +51,7 @@ class AdSubcategoriesFragment : DaggerSupportViewBindingFragment<FragmentAdSubca
      * throws.
      */
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    override val bindingInflater = FragmentAdSubcategoriesBinding::inflate
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentAdSubcategoriesBinding> = FragmentAdSubcategoriesBinding::inflate
 
     private val adSubcategoriesAdapter by lazy { AdSubcategoriesAdapter() }
     private lateinit var adSubcategoriesViewModel: AdSubcategoriesViewModel

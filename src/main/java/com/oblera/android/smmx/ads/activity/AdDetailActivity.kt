@@ -17,7 +17,7 @@ import com.oblera.android.smmx.navigation.activity.NavigationActivity
 
 class AdDetailActivity : DaggerCompatViewBindingActivity<ActivityAdDetailBinding>() {
 
-    private val bindingInflater: (LayoutInflater) -> ActivityAdDetailBinding = ActivityAdDetailBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivityAdDetailBinding = ActivityAdDetailBinding::inflate
     /**
      * Unknown type values fall back to the standard ad detail fragment, so a bundle from an older
      * caller still opens a screen.
@@ -39,9 +39,6 @@ class AdDetailActivity : DaggerCompatViewBindingActivity<ActivityAdDetailBinding
 
     override fun fragment(): Fragment = getAdDetailFragment(getAdDetailType())
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityAdDetailBinding {
-        return bindingInflater
-    }
     /**
      * A deep-linked ad may have no screen behind it in the task, so back opens the navigation
      * screen instead of finishing.

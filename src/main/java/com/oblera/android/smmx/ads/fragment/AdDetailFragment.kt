@@ -535,7 +535,7 @@ class AdDetailFragment : DaggerSupportViewBindingFragment<FragmentAdDetailBindin
                 Logger.debug("Phone retrieved successfully: ${state.data}")
                 // An empty formatted number shows no dialog, but the progress indicator is still
                 // hidden below.
-                getFormattedPhoneNumber(state.data as Phone).runIfNotEmpty {
+                (state.data as Phone).getFormattedPhoneNumber().runIfNotEmpty {
                     context?.run {
                         // Dialogs are kept in dialogMap by key, so opening the call dialog again
                         // replaces the previous entry.
@@ -1038,19 +1038,19 @@ class AdDetailFragment : DaggerSupportViewBindingFragment<FragmentAdDetailBindin
     private fun showPredefinedMessages(adList: AdList) {
         when (adList.ad.category.code) {
             1020 -> {
-                val messageList = getRealEstateSellMessagesList(requireContext())
+                val messageList = requireContext().getRealEstateSellMessagesList()
                 binding.adPredefinedMessages.setPredefinedMessages(messageList)
             }
             1040 -> {
-                val messageList = getRealEstateRentMessagesList(requireContext())
+                val messageList = requireContext().getRealEstateRentMessagesList()
                 binding.adPredefinedMessages.setPredefinedMessages(messageList)
             }
             in Ranges.REDUCED_VEHICLE_CATEGORIES -> {
-                val messageList = getVehiclesCategoryList(requireContext())
+                val messageList = requireContext().getVehiclesCategoryList()
                 binding.adPredefinedMessages.setPredefinedMessages(messageList)
             }
             in Ranges.MARKETPLACE_CATEGORIES -> {
-                val messageList = getMarketplaceCategoryList(requireContext())
+                val messageList = requireContext().getMarketplaceCategoryList()
                 binding.adPredefinedMessages.setPredefinedMessages(messageList)
             }
         }

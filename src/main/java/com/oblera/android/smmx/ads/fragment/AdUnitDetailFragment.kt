@@ -16,7 +16,7 @@ import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-import function.TriFunction
+import kotlin.Function3 as TriFunction
 
 import com.oblera.android.core.extension.empty
 import com.oblera.android.core.extension.runIfNotEmpty

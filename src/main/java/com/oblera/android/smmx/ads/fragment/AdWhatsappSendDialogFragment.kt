@@ -31,7 +31,7 @@ class AdWhatsappSendDialogFragment : DaggerCompatViewBindingDialogFragment<Fragm
     private var listener: ((phone: String) -> Unit)? = null
     private var firstClick = true
 
-    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDialogAdSendWhatsappBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDialogAdSendWhatsappBinding =
         { layoutInflater, viewGroup, attach ->
             FragmentDialogAdSendWhatsappBinding.inflate(
                 layoutInflater,
@@ -41,8 +41,6 @@ class AdWhatsappSendDialogFragment : DaggerCompatViewBindingDialogFragment<Fragm
         }
 
     private lateinit var adWhatsappViewModel: AdWhatsappSendViewModel
-
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentDialogAdSendWhatsappBinding = bindingInflater
 
     override fun getTheme() = R.style.WhatsappSendFullScreenDialogTheme
 

@@ -20,7 +20,7 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
-import cm.TriFunction
+import kotlin.Function3 as TriFunction
 import com.oblera.android.core.exception.ApiHttpException
 import com.oblera.android.core.extension.empty
 import com.oblera.android.core.extension.putInt
@@ -137,7 +137,7 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
             }
         }
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentAdsBinding> =
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentAdsBinding> =
         FragmentAdsBinding::inflate
 
     // region View Life Cycle

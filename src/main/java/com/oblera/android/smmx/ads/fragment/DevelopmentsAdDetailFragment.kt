@@ -470,7 +470,7 @@ class DevelopmentsAdDetailFragment :
             is StateData.Success -> {
                 Logger.d("Phone retrieved successfully: ${stateData.data}")
                 val phone = stateData.data as Phone
-                val phoneFromatted = getFormattedPhoneNumber(phone)
+                val phoneFromatted = phone.getFormattedPhoneNumber()
                 // The call dialog only opens when the formatted number is non-empty. The
                 // call-button progress is hidden in every success case.
                 phoneFromatted.runIfNotEmpty {

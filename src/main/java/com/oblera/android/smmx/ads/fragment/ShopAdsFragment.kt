@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
-import function.TriFunction
+import kotlin.Function3 as TriFunction
 import com.oblera.android.core.exception.ApiHttpException
 import com.oblera.android.core.extension.safeInt
 import com.oblera.android.core.extension.safeString
@@ -56,7 +56,7 @@ class ShopAdsFragment : DaggerSupportViewBindingFragment<FragmentShopAdsBinding>
         }
     }
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentShopAdsBinding> =
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentShopAdsBinding> =
             FragmentShopAdsBinding::inflate
     /**
      * Must be injected before onCreate, because initObservers reads it there to build the view
@@ -345,12 +345,12 @@ class ShopAdsFragment : DaggerSupportViewBindingFragment<FragmentShopAdsBinding>
     private fun showProgress() {
         // While loading is flagged, the scroll listener is expected not to trigger another
         // load-more. hideProgress clears the flag.
-        loadMoreScrollListener.loadingMore = true
+        loadMoreScrollListener.isLoadingMore = true
         binding.shopProgressBar.visible()
     }
 
     private fun hideProgress() {
-        loadMoreScrollListener.loadingMore = false
+        loadMoreScrollListener.isLoadingMore = false
         binding.shopProgressBar.gone()
     }
 
@@ -370,7 +370,7 @@ class ShopAdsFragment : DaggerSupportViewBindingFragment<FragmentShopAdsBinding>
             showContainerError(data)
         } else {
             showToastError(data)
-            loadMoreScrollListener.loadingMore = false
+            loadMoreScrollListener.isLoadingMore = false
         }
         binding.shopAdsRefresh.isRefreshing = false
         binding.shopProgressBar.gone()

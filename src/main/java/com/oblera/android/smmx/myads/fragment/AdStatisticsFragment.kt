@@ -1,5 +1,8 @@
 package com.oblera.android.smmx.myads.fragment
 
+import kotlin.Function3 as TriFunction
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.app.Activity
 import android.graphics.Typeface
 import android.os.Bundle
@@ -75,7 +78,7 @@ import logging.Logger
 class AdStatisticsFragment :
   DaggerSupportViewBindingFragment<FragmentAdStatisticsBinding>() {
 
-  override val bindingInflater = FragmentAdStatisticsBinding::inflate
+  override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentAdStatisticsBinding> = FragmentAdStatisticsBinding::inflate
 
   @Inject
   lateinit var viewModelFactory: ViewModelProvider.Factory

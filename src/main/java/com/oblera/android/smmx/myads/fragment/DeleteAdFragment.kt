@@ -211,15 +211,15 @@ class DeleteAdFragment : DaggerSupportViewBindingFragment<FragmentDeleteAdBindin
             is ApiHttpException.Authentication -> {
                 restartSession()
             }
-            is ApiHttpException -> showError(snackbar(data.error.message))
-            else -> showError(snackbar(R.string.error_unknown))
+            is ApiHttpException -> snackbar(data.error.message).showError()
+            else -> snackbar(R.string.error_unknown).showError()
         }
 
     private fun handleGetDeleteReasonsStateData(data: StateData) {
         when (data) {
             is StateData.Loading -> Logger.verbose("Loading reasons ...")
             is StateData.Success -> showDeleteReasons(data.data as List<DeleteReason>)
-            is StateData.Error -> showError(snackbar(data.error.message))
+            is StateData.Error -> snackbar(data.error.message).showError()
             else -> Logger.i("Not handled state data")
         }
     }

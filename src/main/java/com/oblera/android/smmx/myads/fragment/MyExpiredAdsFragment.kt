@@ -96,7 +96,7 @@ class MyExpiredAdsFragment :
     private fun goneExpiredAdsRecycleViewIfAdapterListWasNotEmpty() {
         if (myExpiredAdsAdapter.itemCount > 0) {
             myExpiredAdsAdapter.clear()
-            gone(binding.myDeletedAdsRecyclerView)
+            binding.myDeletedAdsRecyclerView.gone()
         }
     }
 
@@ -125,7 +125,7 @@ class MyExpiredAdsFragment :
     }
 
     private fun handleGetExpiredAdsStateError(stateData: StateData.Error) {
-        gone(binding.myDeletedAdsProgressBar)
+        binding.myDeletedAdsProgressBar.gone()
         showContainerError(stateData)
     }
 
@@ -135,29 +135,29 @@ class MyExpiredAdsFragment :
             // successful load, so a failed first load leaves it off.
             myDeletedAdsSwipeRefresh.isEnabled = false
             errorView.goneErrors()
-            visible(myDeletedAdsProgressBar)
+            myDeletedAdsProgressBar.visible()
         }
     }
 
     private fun handleGetExpiredAdsStateSuccess(ads: List<ExpiredAd>) {
         // An empty first page leaves the list hidden and the adapter untouched.
         if (ads.isNotEmpty()) {
-            visible(binding.myDeletedAdsRecyclerView)
+            binding.myDeletedAdsRecyclerView.visible()
             myExpiredAdsAdapter.set(ads)
         }
 
         // A first page shorter than 19 ads means there is nothing more to fetch, so the scroll
         // listener is left in its loading state and never asks again; a full page of 19 or more
         // keeps load-more armed.
-        loadMoreScrollListener.loadingMore = ads.size < 19
+        loadMoreScrollListener.isLoadingMore = ads.size < 19
         binding.myDeletedAdsSwipeRefresh.isEnabled = true
-        gone(binding.myDeletedAdsProgressBar)
+        binding.myDeletedAdsProgressBar.gone()
     }
 
     private fun handleLoadMoreExpiredAdsState(stateData: StateData) {
         when (stateData) {
             is StateData.Loading -> {
-                visible(binding.myDeletedAdsProgressBar)
+                binding.myDeletedAdsProgressBar.visible()
             }
             is StateData.Success -> handleLoadMoreExpiredAdsStateSuccess(stateData.data as List<ExpiredAd>)
             is StateData.Error -> handleLoadMoreExpiredAdsStateError(stateData)
@@ -168,8 +168,8 @@ class MyExpiredAdsFragment :
     private fun handleLoadMoreExpiredAdsStateError(stateData: StateData.Error) {
         showSnackBarError(stateData)
         // Re-arms load-more after a failed page so scrolling to the end retries the request.
-        loadMoreScrollListener.loadingMore = false
-        gone(binding.myDeletedAdsProgressBar)
+        loadMoreScrollListener.isLoadingMore = false
+        binding.myDeletedAdsProgressBar.gone()
     }
 
     private fun handleLoadMoreExpiredAdsStateSuccess(newAds: List<ExpiredAd>) {
@@ -179,8 +179,8 @@ class MyExpiredAdsFragment :
         }
 
         // Same page-size rule as the first load: fewer than 19 new ads stops further paging.
-        loadMoreScrollListener.loadingMore = (newAds.size < 19)
-        gone(binding.myDeletedAdsProgressBar)
+        loadMoreScrollListener.isLoadingMore = (newAds.size < 19)
+        binding.myDeletedAdsProgressBar.gone()
     }
 
     private fun handlePayExpiredAdEvent(ad: ExpiredAd) {
@@ -209,17 +209,17 @@ class MyExpiredAdsFragment :
             // A count that is an exact multiple of 19 means every page fetched so far was full, so
             // more may exist and load-more is re-armed; with 40 items (40 % 19 = 2) the last page
             // was short and further loading stays blocked.
-            loadMoreScrollListener.loadingMore = (myExpiredAdsAdapter.itemCount % 19 != 0)
+            loadMoreScrollListener.isLoadingMore = (myExpiredAdsAdapter.itemCount % 19 != 0)
         }
         binding.myDeletedAdsSwipeRefresh.isRefreshing = false
-        gone(binding.myDeletedAdsProgressBar)
+        binding.myDeletedAdsProgressBar.gone()
     }
 
     private fun handleRefreshExpiredAdsStateLoading() {
         // Blocks load-more while a refresh is running so a page request cannot interleave with the
         // reload.
-        loadMoreScrollListener.loadingMore = true
-        visible(binding.myDeletedAdsProgressBar)
+        loadMoreScrollListener.isLoadingMore = true
+        binding.myDeletedAdsProgressBar.visible()
     }
 
     private fun handleRefreshExpiredAdsStateSuccess(ads: List<ExpiredAd>) {
@@ -234,9 +234,9 @@ class MyExpiredAdsFragment :
             goneExpiredAdsRecycleViewIfAdapterListWasNotEmpty()
         }
 
-        loadMoreScrollListener.loadingMore = ads.size < 19
+        loadMoreScrollListener.isLoadingMore = ads.size < 19
         binding.myDeletedAdsSwipeRefresh.isRefreshing = false
-        gone(binding.myDeletedAdsProgressBar)
+        binding.myDeletedAdsProgressBar.gone()
     }
 
     private fun handleRestoreAdDataStateDataError(stateData: StateData.Error) {
@@ -328,7 +328,7 @@ class MyExpiredAdsFragment :
     }
 
     private fun showAdListIfAdapterListWasEmpty() {
-        if (isEmptyAdapter()) visible(binding.myDeletedAdsRecyclerView)
+        if (isEmptyAdapter()) binding.myDeletedAdsRecyclerView.visible()
     }
 
     private fun showContainerError(stateData: StateData.Error) {

@@ -71,7 +71,7 @@ class MyPublishedAdsFragment : DaggerSupportViewBindingFragment<FragmentMyPublis
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             // Only a RESULT_OK from the edit screen shows the message. Cancelling shows nothing.
-            snackbar(this, R.string.edited_ad, Snackbar.LENGTH_LONG).showSuccess()
+            snackbar(R.string.edited_ad, Snackbar.LENGTH_LONG).showSuccess()
         }
     }
 
@@ -82,7 +82,7 @@ class MyPublishedAdsFragment : DaggerSupportViewBindingFragment<FragmentMyPublis
         if (result.resultCode == Activity.RESULT_OK) {
             // A deletion confirmed by the delete screen is shown and tracked here. The list itself
             // is not reloaded at this point.
-            snackbar(this, R.string.deleted_ad).showSuccess()
+            snackbar(R.string.deleted_ad).showSuccess()
             myPublishedAdsViewModel.trackDeleteAdViewEvent()
         }
     }
@@ -237,7 +237,7 @@ class MyPublishedAdsFragment : DaggerSupportViewBindingFragment<FragmentMyPublis
             binding.containerMyPublishedAdsEmpty.root.gone()
         }
 
-        loadMoreScrollListener.loadingMore = true
+        loadMoreScrollListener.isLoadingMore = true
         binding.myAdsProgressBar.visible()
     }
 
@@ -257,7 +257,7 @@ class MyPublishedAdsFragment : DaggerSupportViewBindingFragment<FragmentMyPublis
 
         // A page with fewer than 19 ads is taken as the last one. Leaving the loading flag set
         // then stops the scroll listener from asking for more pages.
-        loadMoreScrollListener.setLoadingMore(
+        loadMoreScrollListener.isLoadingMore = (
             myListAds.myAdList.size < 19
         )
 
@@ -277,7 +277,7 @@ class MyPublishedAdsFragment : DaggerSupportViewBindingFragment<FragmentMyPublis
             // Without a fresh page, the list length stands in for whether more pages may exist. A
             // multiple of 19 (for example 38) re-enables load more; any other count (for example
             // 40) keeps it blocked.
-            loadMoreScrollListener.loadingMore = myAdsAdapter.itemCount % 19 != 0
+            loadMoreScrollListener.isLoadingMore = myAdsAdapter.itemCount % 19 != 0
         }
 
         binding.myAdsSwipeRefresh.isRefreshing = false
@@ -305,7 +305,7 @@ class MyPublishedAdsFragment : DaggerSupportViewBindingFragment<FragmentMyPublis
         }
 
         // Same end-of-list rule as on refresh. An empty first page also blocks load more.
-        loadMoreScrollListener.setLoadingMore(
+        loadMoreScrollListener.isLoadingMore = (
             myListAds.myAdList.size < 19
         )
 
@@ -326,7 +326,7 @@ class MyPublishedAdsFragment : DaggerSupportViewBindingFragment<FragmentMyPublis
             )
         }
 
-        loadMoreScrollListener.setLoadingMore(
+        loadMoreScrollListener.isLoadingMore = (
             myListAds.myAdList.size < 19
         )
 
@@ -336,7 +336,7 @@ class MyPublishedAdsFragment : DaggerSupportViewBindingFragment<FragmentMyPublis
     private fun handleLoadMoreMyAdsStateError(error: StateData.Error) {
         showSnackBarError(error)
         // After a failed page, load more is re-enabled so scrolling can retry the same request.
-        loadMoreScrollListener.loadingMore = false
+        loadMoreScrollListener.isLoadingMore = false
         binding.myAdsProgressBar.gone()
     }
 
@@ -365,9 +365,9 @@ class MyPublishedAdsFragment : DaggerSupportViewBindingFragment<FragmentMyPublis
 
     private fun showSnackBarError(error: StateData.Error) {
         when (error.error) {
-            is ApiHttpException.ConnectionNetwork -> snackbar(this, R.string.ads_no_internet_description).showError()
+            is ApiHttpException.ConnectionNetwork -> snackbar(R.string.ads_no_internet_description).showError()
             is ApiHttpException.Authentication -> restartSession()
-            else -> snackbar(this, R.string.ads_error_description).showError()
+            else -> snackbar(R.string.ads_error_description).showError()
         }
     }
 
@@ -439,7 +439,7 @@ class MyPublishedAdsFragment : DaggerSupportViewBindingFragment<FragmentMyPublis
     }
 
     private fun handleUnknownError() {
-        snackbar(this, R.string.error_unknown).showError()
+        snackbar(R.string.error_unknown).showError()
     }
 
     @VisibleForTesting

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import cm.TriFunction
+import kotlin.Function3 as TriFunction
 import com.oblera.android.core.exception.ApiHttpException.Authentication
 import com.oblera.android.core.exception.ApiHttpException.ConnectionNetwork
 import com.oblera.android.core.view.StateData
@@ -52,16 +52,12 @@ class MyUnpaidAdsFragment : DaggerSupportViewBindingFragment<FragmentMyUnpaidAds
 
     private lateinit var linearLayoutManager: LinearLayoutManager
     private lateinit var loadMoreScrollListener: LoadMoreScrollListener
-    private val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentMyUnpaidAdsBinding> =
-            TriFunction(FragmentMyUnpaidAdsBinding::inflate)
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentMyUnpaidAdsBinding> =
+            FragmentMyUnpaidAdsBinding::inflate
     private val myAdsAdapter by lazy { MyAdsAdapter(MyAdsAdapter.MyAdViewType.MY_AD_UNPAID) }
     private lateinit var myUnpaidAdsViewModel: MyUnpaidAdsViewModel
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
-
-    override fun getBindingInflater(): TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentMyUnpaidAdsBinding> {
-        return bindingInflater
-    }
 
     // region Lifecycle
 
@@ -198,7 +194,7 @@ class MyUnpaidAdsFragment : DaggerSupportViewBindingFragment<FragmentMyUnpaidAds
     private fun handleGetMyAdsState(data: StateData) {
         when (data) {
             is Loading -> handleGetMyAdsStateLoading()
-            is Success<*> -> handleGetMyAdsStateSuccess(data.data as MyListAds)
+            is Success -> handleGetMyAdsStateSuccess(data.data as MyListAds)
             is Error -> handleGetMyAdsStateError(data)
             else -> handleUnknownError()
         }
@@ -233,7 +229,7 @@ class MyUnpaidAdsFragment : DaggerSupportViewBindingFragment<FragmentMyUnpaidAds
         // A first page shorter than MAX_PAGE_LIMIT means there is nothing more to fetch. Passing
         // true keeps the load-more listener blocked. For example, 12 ads gives 12 < 19, so the
         // listener stays blocked, while 19 ads leaves paging open.
-        loadMoreScrollListener.loadingMore = ads.myAdList.size < MAX_PAGE_LIMIT
+        loadMoreScrollListener.isLoadingMore = ads.myAdList.size < MAX_PAGE_LIMIT
         with(binding) {
             myAdsSwipeRefresh.isEnabled = true
             myAdsProgressBar.gone()
@@ -257,7 +253,7 @@ class MyUnpaidAdsFragment : DaggerSupportViewBindingFragment<FragmentMyUnpaidAds
     private fun handleLoadMoreMyAdsState(data: StateData) {
         when (data) {
             is Loading -> binding.myAdsProgressBar.visible()
-            is Success<*> -> handleLoadMoreMyAdsStateSuccess(data.data as MyListAds)
+            is Success -> handleLoadMoreMyAdsStateSuccess(data.data as MyListAds)
             is Error -> handleLoadMoreMyAdsStateError(data)
             else -> handleUnknownError()
         }
@@ -271,7 +267,7 @@ class MyUnpaidAdsFragment : DaggerSupportViewBindingFragment<FragmentMyUnpaidAds
     private fun handleLoadMoreMyAdsStateError(e: Error) {
         showSnackBarError(e)
         // Passing false reopens pagination after a failed page, so the next scroll retries it.
-        loadMoreScrollListener.loadingMore = false
+        loadMoreScrollListener.isLoadingMore = false
         binding.myAdsProgressBar.gone()
     }
 
@@ -289,7 +285,7 @@ class MyUnpaidAdsFragment : DaggerSupportViewBindingFragment<FragmentMyUnpaidAds
         }
         // A short page, including an empty one, ends pagination. A full page of 19 lets scrolling
         // request the next one.
-        loadMoreScrollListener.loadingMore = ads.myAdList.size < MAX_PAGE_LIMIT
+        loadMoreScrollListener.isLoadingMore = ads.myAdList.size < MAX_PAGE_LIMIT
         binding.myAdsProgressBar.gone()
     }
 
@@ -301,7 +297,7 @@ class MyUnpaidAdsFragment : DaggerSupportViewBindingFragment<FragmentMyUnpaidAds
     private fun handleRefreshMyAdsState(data: StateData) {
         when (data) {
             is Loading -> handleRefreshMyAdsStateLoading()
-            is Success<*> -> handleRefreshMyAdsStateSuccess(data.data as MyListAds)
+            is Success -> handleRefreshMyAdsStateSuccess(data.data as MyListAds)
             is Error -> handleRefreshMyAdsStateError(data)
             else -> handleUnknownError()
         }
@@ -314,7 +310,7 @@ class MyUnpaidAdsFragment : DaggerSupportViewBindingFragment<FragmentMyUnpaidAds
     private fun handleRefreshMyAdsStateLoading() {
         // Load more is blocked while a refresh is running so that a page request cannot interleave
         // with the list being replaced.
-        loadMoreScrollListener.loadingMore = true
+        loadMoreScrollListener.isLoadingMore = true
         binding.myAdsProgressBar.visible()
     }
 
@@ -338,7 +334,7 @@ class MyUnpaidAdsFragment : DaggerSupportViewBindingFragment<FragmentMyUnpaidAds
             gonMyAdRecycleViewIfAdapterListWasNotEmpty()
         }
         with(binding) {
-            loadMoreScrollListener.loadingMore = ads.myAdList.size < MAX_PAGE_LIMIT
+            loadMoreScrollListener.isLoadingMore = ads.myAdList.size < MAX_PAGE_LIMIT
             myAdsSwipeRefresh.isRefreshing = false
             myAdsProgressBar.gone()
         }
@@ -362,7 +358,7 @@ class MyUnpaidAdsFragment : DaggerSupportViewBindingFragment<FragmentMyUnpaidAds
             // The page size is inferred from the adapter count after a failed refresh. A count
             // that is an exact multiple of MAX_PAGE_LIMIT (19, 38, ...) is taken as a full last
             // page, so paging stays open. Any other count, such as 25, blocks paging.
-            loadMoreScrollListener.loadingMore = myAdsAdapter.itemCount % MAX_PAGE_LIMIT != 0
+            loadMoreScrollListener.isLoadingMore = myAdsAdapter.itemCount % MAX_PAGE_LIMIT != 0
         }
         with(binding) {
             myAdsSwipeRefresh.isRefreshing = false

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import cm.TriFunction
+import kotlin.Function3 as TriFunction
 import com.oblera.android.core.exception.ApiHttpException
 import com.oblera.android.core.extension.orDefault
 import com.oblera.android.core.view.StateData
@@ -57,7 +57,7 @@ class MyAddressesFragment :
             }
         }
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentMyAddressesBinding> =
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentMyAddressesBinding> =
         FragmentMyAddressesBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,5 +1,8 @@
 package com.oblera.android.smmx.paymentanddelivery.fragment
 
+import kotlin.Function3 as TriFunction
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -41,7 +44,7 @@ class MyPurchasesInProcessFragment : DaggerSupportViewBindingFragment<FragmentMy
 
     private var linearLayoutManager: LinearLayoutManager? = null
 
-    override val bindingInflater = FragmentMyPurchasesInProcessBinding::inflate
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentMyPurchasesInProcessBinding> = FragmentMyPurchasesInProcessBinding::inflate
 
     private lateinit var messagesList: MyPurchasesResponse
     private val myPurchasesInProcessAdapter: MyPurchasesAdapter by lazy {

@@ -1,5 +1,8 @@
 package com.oblera.android.smmx.paymentanddelivery.fragment
 
+import kotlin.Function3 as TriFunction
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -38,7 +41,7 @@ import logging.Logger
 class MyPurchasesReturnsFragment :
     DaggerSupportViewBindingFragment<FragmentMyPurchasesReturnsBinding>() {
 
-    override val bindingInflater = FragmentMyPurchasesReturnsBinding::inflate
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentMyPurchasesReturnsBinding> = FragmentMyPurchasesReturnsBinding::inflate
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

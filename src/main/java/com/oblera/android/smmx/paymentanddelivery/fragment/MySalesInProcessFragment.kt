@@ -123,7 +123,7 @@ class MySalesInProcessFragment : DaggerSupportViewBindingFragment<FragmentMySale
      * request replaces the progress bar with an error.
      */
     private fun handleGetMySalesError(e: StateData.Error) {
-        gone(binding.mySalesInProcessProgressBar)
+        binding.mySalesInProcessProgressBar.gone()
         when (e.error) {
             is ApiHttpException.ConnectionNetwork -> binding.errorView.showNetworkError()
             is ApiHttpException.Authentication -> restartSession()
@@ -137,14 +137,14 @@ class MySalesInProcessFragment : DaggerSupportViewBindingFragment<FragmentMySale
      */
     private fun handleGetMySalesLoading() {
         binding.errorView.goneErrors()
-        gone(binding.containerMySalesInProcessEmpty.root)
-        visible(binding.mySalesInProcessProgressBar)
+        binding.containerMySalesInProcessEmpty.root.gone()
+        binding.mySalesInProcessProgressBar.visible()
     }
 
     private fun handleGetMySalesStateSuccess() {
         if (mySalesInProcessViewModel.mySalesListResponse.isEmpty()) {
-            gone(binding.mySalesInProcessProgressBar)
-            visible(binding.containerMySalesInProcessEmpty.root)
+            binding.mySalesInProcessProgressBar.gone()
+            binding.containerMySalesInProcessEmpty.root.visible()
         } else {
             // Each sale that passes the status filter adds one to mySalesListCount and starts its
             // own ad request. The list appears only after that many answers arrive; three
@@ -158,8 +158,8 @@ class MySalesInProcessFragment : DaggerSupportViewBindingFragment<FragmentMySale
             // Every sale was filtered out, so no ad request is pending and nothing else would hide
             // the progress bar. The empty state is shown here instead.
             if (mySalesInProcessViewModel.mySalesListCount == 0) {
-                gone(binding.mySalesInProcessProgressBar)
-                visible(binding.containerMySalesInProcessEmpty.root)
+                binding.mySalesInProcessProgressBar.gone()
+                binding.containerMySalesInProcessEmpty.root.visible()
             }
         }
     }
@@ -191,8 +191,8 @@ class MySalesInProcessFragment : DaggerSupportViewBindingFragment<FragmentMySale
 
         // The list is shown once every requested ad has been answered
         if (mySalesInProcessViewModel.mySalesListCount == mySalesInProcessViewModel.adPaymentAndDeliveryCount) {
-            gone(binding.mySalesInProcessProgressBar)
-            visible(binding.mySalesInProcessRecyclerView)
+            binding.mySalesInProcessProgressBar.gone()
+            binding.mySalesInProcessRecyclerView.visible()
         }
     }
 

@@ -63,9 +63,7 @@ class SchedulePickupFragment : DaggerSupportViewBindingFragment<FragmenScheduleP
     }
 
     private fun dateNotSelectedError() {
-        showError(
-            snackbar(getString(R.string.my_sales_to_be_confirmed_date_not_selected))
-        )
+        snackbar(getString(R.string.my_sales_to_be_confirmed_date_not_selected)).showError()
     }
 
     private fun handleGetPickupInformation(it: StateData) {
@@ -148,9 +146,7 @@ class SchedulePickupFragment : DaggerSupportViewBindingFragment<FragmenScheduleP
         // The error event is tracked once for each Error state received, before the snackbar is
         // shown.
         schedulePickupViewModel.trackSchedulePickupErrorEvent()
-        showError(
-            snackbar(getString(R.string.my_sales_error_message))
-        )
+        snackbar(getString(R.string.my_sales_error_message)).showError()
     }
 
     private fun initErrorView() {

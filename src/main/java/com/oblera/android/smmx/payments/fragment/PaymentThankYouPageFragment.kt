@@ -172,10 +172,7 @@ class PaymentThankYouPageFragment : DaggerSupportViewBindingFragment<FragmentPay
                 requestStoragePermission()
             }
             purchaseOfferBanner.setOfferActionLinkClickListener {
-                urlChromeIntent(
-                    requireContext(),
-                    getString(R.string.offer_banner_help_link_url)
-                )
+                requireContext().urlChromeIntent(getString(R.string.offer_banner_help_link_url))
             }
         }
     }

@@ -1,5 +1,8 @@
 package com.oblera.android.smmx.payments.fragment
 
+import kotlin.Function3 as TriFunction
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -29,7 +32,7 @@ class PurchaseOrderDetailsFragment :
 
     }
 
-    override val bindingInflater = FragmentPurchaseOrderDetailsBinding::inflate
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentPurchaseOrderDetailsBinding> = FragmentPurchaseOrderDetailsBinding::inflate
 
     private lateinit var purchaseOrderDetailsViewModel: PurchaseOrderDetailsViewModel
 

@@ -1,5 +1,8 @@
 package com.oblera.android.smmx.payments.fragment
 
+import kotlin.Function3 as TriFunction
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -30,7 +33,7 @@ import logging.Logger
 
 class SelectAdsFragment : DaggerSupportViewBindingFragment<FragmentSelectAdsBinding>() {
 
-    override val bindingInflater = FragmentSelectAdsBinding::inflate
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentSelectAdsBinding> = FragmentSelectAdsBinding::inflate
 
     private lateinit var linearLayoutManager: LinearLayoutManager
     private lateinit var loadMoreScrollListener: LoadMoreScrollListener
@@ -217,7 +220,7 @@ class SelectAdsFragment : DaggerSupportViewBindingFragment<FragmentSelectAdsBind
     private fun handleGetMyAdsStateSuccess(list: List<SelectAd>) {
         // A page of fewer than 19 ads is read as the final page, so the scroll listener is told to
         // stay in its loading state and further load-more requests are not made.
-        loadMoreScrollListener.loadingMore = list.size < 19
+        loadMoreScrollListener.isLoadingMore = list.size < 19
         selectAdsAdapter.set(list)
         binding.selectAdsRecycler.visible()
         binding.selectPremiumProductBar.visible()
@@ -240,7 +243,7 @@ class SelectAdsFragment : DaggerSupportViewBindingFragment<FragmentSelectAdsBind
 
     private fun handleLoadMoreMyAdsStateError(e: StateData.Error) {
         // A failed page releases the listener so the next scroll can retry the same load.
-        loadMoreScrollListener.loadingMore = false
+        loadMoreScrollListener.isLoadingMore = false
         binding.selectAdsProgressBar.gone()
         snackbar(e.error.message).showError()
     }
@@ -251,7 +254,7 @@ class SelectAdsFragment : DaggerSupportViewBindingFragment<FragmentSelectAdsBind
         // Same page-size rule as the first load: a short page leaves the listener in its loading
         // state, which ends paging. It is set after scrolling, so the scroll itself does not
         // trigger another load.
-        loadMoreScrollListener.loadingMore = list.size < 19
+        loadMoreScrollListener.isLoadingMore = list.size < 19
         binding.selectAdsProgressBar.gone()
     }
 
