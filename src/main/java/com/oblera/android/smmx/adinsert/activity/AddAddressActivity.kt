@@ -461,7 +461,7 @@ class AddAddressActivity : DaggerCompatViewBindingSimpleActivity<ActivityAddAddr
             contact = binding.fullNameText.getString(),
             phone = binding.phoneText.getString(),
             zipCode = binding.zipCodeText.getString(),
-            defaultDelivery = true
+            isSelected = true
         )
         addAddressViewModel.insertAddress(newAddress)
 
@@ -546,7 +546,7 @@ class AddAddressActivity : DaggerCompatViewBindingSimpleActivity<ActivityAddAddr
             }
             else -> {
                 startActivity(
-                    SomethingWentWrongActivity.newIntentFromMyAddresses(this, isRecoverable = true)
+                    SomethingWentWrongActivity.newIntentFromMyAddresses(this, accountButton = true)
                 )
             }
         }

@@ -47,7 +47,7 @@ class ChooseAddressActivity :
             // A returned address goes first and every earlier one is unselected, so the new
             // address becomes the only selected entry.
             result.data?.getParcelableExtra<Address>("address")?.let { newAddress ->
-                addressList.forEach { it.selected = false }
+                addressList.forEach { it.isSelected = false }
 
                 // The adapter is rebuilt rather than appended to, so the new address lands at the
                 // top of the list.

@@ -153,15 +153,14 @@ class AdCategoriesFragment : DaggerSupportViewBindingFragment<FragmentAdCategori
         }
     }
 
-    private fun handleAdSubcategoriesEvent(subcategoryKeysMap: MutableMap<String, String>) {
+    private fun handleAdSubcategoriesEvent(subcategoryKeysMap: Map<String, String>) {
         with(dialogMap) {
             // Stored under a fixed key, so a newer dialog replaces the entry of an earlier one in
             // dialogMap.
             this["termsAndConditionsAdInsertDialog"] = createTermsAndConditionsAdInsertDialog(requireContext()) {
                 // The dialog callback appends the extras saved from the arguments onto the event's
                 // map, so a key present in both ends up with the formExtraParams value.
-                subcategoryKeysMap.putAll(formExtraParams)
-                val subcategoriesFragment = AdSubcategoriesFragment.newInstance(subcategoryKeysMap)
+                val subcategoriesFragment = AdSubcategoriesFragment.newInstance(subcategoryKeysMap + formExtraParams)
                 // The fragment was just created by newInstance, so isAdded is false at this point
                 // and the transaction always runs.
                 if (!subcategoriesFragment.isAdded) {

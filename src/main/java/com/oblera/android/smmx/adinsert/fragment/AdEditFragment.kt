@@ -29,7 +29,7 @@ import com.oblera.formui.databinding.FormbuilderFragmentBinding
 import com.oblera.formui.fragment.FormBuilderFragment
 import javax.inject.Inject
 
-internal class AdEditFragment : DaggerFormBuilderFragment(), AdEditView {
+class AdEditFragment : DaggerFormBuilderFragment(), AdEditView {
 
     companion object {
         fun newInstance(): AdEditFragment {
@@ -185,7 +185,7 @@ internal class AdEditFragment : DaggerFormBuilderFragment(), AdEditView {
         initializeUIActionButtons(root)
         // The presenter's view is set here as well as in initialize, so it points at this fragment
         // again whenever the view is recreated.
-        presenter.view = this
+        presenter.setView(this)
         openActivitiesManager = provideOpenActivitiesManager()
         return root
     }

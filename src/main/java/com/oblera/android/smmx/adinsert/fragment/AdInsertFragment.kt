@@ -25,7 +25,7 @@ import com.oblera.formbuilder.entities.ImageField
 import com.oblera.formui.databinding.FormbuilderFragmentBinding
 import javax.inject.Inject
 
-internal class AdInsertFragment : DaggerFormBuilderFragment(), AdInsertView {
+class AdInsertFragment : DaggerFormBuilderFragment(), AdInsertView {
 
     //region ka0-data-definition
     private lateinit var map: Map<String, String>
@@ -71,7 +71,7 @@ internal class AdInsertFragment : DaggerFormBuilderFragment(), AdInsertView {
         this.map = map
         this.fieldsValue = fieldsValue
         if (fieldsValue.isNotEmpty()) {
-            adInsertPresenter.draft = true
+            adInsertPresenter.isDraft = true
         }
         // The presenter has to be initialized before it is assigned as the base presenter.
         adInsertPresenter.initialize(this, this.map, formExtraParams)
@@ -163,7 +163,7 @@ internal class AdInsertFragment : DaggerFormBuilderFragment(), AdInsertView {
         // any stored draft.
         if (adInsertPresenter.isFormLoaded()) {
             when {
-                adInsertPresenter.isDraft() -> {
+                adInsertPresenter.isDraft -> {
                     saveData()
                 }
                 adInsertPresenter.isFormEdited() -> {
@@ -260,7 +260,7 @@ internal class AdInsertFragment : DaggerFormBuilderFragment(), AdInsertView {
         savedInstanceState: Bundle?
     ): FrameLayout {
         val binding = FormbuilderFragmentBinding.inflate(
-            inflater.cloneLayoutInflater(this.context, R.style.AdInsertTheme_FormBuilder),
+            inflater.cloneLayoutInflater(requireContext(), R.style.AdInsertTheme_FormBuilder),
             container,
             false
         )
@@ -269,7 +269,7 @@ internal class AdInsertFragment : DaggerFormBuilderFragment(), AdInsertView {
         initializeUI(root)
         initializeUIActionButtons(root)
         // Ensure view.
-        presenter.view = this
+        presenter.setView(this)
         // Initialize openActivitiesManager.
         openActivitiesManager = provideOpenActivitiesManager()
         return root

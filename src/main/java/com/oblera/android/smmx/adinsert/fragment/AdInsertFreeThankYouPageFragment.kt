@@ -64,7 +64,7 @@ class AdInsertFreeThankYouPageFragment :
             // NavigationActivity.newIntent.
             startActivity(
                 NavigationActivity.newIntent(
-                    requireContext(), 4, isFromMyDummyEditAd = false
+                    requireContext(), 4, isExpiredSession = false
                 )
             )
         }
@@ -83,7 +83,7 @@ class AdInsertFreeThankYouPageFragment :
     }
 
     private fun initSupportActionBar() {
-        setSupportActionBar(this, binding.toolbar)
+        setSupportActionBar(binding.toolbar)
     }
 
     private fun initObservers() {

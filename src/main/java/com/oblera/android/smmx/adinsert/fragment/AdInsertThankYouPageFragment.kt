@@ -58,7 +58,7 @@ class AdInsertThankYouPageFragment : DaggerSupportViewBindingFragment<FragmentAd
     // region States methods
     private fun handleAdInsertThankYouPageError() = with(binding) {
         upsellProgressBar.gone()
-        snackbar(this@AdInsertThankYouPageFragment, R.string.error_unknown).showError()
+        snackbar(R.string.error_unknown).showError()
     }
 
     private fun handleAdInsertThankYouPageLoading() = with(binding) {
@@ -93,7 +93,7 @@ class AdInsertThankYouPageFragment : DaggerSupportViewBindingFragment<FragmentAd
         showTokensInfo(upsellProductPaymentInformation.upsellToken)
     }
 
-    private fun handleAddProductToCartError() = snackbar(this, R.string.error_unknown).showError()
+    private fun handleAddProductToCartError() = snackbar(R.string.error_unknown).showError()
 
     private fun handleAddProductToCartState(data: StateData) {
         // There is no Loading branch, so a loading state for add-to-cart shows the error snackbar.
@@ -119,7 +119,7 @@ class AdInsertThankYouPageFragment : DaggerSupportViewBindingFragment<FragmentAd
                 AdInsertFreeThankYouPageActivity.newIntent(requireContext())
             // The Google purchase flow is chosen only when Play services are present and the
             // package carries token metadata; otherwise the generic payment methods screen opens.
-            isGmsAvailable(requireContext()) && hasTokenPackage(upsellPackage) ->
+            requireContext().isGmsAvailable() && hasTokenPackage(upsellPackage) ->
                 PurchaseOrderActivity.newIntent(requireContext(), ProductType.PREMIUM_PRODUCT, "google")
             else -> PaymentMethodsActivity.newIntent(requireContext(), ProductType.PREMIUM_PRODUCT)
         }
@@ -175,12 +175,12 @@ class AdInsertThankYouPageFragment : DaggerSupportViewBindingFragment<FragmentAd
         if (isPaymentRequired) {
             upsellLabelNavigation.setText(R.string.ad_insert_payment_thank_you_page_cancel)
             upsellLabelNavigation.setOnClickListener {
-                val intent = NavigationActivity.newIntent(requireContext(), clearStack = false)
+                val intent = NavigationActivity.newIntent(requireContext(), clearFilters = false)
                 startActivity(intent)
             }
         } else {
             upsellLabelNavigation.setOnClickListener {
-                val intent = NavigationActivity.newIntent(requireContext(), mode = 4, clearStack = false)
+                val intent = NavigationActivity.newIntent(requireContext(), tabPosition = 4, clearFilters = false)
                 startActivity(intent)
             }
         }

@@ -154,7 +154,7 @@ class AdSubcategoriesFragment : DaggerSupportViewBindingFragment<FragmentAdSubca
     // endregion
 
     // region EVENT DATA
-    private fun handleAdInsertEvent(pair: Map<String, String?>) {
+    private fun handleAdInsertEvent(pair: Map<String, String>) {
         // The extra params are wrapped in a nested Bundle under "bundle" with key
         // "AdInsertExtraParams", so the receiver must read both keys.
         val newIntent = AdInsertActivity.newIntent(context, pair).apply {

@@ -127,7 +127,7 @@ class ExpressSelectAddressFragment : DaggerSupportViewBindingFragment<FragmentEx
 		binding.selectAddressProgressBar.gone()
 		// The fetched address is marked selected before updateAddress sends it to the view model,
 		// then shown and stored as mAddressSelected.
-		currentAddress.selected = true
+		currentAddress.isSelected = true
 		expressSelectAddressViewModel.updateAddress(currentAddress)
 		fillAddressLayout(currentAddress)
 	}
@@ -214,17 +214,17 @@ class ExpressSelectAddressFragment : DaggerSupportViewBindingFragment<FragmentEx
 			liveDataObserve(
 				owner = this@ExpressSelectAddressFragment,
 				liveData = it.getAddressesStateData,
-				handler = ::handleGetAddresses
+				action = ::handleGetAddresses
 			)
 			liveDataObserve(
 				owner = this@ExpressSelectAddressFragment,
 				liveData = it.getAccountStateData,
-				handler = ::handleGetAccount
+				action = ::handleGetAccount
 			)
 			liveDataObserve(
 				owner = this@ExpressSelectAddressFragment,
 				liveData = it.getAddressByIdStateData,
-				handler = ::handleGetAddressById
+				action = ::handleGetAddressById
 			)
 		}
 	}

@@ -22,6 +22,7 @@ import com.oblera.android.core.categories.Ranges
 import com.oblera.android.core.exception.ApiHttpException
 import com.oblera.android.core.extension.empty
 import com.oblera.android.core.extension.orDefault
+import com.oblera.android.core.extension.safeString
 import com.oblera.android.core.extension.putInt
 import com.oblera.android.core.extension.runIfNotEmpty
 import com.oblera.android.core.extension.safeInt
@@ -402,13 +403,13 @@ class AdDetailFragment : DaggerSupportViewBindingFragment<FragmentAdDetailBindin
     private fun initAppBar() {
         appBarLayoutStateListener = AppBarLayoutStateListener(
             collapsingToolbarLayout = binding.fragmentAdDetailAppBarIncl.collapsing,
-            onSmallestCollapsingListener = {
+            onCollapsedListener = {
                 updateToolbarMenuItems(R.color.grey, adTitle, true)
-            }, onSmallestExpandingListener = {
+            }, onExpandedListener = {
                 updateToolbarMenuItems(R.color.white)
-            }, onMediumCollapsingListener = {
+            }, onScrimListener = {
                 updateToolbarMenuItems(R.color.grey, adTitle, true)
-            }, onMediumExpandingListener = {
+            }, onNoScrimListener = {
                 updateToolbarMenuItems(R.color.white)
             }
         )
@@ -540,7 +541,7 @@ class AdDetailFragment : DaggerSupportViewBindingFragment<FragmentAdDetailBindin
                         // Dialogs are kept in dialogMap by key, so opening the call dialog again
                         // replaces the previous entry.
                         dialogMap["callDialog"] =
-                            getCallDialog(it, this) { adDetailViewModel.trackCallEvent() }
+                            getCallDialog(it, this) { adDetailViewModel.trackCallPhoneEvent() }
                         showDialog("callDialog")
                     }
                 }
@@ -587,8 +588,8 @@ class AdDetailFragment : DaggerSupportViewBindingFragment<FragmentAdDetailBindin
             getListId()
         ).apply {
             // The dialog starts the intent from this fragment and dismisses itself.
-            setDialogListener { intent ->
-                this@AdDetailFragment.startActivity(intent)
+            setDialogListener { url ->
+                this@AdDetailFragment.openUrlView(url)
                 dismiss()
             }
             show(this@AdDetailFragment.childFragmentManager, "ad_whatsapp_send_dialog")
@@ -610,7 +611,7 @@ class AdDetailFragment : DaggerSupportViewBindingFragment<FragmentAdDetailBindin
     }
 
     private fun handleSimilarAdEvent(item: SimilarAdUiItem) {
-        startActivity(AdDetailActivity.newIntent(context, item.listId, item.categoryCode))
+        startActivity(AdDetailActivity.newIntent(requireContext(), item.listId, item.categoryCode))
     }
 
     private fun handleAdReplyEvent(event: AdReplyUiEvent) {
@@ -643,11 +644,11 @@ class AdDetailFragment : DaggerSupportViewBindingFragment<FragmentAdDetailBindin
         dialogMap["createBenefitsCreatingAccount"] =
             createBenefitsCreatingAccountDialog(
                 context = context,
-                layoutInflater = requireActivity().layoutInflater,
-                listener = {
+                inflater = requireActivity().layoutInflater,
+                onConfirm = {
                     adDetailViewModel.trackBenefitsCreatingAccountClickEvent()
                     startActivity(
-                        LoginActivity.newIntentBenefitsCreatingAccount(this@AdDetailFragment.context, true)
+                        LoginActivity.newIntentBenefitsCreatingAccount(context, true)
                     )
                 }
             )
@@ -801,19 +802,19 @@ class AdDetailFragment : DaggerSupportViewBindingFragment<FragmentAdDetailBindin
         with(binding.adTotalCheckView) {
             with(totalCheckReport) {
                 showLegalStatus(
-                    statusColor = legalStatus.color,
-                    legalStatusLabel = legalStatus.label,
-                    legalStatusIcon = legalStatus.icon
+                    color = legalStatus.color,
+                    label = legalStatus.label,
+                    icon = legalStatus.icon
                 )
                 showDebtsStatus(
-                    debtsStatusColor = debtsStatus.color,
-                    debtsStatusLabel = debtsStatus.label,
-                    debtsStatusIcon = debtsStatus.icon
+                    color = debtsStatus.color,
+                    label = debtsStatus.label,
+                    icon = debtsStatus.icon
                 )
                 showDamageStatus(
-                    damageStatusColor = damageStatus.color,
-                    damageStatusLabel = damageStatus.label,
-                    damageStatusIcon = damageStatus.icon
+                    color = damageStatus.color,
+                    label = damageStatus.label,
+                    icon = damageStatus.icon
                 )
                 showReport(totalCheckReport.report)
                 showInformationFrom(date)
@@ -906,11 +907,11 @@ class AdDetailFragment : DaggerSupportViewBindingFragment<FragmentAdDetailBindin
             adShareLink = shareLink
             adTitle = subject
             adDetailHeader.setTitle(subject)
-            adDetailHeader.setPrice(adList.toAdPriceLabel())
-            adPriceForWhatsapp = adList.toAdPriceLabel()
+            adDetailHeader.setPrice(adList.toAdPriceLabel().safeString())
+            adPriceForWhatsapp = adList.toAdPriceLabel().safeString()
             // For a dollar price, the header also shows the ad price label as the approximate
             // amount in pesos.
-            if (adDetailMap.isDollarsPrice()) {
+            if (isDollarsPrice(adDetailMap)) {
                 adDetailHeader.setApproxPriceInMxn(adPrice.label)
             }
             adDetailHeader.setTime(listTime.label)
@@ -926,8 +927,8 @@ class AdDetailFragment : DaggerSupportViewBindingFragment<FragmentAdDetailBindin
             adDetailViewModel.getTotalCheckReport(category.code, adId)
             adDetailViewModel.getAdUserUrgency(adAccountId, listId, PERIOD_USER_URGENCY)
             adDetailViewModel.getPriceRecommenderData(
-                adCode = category.code,
-                queryOptions = adList.ad.toPriceRecommenderParams()
+                categoryCode = category.code,
+                priceRecommenderParams = adList.ad.toPriceRecommenderParams()
             )
             priceRecommenderVehicleData = adList.ad.toVehicleBrandModelRegdate()
         }
@@ -971,7 +972,7 @@ class AdDetailFragment : DaggerSupportViewBindingFragment<FragmentAdDetailBindin
                 imageUrls.ifEmpty { listOf(String.empty()) }, categoryCode
             )
             setPhotoSelectedListener { position ->
-                adDetailViewModel.navigateToPhotoFullScreenGallery(imageUrls, position)
+                adDetailViewModel.navigateToPhotoFullScreenGalleryActivity(PhotoGalleryUiEvent(imageUrls.toMutableList(), position))
             }
         }
     }
@@ -988,12 +989,12 @@ class AdDetailFragment : DaggerSupportViewBindingFragment<FragmentAdDetailBindin
                 )
                 sellerInformationView.initTrustProfileView(
                     trustConfig = trustConfig,
-                    profileClient = trustProfileConfig,
-                    userIdSdr = "sdrn:segundamanomx:user:" + ad.account.userUuid,
+                    trustProfileConfig = trustProfileConfig,
+                    userId = "sdrn:segundamanomx:user:" + ad.account.userUuid,
                     sellerData = SellerData(
-                        userName = ad.account.name,
-                        userSince = ad.account.since,
-                        userLocation = ad.adRegion.getRegionValue()
+                        sellerName = ad.account.name,
+                        sellerSince = ad.account.since,
+                        sellerLocation = ad.adRegion.getRegionValue()
                     )
                 )
                 // For an individual seller, the WhatsApp dialog gets the account name in place of
@@ -1020,7 +1021,7 @@ class AdDetailFragment : DaggerSupportViewBindingFragment<FragmentAdDetailBindin
                     showCallButton()
                     setOnClickCallListener {
                         getListId().runIfNotEmpty {
-                            adDetailViewModel.getPhone(it)
+                            adDetailViewModel.getAdPhones(it)
                         }
                         // The view-phone lead is sent only for shop ads. The phone request itself
                         // depends only on a non-empty list id.
@@ -1113,7 +1114,7 @@ class AdDetailFragment : DaggerSupportViewBindingFragment<FragmentAdDetailBindin
             adReply = AdReply(
                 message = predefinedMessageContent,
                 email = account.email,
-                nameSurname = account.userName,
+                name = account.userName,
                 phone = account.phone
             ), adList = predefinedMessageData.adList
         )
@@ -1160,9 +1161,9 @@ class AdDetailFragment : DaggerSupportViewBindingFragment<FragmentAdDetailBindin
         subCategoryId: String,
     ) {
         with(binding.adManagerAdDetailBannerView) {
-            mainCategory = mainCategory
-            categoryId = categoryId
-            subCategoryId = subCategoryId
+            this.mainCategory = mainCategory
+            this.categoryId = categoryId
+            this.subCategoryId = subCategoryId
             loadBannerView()
         }
     }
@@ -1178,9 +1179,9 @@ class AdDetailFragment : DaggerSupportViewBindingFragment<FragmentAdDetailBindin
 
     private fun getRemotePaymentAndDeliveryPromotionParameter() {
         activity?.run {
-            remoteConfig.i().b(this) { task ->
-                if (task.t()) {
-                    Logger.debug("Remote Config params updated: %s", task.p())
+            remoteConfig.fetchAndActivate().addOnCompleteListener(this) { task ->
+                if (task.isSuccessful) {
+                    Logger.debug("Remote Config params updated: %s", task.result)
                     adDetailViewModel.getRemotePaymentAndDeliveryPromotionValue(
                         "promotion_payment_and_delivery"
                     )

@@ -217,7 +217,7 @@ class AdReportFragment : DaggerSupportViewBindingFragment<FragmentAdReportBindin
         with(binding) {
             abuseReasonsRadioGroup.removeAllViews()
             abuseReasons.forEach {
-                AdRadioButton(context).attach(abuseReasonsRadioGroup).apply {
+                AdRadioButton(requireContext()).attach(abuseReasonsRadioGroup).apply {
                     text = it.label
                     tag = it.code
                 }.also { radioButton ->
@@ -241,7 +241,7 @@ class AdReportFragment : DaggerSupportViewBindingFragment<FragmentAdReportBindin
                 Report(
                     email = emailEditText.getString(),
                     message = messageEditText.getString(),
-                    abuseReasonCode = abuseReasonCode
+                    reason = abuseReasonCode
                 )
             )
         }

@@ -112,7 +112,7 @@ class AdUnitDetailFragment : DaggerSupportViewBindingFragment<FragmentAdUnitDeta
         initAppBar()
 
         adUnitDetailViewModel.analyticsEventLabel = "units bricks"
-        adUnitDetailViewModel.getAd(getListId(), timestamp = System.currentTimeMillis())
+        adUnitDetailViewModel.getAd(getListId(), timeMillis = System.currentTimeMillis())
         binding.adUnitContactBottomBar.setOnClickAdReplyListener {
             adUnitDetailViewModel.navigateToAdReplyFragment(getListId())
         }
@@ -442,7 +442,7 @@ class AdUnitDetailFragment : DaggerSupportViewBindingFragment<FragmentAdUnitDeta
                 category
             )
             setPhotoSelectedListener { photoPosition ->
-                adUnitDetailViewModel.navigateToPhotoFullScreenGalleryActivity(PhotoGalleryUiEvent(photoList, photoPosition))
+                adUnitDetailViewModel.navigateToPhotoFullScreenGalleryActivity(PhotoGalleryUiEvent(photoList.toMutableList(), photoPosition))
             }
         }
     }

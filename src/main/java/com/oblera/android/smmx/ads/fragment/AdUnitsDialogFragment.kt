@@ -23,7 +23,7 @@ import com.oblera.android.ui.extension.getPluralString
 import com.oblera.android.ui.extension.liveDataObserve
 import com.oblera.android.ui.extension.liveEventObserve
 import com.oblera.android.ui.extension.visible
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import logging.Logger
 
@@ -56,7 +56,7 @@ class AdUnitsDialogFragment: BottomSheetDialogFragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the factory is set before onCreate builds the
         // view model from it.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -97,7 +97,7 @@ class AdUnitsDialogFragment: BottomSheetDialogFragment() {
 
     private fun handleAdUnitsDetailEvent(clickedAdUnit: AdUnit) {
         startActivity(
-            AdDetailActivity.newIntent(context,
+            AdDetailActivity.newIntent(requireContext(),
                 Bundle().apply {
                     putInt("ad_detail_type", 2)
                     putInt("ad_unit_id", clickedAdUnit.unitId)

@@ -246,25 +246,25 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
         )
         adsViewModel.setManagerBanner(adManagerBannerView)
         adsViewModel.run {
-            liveDataObserve(getAdsStateData, this@AdsFragment::handleGetAdsState)
-            liveDataObserve(getSortStateData, this@AdsFragment::handleSortedAdListState)
+            liveDataObserve(getGetAdsStateData(), this@AdsFragment::handleGetAdsState)
+            liveDataObserve(getGetSortStateData(), this@AdsFragment::handleSortedAdListState)
             liveDataObserve(
-                storeOrDeleteFavoriteAdStateData,
+                getStoreOrDeleteFavoriteAdStateData(),
                 this@AdsFragment::handleStoreOrDeleteFavoriteAdState
             )
-            liveEventObserve(createAlertStateData, this@AdsFragment::handleCreateAlertState)
+            liveEventObserve(getCreateAlertStateData(), this@AdsFragment::handleCreateAlertState)
             liveEventObserve(navigateToAdDetailsEvent, this@AdsFragment::handleAdDetailsEvent)
             liveEventObserve(navigateToLoginEvent, this@AdsFragment::handleLoginEvent)
             liveEventObserve(navigateToSearchAdsEvent) {
                 handleSearchAdsEvent()
             }
-            liveDataObserve(getHighlightAdsEvent, this@AdsFragment::handleHighlightAdsState)
+            liveDataObserve(getGetHighlightAdsEvent(), this@AdsFragment::handleHighlightAdsState)
             liveDataObserve(
-                loadMoreHighlightAdsStateData,
+                getLoadMoreHighlightAdsStateData(),
                 this@AdsFragment::handleLoadMoreHighlightAdsState
             )
-            liveDataObserve(pagingStateObserver, this@AdsFragment::submitPagingAdsData)
-            liveDataObserve(getHiddenAdListIdsStateData, this@AdsFragment::handleGetHiddenAdListIds)
+            liveDataObserve(getPagingStateObserver(), this@AdsFragment::submitPagingAdsData)
+            liveDataObserve(getGetHiddenAdListIdsStateData(), this@AdsFragment::handleGetHiddenAdListIds)
         }
     }
 
@@ -282,7 +282,7 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
                     adsViewModel.deleteFavoriteAd(listId)
                 }
             }
-            tablet = isTablet()
+            isTablet = this@AdsFragment.isTablet()
         }
     }
 
@@ -454,7 +454,7 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
      */
     private fun adListToAdsHighlightUiItem(adList: AdList): AdsHighlightUiItem {
         return AdsHighlightUiItem(
-            adList.ad.listId, adList.toAdPriceLabel(), adList.ad.category.code.safeInt(),
+            adList.ad.listId, adList.toAdPriceLabel().safeString(), adList.ad.category.code.safeInt(),
             adList.ad.thumbnail.toSimilarAdThumbnailUrl().safeString(),
             adList.ad.adDetailMap.getSingleLabel("mileage").safeString(),
             adList.ad.adDetailMap.getSingleLabel("gearbox").safeString(),
@@ -513,7 +513,7 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
         }
         // invalidateMenu makes onPrepareMenu run again, so the item for the new layout becomes
         // disabled.
-        adsViewModel.setViewType(mLayoutType, mAdsPagingDataAdapter.isHighlightItem)
+        adsViewModel.setViewType(mLayoutType, mAdsPagingDataAdapter.isHighlightItem())
         invalidateMenu()
     }
 
@@ -555,7 +555,7 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
     // region State Handlers
     internal fun handleGetHiddenAdListIds(adListIds: StateData) {
         if (adListIds is StateData.Success) {
-            val isHighlightItem = mAdsPagingDataAdapter.isHighlightItem
+            val isHighlightItem = mAdsPagingDataAdapter.isHighlightItem()
             @Suppress("UNCHECKED_CAST")
             val hiddenAdListIds = adListIds.data as List<String>
             adsViewModel.deleteHiddenAdsInListingByIds(mLayoutType, isHighlightItem, hiddenAdListIds)
@@ -563,11 +563,11 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
     }
 
     private fun handleSearchAdsEvent() {
-        adsLauncher.launch(FiltersActivity.newIntent(context))
+        adsLauncher.launch(FiltersActivity.newIntent(requireContext()))
     }
 
     internal fun handleAdDetailsEvent(ad: Ad) {
-        startActivity(AdDetailActivity.newIntent(context, ad.listId, ad.category.code))
+        startActivity(AdDetailActivity.newIntent(requireContext(), ad.listId, ad.category.code))
     }
 
     internal fun handleSortedAdListState(stateData: StateData) {
@@ -593,7 +593,7 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
      */
     internal fun handleLoginEvent(requestCode: Int) {
         loginRequestCode = requestCode
-        adsLoginLauncher.launch(LoginActivity.newIntent(context))
+        adsLoginLauncher.launch(LoginActivity.newIntent(requireContext()))
     }
 
     internal fun handleGetAdsState(stateData: StateData) {
@@ -740,7 +740,7 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
         @Suppress("UNCHECKED_CAST")
         val adLists = data.data as List<AdList>
         binding.adsProgressBar.gone()
-        mAdsPagingDataAdapter.adsHighlightCarouselView?.let { adsHighlightCarouselView ->
+        mAdsPagingDataAdapter.getAdsHighlightCarouselView()?.let { adsHighlightCarouselView ->
             adsHighlightCarouselView.setHighlightAds(
                 adLists.map { adListToAdsHighlightUiItem(it) },
                 { item ->

@@ -243,10 +243,10 @@ class DevelopmentsAdDetailFragment :
         // Picks the map backend from the device's mobile services: HMS when present, GMS
         // otherwise.
         requireContext().executeActionByMobileService(
-            onHms = {
+            hmsAction = {
                 initMap(true)
             },
-            onGms = {
+            gmsAction = {
                 initMap(false)
             }
         )
@@ -260,16 +260,16 @@ class DevelopmentsAdDetailFragment :
         // With no list id in the launching intent, nothing is requested and the content stays
         // hidden.
         getListId().runIfNotEmpty { listId ->
-            developmentsAdDetailViewModel.analyticsEventLabel = analyticsEventLabel = "bricks"
+            developmentsAdDetailViewModel.analyticsEventLabel = "bricks"
             // The current time is passed with the request so that each load is distinct.
-            developmentsAdDetailViewModel.getAd(listId = listId, timestamp = System.currentTimeMillis())
+            developmentsAdDetailViewModel.getAd(listId = listId, timeMillis = System.currentTimeMillis())
             developmentsAdDetailViewModel.getSimilarAds(listId)
             developmentsAdDetailViewModel.getAndObserveSessionToUpdateFavoriteStatus()
         }
     }
 
     private fun initHmsMapKit() {
-        requireContext().executeActionByMobileService(onHms = {
+        requireContext().executeActionByMobileService(hmsAction = {
             MapsInitializer.initialize(requireActivity())
         })
     }
@@ -478,7 +478,7 @@ class DevelopmentsAdDetailFragment :
                         // Stored in dialogMap under the key that showDialog looks up. Dismissing
                         // it goes back.
                         dialogMap["callDialog"] = getCallDialog(
-                            phone = phoneFromatted,
+                            phoneNumber = phoneFromatted,
                             context = it
                         ) {
                             activity?.onBackPressed()
@@ -548,7 +548,7 @@ class DevelopmentsAdDetailFragment :
         addToAdDetailContainer(
             AdReplyFragment.newInstance(
                 listId = event.listId,
-                analyticsEventLabel = event.analyticsEventLabel
+                adReplyEventLabel = event.analyticsEventLabel
             )
         )
     }
@@ -559,13 +559,13 @@ class DevelopmentsAdDetailFragment :
     }
 
     private fun handleSimilarAdEvent(ui: SimilarAdUiItem) {
-        startActivity(AdDetailActivity.newIntent(context, ui.listId, ui.categoryCode))
+        startActivity(AdDetailActivity.newIntent(requireContext(), ui.listId, ui.categoryCode))
     }
 
     private fun handleAdUnitsEvent(ui: AdUnitGroupUi) {
         // unitListSize is the total across all groups, as computed in showAdUnits. It stays 0 if
         // the units have not loaded yet.
-        AdUnitsDialogFragment.newInstance(listId = getListId(), roomSize = ui.roomSize, unitListSize = adUnitListSize)
+        AdUnitsDialogFragment.newInstance(listId = getListId(), roomSize = ui.roomSize, listSize = adUnitListSize)
             .show(childFragmentManager, AdUnitsDialogFragment::class.java.simpleName)
     }
 
@@ -580,7 +580,7 @@ class DevelopmentsAdDetailFragment :
     }
 
     private fun handleLoginEvent() {
-        startActivity(LoginActivity.newIntent(context))
+        startActivity(LoginActivity.newIntent(requireContext()))
     }
 
     /**
@@ -590,7 +590,7 @@ class DevelopmentsAdDetailFragment :
     private fun handleGetRemoteCredimejoraBannerValueEvent(isEnable: Boolean) {
         if (isEnable) {
             binding.adCredimejora.visible()
-            developmentsAdDetailViewModel.getRemoteCredimejoraBannerLinkValue(key = "credimejora_banner_link_android")
+            developmentsAdDetailViewModel.getRemoteCredimejoraBannerLinkValue(remoteConfigParameter = "credimejora_banner_link_android")
         }
     }
 
@@ -751,8 +751,8 @@ class DevelopmentsAdDetailFragment :
             // Kept in dialogMap so the dialog can be found by key. The hide request runs only when
             // the dialog confirms.
             dialogMap["hideAdDialog"] =
-                it.getHideAdDialog {
-                    developmentsAdDetailViewModel.hideAd(listId = listId)
+                getHideAdDialog(it) {
+                    developmentsAdDetailViewModel.hideAd(adListId = listId)
                 }
             val dialog = dialogMap["hideAdDialog"] as AlertDialog?
             dialog?.show()
@@ -839,8 +839,8 @@ class DevelopmentsAdDetailFragment :
             // The full-screen list stays the real list, which may be empty.
             loadPhotos(imageList.ifEmpty { listOf(String.empty()) }, categoryCode)
 
-            setPhotoSelectedListener { _, position, ui ->
-                developmentsAdDetailViewModel.navigateToPhotoFullScreenGallery(photoUrlList = imageList, indexSelected = position)
+            setPhotoSelectedListener { position ->
+                developmentsAdDetailViewModel.navigateToPhotoFullScreenGalleryActivity(PhotoGalleryUiEvent(photoUrlList = imageList.toMutableList(), indexSelected = position))
             }
         }
     }
@@ -965,7 +965,7 @@ class DevelopmentsAdDetailFragment :
                 setOnClickCallListener {
                     // The phone is fetched by the intent's list id, not the loaded ad's.
                     getListId().runIfNotEmpty {
-                        developmentsAdDetailViewModel.getPhone(it)
+                        developmentsAdDetailViewModel.getAdPhones(it)
                     }
                     // A shopId of 0 means a private seller, and a view-phone lead is only sent for
                     // shop ads.
@@ -999,8 +999,8 @@ class DevelopmentsAdDetailFragment :
         if (ad.shopId == 0) {
             with(binding) {
                 sellerInformationView.setSellerInformation(
-                    accountName = ad.account.name,
-                    location = ad.adRegion.getRegionValue(),
+                    sellerName = ad.account.name,
+                    sellerLocation = ad.adRegion.getRegionValue(),
                     sellerSince = ad.account.since
                 )
                 // The trust profile is addressed by the account's user UUID under the
@@ -1030,7 +1030,7 @@ class DevelopmentsAdDetailFragment :
         }
         with(binding) {
             adDocumentsView.visible()
-            adDocumentsView.setDocumentList(adDocumentsList = adDocumentList) { adDocument ->
+            adDocumentsView.setDocumentList(documentUiList = adDocumentList) { adDocument ->
                 openUrlView("https://media.classifieds.example" + adDocument.code)
             }
         }

@@ -191,7 +191,7 @@ class ShopAdsFragment : DaggerSupportViewBindingFragment<FragmentShopAdsBinding>
             // page. Pull-to-refresh resets it to false.
             loadMoreScrollListener = LoadMoreScrollListener(
                     gridLayoutManager,
-                    onLoadMoreCallback = {
+                    onLoadMore = {
                         loadMoreAds = true
                         shopAdsViewModel.getShopAds(shopAccountId,shopCategoryCode, loadMoreAds)
                     }
@@ -246,21 +246,22 @@ class ShopAdsFragment : DaggerSupportViewBindingFragment<FragmentShopAdsBinding>
             is StateData.Error -> {
                 shopAdsViewModel.getAndObserveSessionToFetchFavoritesAndHiddenAds()
             }
+            else -> Unit
         }
     }
 
     private fun handleGetFavoriteAdIdsState(data: StateData) {
 
         when (data) {
-            is StateData.Loading -> Logger a "Loading get favorite ad ids..."
+            is StateData.Loading -> Logger.d("Loading get favorite ad ids...")
             is StateData.Success -> {
                 // Unchecked cast, because the element type is erased at runtime. A list of another
                 // type only fails when an element is read.
                 val adListIds = data.data as List<String>
                 shopAdsAdapter.updateFavoriteAds(adListIds)
             }
-            is StateData.Error -> Logger d "Get favorite ad ids Error: ${data.error}"
-            else -> Logger i "Not handled state data"
+            is StateData.Error -> Logger.d("Get favorite ad ids Error: ${data.error}")
+            else -> Logger.i("Not handled state data")
         }
     }
 
@@ -269,7 +270,7 @@ class ShopAdsFragment : DaggerSupportViewBindingFragment<FragmentShopAdsBinding>
             is StateData.Loading -> handleGetShopAdsStateLoading()
             is StateData.Success -> handleGetShopAdsStateSuccess(data.data as ShopAds)
             is StateData.Error -> handleGetShopAdsStateError(data)
-            else -> Logger i "Not handled state data"
+            else -> Logger.i("Not handled state data")
         }
     }
 
@@ -308,7 +309,7 @@ class ShopAdsFragment : DaggerSupportViewBindingFragment<FragmentShopAdsBinding>
             is StateData.Loading -> handleRefreshShopAdsStateLoading()
             is StateData.Success -> handleRefreshShopAdsStateSuccess(data.data as ShopAds)
             is StateData.Error -> handleRefreshShopAdsStateError(data)
-            else -> Logger i "Not handled state data"
+            else -> Logger.i("Not handled state data")
         }
     }
 
@@ -396,10 +397,10 @@ class ShopAdsFragment : DaggerSupportViewBindingFragment<FragmentShopAdsBinding>
 
     private fun handleStoreOrDeleteFavoriteAdState(data: StateData) {
         when (data) {
-            is StateData.Loading -> Logger a "Loading store or delete favorite ..."
+            is StateData.Loading -> Logger.d("Loading store or delete favorite ...")
             is StateData.Success -> updateFavoriteAdStateSuccess(data.data as Pair<Boolean, String>)
             is StateData.Error -> snackbar(R.string.error_unknown).showError()
-            else -> Logger i "Not handled state data"
+            else -> Logger.i("Not handled state data")
         }
     }
 
@@ -410,16 +411,16 @@ class ShopAdsFragment : DaggerSupportViewBindingFragment<FragmentShopAdsBinding>
     private fun handleShopAdEvent(ad: Ad) {
         startActivity(
             AdDetailActivity.newIntent(
-                activityContext = context,
+                context = requireContext(),
                 listId = ad.listId,
-                adCategoryCode = ad.category.code,
-                isShop = true
+                categoryCode = ad.category.code,
+                fromShops = true
             )
         )
     }
 
     private fun handleLoginEvent() {
-        startActivity(LoginActivity.newIntent(context))
+        startActivity(LoginActivity.newIntent(requireContext()))
 
     }
 
@@ -434,6 +435,7 @@ class ShopAdsFragment : DaggerSupportViewBindingFragment<FragmentShopAdsBinding>
                 shopAdsViewModel.getFavoriteAdIds(data.data as Session)
                 shopAdsViewModel.fetchSaveAndObserveHiddenAdListIds(data.data as Session)
             }
+            else -> Unit
         }
     }
 
@@ -444,6 +446,7 @@ class ShopAdsFragment : DaggerSupportViewBindingFragment<FragmentShopAdsBinding>
                 // ignored.
                 shopAdsAdapter.hideAdsByListId(data.data as List<String>)
             }
+            else -> Unit
         }
     }
 }

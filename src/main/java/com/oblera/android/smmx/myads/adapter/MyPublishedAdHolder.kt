@@ -74,7 +74,7 @@ class MyPublishedAdHolder(private val binding: MyPublishedAdItemBinding) : Recyc
             // ad listed 40 days ago shows it in such a category.
             myAdExpirationMsgTextView.setVisible(
                 daysBeforeExpiration <= 5 && calculateDaysToCurrentDate(ad.listTime.value) >= 30 &&
-                    AdStatisticsFragment.isInCategories(ad.category.code))
+                    AdStatisticsFragment.run { ad.category.code.isInCategories })
         }
     }
 

@@ -364,7 +364,7 @@ class AdStatisticsFragment :
         binding.containerAdDetailContainer.adValidityTextView.setTypeface(null, Typeface.BOLD)
         binding.containerAdDetailContainer.adValidityTextView.setTextColor(requireContext().color(R.color.colorAccent_500))
 
-        val daysAfterInsert = it.ad.listTime.value.calculateDaysToCurrentDate()
+        val daysAfterInsert = calculateDaysToCurrentDate(it.ad.listTime.value)
         binding.containerAdDetailContainer.adValidityMsgTextView.setVisible(
           daysAfterInsert >= MIN_DAYS_AFTER_INSERT && it.ad.category.code.isInCategories
         )

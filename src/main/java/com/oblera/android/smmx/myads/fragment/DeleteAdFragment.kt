@@ -15,9 +15,9 @@ import android.widget.RadioButton
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.ViewModelProvider
 
-import review.ReviewInfo
-import review.ReviewManager
-import review.ReviewManagerFactory
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 
 import com.oblera.android.core.exception.ApiHttpException
 import com.oblera.android.core.extension.empty

@@ -102,8 +102,8 @@ class MyPendingAdsFragment : DaggerSupportViewBindingFragment<FragmentMyPendingA
             context?.let {
                 // The dialog is stored under a key so it can be shown by name. A later call
                 // replaces the earlier entry.
-                dialogMap["requiredPhoneDialog"] = it.getRequiredPhoneDialog {
-                    startActivity(EditAccountActivity.newIntent(context))
+                dialogMap["requiredPhoneDialog"] = getRequiredPhoneDialog(it) {
+                    startActivity(EditAccountActivity.newIntent(it))
                 }
                 showDialog("requiredPhoneDialog")
             }

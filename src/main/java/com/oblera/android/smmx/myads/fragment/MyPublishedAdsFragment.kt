@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.oblera.android.ui.extension.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import com.oblera.android.core.exception.ApiHttpException
 import com.oblera.android.core.view.StateData
 import com.oblera.android.search.listing.ads.domain.models.Ad
@@ -349,7 +349,7 @@ class MyPublishedAdsFragment : DaggerSupportViewBindingFragment<FragmentMyPublis
     private fun showTotalAdsActive(totalAds: Int) {
         // The header shows the server's total count, which may be larger than the number of ads
         // loaded so far.
-        textHeaderViewDecoration.title = getPluralString(R.plurals.my_ads_active_text, totalAds)
+        textHeaderViewDecoration.setTitle(getPluralString(R.plurals.my_ads_active_text, totalAds))
     }
 
     /**
@@ -452,7 +452,7 @@ class MyPublishedAdsFragment : DaggerSupportViewBindingFragment<FragmentMyPublis
             // to a context.
             context?.let { dialogContext ->
                 dialogMap["requiredPhoneDialog"] = getRequiredPhoneDialog(dialogContext) {
-                    startActivity(EditAccountActivity.newIntent(context))
+                    startActivity(EditAccountActivity.newIntent(dialogContext))
                 }
                 showDialog("requiredPhoneDialog")
             }
@@ -465,7 +465,7 @@ class MyPublishedAdsFragment : DaggerSupportViewBindingFragment<FragmentMyPublis
     }
 
     private fun showAdDetailActivity(ad: Ad) {
-        startActivity(AdDetailActivity.newIntent(context, ad.listId, ad.category.code))
+        startActivity(AdDetailActivity.newIntent(requireContext(), ad.listId, ad.category.code))
     }
 
     private fun showAdStatisticsActivity(ad: MyAd) {

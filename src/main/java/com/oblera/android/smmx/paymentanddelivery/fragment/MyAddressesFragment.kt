@@ -268,7 +268,7 @@ class MyAddressesFragment :
         if (stateData.error is ApiHttpException.AccessDenied) {
             restartSession()
         } else {
-            startActivity(SomethingWentWrongActivity.newIntentFromMyAddresses(context, true))
+            startActivity(SomethingWentWrongActivity.newIntentFromMyAddresses(requireContext(), true))
         }
     }
 

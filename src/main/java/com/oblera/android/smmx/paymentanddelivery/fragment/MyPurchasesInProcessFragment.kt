@@ -326,10 +326,10 @@ class MyPurchasesInProcessFragment : DaggerSupportViewBindingFragment<FragmentMy
         when (stateData) {
             is StateData.Complete -> {
                 setResult(Activity.RESULT_OK)
-                finish(this)
+                finish()
             }
             is StateData.Error -> {
-                showError(snackbar(R.string.error_unknown))
+                snackbar(R.string.error_unknown).showError()
             }
             else -> Logger.i("Not handled state data")
         }
@@ -382,7 +382,7 @@ class MyPurchasesInProcessFragment : DaggerSupportViewBindingFragment<FragmentMy
     }
 
     private fun handleRequestPurchaseReturnStateDataError() {
-        showError(snackbar(getString(R.string.my_purchases_in_process_request_return_error)))
+        snackbar(getString(R.string.my_purchases_in_process_request_return_error)).showError()
     }
 
     /**
@@ -391,7 +391,7 @@ class MyPurchasesInProcessFragment : DaggerSupportViewBindingFragment<FragmentMy
      */
     private fun handleRequestPurchaseReturnComplete() {
         refreshMyPurchasesView()
-        showSuccess(snackbar(getString(R.string.my_purchases_in_process_request_return_success)))
+        snackbar(getString(R.string.my_purchases_in_process_request_return_success)).showSuccess()
     }
 
     fun handleRequestPurchaseReturnStateData(data: StateData) {
@@ -415,8 +415,8 @@ class MyPurchasesInProcessFragment : DaggerSupportViewBindingFragment<FragmentMy
      */
     private fun showRequestPurchaseReturnDialog(purchaseEvent: MyPurchaseUiEvent) {
         this.context?.let { context ->
-            dialogMap["requestPurchaseReturn"] = context.requestPurchaseReturnDialog(
-                onClickPositiveButton = {
+            dialogMap["requestPurchaseReturn"] = requestPurchaseReturnDialog(context,
+                onPositive = {
                     myPurchasesInProcessViewModel.requestPurchaseReturn(
                         purchaseEvent.purchaseResponse.orderID
                     )

@@ -210,10 +210,11 @@ class MySalesClosedFragment : DaggerSupportViewBindingFragment<FragmentMySalesCl
         }
     }
 
-    private fun initAdapter() =
+    private fun initAdapter() {
         mySalesClosedAdapter.onMySalesItemListener = {
             mySalesClosedViewModel.navigateToSaleEvent(it)
         }
+    }
 
     private fun initContainerMySalesClosedEmpty() {
         binding.containerMySalesClosedEmpty.mySalesClosedEmptyButton.setOnClickListener {

@@ -113,7 +113,7 @@ class MySalesToBeConfirmedFragment : DaggerSupportViewBindingFragment<FragmentMy
         )
         liveEventObserve(mySalesToBeConfirmedViewModel.navigateToSaleEvent, ::handleSaleEvent)
         liveDataObserve(
-            mySalesToBeConfirmedViewModel.getRequestCancelSaleStateData,
+            mySalesToBeConfirmedViewModel.requestCancelSaleStateData,
             ::handleRequestCancelSaleStateData
         )
     }

@@ -95,13 +95,13 @@ class SchedulePickupFragment : DaggerSupportViewBindingFragment<FragmenScheduleP
         binding.schedulePickUpProgressBar.gone()
         binding.mySchedulePickUpView.visible()
         binding.mySchedulePickUpView.setSellerInformation(
-            sellerAddress = it.sellerAddress.alias,
-            sellerContactAddress = it.sellerAddress.contact,
-            sellerPhoneAddress = it.sellerAddress.phone,
-            streetName = it.sellerAddress.exteriorInfo,
-            propertyNumber = it.sellerAddress.interiorInfo,
+            alias = it.sellerAddress.alias,
+            contact = it.sellerAddress.contact,
+            phone = it.sellerAddress.phone,
+            exteriorInfo = it.sellerAddress.exteriorInfo,
+            interiorInfo = it.sellerAddress.interiorInfo,
             municipality = it.sellerAddress.municipality,
-            state = it.sellerAddress.region,
+            region = it.sellerAddress.region,
             zipCode = it.sellerAddress.zipCode
         )
         binding.mySchedulePickUpView.showDates(it.dates)

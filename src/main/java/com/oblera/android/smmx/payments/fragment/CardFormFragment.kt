@@ -40,7 +40,7 @@ import com.oblera.android.ui.extension.supportActionBar
 import com.oblera.android.ui.extension.textChangedListener
 import java.util.Calendar
 import javax.inject.Inject
-import pn.a_2
+import timber.log.Timber
 
 class CardFormFragment : DaggerSupportViewBindingFragment<FragmentCardFormBinding>() {
 
@@ -104,7 +104,7 @@ class CardFormFragment : DaggerSupportViewBindingFragment<FragmentCardFormBindin
             is StateData.Loading -> handleTokenLoading()
             is StateData.Success -> handleTokenSuccess(stateData.data as Token)
             is StateData.Error -> handleTokenError(stateData)
-            else -> a_2.a.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -332,7 +332,7 @@ class CardFormFragment : DaggerSupportViewBindingFragment<FragmentCardFormBindin
 
         // The dialog is stored under a fixed key, so each help tap replaces the previous dialog
         // before showing it.
-        dialogMap["createInfoDialog"] = requireContext().createInfoDialog(title, message)
+        dialogMap["createInfoDialog"] = createInfoDialog(requireContext(), title, message)
         showDialog("createInfoDialog")
     }
 

@@ -20,7 +20,7 @@ class ConfirmationOrderDialogFragment : CompatViewBindingDialogFragment<Fragment
      * the default message.
      */
     private fun getPaymentMethodDisclaimer(paymentMethodType: String): Int {
-        return if (paymentMethodType.isOxxoPaymentMethod()) {
+        return if (isOxxoPaymentMethod(paymentMethodType)) {
             R.string.payment_confirmation_order_oxxo_message
         } else {
             R.string.payment_confirmation_order_default_message

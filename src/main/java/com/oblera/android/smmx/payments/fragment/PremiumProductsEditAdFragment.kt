@@ -21,7 +21,7 @@ import com.oblera.android.smmx.payments.activity.PaymentMethodsActivity
 import com.oblera.android.smmx.payments.adapter.SelectPremiumProductsAdapter
 import com.oblera.android.smmx.payments.viewmodel.PremiumProductsEditAdViewModel
 import com.oblera.android.ui.extension.finish
-import com.oblera.android.ui.extension.getIntentActivity
+import com.oblera.android.ui.extension.intentActivity
 import com.oblera.android.ui.extension.getPluralString
 import com.oblera.android.ui.extension.getStringExtra
 import com.oblera.android.ui.extension.gone

@@ -18,7 +18,7 @@ import com.oblera.android.smmx.payments.activity.PaymentMethodsActivity
 import com.oblera.android.smmx.payments.adapter.SelectPremiumProductsAdapter
 import com.oblera.android.smmx.payments.viewmodel.PremiumProductsMyAccountViewModel
 import com.oblera.android.ui.extension.displayHomeIcon
-import com.oblera.android.ui.extension.getIntentActivity
+import com.oblera.android.ui.extension.intentActivity
 import com.oblera.android.ui.extension.getPluralString
 import com.oblera.android.ui.extension.gone
 import com.oblera.android.ui.extension.liveDataObserve
@@ -98,17 +98,17 @@ class PremiumProductsMyAccountFragment : DaggerSupportViewBindingFragment<Fragme
         liveDataObserve(
             owner = this,
             liveData = premiumProductsViewModel.getPremiumProductsStateData,
-            body = ::handlePremiumProductsState
+            action = ::handlePremiumProductsState
         )
         liveDataObserve(
             owner = this,
             liveData = premiumProductsViewModel.navigateToPaymentMethod,
-            body = ::handleNavigatePaymentMethodState
+            action = ::handleNavigatePaymentMethodState
         )
         liveDataObserve(
             owner = this,
             liveData = premiumProductsViewModel.getBalanceStateData,
-            body = ::handleGetBalanceStateData
+            action = ::handleGetBalanceStateData
         )
     }
 

@@ -90,7 +90,7 @@ class PremiumProductsUnpaidAdFragment : DaggerSupportViewBindingFragment<Fragmen
 
     private fun initSupportActionBar() {
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.let {
+        supportActionBar()?.let {
             it.displayHomeIcon(R.drawable.ic_arrow_white, true)
         }
     }

@@ -107,8 +107,7 @@ class PurchaseOrderDetailsFragment :
     private fun showProductInfo(product: Product) {
         purchaseOrderAdsAdapter.set(product.selectAds)
         // Uses the ad count to pick the plural form and the product name as the format argument.
-        binding.productInformationTextView.text = getPluralString(
-            requireContext(),
+        binding.productInformationTextView.text = requireContext().getPluralString(
             R.plurals.purchase_order_detail_info_text,
             product.selectAds.size,
             product.name

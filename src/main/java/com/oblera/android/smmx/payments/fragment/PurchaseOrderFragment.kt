@@ -257,7 +257,7 @@ class PurchaseOrderFragment : DaggerSupportViewBindingFragment<FragmentPurchaseO
      * invoice toggle is what gets sent.
      */
     private fun handlePurchaseOrderComplete() {
-        purchaseOrderViewModel.invoiceRequired = requireInvoice
+        purchaseOrderViewModel.isInvoiceRequired = requireInvoice
         purchaseOrderViewModel.pay()
     }
 

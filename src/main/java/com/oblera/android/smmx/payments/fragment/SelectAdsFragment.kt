@@ -134,6 +134,7 @@ class SelectAdsFragment : DaggerSupportViewBindingFragment<FragmentSelectAdsBind
             is StateData.Success -> {
                 handlePremiumProductStateSuccess(data.data as PremiumProductItem)
             }
+            else -> {}
         }
     }
 

@@ -67,7 +67,7 @@ class TokensPackagesFragment : DaggerSupportViewBindingFragment<FragmentTokensPa
 
     private fun initSupportActionBar() {
         setSupportActionBar(binding.toolbar)
-        supportActionBar()?.displayHomeIcon(R.drawable.ic_arrow_white, enabled = true)
+        supportActionBar()?.displayHomeIcon(R.drawable.ic_arrow_white, showTitle = true)
     }
 
     private fun initBenefitsView() {
