@@ -22,7 +22,7 @@ class AdDetailActivity : DaggerCompatViewBindingActivity<ActivityAdDetailBinding
      * Unknown type values fall back to the standard ad detail fragment, so a bundle from an older
      * caller still opens a screen.
      */
-    private fun getAdDetailFragment(@AdDetailType type: Int) = when (type) {
+    private fun getAdDetailFragment(@AdDetailType type: Int): Fragment = when (type) {
         AD_DETAIL -> AdDetailFragment.newInstance()
         AD_DEVELOPMENTS_DETAIL -> DevelopmentsAdDetailFragment.newInstance()
 		AD_UNIT_DETAIL -> AdUnitDetailFragment.newInstance()
