@@ -4,9 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.viewbinding.ViewBinding
-import injection.AndroidInjection
-import injection.AndroidInjector
-import injection.HasAndroidInjector
+import dagger.android.AndroidInjection
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
 import com.oblera.android.core.view.StateData
 import com.oblera.android.smmx.R
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel
@@ -75,14 +75,14 @@ abstract class DaggerCompatViewBindingActivity<T : ViewBinding> : CompatViewBind
                 startActivity(
                     NavigationActivity.newIntent(
                         this,
-                        isShowHome = true
+                        isExpiredSession = true
                     )
                 )
             }
             is StateData.Error -> {
                 // The snackbar is anchored to the decor view, so it shows even when the binding
                 // holds no coordinator layout.
-                showError(snackbar(window.decorView.rootView, R.string.error_expired_session))
+                snackbar(window.decorView.rootView, R.string.error_expired_session).showError()
             }
             else -> Logger.info("Not handled state data")
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import cm.TriFunction
+import kotlin.Function3 as TriFunction
 import com.oblera.android.core.exception.ApiHttpException
 import com.oblera.android.core.view.StateData
 import com.oblera.android.search.listing.ads.domain.models.Ad
@@ -34,7 +34,7 @@ import logging.Logger
 class FavoriteAdsFragment :
     DaggerSupportViewBindingFragment<FragmentFavoriteAdsBinding>() {
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean,
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean,
         FragmentFavoriteAdsBinding> = FragmentFavoriteAdsBinding::inflate
 
     @Inject
@@ -78,8 +78,8 @@ class FavoriteAdsFragment :
     override fun onDestroyView() {
         favoriteAdsViewModel.clearCompositeDisposable()
         favoriteAdsAdapter.apply {
-            setOnFavoriteListener(null)
-            setOnDeleteFavoriteListener(null)
+            onFavoriteListener = null
+            onDeleteFavoriteListener = null
         }
         binding.favoriteAdsRecycler.adapter = null
         binding.containerFavoriteAdsEmpty.searchFavoriteAdsButton.setOnClickListener(null)
@@ -111,7 +111,7 @@ class FavoriteAdsFragment :
     private fun handleAdDetailEvent(it: Ad) {
         startActivity(
             AdDetailActivity.newIntent(
-                context,
+                requireContext(),
                 it.listId,
                 it.category.code
             )
@@ -159,7 +159,7 @@ class FavoriteAdsFragment :
     private fun handleDeleteFavoriteAdsState(data: StateData) {
         when (data) {
             is StateData.Loading -> handleDeleteFavoriteAdStateLoading()
-            is StateData.Success<*> -> handleDeleteFavoriteAdStateSuccess(data.data as String)
+            is StateData.Success -> handleDeleteFavoriteAdStateSuccess(data.data as String)
             is StateData.Error -> handleDeleteFavoriteAdStateError(data)
             else -> Logger.i("Not handled state data")
         }
@@ -182,7 +182,7 @@ class FavoriteAdsFragment :
     private fun handleGetFavoriteAdsState(data: StateData) {
         when (data) {
             is StateData.Loading -> handleGetFavoriteAdsStateLoading()
-            is StateData.Success<*> -> handleGetFavoriteAdStateSuccess(data.data as List<AdList>)
+            is StateData.Success -> handleGetFavoriteAdStateSuccess(data.data as List<AdList>)
             is StateData.Error -> handleGetFavoriteAdsStateError(data)
             else -> Logger.i("Not handled state data")
         }
@@ -217,14 +217,14 @@ class FavoriteAdsFragment :
     }
 
     private fun initAdapter() {
-        favoriteAdsAdapter.setOnFavoriteListener {
+        favoriteAdsAdapter.onFavoriteListener = {
             favoriteAdsViewModel.navigateToAdDetailActivity(ad = it)
         }
 
         // Delete taps made while a removal is in progress are dropped, not queued.
-        favoriteAdsAdapter.setOnDeleteFavoriteListener {
+        favoriteAdsAdapter.onDeleteFavoriteListener = {
             if (!isRemovingFavorite) {
-                favoriteAdsViewModel.deleteFavoriteAd(id = it)
+                favoriteAdsViewModel.deleteFavoriteAd(listId = it)
             }
         }
     }

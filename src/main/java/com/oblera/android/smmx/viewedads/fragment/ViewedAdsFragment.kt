@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import cm.TriFunction
+import kotlin.Function3 as TriFunction
 import com.oblera.android.core.exception.ApiHttpException
 import com.oblera.android.core.view.StateData
 import com.oblera.android.search.listing.viewedads.domain.ViewedAds
@@ -159,7 +159,7 @@ class ViewedAdsFragment : DaggerSupportViewBindingFragment<FragmentViewedAdsList
      * The pair is (listId, category), matching the order passed to navigateToDetail.
      */
     private fun handleDetailEvent(section: Pair<String,Int>) {
-        startActivity(AdDetailActivity.newIntent(context, section.first, section.second))
+        startActivity(AdDetailActivity.newIntent(requireContext(), section.first, section.second))
     }
 
     /**
