@@ -29,7 +29,7 @@ import com.oblera.formui.databinding.FormbuilderFragmentBinding
 import com.oblera.formui.fragment.FormBuilderFragment
 import javax.inject.Inject
 
-internal class AdEditFragment : DaggerFormBuilderFragment(), AdEditView {
+class AdEditFragment : DaggerFormBuilderFragment(), AdEditView {
 
     companion object {
         fun newInstance(): AdEditFragment {
@@ -60,7 +60,7 @@ internal class AdEditFragment : DaggerFormBuilderFragment(), AdEditView {
         // the category is set, since both later calls go to the same instance.
         adEditPresenter.initialize(this, adEditModel)
         presenter = adEditPresenter
-        adEditPresenter.setCategoryId(categoryId)
+        adEditPresenter.categoryId = categoryId
         // newInstance always sets an empty Bundle, so this branch runs; a missing or non-map
         // "form_fields_value" falls back to an empty map, so prefilled values are optional.
         arguments?.let {
@@ -98,11 +98,11 @@ internal class AdEditFragment : DaggerFormBuilderFragment(), AdEditView {
                 restartSession()
             }
             is ApiHttpException.ConnectionNetwork -> {
-                showError(snackbar(R.string.ads_no_internet_description))
+                snackbar(R.string.ads_no_internet_description).showError()
             }
             else -> {
                 // Unknown error
-                showError(snackbar(R.string.error_unknown))
+                snackbar(R.string.error_unknown).showError()
             }
         }
     }
@@ -120,20 +120,20 @@ internal class AdEditFragment : DaggerFormBuilderFragment(), AdEditView {
     override fun showAdEditError(throwable: Throwable) {
         when (throwable) {
             is AdInsertException.ImageField -> {
-                showError(snackbar(throwable.message))
+                snackbar(throwable.message).showError()
             }
             is AdInsertException.BadRequest -> {
-                showError(snackbar(throwable.message))
+                snackbar(throwable.message).showError()
             }
             is ApiHttpException.Authentication -> {
                 restartSession()
             }
             is ApiHttpException.ConnectionNetwork -> {
-                showError(snackbar(R.string.ads_no_internet_description))
+                snackbar(R.string.ads_no_internet_description).showError()
             }
             else -> {
                 // Unknown error
-                showError(snackbar(R.string.error_unknown))
+                snackbar(R.string.error_unknown).showError()
             }
         }
     }
@@ -157,13 +157,13 @@ internal class AdEditFragment : DaggerFormBuilderFragment(), AdEditView {
                 restartSession()
             }
             is UploadAdImageException.TooSmall -> {
-                showError(snackbar(throwable.message))
+                snackbar(throwable.message).showError()
             }
             is ApiHttpException.ConnectionNetwork -> {
-                showError(snackbar(R.string.upload_ad_image_no_internet_error))
+                snackbar(R.string.upload_ad_image_no_internet_error).showError()
             }
             else -> {
-                showError(snackbar(R.string.upload_ad_unknown_error))
+                snackbar(R.string.upload_ad_unknown_error).showError()
             }
         }
     }
@@ -185,7 +185,7 @@ internal class AdEditFragment : DaggerFormBuilderFragment(), AdEditView {
         initializeUIActionButtons(root)
         // The presenter's view is set here as well as in initialize, so it points at this fragment
         // again whenever the view is recreated.
-        presenter.view = this
+        presenter.setView(this)
         openActivitiesManager = provideOpenActivitiesManager()
         return root
     }

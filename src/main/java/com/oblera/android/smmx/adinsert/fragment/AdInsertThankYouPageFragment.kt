@@ -1,5 +1,8 @@
 package com.oblera.android.smmx.adinsert.fragment
 
+import kotlin.Function3 as TriFunction
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -49,13 +52,13 @@ class AdInsertThankYouPageFragment : DaggerSupportViewBindingFragment<FragmentAd
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
     // region Inflate views
-    override val bindingInflater = FragmentAdInsertThankYouPageBinding::inflate
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentAdInsertThankYouPageBinding> = FragmentAdInsertThankYouPageBinding::inflate
     // endregion
 
     // region States methods
     private fun handleAdInsertThankYouPageError() = with(binding) {
         upsellProgressBar.gone()
-        snackbar(this@AdInsertThankYouPageFragment, R.string.error_unknown).showError()
+        snackbar(R.string.error_unknown).showError()
     }
 
     private fun handleAdInsertThankYouPageLoading() = with(binding) {
@@ -70,7 +73,7 @@ class AdInsertThankYouPageFragment : DaggerSupportViewBindingFragment<FragmentAd
     private fun handleAdInsertThankYouPageState(data: StateData) {
         when (data) {
             is StateData.Loading -> handleAdInsertThankYouPageLoading()
-            is StateData.Success<*> -> handleAdInsertThankYouPageSuccess(data.data as UpsellPremiumProduct)
+            is StateData.Success -> handleAdInsertThankYouPageSuccess(data.data as UpsellPremiumProduct)
             is StateData.Error -> handleAdInsertThankYouPageError()
             else -> handleAdInsertThankYouPageError()
         }
@@ -90,12 +93,12 @@ class AdInsertThankYouPageFragment : DaggerSupportViewBindingFragment<FragmentAd
         showTokensInfo(upsellProductPaymentInformation.upsellToken)
     }
 
-    private fun handleAddProductToCartError() = snackbar(this, R.string.error_unknown).showError()
+    private fun handleAddProductToCartError() = snackbar(R.string.error_unknown).showError()
 
     private fun handleAddProductToCartState(data: StateData) {
         // There is no Loading branch, so a loading state for add-to-cart shows the error snackbar.
         when (data) {
-            is StateData.Success<*> -> handleAddProductToCartSuccess(data.data as UpsellPackage)
+            is StateData.Success -> handleAddProductToCartSuccess(data.data as UpsellPackage)
             is StateData.Error -> handleAddProductToCartError()
             else -> handleAddProductToCartError()
         }
@@ -116,7 +119,7 @@ class AdInsertThankYouPageFragment : DaggerSupportViewBindingFragment<FragmentAd
                 AdInsertFreeThankYouPageActivity.newIntent(requireContext())
             // The Google purchase flow is chosen only when Play services are present and the
             // package carries token metadata; otherwise the generic payment methods screen opens.
-            isGmsAvailable(requireContext()) && hasTokenPackage(upsellPackage) ->
+            requireContext().isGmsAvailable() && hasTokenPackage(upsellPackage) ->
                 PurchaseOrderActivity.newIntent(requireContext(), ProductType.PREMIUM_PRODUCT, "google")
             else -> PaymentMethodsActivity.newIntent(requireContext(), ProductType.PREMIUM_PRODUCT)
         }
@@ -172,12 +175,12 @@ class AdInsertThankYouPageFragment : DaggerSupportViewBindingFragment<FragmentAd
         if (isPaymentRequired) {
             upsellLabelNavigation.setText(R.string.ad_insert_payment_thank_you_page_cancel)
             upsellLabelNavigation.setOnClickListener {
-                val intent = NavigationActivity.newIntent(requireContext(), clearStack = false)
+                val intent = NavigationActivity.newIntent(requireContext(), clearFilters = false)
                 startActivity(intent)
             }
         } else {
             upsellLabelNavigation.setOnClickListener {
-                val intent = NavigationActivity.newIntent(requireContext(), mode = 4, clearStack = false)
+                val intent = NavigationActivity.newIntent(requireContext(), tabPosition = 4, clearFilters = false)
                 startActivity(intent)
             }
         }

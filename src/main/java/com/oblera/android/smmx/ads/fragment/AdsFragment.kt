@@ -20,7 +20,7 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
-import cm.TriFunction
+import kotlin.Function3 as TriFunction
 import com.oblera.android.core.exception.ApiHttpException
 import com.oblera.android.core.extension.empty
 import com.oblera.android.core.extension.putInt
@@ -137,7 +137,7 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
             }
         }
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentAdsBinding> =
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentAdsBinding> =
         FragmentAdsBinding::inflate
 
     // region View Life Cycle
@@ -163,7 +163,7 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
             totalFilters = savedInstanceState.getInt(TOTAL_FILTERS)
             hasPolePosition = savedInstanceState.getBoolean(HAS_POLE_POSITION)
             binding.filtersInfoListingView.setData(totalAds, totalFilters)
-            mAdsPagingDataAdapter.setHasPolePosition(hasPolePosition)
+            mAdsPagingDataAdapter.hasPolePosition = hasPolePosition
         }
     }
 
@@ -192,8 +192,8 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
     override fun onDestroyView() {
         adsViewModel.clearCompositeDisposable()
         binding.adsSwipeRefresh.setOnRefreshListener(null)
-        mAdsPagingDataAdapter.setOnAdItemListener(null)
-        mAdsPagingDataAdapter.setOnFavoriteListener(null)
+        mAdsPagingDataAdapter.onAdItemListener = null
+        mAdsPagingDataAdapter.onFavoriteListener = null
         binding.adsRecyclerView.adapter = null
         adManagerBannerView.destroyBanner()
         super.onDestroyView()
@@ -246,43 +246,43 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
         )
         adsViewModel.setManagerBanner(adManagerBannerView)
         adsViewModel.run {
-            liveDataObserve(getAdsStateData, this@AdsFragment::handleGetAdsState)
-            liveDataObserve(getSortStateData, this@AdsFragment::handleSortedAdListState)
+            liveDataObserve(getGetAdsStateData(), this@AdsFragment::handleGetAdsState)
+            liveDataObserve(getGetSortStateData(), this@AdsFragment::handleSortedAdListState)
             liveDataObserve(
-                storeOrDeleteFavoriteAdStateData,
+                getStoreOrDeleteFavoriteAdStateData(),
                 this@AdsFragment::handleStoreOrDeleteFavoriteAdState
             )
-            liveEventObserve(createAlertStateData, this@AdsFragment::handleCreateAlertState)
+            liveEventObserve(getCreateAlertStateData(), this@AdsFragment::handleCreateAlertState)
             liveEventObserve(navigateToAdDetailsEvent, this@AdsFragment::handleAdDetailsEvent)
             liveEventObserve(navigateToLoginEvent, this@AdsFragment::handleLoginEvent)
             liveEventObserve(navigateToSearchAdsEvent) {
                 handleSearchAdsEvent()
             }
-            liveDataObserve(getHighlightAdsEvent, this@AdsFragment::handleHighlightAdsState)
+            liveDataObserve(getGetHighlightAdsEvent(), this@AdsFragment::handleHighlightAdsState)
             liveDataObserve(
-                loadMoreHighlightAdsStateData,
+                getLoadMoreHighlightAdsStateData(),
                 this@AdsFragment::handleLoadMoreHighlightAdsState
             )
-            liveDataObserve(pagingStateObserver, this@AdsFragment::submitPagingAdsData)
-            liveDataObserve(getHiddenAdListIdsStateData, this@AdsFragment::handleGetHiddenAdListIds)
+            liveDataObserve(getPagingStateObserver(), this@AdsFragment::submitPagingAdsData)
+            liveDataObserve(getGetHiddenAdListIdsStateData(), this@AdsFragment::handleGetHiddenAdListIds)
         }
     }
 
     private fun initAdapter() {
         mAdsPagingDataAdapter.run {
-            setOnAdItemListener { ad ->
+            onAdItemListener = { ad ->
                 adsViewModel.navigateToAdsDetailActivity(ad)
             }
             // isFavorite is the state before the tap. An ad that is not a favorite gets stored,
             // and a favorite gets deleted.
-            setOnFavoriteListener { isFavorite, listId ->
+            onFavoriteListener = { isFavorite, listId ->
                 if (isFavorite.not()) {
                     adsViewModel.storeFavoriteAd(listId)
                 } else {
                     adsViewModel.deleteFavoriteAd(listId)
                 }
             }
-            setTablet(isTablet())
+            isTablet = this@AdsFragment.isTablet()
         }
     }
 
@@ -379,7 +379,7 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
     }
 
     internal fun changeLoadStateRetryAdapter(loadState: LoadStateRetry) {
-        mPostLoadAdsAdapter.setLoadState(loadState)
+        mPostLoadAdsAdapter.loadState = loadState
     }
 
     /**
@@ -438,12 +438,12 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
 
     private fun mapSearchUIDataIntoAdvertisingMapAndLoad(searchUiData: SearchUiData) {
         adManagerBannerView.run {
-            setMainCategory((searchUiData.filters[CATEGORY_LV0] as Filter?)?.textValue.safeString())
-            setCategory((searchUiData.filters[CATEGORY_LV1] as Filter?)?.textValue.safeString())
-            setSubCategory((searchUiData.filters[CATEGORY_LV2] as Filter?)?.textValue.safeString())
-            setVehicleBrand((searchUiData.filters[CARBRAND] as Filter?)?.label.safeString())
-            setVehicleModel((searchUiData.filters[CARMODEL] as Filter?)?.label.safeString())
-            setSearchKeyword((searchUiData.filters[QUERY] as Filter?)?.textValue.safeString())
+            mainCategory = (searchUiData.filters[CATEGORY_LV0] as Filter?)?.textValue.safeString()
+            category = (searchUiData.filters[CATEGORY_LV1] as Filter?)?.textValue.safeString()
+            subCategory = (searchUiData.filters[CATEGORY_LV2] as Filter?)?.textValue.safeString()
+            vehicleBrand = (searchUiData.filters[CARBRAND] as Filter?)?.label.safeString()
+            vehicleModel = (searchUiData.filters[CARMODEL] as Filter?)?.label.safeString()
+            searchKeyword = (searchUiData.filters[QUERY] as Filter?)?.textValue.safeString()
             loadBanner()
         }
     }
@@ -454,7 +454,7 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
      */
     private fun adListToAdsHighlightUiItem(adList: AdList): AdsHighlightUiItem {
         return AdsHighlightUiItem(
-            adList.ad.listId, adList.toAdPriceLabel(), adList.ad.category.code.safeInt(),
+            adList.ad.listId, adList.toAdPriceLabel().safeString(), adList.ad.category.code.safeInt(),
             adList.ad.thumbnail.toSimilarAdThumbnailUrl().safeString(),
             adList.ad.adDetailMap.getSingleLabel("mileage").safeString(),
             adList.ad.adDetailMap.getSingleLabel("gearbox").safeString(),
@@ -513,7 +513,7 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
         }
         // invalidateMenu makes onPrepareMenu run again, so the item for the new layout becomes
         // disabled.
-        adsViewModel.setViewType(mLayoutType, mAdsPagingDataAdapter.isHighlightItem)
+        adsViewModel.setViewType(mLayoutType, mAdsPagingDataAdapter.isHighlightItem())
         invalidateMenu()
     }
 
@@ -555,7 +555,7 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
     // region State Handlers
     internal fun handleGetHiddenAdListIds(adListIds: StateData) {
         if (adListIds is StateData.Success) {
-            val isHighlightItem = mAdsPagingDataAdapter.isHighlightItem
+            val isHighlightItem = mAdsPagingDataAdapter.isHighlightItem()
             @Suppress("UNCHECKED_CAST")
             val hiddenAdListIds = adListIds.data as List<String>
             adsViewModel.deleteHiddenAdsInListingByIds(mLayoutType, isHighlightItem, hiddenAdListIds)
@@ -563,11 +563,11 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
     }
 
     private fun handleSearchAdsEvent() {
-        adsLauncher.launch(FiltersActivity.newIntent(context))
+        adsLauncher.launch(FiltersActivity.newIntent(requireContext()))
     }
 
     internal fun handleAdDetailsEvent(ad: Ad) {
-        startActivity(AdDetailActivity.newIntent(context, ad.listId, ad.category.code))
+        startActivity(AdDetailActivity.newIntent(requireContext(), ad.listId, ad.category.code))
     }
 
     internal fun handleSortedAdListState(stateData: StateData) {
@@ -593,7 +593,7 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
      */
     internal fun handleLoginEvent(requestCode: Int) {
         loginRequestCode = requestCode
-        adsLoginLauncher.launch(LoginActivity.newIntent(context))
+        adsLoginLauncher.launch(LoginActivity.newIntent(requireContext()))
     }
 
     internal fun handleGetAdsState(stateData: StateData) {
@@ -671,7 +671,7 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
             binding.filtersInfoListingView.setData(totalAds, totalFilters)
             // The pole-position and carousel flags are first cleared and then set again from this
             // response, so a value from a previous search never survives.
-            mAdsPagingDataAdapter.setHasPolePosition(false)
+            mAdsPagingDataAdapter.hasPolePosition = false
             mAdsPagingDataAdapter.updateHighlightCarouselViewFlag(false)
             hideAnyErrorContainer()
             hideRefreshAdsProgress()
@@ -680,7 +680,7 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
                 mAdsPagingDataAdapter.updateHighlightCarouselViewFlag(true)
             }
             if (hasPolePosition) {
-                mAdsPagingDataAdapter.setHasPolePosition(hasPolePosition)
+                mAdsPagingDataAdapter.hasPolePosition = hasPolePosition
             }
             // An empty result shows the no-results container with its retry button hidden, and no
             // banner is loaded for it.
@@ -740,7 +740,7 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
         @Suppress("UNCHECKED_CAST")
         val adLists = data.data as List<AdList>
         binding.adsProgressBar.gone()
-        mAdsPagingDataAdapter.adsHighlightCarouselView?.let { adsHighlightCarouselView ->
+        mAdsPagingDataAdapter.getAdsHighlightCarouselView()?.let { adsHighlightCarouselView ->
             adsHighlightCarouselView.setHighlightAds(
                 adLists.map { adListToAdsHighlightUiItem(it) },
                 { item ->

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import cm.TriFunction
+import kotlin.Function3 as TriFunction
 import com.oblera.android.core.exception.ApiHttpException
 import com.oblera.android.core.extension.orDefault
 import com.oblera.android.core.view.StateData
@@ -57,7 +57,7 @@ class MyAddressesFragment :
             }
         }
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentMyAddressesBinding> =
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentMyAddressesBinding> =
         FragmentMyAddressesBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -98,7 +98,7 @@ class MyAddressesFragment :
     }
 
     private fun initAdapter() {
-        myAddressesAdapter.setOnMyAddressesItemListener {
+        myAddressesAdapter.onMyAddressesItemListener = {
             myAddressesViewModel.navigateToAddressEvent(it)
         }
     }
@@ -195,7 +195,7 @@ class MyAddressesFragment :
 
     private fun handleGetMyAddresses(stateData: StateData?) = when (stateData) {
         is StateData.Loading -> handleGetMyAddressesLoading()
-        is StateData.Success<*> -> handleGetMyAddressesStateSuccess(stateData.data as List<Address>)
+        is StateData.Success -> handleGetMyAddressesStateSuccess(stateData.data as List<Address>)
         is StateData.Error -> {
             // An error with this message means the user has no addresses yet
             if (stateData.error.message?.equals("Index: 0, Size: 0").orDefault()) {
@@ -268,7 +268,7 @@ class MyAddressesFragment :
         if (stateData.error is ApiHttpException.AccessDenied) {
             restartSession()
         } else {
-            startActivity(SomethingWentWrongActivity.newIntentFromMyAddresses(context, true))
+            startActivity(SomethingWentWrongActivity.newIntentFromMyAddresses(requireContext(), true))
         }
     }
 
