@@ -1,0 +1,106 @@
+package com.oblera.scm.nextgenapp;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AppCompatActivity;
+
+import com.oblera.scm.nextgenapp.activities.AdInsertActivity;
+import com.oblera.scm.nextgenapp.activities.FiltersActivity;
+import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
+import com.oblera.scm.nextgenapp.activities.ViewAccountActivity;
+import com.oblera.scm.nextgenapp.login.LoginActivity;
+import com.oblera.scm.nextgenapp.shops.activity.ShopsActivity;
+import com.oblera.scm.nextgenapp.ui.fragments.dialogs.ToggleServerDialogFragment;
+
+import android.support.v4.app.Fragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Each job's screen, reached from the first screen as a user reaches it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class)
+public class JobsTest {
+
+    private RemoteListActivity list;
+
+    @Before
+    public void start() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void searchButtonOpensTheFilters() {
+        shadowOf(list).clickMenuItem(R.id.action_search);
+        Activity filters = open(FiltersActivity.class);
+        assertNotNull(((FiltersActivity) filters).getFragment());
+    }
+
+    @Test
+    public void savingASearchSignedOutAsksToSignIn() {
+        shadowOf(list).clickMenuItem(R.id.action_save_search);
+        open(LoginActivity.class);
+    }
+
+    @Test
+    public void serverSwitchOffersTheServers() {
+        shadowOf(list).clickMenuItem(R.id.action_toggle_server);
+        ShadowLooper.idleMainLooper();
+        boolean shown = false;
+        for (Fragment fragment : list.getFragment().getChildFragmentManager().getFragments()) {
+            shown |= fragment instanceof ToggleServerDialogFragment && fragment.getView().findViewById(R.id.toggle_production_server) != null;
+        }
+        assertTrue(shown);
+    }
+
+    @Test
+    public void insertButtonOpensTheAdForm() {
+        list.findViewById(R.id.ad_insert_fab).performClick();
+        open(AdInsertActivity.class);
+    }
+
+    @Test
+    public void drawerOpensShopsAndTheAccount() {
+        tapInDrawer(R.id.menu_show_shops);
+        open(ShopsActivity.class);
+        tapInDrawer(R.id.menu_account);
+        open(ViewAccountActivity.class);
+    }
+
+    /** Taps a drawer item; the drawer's slide ends at once (Robolectric draws no frames). */
+    private void tapInDrawer(int item) {
+        DrawerLayout drawer = (DrawerLayout) list.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        ShadowLooper.idleMainLooper();
+        list.findViewById(item).performClick();
+        drawer.closeDrawer(GravityCompat.START, false);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The screen the list started last, opened with the intent it was started with. */
+    private <A extends AppCompatActivity> A open(Class<A> screen) {
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        A activity = Robolectric.buildActivity(screen, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+}
