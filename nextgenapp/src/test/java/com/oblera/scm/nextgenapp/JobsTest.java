@@ -2,15 +2,18 @@ package com.oblera.scm.nextgenapp;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
 
 import com.oblera.scm.nextgenapp.activities.AdInsertActivity;
+import com.oblera.scm.nextgenapp.activities.DeepLinkingJumperActivity;
 import com.oblera.scm.nextgenapp.activities.FiltersActivity;
 import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
 import com.oblera.scm.nextgenapp.activities.ViewAccountActivity;
 import com.oblera.scm.nextgenapp.login.LoginActivity;
+import com.oblera.scm.nextgenapp.messaging.MessagingActivity;
 import com.oblera.scm.nextgenapp.shops.activity.ShopsActivity;
 import com.oblera.scm.nextgenapp.ui.fragments.dialogs.ToggleServerDialogFragment;
 
@@ -82,6 +85,19 @@ public class JobsTest {
         open(ShopsActivity.class);
         tapInDrawer(R.id.menu_account);
         open(ViewAccountActivity.class);
+    }
+
+    @Test
+    public void deepLinkOpensTheMessagingCenterOverTheList() {
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkingJumperActivity.class)
+                .setData(Uri.parse("dorlenor://messaging"));
+        DeepLinkingJumperActivity jumper = Robolectric.buildActivity(DeepLinkingJumperActivity.class, link).setup().get();
+        Intent messaging = shadowOf(jumper).getNextStartedActivity();
+        assertEquals(MessagingActivity.class.getName(), messaging.getComponent().getClassName());
+        assertEquals(RemoteListActivity.class.getName(), shadowOf(jumper).getNextStartedActivity().getComponent().getClassName());
+        MessagingActivity center = Robolectric.buildActivity(MessagingActivity.class, messaging).setup().get();
+        // signed out, the messaging center asks for the sign-in first
+        assertEquals(LoginActivity.class.getName(), shadowOf(center).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Taps a drawer item; the drawer's slide ends at once (Robolectric draws no frames). */

@@ -1,0 +1,101 @@
+package com.oblera.scm.nextgenapp;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
+import com.oblera.scm.nextgenapp.config.SiteConfig;
+import com.oblera.scm.nextgenapp.login.LoginActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Sign-in from the first screen, against a local server that knows one account. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class)
+public class SignInTest {
+
+    private static MockWebServer server;
+    private static volatile String signInAuthorization;
+
+    @BeforeClass
+    public static void serve() throws IOException {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if ("POST".equals(request.getMethod()) && request.getPath().endsWith("/private/accounts")) {
+                    signInAuthorization = request.getHeader("Authorization");
+                    return new MockResponse().setBody("{\"access_token\":\"tok\",\"token_type\":\"bearer\","
+                            + "\"account\":{\"account_id\":\"7\",\"email\":\"ana@mail.mx\",\"name\":\"Ana\",\"can_publish\":true,"
+                            + "\"locations\":[{\"code\":\"11\",\"locations\":[{\"code\":\"235\"}]}]},"
+                            + "\"ad_events\":{\"last_24_hours\":{\"views\":1,\"mails\":0},\"last_7_days\":{\"views\":5,\"mails\":1},"
+                            + "\"total\":{\"views\":40,\"mails\":3}}}");
+                }
+                if ("GET".equals(request.getMethod()) && request.getPath().contains("/private/accounts/7")) {
+                    return new MockResponse().setBody("{\"account\":{\"account_id\":\"7\",\"email\":\"ana@mail.mx\",\"name\":\"Ana\"}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        System.setProperty(SiteConfig.API_URL_SETTING, server.url("/").toString());
+    }
+
+    @AfterClass
+    public static void stop() throws IOException {
+        System.clearProperty(SiteConfig.API_URL_SETTING);
+        server.shutdown();
+    }
+
+    @Test
+    public void savingASearchSignsTheUserInFirst() throws InterruptedException {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
+        shadowOf(list).clickMenuItem(R.id.action_save_search);
+        Intent signIn = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(LoginActivity.class.getName(), signIn.getComponent().getClassName());
+
+        Activity login = Robolectric.buildActivity(LoginActivity.class, signIn).setup().get();
+        ((EditText) login.findViewById(R.id.edit_email)).setText("ana@mail.mx");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("secret1");
+        login.findViewById(R.id.button_sign_in).performClick();
+        for (int i = 0; i < 500 && !login.isFinishing(); i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+
+        assertTrue(login.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertEquals("Basic YW5hQG1haWwubXg6c2VjcmV0MQ==", signInAuthorization);
+        // then the account is fetched with the token given
+        for (int i = 0; i < 500 && !M.getAccountManager().isSignedIn(); i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue(M.getAccountManager().isSignedIn());
+        assertEquals("7", M.getAccountManager().getAccountId());
+    }
+}
