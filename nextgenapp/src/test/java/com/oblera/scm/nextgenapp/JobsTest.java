@@ -18,6 +18,11 @@ import com.oblera.scm.nextgenapp.shops.activity.ShopsActivity;
 import com.oblera.scm.nextgenapp.ui.fragments.dialogs.ToggleServerDialogFragment;
 
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import com.oblera.scm.nextgenapp.config.ConfigContainer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,14 +69,30 @@ public class JobsTest {
     }
 
     @Test
-    public void serverSwitchOffersTheServers() {
+    public void serverSwitchTakesAValidCustomServerOnly() {
         shadowOf(list).clickMenuItem(R.id.action_toggle_server);
         ShadowLooper.idleMainLooper();
-        boolean shown = false;
+        ToggleServerDialogFragment dialog = null;
         for (Fragment fragment : list.getFragment().getChildFragmentManager().getFragments()) {
-            shown |= fragment instanceof ToggleServerDialogFragment && fragment.getView().findViewById(R.id.toggle_production_server) != null;
+            if (fragment instanceof ToggleServerDialogFragment) {
+                dialog = (ToggleServerDialogFragment) fragment;
+            }
         }
-        assertTrue(shown);
+        View view = dialog.getView();
+        ((RadioButton) view.findViewById(R.id.toggle_custom_server)).setChecked(true);
+        EditText host = (EditText) view.findViewById(R.id.toggle_server_url);
+
+        host.setText("not a host");
+        view.findViewById(R.id.toggle).performClick();
+        assertEquals("", ConfigContainer.getConfig().getCustomServerURL());
+        assertTrue(dialog.isAdded());
+
+        host.setText("test.example:8089");
+        view.findViewById(R.id.toggle).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("http://test.example:8089", ConfigContainer.getConfig().getCustomServerURL());
+        assertEquals(2, ConfigContainer.getConfig().getRequestedServer());
+        assertFalse(dialog.isAdded());
     }
 
     @Test
