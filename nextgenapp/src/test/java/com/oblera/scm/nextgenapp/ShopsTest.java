@@ -1,0 +1,93 @@
+package com.oblera.scm.nextgenapp;
+
+import android.content.Intent;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
+import com.oblera.scm.nextgenapp.config.SiteConfig;
+import com.oblera.scm.nextgenapp.shops.activity.ShopsActivity;
+import com.oblera.scm.nextgenapp.shops.activity.ShopsDetailActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The shops directory from the drawer, against a local server with one shop. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class)
+public class ShopsTest {
+
+    private static MockWebServer server;
+
+    @BeforeClass
+    public static void serve() throws IOException {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("/v1/public/shops?") || request.getPath().endsWith("/v1/public/shops")) {
+                    return new MockResponse().setBody("{\"total_count\":1,\"list_shops\":[{\"id\":\"s1\",\"name\":\"Autos Ana\","
+                            + "\"ads_counter\":\"3\",\"account_id\":7,\"category\":{\"code\":\"2000\"},"
+                            + "\"locations\":[{\"code\":\"11\",\"key\":\"region\",\"locations\":[{\"code\":\"235\",\"key\":\"municipality\"}]}]}]}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        System.setProperty(SiteConfig.API_URL_SETTING, server.url("/").toString());
+    }
+
+    @AfterClass
+    public static void stop() throws IOException {
+        System.clearProperty(SiteConfig.API_URL_SETTING);
+        server.shutdown();
+    }
+
+    @Test
+    public void drawerOpensTheShopsAndAShopOpensItsPage() throws InterruptedException {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
+        DrawerLayout drawer = (DrawerLayout) list.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        list.findViewById(R.id.menu_show_shops).performClick();
+        drawer.closeDrawer(GravityCompat.START, false);
+        ShadowLooper.idleMainLooper();
+        Intent shopsIntent = shadowOf(list).getNextStartedActivity();
+        assertEquals(ShopsActivity.class.getName(), shopsIntent.getComponent().getClassName());
+
+        ShopsActivity shops = Robolectric.buildActivity(ShopsActivity.class, shopsIntent).setup().get();
+        RecyclerView recycler = (RecyclerView) shops.findViewById(R.id.recycler_shops);
+        for (int i = 0; i < 500 && (recycler.getAdapter() == null || recycler.getAdapter().getItemCount() == 0); i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        recycler.measure(0, 0);
+        recycler.layout(0, 0, 480, 2000);
+        RecyclerView.ViewHolder row = recycler.findViewHolderForAdapterPosition(0);
+        assertEquals("Autos Ana", ((TextView) row.itemView.findViewById(R.id.text_shop_name)).getText().toString());
+
+        row.itemView.performClick();
+        assertEquals(ShopsDetailActivity.class.getName(), shadowOf(shops).getNextStartedActivity().getComponent().getClassName());
+    }
+}
