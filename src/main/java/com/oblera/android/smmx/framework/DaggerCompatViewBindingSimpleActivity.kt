@@ -2,9 +2,9 @@ package com.oblera.android.smmx.framework
 
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
-import injection.AndroidInjection
-import injection.AndroidInjector
-import injection.HasAndroidInjector
+import dagger.android.AndroidInjection
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
 import com.oblera.android.core.view.StateData
 import com.oblera.android.smmx.R
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel
@@ -54,14 +54,14 @@ abstract class DaggerCompatViewBindingSimpleActivity<T : ViewBinding> :
                 startActivity(
                     NavigationActivity.newIntent(
                         this,
-                        isShowHome = true
+                        isExpiredSession = true
                     )
                 )
             }
             is StateData.Error -> {
                 // Anchored on the window's root view, because the binding may have no suitable
                 // parent.
-                showError(snackbar(window.decorView.rootView, R.string.error_expired_session))
+                snackbar(window.decorView.rootView, R.string.error_expired_session).showError()
             }
             else -> Logger.info("Not handled state data")
         }

@@ -13,7 +13,7 @@ import com.oblera.android.smmx.navigation.activity.NavigationActivity
 import com.oblera.android.ui.extension.liveEventObserve
 import com.oblera.android.ui.extension.showError
 import com.oblera.android.ui.extension.snackbar
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import java.util.LinkedHashMap
 import javax.inject.Inject
 import logging.Logger
@@ -23,13 +23,13 @@ abstract class DaggerSupportViewBindingFragment<T : ViewBinding> : SupportViewBi
     @Inject
     lateinit var logoutViewModel: LogoutViewModel
 
-    var dialogMap: Map<String, AlertDialog> = LinkedHashMap()
+    var dialogMap: MutableMap<String, AlertDialog> = LinkedHashMap()
         protected set
 
     private fun handleLogoutEvent(data: StateData) =
         when (data) {
-            is StateData.Error -> { showError(snackbar(R.string.error_expired_session)) }
-            is StateData.Complete -> {startActivity(NavigationActivity.newIntent(context, isLogout = true))}
+            is StateData.Error -> { snackbar(R.string.error_expired_session).showError() }
+            is StateData.Complete -> {startActivity(NavigationActivity.newIntent(requireContext(), isExpiredSession = true))}
             else -> {Logger.i("Not handled state data")}
         }
 
@@ -39,7 +39,7 @@ abstract class DaggerSupportViewBindingFragment<T : ViewBinding> : SupportViewBi
 
     private fun setNameClassCrashlytics(){
         FirebaseCrashlytics.getInstance().log(
-            safeString(this::class.java.canonicalName)
+            this::class.java.canonicalName.safeString()
         )
     }
 
@@ -49,7 +49,7 @@ abstract class DaggerSupportViewBindingFragment<T : ViewBinding> : SupportViewBi
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so injected members exist before any restored child
         // fragments or observers use them.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

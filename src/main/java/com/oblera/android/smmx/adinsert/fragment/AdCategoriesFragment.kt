@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import functions.TriFunction
+import kotlin.Function3 as TriFunction
 import com.oblera.android.categories.domain.Category
 import com.oblera.android.core.exception.ApiHttpException
 import com.oblera.android.core.view.StateData
@@ -26,7 +26,7 @@ import logging.Logger
 
 class AdCategoriesFragment : DaggerSupportViewBindingFragment<FragmentAdCategoriesBinding>() {
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentAdCategoriesBinding> = FragmentAdCategoriesBinding::inflate
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentAdCategoriesBinding> = FragmentAdCategoriesBinding::inflate
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -66,7 +66,7 @@ class AdCategoriesFragment : DaggerSupportViewBindingFragment<FragmentAdCategori
         // Drops the listener and detaches the adapter, since the adapter is lazily held by the
         // fragment and outlives the view; otherwise it would keep referencing the old view
         // hierarchy.
-        adCategoriesAdapter.setOnCategoryListener(null)
+        adCategoriesAdapter.onCategoryListener = null
         binding.adCategoriesRecyclerView.adapter = null
         super.onDestroyView()
     }
@@ -80,7 +80,7 @@ class AdCategoriesFragment : DaggerSupportViewBindingFragment<FragmentAdCategori
     }
 
     private fun initAdapter() {
-        adCategoriesAdapter.setOnCategoryListener { categoryId, categoryName ->
+        adCategoriesAdapter.onCategoryListener = { categoryId, categoryName ->
             adCategoriesViewModel.navigateToAdSubcategoriesFragment(categoryId, categoryName)
         }
     }
@@ -101,7 +101,7 @@ class AdCategoriesFragment : DaggerSupportViewBindingFragment<FragmentAdCategori
         // as they are.
         when (stateData) {
             is StateData.Loading -> handleGetCategoriesStateLoading()
-            is StateData.Success<*> -> handleGetCategoriesStateSuccess(stateData.data as List<Category>)
+            is StateData.Success -> handleGetCategoriesStateSuccess(stateData.data as List<Category>)
             is StateData.Error -> handleGetCategoriesStateError(stateData)
             else -> Logger.i("Not handled state data")
         }
@@ -153,15 +153,14 @@ class AdCategoriesFragment : DaggerSupportViewBindingFragment<FragmentAdCategori
         }
     }
 
-    private fun handleAdSubcategoriesEvent(subcategoryKeysMap: MutableMap<String, String>) {
+    private fun handleAdSubcategoriesEvent(subcategoryKeysMap: Map<String, String>) {
         with(dialogMap) {
             // Stored under a fixed key, so a newer dialog replaces the entry of an earlier one in
             // dialogMap.
             this["termsAndConditionsAdInsertDialog"] = createTermsAndConditionsAdInsertDialog(requireContext()) {
                 // The dialog callback appends the extras saved from the arguments onto the event's
                 // map, so a key present in both ends up with the formExtraParams value.
-                subcategoryKeysMap.putAll(formExtraParams)
-                val subcategoriesFragment = AdSubcategoriesFragment.newInstance(subcategoryKeysMap)
+                val subcategoriesFragment = AdSubcategoriesFragment.newInstance(subcategoryKeysMap + formExtraParams)
                 // The fragment was just created by newInstance, so isAdded is false at this point
                 // and the transaction always runs.
                 if (!subcategoriesFragment.isAdded) {

@@ -1,5 +1,6 @@
 package com.oblera.android.smmx.adinsert.fragment
 
+import kotlin.Function3 as TriFunction
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -50,7 +51,7 @@ class AdSubcategoriesFragment : DaggerSupportViewBindingFragment<FragmentAdSubca
      * throws.
      */
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    override val bindingInflater = FragmentAdSubcategoriesBinding::inflate
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentAdSubcategoriesBinding> = FragmentAdSubcategoriesBinding::inflate
 
     private val adSubcategoriesAdapter by lazy { AdSubcategoriesAdapter() }
     private lateinit var adSubcategoriesViewModel: AdSubcategoriesViewModel
@@ -124,7 +125,7 @@ class AdSubcategoriesFragment : DaggerSupportViewBindingFragment<FragmentAdSubca
     }
 
     // region STATE DATA
-    private fun handleGetSubcategoriesState(stateData: StateData<*>) {
+    private fun handleGetSubcategoriesState(stateData: StateData) {
         when (stateData) {
             is StateData.Loading -> handleGetSubcategoriesStateLoading()
             is StateData.Success -> handleGetSubcategoriesStateSuccess(stateData.data as List<AdCategoryUi>)
@@ -153,7 +154,7 @@ class AdSubcategoriesFragment : DaggerSupportViewBindingFragment<FragmentAdSubca
     // endregion
 
     // region EVENT DATA
-    private fun handleAdInsertEvent(pair: Map<String, String?>) {
+    private fun handleAdInsertEvent(pair: Map<String, String>) {
         // The extra params are wrapped in a nested Bundle under "bundle" with key
         // "AdInsertExtraParams", so the receiver must read both keys.
         val newIntent = AdInsertActivity.newIntent(context, pair).apply {

@@ -143,7 +143,7 @@ class AdReportFragment : DaggerSupportViewBindingFragment<FragmentAdReportBindin
             is StateData.Loading -> {
                 Logger.d("Loading reasons ...")
             }
-            is StateData.Success<*> -> {
+            is StateData.Success -> {
                 // This is an unchecked cast. The Success payload of getAbuseReasonsStateData is
                 // assumed to be a List of AbuseReason, and any other payload fails when the list
                 // is iterated.
@@ -217,7 +217,7 @@ class AdReportFragment : DaggerSupportViewBindingFragment<FragmentAdReportBindin
         with(binding) {
             abuseReasonsRadioGroup.removeAllViews()
             abuseReasons.forEach {
-                AdRadioButton(context).attach(abuseReasonsRadioGroup).apply {
+                AdRadioButton(requireContext()).attach(abuseReasonsRadioGroup).apply {
                     text = it.label
                     tag = it.code
                 }.also { radioButton ->
@@ -241,7 +241,7 @@ class AdReportFragment : DaggerSupportViewBindingFragment<FragmentAdReportBindin
                 Report(
                     email = emailEditText.getString(),
                     message = messageEditText.getString(),
-                    abuseReasonCode = abuseReasonCode
+                    reason = abuseReasonCode
                 )
             )
         }

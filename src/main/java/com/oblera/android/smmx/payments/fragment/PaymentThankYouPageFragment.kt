@@ -172,10 +172,7 @@ class PaymentThankYouPageFragment : DaggerSupportViewBindingFragment<FragmentPay
                 requestStoragePermission()
             }
             purchaseOfferBanner.setOfferActionLinkClickListener {
-                urlChromeIntent(
-                    requireContext(),
-                    getString(R.string.offer_banner_help_link_url)
-                )
+                requireContext().urlChromeIntent(getString(R.string.offer_banner_help_link_url))
             }
         }
     }
@@ -224,7 +221,7 @@ class PaymentThankYouPageFragment : DaggerSupportViewBindingFragment<FragmentPay
     /**
      * Every state other than Success, including loading states, shows the generic error snackbar.
      */
-    private fun handleProductInfoState(stateData: StateData<Any>) {
+    private fun handleProductInfoState(stateData: StateData) {
         when (stateData) {
             is StateData.Success -> {
                 // The cast assumes the view model publishes a Product on success; any other type
@@ -238,7 +235,7 @@ class PaymentThankYouPageFragment : DaggerSupportViewBindingFragment<FragmentPay
         }
     }
 
-    private fun handlePaymentMethodState(stateData: StateData<Any>) {
+    private fun handlePaymentMethodState(stateData: StateData) {
         when (stateData) {
             is StateData.Success -> {
                 showPaymentMethod(stateData.data as PaymentMethod)
@@ -361,7 +358,7 @@ class PaymentThankYouPageFragment : DaggerSupportViewBindingFragment<FragmentPay
 
     private fun showPaymentMethod(paymentMethod: PaymentMethod) {
         binding.containerPaymentMethodSuccessContainer.apply {
-            paymentMethodIcon.setImageResource(paymentMethod.type.getPaymentMethodIcon())
+            paymentMethodIcon.setImageResource(getPaymentMethodIcon(paymentMethod.type))
             paymentMethodNameTextView.text = paymentMethod.title
         }
     }
