@@ -11,6 +11,7 @@ import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
 import com.braze.Braze;
 import com.facebook.CallbackManager;
+import com.google.android.gms.auth.api.identity.CredentialSavingClient;
 import com.google.android.gms.auth.api.identity.BeginSignInRequest;
 import com.google.android.gms.auth.api.identity.GetSignInIntentRequest;
 import com.google.android.gms.auth.api.identity.SignInClient;
@@ -1972,7 +1973,7 @@ public final class DaggerAppComponent {
      */
     private Provider<AppsFlyerConversionListener> provideConversionListenerProvider;
 
-    private Provider<c> provideCredentialSavingClientProvider;
+    private Provider<CredentialSavingClient> provideCredentialSavingClientProvider;
 
     private Provider<CreateOrderRetrofitService> provideCreateOrderRetrofitServiceProvider;
 
@@ -4489,7 +4490,7 @@ public final class DaggerAppComponent {
       // The argument 47 equals the number of entries chained below: 46 shared by every activity
       // subcomponent, plus this subcomponent's own ViewedAdsFragment entry. Keep the two in step
       // when an entry is added or removed.
-      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(47).put(SplashActivity.class, appComponentImpl.splashActivitySubcomponentFactoryProvider).put(NavigationActivity.class, appComponentImpl.navigationActivitySubcomponentFactoryProvider).put(LoginActivity.class, appComponentImpl.loginActivitySubcomponentFactoryProvider).put(AdDetailActivity.class, appComponentImpl.adDetailActivitySubcomponentFactoryProvider).put(FavoritesActivity.class, appComponentImpl.favoritesActivitySubcomponentFactoryProvider).put(ShopDetailActivity.class, appComponentImpl.shopDetailActivitySubcomponentFactoryProvider).put(ShopPackDetailActivity.class, appComponentImpl.shopPackDetailActivitySubcomponentFactoryProvider).put(EditAccountActivity.class, appComponentImpl.editAccountActivitySubcomponentFactoryProvider).put(MyAdsActivity.class, appComponentImpl.myAdsActivitySubcomponentFactoryProvider).put(DeleteAdActivity.class, appComponentImpl.deleteAdActivitySubcomponentFactoryProvider).put(AdStatisticsActivity.class, appComponentImpl.adStatisticsActivitySubcomponentFactoryProvider).put(WalletActivity.class, appComponentImpl.walletActivitySubcomponentFactoryProvider).put(AlertsActivity.class, appComponentImpl.alertsActivitySubcomponentFactoryProvider).put(MyPurchasesActivity.class, appComponentImpl.myPurchasesActivitySubcomponentFactoryProvider).put(MySalesActivity.class, appComponentImpl.mySalesActivitySubcomponentFactoryProvider).put(SchedulePickupActivity.class, appComponentImpl.schedulePickupActivitySubcomponentFactoryProvider).put(MyAddressesActivity.class, appComponentImpl.myAddressesActivitySubcomponentFactoryProvider).put(PackingGuideActivity.class, appComponentImpl.packingGuideActivitySubcomponentFactoryProvider).put(CoinsPackagesActivity.class, appComponentImpl.coinsPackagesActivitySubcomponentFactoryProvider).put(PremiumProductsActivity.class, appComponentImpl.premiumProductsActivitySubcomponentFactoryProvider).put(PremiumProductsUnpaidAdActivity.class, appComponentImpl.premiumProductsUnpaidAdActivitySubcomponentFactoryProvider).put(PremiumProductsEditAdActivity.class, appComponentImpl.premiumProductsEditAdActivitySubcomponentFactoryProvider).put(PremiumProductsMyAccountActivity.class, appComponentImpl.premiumProductsMyAccountActivitySubcomponentFactoryProvider).put(TokensPackagesActivity.class, appComponentImpl.tokensPackagesActivitySubcomponentFactoryProvider).put(PaymentMethodsActivity.class, appComponentImpl.paymentMethodsActivitySubcomponentFactoryProvider).put(PurchaseOrderActivity.class, appComponentImpl.purchaseOrderActivitySubcomponentFactoryProvider).put(PurchaseOrderDetailsActivity.class, appComponentImpl.purchaseOrderDetailsActivitySubcomponentFactoryProvider).put(PaymentThankYouPageActivity.class, appComponentImpl.paymentThankYouPageActivitySubcomponentFactoryProvider).put(CardFormActivity.class, appComponentImpl.cardFormActivitySubcomponentFactoryProvider).put(InvoiceActivity.class, appComponentImpl.invoiceActivitySubcomponentFactoryProvider).put(SelectAdsActivity.class, appComponentImpl.selectAdsActivitySubcomponentFactoryProvider).put(AdCategoriesActivity.class, appComponentImpl.adCategoriesActivitySubcomponentFactoryProvider).put(AdInsertActivity.class, appComponentImpl.adInsertActivitySubcomponentFactoryProvider).put(AdInsertThankYouPageActivity.class, appComponentImpl.adInsertThankYouPageActivitySubcomponentFactoryProvider).put(AdInsertFreeThankYouPageActivity.class, appComponentImpl.adInsertFreeThankYouPageActivitySubcomponentFactoryProvider).put(AdEditActivity.class, appComponentImpl.adEditActivitySubcomponentFactoryProvider).put(FiltersActivity.class, appComponentImpl.filtersActivitySubcomponentFactoryProvider).put(CheckoutWebActivity.class, appComponentImpl.checkoutWebActivitySubcomponentFactoryProvider).put(AboutActivity.class, appComponentImpl.aboutActivitySubcomponentFactoryProvider).put(ExpressAdInsertActivity.class, appComponentImpl.expressAdInsertActivitySubcomponentFactoryProvider).put(ChooseAddressActivity.class, appComponentImpl.chooseAddressActivitySubcomponentFactoryProvider).put(AddAddressActivity.class, appComponentImpl.addAddressActivitySubcomponentFactoryProvider).put(SomethingWentWrongActivity.class, appComponentImpl.somethingWentWrongActivitySubcomponentFactoryProvider).put(ProfileActivity.class, appComponentImpl.profileActivitySubcomponentFactoryProvider).put(ViewedAdsActivity.class, appComponentImpl.viewedAdsActivitySubcomponentFactoryProvider).put(AppMessagingServiceHms.class, appComponentImpl.appMessagingServiceHmsSubcomponentFactoryProvider).put(ViewedAdsFragment.class, viewedAdsFragmentSubcomponentFactoryProvider).build();
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(47).put(SplashActivity.class, (Provider) appComponentImpl.splashActivitySubcomponentFactoryProvider).put(NavigationActivity.class, (Provider) appComponentImpl.navigationActivitySubcomponentFactoryProvider).put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider).put(AdDetailActivity.class, (Provider) appComponentImpl.adDetailActivitySubcomponentFactoryProvider).put(FavoritesActivity.class, (Provider) appComponentImpl.favoritesActivitySubcomponentFactoryProvider).put(ShopDetailActivity.class, (Provider) appComponentImpl.shopDetailActivitySubcomponentFactoryProvider).put(ShopPackDetailActivity.class, (Provider) appComponentImpl.shopPackDetailActivitySubcomponentFactoryProvider).put(EditAccountActivity.class, (Provider) appComponentImpl.editAccountActivitySubcomponentFactoryProvider).put(MyAdsActivity.class, (Provider) appComponentImpl.myAdsActivitySubcomponentFactoryProvider).put(DeleteAdActivity.class, (Provider) appComponentImpl.deleteAdActivitySubcomponentFactoryProvider).put(AdStatisticsActivity.class, (Provider) appComponentImpl.adStatisticsActivitySubcomponentFactoryProvider).put(WalletActivity.class, (Provider) appComponentImpl.walletActivitySubcomponentFactoryProvider).put(AlertsActivity.class, (Provider) appComponentImpl.alertsActivitySubcomponentFactoryProvider).put(MyPurchasesActivity.class, (Provider) appComponentImpl.myPurchasesActivitySubcomponentFactoryProvider).put(MySalesActivity.class, (Provider) appComponentImpl.mySalesActivitySubcomponentFactoryProvider).put(SchedulePickupActivity.class, (Provider) appComponentImpl.schedulePickupActivitySubcomponentFactoryProvider).put(MyAddressesActivity.class, (Provider) appComponentImpl.myAddressesActivitySubcomponentFactoryProvider).put(PackingGuideActivity.class, (Provider) appComponentImpl.packingGuideActivitySubcomponentFactoryProvider).put(CoinsPackagesActivity.class, (Provider) appComponentImpl.coinsPackagesActivitySubcomponentFactoryProvider).put(PremiumProductsActivity.class, (Provider) appComponentImpl.premiumProductsActivitySubcomponentFactoryProvider).put(PremiumProductsUnpaidAdActivity.class, (Provider) appComponentImpl.premiumProductsUnpaidAdActivitySubcomponentFactoryProvider).put(PremiumProductsEditAdActivity.class, (Provider) appComponentImpl.premiumProductsEditAdActivitySubcomponentFactoryProvider).put(PremiumProductsMyAccountActivity.class, (Provider) appComponentImpl.premiumProductsMyAccountActivitySubcomponentFactoryProvider).put(TokensPackagesActivity.class, (Provider) appComponentImpl.tokensPackagesActivitySubcomponentFactoryProvider).put(PaymentMethodsActivity.class, (Provider) appComponentImpl.paymentMethodsActivitySubcomponentFactoryProvider).put(PurchaseOrderActivity.class, (Provider) appComponentImpl.purchaseOrderActivitySubcomponentFactoryProvider).put(PurchaseOrderDetailsActivity.class, (Provider) appComponentImpl.purchaseOrderDetailsActivitySubcomponentFactoryProvider).put(PaymentThankYouPageActivity.class, (Provider) appComponentImpl.paymentThankYouPageActivitySubcomponentFactoryProvider).put(CardFormActivity.class, (Provider) appComponentImpl.cardFormActivitySubcomponentFactoryProvider).put(InvoiceActivity.class, (Provider) appComponentImpl.invoiceActivitySubcomponentFactoryProvider).put(SelectAdsActivity.class, (Provider) appComponentImpl.selectAdsActivitySubcomponentFactoryProvider).put(AdCategoriesActivity.class, (Provider) appComponentImpl.adCategoriesActivitySubcomponentFactoryProvider).put(AdInsertActivity.class, (Provider) appComponentImpl.adInsertActivitySubcomponentFactoryProvider).put(AdInsertThankYouPageActivity.class, (Provider) appComponentImpl.adInsertThankYouPageActivitySubcomponentFactoryProvider).put(AdInsertFreeThankYouPageActivity.class, (Provider) appComponentImpl.adInsertFreeThankYouPageActivitySubcomponentFactoryProvider).put(AdEditActivity.class, (Provider) appComponentImpl.adEditActivitySubcomponentFactoryProvider).put(FiltersActivity.class, (Provider) appComponentImpl.filtersActivitySubcomponentFactoryProvider).put(CheckoutWebActivity.class, (Provider) appComponentImpl.checkoutWebActivitySubcomponentFactoryProvider).put(AboutActivity.class, (Provider) appComponentImpl.aboutActivitySubcomponentFactoryProvider).put(ExpressAdInsertActivity.class, (Provider) appComponentImpl.expressAdInsertActivitySubcomponentFactoryProvider).put(ChooseAddressActivity.class, (Provider) appComponentImpl.chooseAddressActivitySubcomponentFactoryProvider).put(AddAddressActivity.class, (Provider) appComponentImpl.addAddressActivitySubcomponentFactoryProvider).put(SomethingWentWrongActivity.class, (Provider) appComponentImpl.somethingWentWrongActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider).put(ViewedAdsActivity.class, (Provider) appComponentImpl.viewedAdsActivitySubcomponentFactoryProvider).put(AppMessagingServiceHms.class, (Provider) appComponentImpl.appMessagingServiceHmsSubcomponentFactoryProvider).put(ViewedAdsFragment.class, (Provider) viewedAdsFragmentSubcomponentFactoryProvider).build();
     }
 
     @Override
@@ -4570,7 +4571,7 @@ public final class DaggerAppComponent {
       // The same 46 shared entries as in the viewed-ads subcomponent, plus ProfileFragment, giving
       // 47. The ProfileFragment value is this subcomponent's own provider, not one held by
       // appComponentImpl, so only this activity's injector map can resolve it.
-      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(47).put(SplashActivity.class, appComponentImpl.splashActivitySubcomponentFactoryProvider).put(NavigationActivity.class, appComponentImpl.navigationActivitySubcomponentFactoryProvider).put(LoginActivity.class, appComponentImpl.loginActivitySubcomponentFactoryProvider).put(AdDetailActivity.class, appComponentImpl.adDetailActivitySubcomponentFactoryProvider).put(FavoritesActivity.class, appComponentImpl.favoritesActivitySubcomponentFactoryProvider).put(ShopDetailActivity.class, appComponentImpl.shopDetailActivitySubcomponentFactoryProvider).put(ShopPackDetailActivity.class, appComponentImpl.shopPackDetailActivitySubcomponentFactoryProvider).put(EditAccountActivity.class, appComponentImpl.editAccountActivitySubcomponentFactoryProvider).put(MyAdsActivity.class, appComponentImpl.myAdsActivitySubcomponentFactoryProvider).put(DeleteAdActivity.class, appComponentImpl.deleteAdActivitySubcomponentFactoryProvider).put(AdStatisticsActivity.class, appComponentImpl.adStatisticsActivitySubcomponentFactoryProvider).put(WalletActivity.class, appComponentImpl.walletActivitySubcomponentFactoryProvider).put(AlertsActivity.class, appComponentImpl.alertsActivitySubcomponentFactoryProvider).put(MyPurchasesActivity.class, appComponentImpl.myPurchasesActivitySubcomponentFactoryProvider).put(MySalesActivity.class, appComponentImpl.mySalesActivitySubcomponentFactoryProvider).put(SchedulePickupActivity.class, appComponentImpl.schedulePickupActivitySubcomponentFactoryProvider).put(MyAddressesActivity.class, appComponentImpl.myAddressesActivitySubcomponentFactoryProvider).put(PackingGuideActivity.class, appComponentImpl.packingGuideActivitySubcomponentFactoryProvider).put(CoinsPackagesActivity.class, appComponentImpl.coinsPackagesActivitySubcomponentFactoryProvider).put(PremiumProductsActivity.class, appComponentImpl.premiumProductsActivitySubcomponentFactoryProvider).put(PremiumProductsUnpaidAdActivity.class, appComponentImpl.premiumProductsUnpaidAdActivitySubcomponentFactoryProvider).put(PremiumProductsEditAdActivity.class, appComponentImpl.premiumProductsEditAdActivitySubcomponentFactoryProvider).put(PremiumProductsMyAccountActivity.class, appComponentImpl.premiumProductsMyAccountActivitySubcomponentFactoryProvider).put(TokensPackagesActivity.class, appComponentImpl.tokensPackagesActivitySubcomponentFactoryProvider).put(PaymentMethodsActivity.class, appComponentImpl.paymentMethodsActivitySubcomponentFactoryProvider).put(PurchaseOrderActivity.class, appComponentImpl.purchaseOrderActivitySubcomponentFactoryProvider).put(PurchaseOrderDetailsActivity.class, appComponentImpl.purchaseOrderDetailsActivitySubcomponentFactoryProvider).put(PaymentThankYouPageActivity.class, appComponentImpl.paymentThankYouPageActivitySubcomponentFactoryProvider).put(CardFormActivity.class, appComponentImpl.cardFormActivitySubcomponentFactoryProvider).put(InvoiceActivity.class, appComponentImpl.invoiceActivitySubcomponentFactoryProvider).put(SelectAdsActivity.class, appComponentImpl.selectAdsActivitySubcomponentFactoryProvider).put(AdCategoriesActivity.class, appComponentImpl.adCategoriesActivitySubcomponentFactoryProvider).put(AdInsertActivity.class, appComponentImpl.adInsertActivitySubcomponentFactoryProvider).put(AdInsertThankYouPageActivity.class, appComponentImpl.adInsertThankYouPageActivitySubcomponentFactoryProvider).put(AdInsertFreeThankYouPageActivity.class, appComponentImpl.adInsertFreeThankYouPageActivitySubcomponentFactoryProvider).put(AdEditActivity.class, appComponentImpl.adEditActivitySubcomponentFactoryProvider).put(FiltersActivity.class, appComponentImpl.filtersActivitySubcomponentFactoryProvider).put(CheckoutWebActivity.class, appComponentImpl.checkoutWebActivitySubcomponentFactoryProvider).put(AboutActivity.class, appComponentImpl.aboutActivitySubcomponentFactoryProvider).put(ExpressAdInsertActivity.class, appComponentImpl.expressAdInsertActivitySubcomponentFactoryProvider).put(ChooseAddressActivity.class, appComponentImpl.chooseAddressActivitySubcomponentFactoryProvider).put(AddAddressActivity.class, appComponentImpl.addAddressActivitySubcomponentFactoryProvider).put(SomethingWentWrongActivity.class, appComponentImpl.somethingWentWrongActivitySubcomponentFactoryProvider).put(ProfileActivity.class, appComponentImpl.profileActivitySubcomponentFactoryProvider).put(ViewedAdsActivity.class, appComponentImpl.viewedAdsActivitySubcomponentFactoryProvider).put(AppMessagingServiceHms.class, appComponentImpl.appMessagingServiceHmsSubcomponentFactoryProvider).put(ProfileFragment.class, profileFragmentSubcomponentFactoryProvider).build();
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(47).put(SplashActivity.class, (Provider) appComponentImpl.splashActivitySubcomponentFactoryProvider).put(NavigationActivity.class, (Provider) appComponentImpl.navigationActivitySubcomponentFactoryProvider).put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider).put(AdDetailActivity.class, (Provider) appComponentImpl.adDetailActivitySubcomponentFactoryProvider).put(FavoritesActivity.class, (Provider) appComponentImpl.favoritesActivitySubcomponentFactoryProvider).put(ShopDetailActivity.class, (Provider) appComponentImpl.shopDetailActivitySubcomponentFactoryProvider).put(ShopPackDetailActivity.class, (Provider) appComponentImpl.shopPackDetailActivitySubcomponentFactoryProvider).put(EditAccountActivity.class, (Provider) appComponentImpl.editAccountActivitySubcomponentFactoryProvider).put(MyAdsActivity.class, (Provider) appComponentImpl.myAdsActivitySubcomponentFactoryProvider).put(DeleteAdActivity.class, (Provider) appComponentImpl.deleteAdActivitySubcomponentFactoryProvider).put(AdStatisticsActivity.class, (Provider) appComponentImpl.adStatisticsActivitySubcomponentFactoryProvider).put(WalletActivity.class, (Provider) appComponentImpl.walletActivitySubcomponentFactoryProvider).put(AlertsActivity.class, (Provider) appComponentImpl.alertsActivitySubcomponentFactoryProvider).put(MyPurchasesActivity.class, (Provider) appComponentImpl.myPurchasesActivitySubcomponentFactoryProvider).put(MySalesActivity.class, (Provider) appComponentImpl.mySalesActivitySubcomponentFactoryProvider).put(SchedulePickupActivity.class, (Provider) appComponentImpl.schedulePickupActivitySubcomponentFactoryProvider).put(MyAddressesActivity.class, (Provider) appComponentImpl.myAddressesActivitySubcomponentFactoryProvider).put(PackingGuideActivity.class, (Provider) appComponentImpl.packingGuideActivitySubcomponentFactoryProvider).put(CoinsPackagesActivity.class, (Provider) appComponentImpl.coinsPackagesActivitySubcomponentFactoryProvider).put(PremiumProductsActivity.class, (Provider) appComponentImpl.premiumProductsActivitySubcomponentFactoryProvider).put(PremiumProductsUnpaidAdActivity.class, (Provider) appComponentImpl.premiumProductsUnpaidAdActivitySubcomponentFactoryProvider).put(PremiumProductsEditAdActivity.class, (Provider) appComponentImpl.premiumProductsEditAdActivitySubcomponentFactoryProvider).put(PremiumProductsMyAccountActivity.class, (Provider) appComponentImpl.premiumProductsMyAccountActivitySubcomponentFactoryProvider).put(TokensPackagesActivity.class, (Provider) appComponentImpl.tokensPackagesActivitySubcomponentFactoryProvider).put(PaymentMethodsActivity.class, (Provider) appComponentImpl.paymentMethodsActivitySubcomponentFactoryProvider).put(PurchaseOrderActivity.class, (Provider) appComponentImpl.purchaseOrderActivitySubcomponentFactoryProvider).put(PurchaseOrderDetailsActivity.class, (Provider) appComponentImpl.purchaseOrderDetailsActivitySubcomponentFactoryProvider).put(PaymentThankYouPageActivity.class, (Provider) appComponentImpl.paymentThankYouPageActivitySubcomponentFactoryProvider).put(CardFormActivity.class, (Provider) appComponentImpl.cardFormActivitySubcomponentFactoryProvider).put(InvoiceActivity.class, (Provider) appComponentImpl.invoiceActivitySubcomponentFactoryProvider).put(SelectAdsActivity.class, (Provider) appComponentImpl.selectAdsActivitySubcomponentFactoryProvider).put(AdCategoriesActivity.class, (Provider) appComponentImpl.adCategoriesActivitySubcomponentFactoryProvider).put(AdInsertActivity.class, (Provider) appComponentImpl.adInsertActivitySubcomponentFactoryProvider).put(AdInsertThankYouPageActivity.class, (Provider) appComponentImpl.adInsertThankYouPageActivitySubcomponentFactoryProvider).put(AdInsertFreeThankYouPageActivity.class, (Provider) appComponentImpl.adInsertFreeThankYouPageActivitySubcomponentFactoryProvider).put(AdEditActivity.class, (Provider) appComponentImpl.adEditActivitySubcomponentFactoryProvider).put(FiltersActivity.class, (Provider) appComponentImpl.filtersActivitySubcomponentFactoryProvider).put(CheckoutWebActivity.class, (Provider) appComponentImpl.checkoutWebActivitySubcomponentFactoryProvider).put(AboutActivity.class, (Provider) appComponentImpl.aboutActivitySubcomponentFactoryProvider).put(ExpressAdInsertActivity.class, (Provider) appComponentImpl.expressAdInsertActivitySubcomponentFactoryProvider).put(ChooseAddressActivity.class, (Provider) appComponentImpl.chooseAddressActivitySubcomponentFactoryProvider).put(AddAddressActivity.class, (Provider) appComponentImpl.addAddressActivitySubcomponentFactoryProvider).put(SomethingWentWrongActivity.class, (Provider) appComponentImpl.somethingWentWrongActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider).put(ViewedAdsActivity.class, (Provider) appComponentImpl.viewedAdsActivitySubcomponentFactoryProvider).put(AppMessagingServiceHms.class, (Provider) appComponentImpl.appMessagingServiceHmsSubcomponentFactoryProvider).put(ProfileFragment.class, (Provider) profileFragmentSubcomponentFactoryProvider).build();
     }
 
     private void initialize(final ProfileActivity activity) {
@@ -5189,20 +5190,6 @@ public final class DaggerAppComponent {
      * AboutFragment entry.
      */
 
-    /**
-     * The activity argument is passed to initialize() and not kept as a field.
-     */
-    private AboutActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
-        AboutActivity aboutActivityParam) {
-
-
-
-      this.appComponentImpl = appComponentImpl;
-      // Must run before any injector map is built, because the map reads
-      // aboutFragmentSubcomponentFactoryProvider and a null value makes put() throw.
-      initialize(aboutActivityParam);
-
-    }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
       // Expected size 47 is the 46 shared activity and service entries plus this subcomponent's
@@ -5210,52 +5197,52 @@ public final class DaggerAppComponent {
       // else. build() throws IllegalArgumentException on a repeated key, and put() throws
       // NullPointerException on a null value.
       return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(47)
-          .put(SplashActivity.class, appComponentImpl.splashActivitySubcomponentFactoryProvider)
-          .put(NavigationActivity.class, appComponentImpl.navigationActivitySubcomponentFactoryProvider)
-          .put(LoginActivity.class, appComponentImpl.loginActivitySubcomponentFactoryProvider)
-          .put(AdDetailActivity.class, appComponentImpl.adDetailActivitySubcomponentFactoryProvider)
-          .put(FavoritesActivity.class, appComponentImpl.favoritesActivitySubcomponentFactoryProvider)
-          .put(ShopDetailActivity.class, appComponentImpl.shopDetailActivitySubcomponentFactoryProvider)
-          .put(ShopPackDetailActivity.class, appComponentImpl.shopPackDetailActivitySubcomponentFactoryProvider)
-          .put(EditAccountActivity.class, appComponentImpl.editAccountActivitySubcomponentFactoryProvider)
-          .put(MyAdsActivity.class, appComponentImpl.myAdsActivitySubcomponentFactoryProvider)
-          .put(DeleteAdActivity.class, appComponentImpl.deleteAdActivitySubcomponentFactoryProvider)
-          .put(AdStatisticsActivity.class, appComponentImpl.adStatisticsActivitySubcomponentFactoryProvider)
-          .put(WalletActivity.class, appComponentImpl.walletActivitySubcomponentFactoryProvider)
-          .put(AlertsActivity.class, appComponentImpl.alertsActivitySubcomponentFactoryProvider)
-          .put(MyPurchasesActivity.class, appComponentImpl.myPurchasesActivitySubcomponentFactoryProvider)
-          .put(MySalesActivity.class, appComponentImpl.mySalesActivitySubcomponentFactoryProvider)
-          .put(SchedulePickupActivity.class, appComponentImpl.schedulePickupActivitySubcomponentFactoryProvider)
-          .put(MyAddressesActivity.class, appComponentImpl.myAddressesActivitySubcomponentFactoryProvider)
-          .put(PackingGuideActivity.class, appComponentImpl.packingGuideActivitySubcomponentFactoryProvider)
-          .put(CoinsPackagesActivity.class, appComponentImpl.coinsPackagesActivitySubcomponentFactoryProvider)
-          .put(PremiumProductsActivity.class, appComponentImpl.premiumProductsActivitySubcomponentFactoryProvider)
-          .put(PremiumProductsUnpaidAdActivity.class, appComponentImpl.premiumProductsUnpaidAdActivitySubcomponentFactoryProvider)
-          .put(PremiumProductsEditAdActivity.class, appComponentImpl.premiumProductsEditAdActivitySubcomponentFactoryProvider)
-          .put(PremiumProductsMyAccountActivity.class, appComponentImpl.premiumProductsMyAccountActivitySubcomponentFactoryProvider)
-          .put(TokensPackagesActivity.class, appComponentImpl.tokensPackagesActivitySubcomponentFactoryProvider)
-          .put(PaymentMethodsActivity.class, appComponentImpl.paymentMethodsActivitySubcomponentFactoryProvider)
-          .put(PurchaseOrderActivity.class, appComponentImpl.purchaseOrderActivitySubcomponentFactoryProvider)
-          .put(PurchaseOrderDetailsActivity.class, appComponentImpl.purchaseOrderDetailsActivitySubcomponentFactoryProvider)
-          .put(PaymentThankYouPageActivity.class, appComponentImpl.paymentThankYouPageActivitySubcomponentFactoryProvider)
-          .put(CardFormActivity.class, appComponentImpl.cardFormActivitySubcomponentFactoryProvider)
-          .put(InvoiceActivity.class, appComponentImpl.invoiceActivitySubcomponentFactoryProvider)
-          .put(SelectAdsActivity.class, appComponentImpl.selectAdsActivitySubcomponentFactoryProvider)
-          .put(AdCategoriesActivity.class, appComponentImpl.adCategoriesActivitySubcomponentFactoryProvider)
-          .put(AdInsertActivity.class, appComponentImpl.adInsertActivitySubcomponentFactoryProvider)
-          .put(AdInsertThankYouPageActivity.class, appComponentImpl.adInsertThankYouPageActivitySubcomponentFactoryProvider)
-          .put(AdInsertFreeThankYouPageActivity.class, appComponentImpl.adInsertFreeThankYouPageActivitySubcomponentFactoryProvider)
-          .put(AdEditActivity.class, appComponentImpl.adEditActivitySubcomponentFactoryProvider)
-          .put(FiltersActivity.class, appComponentImpl.filtersActivitySubcomponentFactoryProvider)
-          .put(CheckoutWebActivity.class, appComponentImpl.checkoutWebActivitySubcomponentFactoryProvider)
-          .put(AboutActivity.class, appComponentImpl.aboutActivitySubcomponentFactoryProvider)
-          .put(ExpressAdInsertActivity.class, appComponentImpl.expressAdInsertActivitySubcomponentFactoryProvider)
-          .put(ChooseAddressActivity.class, appComponentImpl.chooseAddressActivitySubcomponentFactoryProvider)
-          .put(AddAddressActivity.class, appComponentImpl.addAddressActivitySubcomponentFactoryProvider)
-          .put(SomethingWentWrongActivity.class, appComponentImpl.somethingWentWrongActivitySubcomponentFactoryProvider)
-          .put(ProfileActivity.class, appComponentImpl.profileActivitySubcomponentFactoryProvider)
-          .put(ViewedAdsActivity.class, appComponentImpl.viewedAdsActivitySubcomponentFactoryProvider)
-          .put(AppMessagingServiceHms.class, appComponentImpl.appMessagingServiceHmsSubcomponentFactoryProvider)
+          .put(SplashActivity.class, (Provider) appComponentImpl.splashActivitySubcomponentFactoryProvider)
+          .put(NavigationActivity.class, (Provider) appComponentImpl.navigationActivitySubcomponentFactoryProvider)
+          .put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider)
+          .put(AdDetailActivity.class, (Provider) appComponentImpl.adDetailActivitySubcomponentFactoryProvider)
+          .put(FavoritesActivity.class, (Provider) appComponentImpl.favoritesActivitySubcomponentFactoryProvider)
+          .put(ShopDetailActivity.class, (Provider) appComponentImpl.shopDetailActivitySubcomponentFactoryProvider)
+          .put(ShopPackDetailActivity.class, (Provider) appComponentImpl.shopPackDetailActivitySubcomponentFactoryProvider)
+          .put(EditAccountActivity.class, (Provider) appComponentImpl.editAccountActivitySubcomponentFactoryProvider)
+          .put(MyAdsActivity.class, (Provider) appComponentImpl.myAdsActivitySubcomponentFactoryProvider)
+          .put(DeleteAdActivity.class, (Provider) appComponentImpl.deleteAdActivitySubcomponentFactoryProvider)
+          .put(AdStatisticsActivity.class, (Provider) appComponentImpl.adStatisticsActivitySubcomponentFactoryProvider)
+          .put(WalletActivity.class, (Provider) appComponentImpl.walletActivitySubcomponentFactoryProvider)
+          .put(AlertsActivity.class, (Provider) appComponentImpl.alertsActivitySubcomponentFactoryProvider)
+          .put(MyPurchasesActivity.class, (Provider) appComponentImpl.myPurchasesActivitySubcomponentFactoryProvider)
+          .put(MySalesActivity.class, (Provider) appComponentImpl.mySalesActivitySubcomponentFactoryProvider)
+          .put(SchedulePickupActivity.class, (Provider) appComponentImpl.schedulePickupActivitySubcomponentFactoryProvider)
+          .put(MyAddressesActivity.class, (Provider) appComponentImpl.myAddressesActivitySubcomponentFactoryProvider)
+          .put(PackingGuideActivity.class, (Provider) appComponentImpl.packingGuideActivitySubcomponentFactoryProvider)
+          .put(CoinsPackagesActivity.class, (Provider) appComponentImpl.coinsPackagesActivitySubcomponentFactoryProvider)
+          .put(PremiumProductsActivity.class, (Provider) appComponentImpl.premiumProductsActivitySubcomponentFactoryProvider)
+          .put(PremiumProductsUnpaidAdActivity.class, (Provider) appComponentImpl.premiumProductsUnpaidAdActivitySubcomponentFactoryProvider)
+          .put(PremiumProductsEditAdActivity.class, (Provider) appComponentImpl.premiumProductsEditAdActivitySubcomponentFactoryProvider)
+          .put(PremiumProductsMyAccountActivity.class, (Provider) appComponentImpl.premiumProductsMyAccountActivitySubcomponentFactoryProvider)
+          .put(TokensPackagesActivity.class, (Provider) appComponentImpl.tokensPackagesActivitySubcomponentFactoryProvider)
+          .put(PaymentMethodsActivity.class, (Provider) appComponentImpl.paymentMethodsActivitySubcomponentFactoryProvider)
+          .put(PurchaseOrderActivity.class, (Provider) appComponentImpl.purchaseOrderActivitySubcomponentFactoryProvider)
+          .put(PurchaseOrderDetailsActivity.class, (Provider) appComponentImpl.purchaseOrderDetailsActivitySubcomponentFactoryProvider)
+          .put(PaymentThankYouPageActivity.class, (Provider) appComponentImpl.paymentThankYouPageActivitySubcomponentFactoryProvider)
+          .put(CardFormActivity.class, (Provider) appComponentImpl.cardFormActivitySubcomponentFactoryProvider)
+          .put(InvoiceActivity.class, (Provider) appComponentImpl.invoiceActivitySubcomponentFactoryProvider)
+          .put(SelectAdsActivity.class, (Provider) appComponentImpl.selectAdsActivitySubcomponentFactoryProvider)
+          .put(AdCategoriesActivity.class, (Provider) appComponentImpl.adCategoriesActivitySubcomponentFactoryProvider)
+          .put(AdInsertActivity.class, (Provider) appComponentImpl.adInsertActivitySubcomponentFactoryProvider)
+          .put(AdInsertThankYouPageActivity.class, (Provider) appComponentImpl.adInsertThankYouPageActivitySubcomponentFactoryProvider)
+          .put(AdInsertFreeThankYouPageActivity.class, (Provider) appComponentImpl.adInsertFreeThankYouPageActivitySubcomponentFactoryProvider)
+          .put(AdEditActivity.class, (Provider) appComponentImpl.adEditActivitySubcomponentFactoryProvider)
+          .put(FiltersActivity.class, (Provider) appComponentImpl.filtersActivitySubcomponentFactoryProvider)
+          .put(CheckoutWebActivity.class, (Provider) appComponentImpl.checkoutWebActivitySubcomponentFactoryProvider)
+          .put(AboutActivity.class, (Provider) appComponentImpl.aboutActivitySubcomponentFactoryProvider)
+          .put(ExpressAdInsertActivity.class, (Provider) appComponentImpl.expressAdInsertActivitySubcomponentFactoryProvider)
+          .put(ChooseAddressActivity.class, (Provider) appComponentImpl.chooseAddressActivitySubcomponentFactoryProvider)
+          .put(AddAddressActivity.class, (Provider) appComponentImpl.addAddressActivitySubcomponentFactoryProvider)
+          .put(SomethingWentWrongActivity.class, (Provider) appComponentImpl.somethingWentWrongActivitySubcomponentFactoryProvider)
+          .put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider)
+          .put(ViewedAdsActivity.class, (Provider) appComponentImpl.viewedAdsActivitySubcomponentFactoryProvider)
+          .put(AppMessagingServiceHms.class, (Provider) appComponentImpl.appMessagingServiceHmsSubcomponentFactoryProvider)
           .put(AboutFragment.class, (Provider) aboutFragmentSubcomponentFactoryProvider)
           .build();
     }
@@ -5358,52 +5345,52 @@ public final class DaggerAppComponent {
       // Identical to the AboutActivity map except for the last entry. Add a new shared activity to
       // every such map, and keep the size hint equal to the real count.
       return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(47)
-          .put(SplashActivity.class, appComponentImpl.splashActivitySubcomponentFactoryProvider)
-          .put(NavigationActivity.class, appComponentImpl.navigationActivitySubcomponentFactoryProvider)
-          .put(LoginActivity.class, appComponentImpl.loginActivitySubcomponentFactoryProvider)
-          .put(AdDetailActivity.class, appComponentImpl.adDetailActivitySubcomponentFactoryProvider)
-          .put(FavoritesActivity.class, appComponentImpl.favoritesActivitySubcomponentFactoryProvider)
-          .put(ShopDetailActivity.class, appComponentImpl.shopDetailActivitySubcomponentFactoryProvider)
-          .put(ShopPackDetailActivity.class, appComponentImpl.shopPackDetailActivitySubcomponentFactoryProvider)
-          .put(EditAccountActivity.class, appComponentImpl.editAccountActivitySubcomponentFactoryProvider)
-          .put(MyAdsActivity.class, appComponentImpl.myAdsActivitySubcomponentFactoryProvider)
-          .put(DeleteAdActivity.class, appComponentImpl.deleteAdActivitySubcomponentFactoryProvider)
-          .put(AdStatisticsActivity.class, appComponentImpl.adStatisticsActivitySubcomponentFactoryProvider)
-          .put(WalletActivity.class, appComponentImpl.walletActivitySubcomponentFactoryProvider)
-          .put(AlertsActivity.class, appComponentImpl.alertsActivitySubcomponentFactoryProvider)
-          .put(MyPurchasesActivity.class, appComponentImpl.myPurchasesActivitySubcomponentFactoryProvider)
-          .put(MySalesActivity.class, appComponentImpl.mySalesActivitySubcomponentFactoryProvider)
-          .put(SchedulePickupActivity.class, appComponentImpl.schedulePickupActivitySubcomponentFactoryProvider)
-          .put(MyAddressesActivity.class, appComponentImpl.myAddressesActivitySubcomponentFactoryProvider)
-          .put(PackingGuideActivity.class, appComponentImpl.packingGuideActivitySubcomponentFactoryProvider)
-          .put(CoinsPackagesActivity.class, appComponentImpl.coinsPackagesActivitySubcomponentFactoryProvider)
-          .put(PremiumProductsActivity.class, appComponentImpl.premiumProductsActivitySubcomponentFactoryProvider)
-          .put(PremiumProductsUnpaidAdActivity.class, appComponentImpl.premiumProductsUnpaidAdActivitySubcomponentFactoryProvider)
-          .put(PremiumProductsEditAdActivity.class, appComponentImpl.premiumProductsEditAdActivitySubcomponentFactoryProvider)
-          .put(PremiumProductsMyAccountActivity.class, appComponentImpl.premiumProductsMyAccountActivitySubcomponentFactoryProvider)
-          .put(TokensPackagesActivity.class, appComponentImpl.tokensPackagesActivitySubcomponentFactoryProvider)
-          .put(PaymentMethodsActivity.class, appComponentImpl.paymentMethodsActivitySubcomponentFactoryProvider)
-          .put(PurchaseOrderActivity.class, appComponentImpl.purchaseOrderActivitySubcomponentFactoryProvider)
-          .put(PurchaseOrderDetailsActivity.class, appComponentImpl.purchaseOrderDetailsActivitySubcomponentFactoryProvider)
-          .put(PaymentThankYouPageActivity.class, appComponentImpl.paymentThankYouPageActivitySubcomponentFactoryProvider)
-          .put(CardFormActivity.class, appComponentImpl.cardFormActivitySubcomponentFactoryProvider)
-          .put(InvoiceActivity.class, appComponentImpl.invoiceActivitySubcomponentFactoryProvider)
-          .put(SelectAdsActivity.class, appComponentImpl.selectAdsActivitySubcomponentFactoryProvider)
-          .put(AdCategoriesActivity.class, appComponentImpl.adCategoriesActivitySubcomponentFactoryProvider)
-          .put(AdInsertActivity.class, appComponentImpl.adInsertActivitySubcomponentFactoryProvider)
-          .put(AdInsertThankYouPageActivity.class, appComponentImpl.adInsertThankYouPageActivitySubcomponentFactoryProvider)
-          .put(AdInsertFreeThankYouPageActivity.class, appComponentImpl.adInsertFreeThankYouPageActivitySubcomponentFactoryProvider)
-          .put(AdEditActivity.class, appComponentImpl.adEditActivitySubcomponentFactoryProvider)
-          .put(FiltersActivity.class, appComponentImpl.filtersActivitySubcomponentFactoryProvider)
-          .put(CheckoutWebActivity.class, appComponentImpl.checkoutWebActivitySubcomponentFactoryProvider)
-          .put(AboutActivity.class, appComponentImpl.aboutActivitySubcomponentFactoryProvider)
-          .put(ExpressAdInsertActivity.class, appComponentImpl.expressAdInsertActivitySubcomponentFactoryProvider)
-          .put(ChooseAddressActivity.class, appComponentImpl.chooseAddressActivitySubcomponentFactoryProvider)
-          .put(AddAddressActivity.class, appComponentImpl.addAddressActivitySubcomponentFactoryProvider)
-          .put(SomethingWentWrongActivity.class, appComponentImpl.somethingWentWrongActivitySubcomponentFactoryProvider)
-          .put(ProfileActivity.class, appComponentImpl.profileActivitySubcomponentFactoryProvider)
-          .put(ViewedAdsActivity.class, appComponentImpl.viewedAdsActivitySubcomponentFactoryProvider)
-          .put(AppMessagingServiceHms.class, appComponentImpl.appMessagingServiceHmsSubcomponentFactoryProvider)
+          .put(SplashActivity.class, (Provider) appComponentImpl.splashActivitySubcomponentFactoryProvider)
+          .put(NavigationActivity.class, (Provider) appComponentImpl.navigationActivitySubcomponentFactoryProvider)
+          .put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider)
+          .put(AdDetailActivity.class, (Provider) appComponentImpl.adDetailActivitySubcomponentFactoryProvider)
+          .put(FavoritesActivity.class, (Provider) appComponentImpl.favoritesActivitySubcomponentFactoryProvider)
+          .put(ShopDetailActivity.class, (Provider) appComponentImpl.shopDetailActivitySubcomponentFactoryProvider)
+          .put(ShopPackDetailActivity.class, (Provider) appComponentImpl.shopPackDetailActivitySubcomponentFactoryProvider)
+          .put(EditAccountActivity.class, (Provider) appComponentImpl.editAccountActivitySubcomponentFactoryProvider)
+          .put(MyAdsActivity.class, (Provider) appComponentImpl.myAdsActivitySubcomponentFactoryProvider)
+          .put(DeleteAdActivity.class, (Provider) appComponentImpl.deleteAdActivitySubcomponentFactoryProvider)
+          .put(AdStatisticsActivity.class, (Provider) appComponentImpl.adStatisticsActivitySubcomponentFactoryProvider)
+          .put(WalletActivity.class, (Provider) appComponentImpl.walletActivitySubcomponentFactoryProvider)
+          .put(AlertsActivity.class, (Provider) appComponentImpl.alertsActivitySubcomponentFactoryProvider)
+          .put(MyPurchasesActivity.class, (Provider) appComponentImpl.myPurchasesActivitySubcomponentFactoryProvider)
+          .put(MySalesActivity.class, (Provider) appComponentImpl.mySalesActivitySubcomponentFactoryProvider)
+          .put(SchedulePickupActivity.class, (Provider) appComponentImpl.schedulePickupActivitySubcomponentFactoryProvider)
+          .put(MyAddressesActivity.class, (Provider) appComponentImpl.myAddressesActivitySubcomponentFactoryProvider)
+          .put(PackingGuideActivity.class, (Provider) appComponentImpl.packingGuideActivitySubcomponentFactoryProvider)
+          .put(CoinsPackagesActivity.class, (Provider) appComponentImpl.coinsPackagesActivitySubcomponentFactoryProvider)
+          .put(PremiumProductsActivity.class, (Provider) appComponentImpl.premiumProductsActivitySubcomponentFactoryProvider)
+          .put(PremiumProductsUnpaidAdActivity.class, (Provider) appComponentImpl.premiumProductsUnpaidAdActivitySubcomponentFactoryProvider)
+          .put(PremiumProductsEditAdActivity.class, (Provider) appComponentImpl.premiumProductsEditAdActivitySubcomponentFactoryProvider)
+          .put(PremiumProductsMyAccountActivity.class, (Provider) appComponentImpl.premiumProductsMyAccountActivitySubcomponentFactoryProvider)
+          .put(TokensPackagesActivity.class, (Provider) appComponentImpl.tokensPackagesActivitySubcomponentFactoryProvider)
+          .put(PaymentMethodsActivity.class, (Provider) appComponentImpl.paymentMethodsActivitySubcomponentFactoryProvider)
+          .put(PurchaseOrderActivity.class, (Provider) appComponentImpl.purchaseOrderActivitySubcomponentFactoryProvider)
+          .put(PurchaseOrderDetailsActivity.class, (Provider) appComponentImpl.purchaseOrderDetailsActivitySubcomponentFactoryProvider)
+          .put(PaymentThankYouPageActivity.class, (Provider) appComponentImpl.paymentThankYouPageActivitySubcomponentFactoryProvider)
+          .put(CardFormActivity.class, (Provider) appComponentImpl.cardFormActivitySubcomponentFactoryProvider)
+          .put(InvoiceActivity.class, (Provider) appComponentImpl.invoiceActivitySubcomponentFactoryProvider)
+          .put(SelectAdsActivity.class, (Provider) appComponentImpl.selectAdsActivitySubcomponentFactoryProvider)
+          .put(AdCategoriesActivity.class, (Provider) appComponentImpl.adCategoriesActivitySubcomponentFactoryProvider)
+          .put(AdInsertActivity.class, (Provider) appComponentImpl.adInsertActivitySubcomponentFactoryProvider)
+          .put(AdInsertThankYouPageActivity.class, (Provider) appComponentImpl.adInsertThankYouPageActivitySubcomponentFactoryProvider)
+          .put(AdInsertFreeThankYouPageActivity.class, (Provider) appComponentImpl.adInsertFreeThankYouPageActivitySubcomponentFactoryProvider)
+          .put(AdEditActivity.class, (Provider) appComponentImpl.adEditActivitySubcomponentFactoryProvider)
+          .put(FiltersActivity.class, (Provider) appComponentImpl.filtersActivitySubcomponentFactoryProvider)
+          .put(CheckoutWebActivity.class, (Provider) appComponentImpl.checkoutWebActivitySubcomponentFactoryProvider)
+          .put(AboutActivity.class, (Provider) appComponentImpl.aboutActivitySubcomponentFactoryProvider)
+          .put(ExpressAdInsertActivity.class, (Provider) appComponentImpl.expressAdInsertActivitySubcomponentFactoryProvider)
+          .put(ChooseAddressActivity.class, (Provider) appComponentImpl.chooseAddressActivitySubcomponentFactoryProvider)
+          .put(AddAddressActivity.class, (Provider) appComponentImpl.addAddressActivitySubcomponentFactoryProvider)
+          .put(SomethingWentWrongActivity.class, (Provider) appComponentImpl.somethingWentWrongActivitySubcomponentFactoryProvider)
+          .put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider)
+          .put(ViewedAdsActivity.class, (Provider) appComponentImpl.viewedAdsActivitySubcomponentFactoryProvider)
+          .put(AppMessagingServiceHms.class, (Provider) appComponentImpl.appMessagingServiceHmsSubcomponentFactoryProvider)
           .put(CheckoutWebFragment.class, (Provider) checkoutWebFragmentSubcomponentFactoryProvider)
           .build();
     }
@@ -6231,25 +6218,25 @@ public final class DaggerAppComponent {
       // as a key. Activity and service entries come from the app-wide component, while the last
       // six come from this subcomponent's own fields.
       return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(52)
-          .put(SplashActivity.class, appComponentImpl.splashActivitySubcomponentFactoryProvider)
-          .put(NavigationActivity.class, appComponentImpl.navigationActivitySubcomponentFactoryProvider)
-          .put(LoginActivity.class, appComponentImpl.loginActivitySubcomponentFactoryProvider)
-          .put(AdDetailActivity.class, appComponentImpl.adDetailActivitySubcomponentFactoryProvider)
-          .put(FavoritesActivity.class, appComponentImpl.favoritesActivitySubcomponentFactoryProvider)
-          .put(ShopDetailActivity.class, appComponentImpl.shopDetailActivitySubcomponentFactoryProvider)
-          .put(ShopPackDetailActivity.class, appComponentImpl.shopPackDetailActivitySubcomponentFactoryProvider)
-          .put(EditAccountActivity.class, appComponentImpl.editAccountActivitySubcomponentFactoryProvider)
-          .put(MyAdsActivity.class, appComponentImpl.myAdsActivitySubcomponentFactoryProvider)
-          .put(DeleteAdActivity.class, appComponentImpl.deleteAdActivitySubcomponentFactoryProvider)
-          .put(AdStatisticsActivity.class, appComponentImpl.adStatisticsActivitySubcomponentFactoryProvider)
-          .put(WalletActivity.class, appComponentImpl.walletActivitySubcomponentFactoryProvider)
-          .put(AlertsActivity.class, appComponentImpl.alertsActivitySubcomponentFactoryProvider)
-          .put(MyPurchasesActivity.class, appComponentImpl.myPurchasesActivitySubcomponentFactoryProvider)
-          .put(MySalesActivity.class, appComponentImpl.mySalesActivitySubcomponentFactoryProvider)
-          .put(SchedulePickupActivity.class, appComponentImpl.schedulePickupActivitySubcomponentFactoryProvider)
-          .put(MyAddressesActivity.class, appComponentImpl.myAddressesActivitySubcomponentFactoryProvider)
-          .put(PackingGuideActivity.class, appComponentImpl.packingGuideActivitySubcomponentFactoryProvider)
-          .put(CoinsPackagesActivity.class, appComponentImpl.coinsPackagesActivitySubcomponentFactoryProvider)
+          .put(SplashActivity.class, (Provider) appComponentImpl.splashActivitySubcomponentFactoryProvider)
+          .put(NavigationActivity.class, (Provider) appComponentImpl.navigationActivitySubcomponentFactoryProvider)
+          .put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider)
+          .put(AdDetailActivity.class, (Provider) appComponentImpl.adDetailActivitySubcomponentFactoryProvider)
+          .put(FavoritesActivity.class, (Provider) appComponentImpl.favoritesActivitySubcomponentFactoryProvider)
+          .put(ShopDetailActivity.class, (Provider) appComponentImpl.shopDetailActivitySubcomponentFactoryProvider)
+          .put(ShopPackDetailActivity.class, (Provider) appComponentImpl.shopPackDetailActivitySubcomponentFactoryProvider)
+          .put(EditAccountActivity.class, (Provider) appComponentImpl.editAccountActivitySubcomponentFactoryProvider)
+          .put(MyAdsActivity.class, (Provider) appComponentImpl.myAdsActivitySubcomponentFactoryProvider)
+          .put(DeleteAdActivity.class, (Provider) appComponentImpl.deleteAdActivitySubcomponentFactoryProvider)
+          .put(AdStatisticsActivity.class, (Provider) appComponentImpl.adStatisticsActivitySubcomponentFactoryProvider)
+          .put(WalletActivity.class, (Provider) appComponentImpl.walletActivitySubcomponentFactoryProvider)
+          .put(AlertsActivity.class, (Provider) appComponentImpl.alertsActivitySubcomponentFactoryProvider)
+          .put(MyPurchasesActivity.class, (Provider) appComponentImpl.myPurchasesActivitySubcomponentFactoryProvider)
+          .put(MySalesActivity.class, (Provider) appComponentImpl.mySalesActivitySubcomponentFactoryProvider)
+          .put(SchedulePickupActivity.class, (Provider) appComponentImpl.schedulePickupActivitySubcomponentFactoryProvider)
+          .put(MyAddressesActivity.class, (Provider) appComponentImpl.myAddressesActivitySubcomponentFactoryProvider)
+          .put(PackingGuideActivity.class, (Provider) appComponentImpl.packingGuideActivitySubcomponentFactoryProvider)
+          .put(CoinsPackagesActivity.class, (Provider) appComponentImpl.coinsPackagesActivitySubcomponentFactoryProvider)
           .put(PremiumProductsActivity.class,
           appComponentImpl.premiumProductsActivitySubcomponentFactoryProvider)
           .put(PremiumProductsUnpaidAdActivity.class,
@@ -6258,42 +6245,42 @@ public final class DaggerAppComponent {
           appComponentImpl.premiumProductsEditAdActivitySubcomponentFactoryProvider)
           .put(PremiumProductsMyAccountActivity.class,
           appComponentImpl.premiumProductsMyAccountActivitySubcomponentFactoryProvider)
-          .put(TokensPackagesActivity.class, appComponentImpl.tokensPackagesActivitySubcomponentFactoryProvider)
-          .put(PaymentMethodsActivity.class, appComponentImpl.paymentMethodsActivitySubcomponentFactoryProvider)
-          .put(PurchaseOrderActivity.class, appComponentImpl.purchaseOrderActivitySubcomponentFactoryProvider)
+          .put(TokensPackagesActivity.class, (Provider) appComponentImpl.tokensPackagesActivitySubcomponentFactoryProvider)
+          .put(PaymentMethodsActivity.class, (Provider) appComponentImpl.paymentMethodsActivitySubcomponentFactoryProvider)
+          .put(PurchaseOrderActivity.class, (Provider) appComponentImpl.purchaseOrderActivitySubcomponentFactoryProvider)
           .put(PurchaseOrderDetailsActivity.class,
           appComponentImpl.purchaseOrderDetailsActivitySubcomponentFactoryProvider)
           .put(PaymentThankYouPageActivity.class,
           appComponentImpl.paymentThankYouPageActivitySubcomponentFactoryProvider)
-          .put(CardFormActivity.class, appComponentImpl.cardFormActivitySubcomponentFactoryProvider)
-          .put(InvoiceActivity.class, appComponentImpl.invoiceActivitySubcomponentFactoryProvider)
-          .put(SelectAdsActivity.class, appComponentImpl.selectAdsActivitySubcomponentFactoryProvider)
-          .put(AdCategoriesActivity.class, appComponentImpl.adCategoriesActivitySubcomponentFactoryProvider)
-          .put(AdInsertActivity.class, appComponentImpl.adInsertActivitySubcomponentFactoryProvider)
+          .put(CardFormActivity.class, (Provider) appComponentImpl.cardFormActivitySubcomponentFactoryProvider)
+          .put(InvoiceActivity.class, (Provider) appComponentImpl.invoiceActivitySubcomponentFactoryProvider)
+          .put(SelectAdsActivity.class, (Provider) appComponentImpl.selectAdsActivitySubcomponentFactoryProvider)
+          .put(AdCategoriesActivity.class, (Provider) appComponentImpl.adCategoriesActivitySubcomponentFactoryProvider)
+          .put(AdInsertActivity.class, (Provider) appComponentImpl.adInsertActivitySubcomponentFactoryProvider)
           .put(AdInsertThankYouPageActivity.class,
           appComponentImpl.adInsertThankYouPageActivitySubcomponentFactoryProvider)
           .put(AdInsertFreeThankYouPageActivity.class,
           appComponentImpl.adInsertFreeThankYouPageActivitySubcomponentFactoryProvider)
-          .put(AdEditActivity.class, appComponentImpl.adEditActivitySubcomponentFactoryProvider)
-          .put(FiltersActivity.class, appComponentImpl.filtersActivitySubcomponentFactoryProvider)
-          .put(CheckoutWebActivity.class, appComponentImpl.checkoutWebActivitySubcomponentFactoryProvider)
-          .put(AboutActivity.class, appComponentImpl.aboutActivitySubcomponentFactoryProvider)
+          .put(AdEditActivity.class, (Provider) appComponentImpl.adEditActivitySubcomponentFactoryProvider)
+          .put(FiltersActivity.class, (Provider) appComponentImpl.filtersActivitySubcomponentFactoryProvider)
+          .put(CheckoutWebActivity.class, (Provider) appComponentImpl.checkoutWebActivitySubcomponentFactoryProvider)
+          .put(AboutActivity.class, (Provider) appComponentImpl.aboutActivitySubcomponentFactoryProvider)
           .put(ExpressAdInsertActivity.class,
           appComponentImpl.expressAdInsertActivitySubcomponentFactoryProvider)
-          .put(ChooseAddressActivity.class, appComponentImpl.chooseAddressActivitySubcomponentFactoryProvider)
-          .put(AddAddressActivity.class, appComponentImpl.addAddressActivitySubcomponentFactoryProvider)
+          .put(ChooseAddressActivity.class, (Provider) appComponentImpl.chooseAddressActivitySubcomponentFactoryProvider)
+          .put(AddAddressActivity.class, (Provider) appComponentImpl.addAddressActivitySubcomponentFactoryProvider)
           .put(SomethingWentWrongActivity.class,
           appComponentImpl.somethingWentWrongActivitySubcomponentFactoryProvider)
-          .put(ProfileActivity.class, appComponentImpl.profileActivitySubcomponentFactoryProvider)
-          .put(ViewedAdsActivity.class, appComponentImpl.viewedAdsActivitySubcomponentFactoryProvider)
-          .put(AppMessagingServiceHms.class, appComponentImpl.appMessagingServiceHmsSubcomponentFactoryProvider)
-          .put(AdCategoriesFragment.class, adCategoriesFragmentSubcomponentFactoryProvider)
-          .put(AdSubcategoriesFragment.class, adSubcategoriesFragmentSubcomponentFactoryProvider)
-          .put(AdInsertFragment.class, adInsertFragmentSubcomponentFactoryProvider)
-          .put(AdInsertThankYouPageFragment.class, adInsertThankYouPageFragmentSubcomponentFactoryProvider)
+          .put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider)
+          .put(ViewedAdsActivity.class, (Provider) appComponentImpl.viewedAdsActivitySubcomponentFactoryProvider)
+          .put(AppMessagingServiceHms.class, (Provider) appComponentImpl.appMessagingServiceHmsSubcomponentFactoryProvider)
+          .put(AdCategoriesFragment.class, (Provider) adCategoriesFragmentSubcomponentFactoryProvider)
+          .put(AdSubcategoriesFragment.class, (Provider) adSubcategoriesFragmentSubcomponentFactoryProvider)
+          .put(AdInsertFragment.class, (Provider) adInsertFragmentSubcomponentFactoryProvider)
+          .put(AdInsertThankYouPageFragment.class, (Provider) adInsertThankYouPageFragmentSubcomponentFactoryProvider)
           .put(AdInsertFreeThankYouPageFragment.class,
           adInsertFreeThankYouPageFragmentSubcomponentFactoryProvider)
-          .put(ExpressSelectAddressFragment.class, expressSelectAddressFragmentSubcomponentFactoryProvider).build();
+          .put(ExpressSelectAddressFragment.class, (Provider) expressSelectAddressFragmentSubcomponentFactoryProvider).build();
     }
 
     /**
@@ -7076,21 +7063,6 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    /*
-     * Subcomponent for one AdCategoriesActivity. It also owns the factory providers for the
-     * ad-insert fragments hosted by that activity, so those fragments resolve through this
-     * subcomponent, not the app component.
-     */
-
-    private AdCategoriesActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
-        AdCategoriesActivity adCategoriesActivityParam) {
-      // Stored before initialize runs, so anything initialize reads from the shared component is
-      // already set.
-      this.appComponentImpl = appComponentImpl;
-
-      initialize(adCategoriesActivityParam);
-
-    }
 
     // Every injectable activity, service and fragment mapped to its subcomponent factory provider.
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
@@ -7100,25 +7072,25 @@ public final class DaggerAppComponent {
       // it still works. A repeated class key makes build() throw IllegalArgumentException, so each
       // class may appear only once. Each call builds a new map.
       return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(52)
-          .put(SplashActivity.class, appComponentImpl.splashActivitySubcomponentFactoryProvider)
-          .put(NavigationActivity.class, appComponentImpl.navigationActivitySubcomponentFactoryProvider)
-          .put(LoginActivity.class, appComponentImpl.loginActivitySubcomponentFactoryProvider)
-          .put(AdDetailActivity.class, appComponentImpl.adDetailActivitySubcomponentFactoryProvider)
-          .put(FavoritesActivity.class, appComponentImpl.favoritesActivitySubcomponentFactoryProvider)
-          .put(ShopDetailActivity.class, appComponentImpl.shopDetailActivitySubcomponentFactoryProvider)
-          .put(ShopPackDetailActivity.class, appComponentImpl.shopPackDetailActivitySubcomponentFactoryProvider)
-          .put(EditAccountActivity.class, appComponentImpl.editAccountActivitySubcomponentFactoryProvider)
-          .put(MyAdsActivity.class, appComponentImpl.myAdsActivitySubcomponentFactoryProvider)
-          .put(DeleteAdActivity.class, appComponentImpl.deleteAdActivitySubcomponentFactoryProvider)
-          .put(AdStatisticsActivity.class, appComponentImpl.adStatisticsActivitySubcomponentFactoryProvider)
-          .put(WalletActivity.class, appComponentImpl.walletActivitySubcomponentFactoryProvider)
-          .put(AlertsActivity.class, appComponentImpl.alertsActivitySubcomponentFactoryProvider)
-          .put(MyPurchasesActivity.class, appComponentImpl.myPurchasesActivitySubcomponentFactoryProvider)
-          .put(MySalesActivity.class, appComponentImpl.mySalesActivitySubcomponentFactoryProvider)
-          .put(SchedulePickupActivity.class, appComponentImpl.schedulePickupActivitySubcomponentFactoryProvider)
-          .put(MyAddressesActivity.class, appComponentImpl.myAddressesActivitySubcomponentFactoryProvider)
-          .put(PackingGuideActivity.class, appComponentImpl.packingGuideActivitySubcomponentFactoryProvider)
-          .put(CoinsPackagesActivity.class, appComponentImpl.coinsPackagesActivitySubcomponentFactoryProvider)
+          .put(SplashActivity.class, (Provider) appComponentImpl.splashActivitySubcomponentFactoryProvider)
+          .put(NavigationActivity.class, (Provider) appComponentImpl.navigationActivitySubcomponentFactoryProvider)
+          .put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider)
+          .put(AdDetailActivity.class, (Provider) appComponentImpl.adDetailActivitySubcomponentFactoryProvider)
+          .put(FavoritesActivity.class, (Provider) appComponentImpl.favoritesActivitySubcomponentFactoryProvider)
+          .put(ShopDetailActivity.class, (Provider) appComponentImpl.shopDetailActivitySubcomponentFactoryProvider)
+          .put(ShopPackDetailActivity.class, (Provider) appComponentImpl.shopPackDetailActivitySubcomponentFactoryProvider)
+          .put(EditAccountActivity.class, (Provider) appComponentImpl.editAccountActivitySubcomponentFactoryProvider)
+          .put(MyAdsActivity.class, (Provider) appComponentImpl.myAdsActivitySubcomponentFactoryProvider)
+          .put(DeleteAdActivity.class, (Provider) appComponentImpl.deleteAdActivitySubcomponentFactoryProvider)
+          .put(AdStatisticsActivity.class, (Provider) appComponentImpl.adStatisticsActivitySubcomponentFactoryProvider)
+          .put(WalletActivity.class, (Provider) appComponentImpl.walletActivitySubcomponentFactoryProvider)
+          .put(AlertsActivity.class, (Provider) appComponentImpl.alertsActivitySubcomponentFactoryProvider)
+          .put(MyPurchasesActivity.class, (Provider) appComponentImpl.myPurchasesActivitySubcomponentFactoryProvider)
+          .put(MySalesActivity.class, (Provider) appComponentImpl.mySalesActivitySubcomponentFactoryProvider)
+          .put(SchedulePickupActivity.class, (Provider) appComponentImpl.schedulePickupActivitySubcomponentFactoryProvider)
+          .put(MyAddressesActivity.class, (Provider) appComponentImpl.myAddressesActivitySubcomponentFactoryProvider)
+          .put(PackingGuideActivity.class, (Provider) appComponentImpl.packingGuideActivitySubcomponentFactoryProvider)
+          .put(CoinsPackagesActivity.class, (Provider) appComponentImpl.coinsPackagesActivitySubcomponentFactoryProvider)
           .put(PremiumProductsActivity.class,
               appComponentImpl.premiumProductsActivitySubcomponentFactoryProvider)
           .put(PremiumProductsUnpaidAdActivity.class,
@@ -7127,42 +7099,42 @@ public final class DaggerAppComponent {
               appComponentImpl.premiumProductsEditAdActivitySubcomponentFactoryProvider)
           .put(PremiumProductsMyAccountActivity.class,
               appComponentImpl.premiumProductsMyAccountActivitySubcomponentFactoryProvider)
-          .put(TokensPackagesActivity.class, appComponentImpl.tokensPackagesActivitySubcomponentFactoryProvider)
-          .put(PaymentMethodsActivity.class, appComponentImpl.paymentMethodsActivitySubcomponentFactoryProvider)
-          .put(PurchaseOrderActivity.class, appComponentImpl.purchaseOrderActivitySubcomponentFactoryProvider)
+          .put(TokensPackagesActivity.class, (Provider) appComponentImpl.tokensPackagesActivitySubcomponentFactoryProvider)
+          .put(PaymentMethodsActivity.class, (Provider) appComponentImpl.paymentMethodsActivitySubcomponentFactoryProvider)
+          .put(PurchaseOrderActivity.class, (Provider) appComponentImpl.purchaseOrderActivitySubcomponentFactoryProvider)
           .put(PurchaseOrderDetailsActivity.class,
               appComponentImpl.purchaseOrderDetailsActivitySubcomponentFactoryProvider)
           .put(PaymentThankYouPageActivity.class,
               appComponentImpl.paymentThankYouPageActivitySubcomponentFactoryProvider)
-          .put(CardFormActivity.class, appComponentImpl.cardFormActivitySubcomponentFactoryProvider)
-          .put(InvoiceActivity.class, appComponentImpl.invoiceActivitySubcomponentFactoryProvider)
-          .put(SelectAdsActivity.class, appComponentImpl.selectAdsActivitySubcomponentFactoryProvider)
-          .put(AdCategoriesActivity.class, appComponentImpl.adCategoriesActivitySubcomponentFactoryProvider)
-          .put(AdInsertActivity.class, appComponentImpl.adInsertActivitySubcomponentFactoryProvider)
+          .put(CardFormActivity.class, (Provider) appComponentImpl.cardFormActivitySubcomponentFactoryProvider)
+          .put(InvoiceActivity.class, (Provider) appComponentImpl.invoiceActivitySubcomponentFactoryProvider)
+          .put(SelectAdsActivity.class, (Provider) appComponentImpl.selectAdsActivitySubcomponentFactoryProvider)
+          .put(AdCategoriesActivity.class, (Provider) appComponentImpl.adCategoriesActivitySubcomponentFactoryProvider)
+          .put(AdInsertActivity.class, (Provider) appComponentImpl.adInsertActivitySubcomponentFactoryProvider)
           .put(AdInsertThankYouPageActivity.class,
               appComponentImpl.adInsertThankYouPageActivitySubcomponentFactoryProvider)
           .put(AdInsertFreeThankYouPageActivity.class,
               appComponentImpl.adInsertFreeThankYouPageActivitySubcomponentFactoryProvider)
-          .put(AdEditActivity.class, appComponentImpl.adEditActivitySubcomponentFactoryProvider)
-          .put(FiltersActivity.class, appComponentImpl.filtersActivitySubcomponentFactoryProvider)
-          .put(CheckoutWebActivity.class, appComponentImpl.checkoutWebActivitySubcomponentFactoryProvider)
-          .put(AboutActivity.class, appComponentImpl.aboutActivitySubcomponentFactoryProvider)
+          .put(AdEditActivity.class, (Provider) appComponentImpl.adEditActivitySubcomponentFactoryProvider)
+          .put(FiltersActivity.class, (Provider) appComponentImpl.filtersActivitySubcomponentFactoryProvider)
+          .put(CheckoutWebActivity.class, (Provider) appComponentImpl.checkoutWebActivitySubcomponentFactoryProvider)
+          .put(AboutActivity.class, (Provider) appComponentImpl.aboutActivitySubcomponentFactoryProvider)
           .put(ExpressAdInsertActivity.class,
               appComponentImpl.expressAdInsertActivitySubcomponentFactoryProvider)
-          .put(ChooseAddressActivity.class, appComponentImpl.chooseAddressActivitySubcomponentFactoryProvider)
-          .put(AddAddressActivity.class, appComponentImpl.addAddressActivitySubcomponentFactoryProvider)
+          .put(ChooseAddressActivity.class, (Provider) appComponentImpl.chooseAddressActivitySubcomponentFactoryProvider)
+          .put(AddAddressActivity.class, (Provider) appComponentImpl.addAddressActivitySubcomponentFactoryProvider)
           .put(SomethingWentWrongActivity.class,
               appComponentImpl.somethingWentWrongActivitySubcomponentFactoryProvider)
-          .put(ProfileActivity.class, appComponentImpl.profileActivitySubcomponentFactoryProvider)
-          .put(ViewedAdsActivity.class, appComponentImpl.viewedAdsActivitySubcomponentFactoryProvider)
-          .put(AppMessagingServiceHms.class, appComponentImpl.appMessagingServiceHmsSubcomponentFactoryProvider)
-          .put(AdCategoriesFragment.class, adCategoriesFragmentSubcomponentFactoryProvider)
-          .put(AdSubcategoriesFragment.class, adSubcategoriesFragmentSubcomponentFactoryProvider)
-          .put(AdInsertFragment.class, adInsertFragmentSubcomponentFactoryProvider)
-          .put(AdInsertThankYouPageFragment.class, adInsertThankYouPageFragmentSubcomponentFactoryProvider)
+          .put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider)
+          .put(ViewedAdsActivity.class, (Provider) appComponentImpl.viewedAdsActivitySubcomponentFactoryProvider)
+          .put(AppMessagingServiceHms.class, (Provider) appComponentImpl.appMessagingServiceHmsSubcomponentFactoryProvider)
+          .put(AdCategoriesFragment.class, (Provider) adCategoriesFragmentSubcomponentFactoryProvider)
+          .put(AdSubcategoriesFragment.class, (Provider) adSubcategoriesFragmentSubcomponentFactoryProvider)
+          .put(AdInsertFragment.class, (Provider) adInsertFragmentSubcomponentFactoryProvider)
+          .put(AdInsertThankYouPageFragment.class, (Provider) adInsertThankYouPageFragmentSubcomponentFactoryProvider)
           .put(AdInsertFreeThankYouPageFragment.class,
               adInsertFreeThankYouPageFragmentSubcomponentFactoryProvider)
-          .put(ExpressSelectAddressFragment.class, expressSelectAddressFragmentSubcomponentFactoryProvider).build();
+          .put(ExpressSelectAddressFragment.class, (Provider) expressSelectAddressFragmentSubcomponentFactoryProvider).build();
     }
   }
 
@@ -8403,7 +8375,7 @@ public final class DaggerAppComponent {
       // Adding or removing an entry means rechecking that argument. The last three values come
       // from this subcomponent's own fields, so the fragment factories they produce are tied to
       // this activity instance.
-      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(49).put(SplashActivity.class, appComponentImpl.splashActivitySubcomponentFactoryProvider).put(NavigationActivity.class, appComponentImpl.navigationActivitySubcomponentFactoryProvider).put(LoginActivity.class, appComponentImpl.loginActivitySubcomponentFactoryProvider).put(AdDetailActivity.class, appComponentImpl.adDetailActivitySubcomponentFactoryProvider).put(FavoritesActivity.class, appComponentImpl.favoritesActivitySubcomponentFactoryProvider).put(ShopDetailActivity.class, appComponentImpl.shopDetailActivitySubcomponentFactoryProvider).put(ShopPackDetailActivity.class, appComponentImpl.shopPackDetailActivitySubcomponentFactoryProvider).put(EditAccountActivity.class, appComponentImpl.editAccountActivitySubcomponentFactoryProvider).put(MyAdsActivity.class, appComponentImpl.myAdsActivitySubcomponentFactoryProvider).put(DeleteAdActivity.class, appComponentImpl.deleteAdActivitySubcomponentFactoryProvider).put(AdStatisticsActivity.class, appComponentImpl.adStatisticsActivitySubcomponentFactoryProvider).put(WalletActivity.class, appComponentImpl.walletActivitySubcomponentFactoryProvider).put(AlertsActivity.class, appComponentImpl.alertsActivitySubcomponentFactoryProvider).put(MyPurchasesActivity.class, appComponentImpl.myPurchasesActivitySubcomponentFactoryProvider).put(MySalesActivity.class, appComponentImpl.mySalesActivitySubcomponentFactoryProvider).put(SchedulePickupActivity.class, appComponentImpl.schedulePickupActivitySubcomponentFactoryProvider).put(MyAddressesActivity.class, appComponentImpl.myAddressesActivitySubcomponentFactoryProvider).put(PackingGuideActivity.class, appComponentImpl.packingGuideActivitySubcomponentFactoryProvider).put(CoinsPackagesActivity.class, appComponentImpl.coinsPackagesActivitySubcomponentFactoryProvider).put(PremiumProductsActivity.class, appComponentImpl.premiumProductsActivitySubcomponentFactoryProvider).put(PremiumProductsUnpaidAdActivity.class, appComponentImpl.premiumProductsUnpaidAdActivitySubcomponentFactoryProvider).put(PremiumProductsEditAdActivity.class, appComponentImpl.premiumProductsEditAdActivitySubcomponentFactoryProvider).put(PremiumProductsMyAccountActivity.class, appComponentImpl.premiumProductsMyAccountActivitySubcomponentFactoryProvider).put(TokensPackagesActivity.class, appComponentImpl.tokensPackagesActivitySubcomponentFactoryProvider).put(PaymentMethodsActivity.class, appComponentImpl.paymentMethodsActivitySubcomponentFactoryProvider).put(PurchaseOrderActivity.class, appComponentImpl.purchaseOrderActivitySubcomponentFactoryProvider).put(PurchaseOrderDetailsActivity.class, appComponentImpl.purchaseOrderDetailsActivitySubcomponentFactoryProvider).put(PaymentThankYouPageActivity.class, appComponentImpl.paymentThankYouPageActivitySubcomponentFactoryProvider).put(CardFormActivity.class, appComponentImpl.cardFormActivitySubcomponentFactoryProvider).put(InvoiceActivity.class, appComponentImpl.invoiceActivitySubcomponentFactoryProvider).put(SelectAdsActivity.class, appComponentImpl.selectAdsActivitySubcomponentFactoryProvider).put(AdCategoriesActivity.class, appComponentImpl.adCategoriesActivitySubcomponentFactoryProvider).put(AdInsertActivity.class, appComponentImpl.adInsertActivitySubcomponentFactoryProvider).put(AdInsertThankYouPageActivity.class, appComponentImpl.adInsertThankYouPageActivitySubcomponentFactoryProvider).put(AdInsertFreeThankYouPageActivity.class, appComponentImpl.adInsertFreeThankYouPageActivitySubcomponentFactoryProvider).put(AdEditActivity.class, appComponentImpl.adEditActivitySubcomponentFactoryProvider).put(FiltersActivity.class, appComponentImpl.filtersActivitySubcomponentFactoryProvider).put(CheckoutWebActivity.class, appComponentImpl.checkoutWebActivitySubcomponentFactoryProvider).put(AboutActivity.class, appComponentImpl.aboutActivitySubcomponentFactoryProvider).put(ExpressAdInsertActivity.class, appComponentImpl.expressAdInsertActivitySubcomponentFactoryProvider).put(ChooseAddressActivity.class, appComponentImpl.chooseAddressActivitySubcomponentFactoryProvider).put(AddAddressActivity.class, appComponentImpl.addAddressActivitySubcomponentFactoryProvider).put(SomethingWentWrongActivity.class, appComponentImpl.somethingWentWrongActivitySubcomponentFactoryProvider).put(ProfileActivity.class, appComponentImpl.profileActivitySubcomponentFactoryProvider).put(ViewedAdsActivity.class, appComponentImpl.viewedAdsActivitySubcomponentFactoryProvider).put(AppMessagingServiceHms.class, appComponentImpl.appMessagingServiceHmsSubcomponentFactoryProvider).put(PurchaseOrderFragment.class, purchaseOrderFragmentSubcomponentFactoryProvider).put(PurchaseOrderDetailsFragment.class, purchaseOrderDetailsFragmentSubcomponentFactoryProvider).put(ConfirmationOrderDialogFragment.class, confirmationOrderDialogFragmentSubcomponentFactoryProvider).build();
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(49).put(SplashActivity.class, (Provider) appComponentImpl.splashActivitySubcomponentFactoryProvider).put(NavigationActivity.class, (Provider) appComponentImpl.navigationActivitySubcomponentFactoryProvider).put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider).put(AdDetailActivity.class, (Provider) appComponentImpl.adDetailActivitySubcomponentFactoryProvider).put(FavoritesActivity.class, (Provider) appComponentImpl.favoritesActivitySubcomponentFactoryProvider).put(ShopDetailActivity.class, (Provider) appComponentImpl.shopDetailActivitySubcomponentFactoryProvider).put(ShopPackDetailActivity.class, (Provider) appComponentImpl.shopPackDetailActivitySubcomponentFactoryProvider).put(EditAccountActivity.class, (Provider) appComponentImpl.editAccountActivitySubcomponentFactoryProvider).put(MyAdsActivity.class, (Provider) appComponentImpl.myAdsActivitySubcomponentFactoryProvider).put(DeleteAdActivity.class, (Provider) appComponentImpl.deleteAdActivitySubcomponentFactoryProvider).put(AdStatisticsActivity.class, (Provider) appComponentImpl.adStatisticsActivitySubcomponentFactoryProvider).put(WalletActivity.class, (Provider) appComponentImpl.walletActivitySubcomponentFactoryProvider).put(AlertsActivity.class, (Provider) appComponentImpl.alertsActivitySubcomponentFactoryProvider).put(MyPurchasesActivity.class, (Provider) appComponentImpl.myPurchasesActivitySubcomponentFactoryProvider).put(MySalesActivity.class, (Provider) appComponentImpl.mySalesActivitySubcomponentFactoryProvider).put(SchedulePickupActivity.class, (Provider) appComponentImpl.schedulePickupActivitySubcomponentFactoryProvider).put(MyAddressesActivity.class, (Provider) appComponentImpl.myAddressesActivitySubcomponentFactoryProvider).put(PackingGuideActivity.class, (Provider) appComponentImpl.packingGuideActivitySubcomponentFactoryProvider).put(CoinsPackagesActivity.class, (Provider) appComponentImpl.coinsPackagesActivitySubcomponentFactoryProvider).put(PremiumProductsActivity.class, (Provider) appComponentImpl.premiumProductsActivitySubcomponentFactoryProvider).put(PremiumProductsUnpaidAdActivity.class, (Provider) appComponentImpl.premiumProductsUnpaidAdActivitySubcomponentFactoryProvider).put(PremiumProductsEditAdActivity.class, (Provider) appComponentImpl.premiumProductsEditAdActivitySubcomponentFactoryProvider).put(PremiumProductsMyAccountActivity.class, (Provider) appComponentImpl.premiumProductsMyAccountActivitySubcomponentFactoryProvider).put(TokensPackagesActivity.class, (Provider) appComponentImpl.tokensPackagesActivitySubcomponentFactoryProvider).put(PaymentMethodsActivity.class, (Provider) appComponentImpl.paymentMethodsActivitySubcomponentFactoryProvider).put(PurchaseOrderActivity.class, (Provider) appComponentImpl.purchaseOrderActivitySubcomponentFactoryProvider).put(PurchaseOrderDetailsActivity.class, (Provider) appComponentImpl.purchaseOrderDetailsActivitySubcomponentFactoryProvider).put(PaymentThankYouPageActivity.class, (Provider) appComponentImpl.paymentThankYouPageActivitySubcomponentFactoryProvider).put(CardFormActivity.class, (Provider) appComponentImpl.cardFormActivitySubcomponentFactoryProvider).put(InvoiceActivity.class, (Provider) appComponentImpl.invoiceActivitySubcomponentFactoryProvider).put(SelectAdsActivity.class, (Provider) appComponentImpl.selectAdsActivitySubcomponentFactoryProvider).put(AdCategoriesActivity.class, (Provider) appComponentImpl.adCategoriesActivitySubcomponentFactoryProvider).put(AdInsertActivity.class, (Provider) appComponentImpl.adInsertActivitySubcomponentFactoryProvider).put(AdInsertThankYouPageActivity.class, (Provider) appComponentImpl.adInsertThankYouPageActivitySubcomponentFactoryProvider).put(AdInsertFreeThankYouPageActivity.class, (Provider) appComponentImpl.adInsertFreeThankYouPageActivitySubcomponentFactoryProvider).put(AdEditActivity.class, (Provider) appComponentImpl.adEditActivitySubcomponentFactoryProvider).put(FiltersActivity.class, (Provider) appComponentImpl.filtersActivitySubcomponentFactoryProvider).put(CheckoutWebActivity.class, (Provider) appComponentImpl.checkoutWebActivitySubcomponentFactoryProvider).put(AboutActivity.class, (Provider) appComponentImpl.aboutActivitySubcomponentFactoryProvider).put(ExpressAdInsertActivity.class, (Provider) appComponentImpl.expressAdInsertActivitySubcomponentFactoryProvider).put(ChooseAddressActivity.class, (Provider) appComponentImpl.chooseAddressActivitySubcomponentFactoryProvider).put(AddAddressActivity.class, (Provider) appComponentImpl.addAddressActivitySubcomponentFactoryProvider).put(SomethingWentWrongActivity.class, (Provider) appComponentImpl.somethingWentWrongActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider).put(ViewedAdsActivity.class, (Provider) appComponentImpl.viewedAdsActivitySubcomponentFactoryProvider).put(AppMessagingServiceHms.class, (Provider) appComponentImpl.appMessagingServiceHmsSubcomponentFactoryProvider).put(PurchaseOrderFragment.class, (Provider) purchaseOrderFragmentSubcomponentFactoryProvider).put(PurchaseOrderDetailsFragment.class, (Provider) purchaseOrderDetailsFragmentSubcomponentFactoryProvider).put(ConfirmationOrderDialogFragment.class, (Provider) confirmationOrderDialogFragmentSubcomponentFactoryProvider).build();
     }
 
     /**
@@ -8859,23 +8831,23 @@ public final class DaggerAppComponent {
       // rather than factories, so no subcomponent factory is created until a class is looked up.
       return ImmutableMap.<Class<?>, Provider<
               AndroidInjector.Factory<?>>>builderWithExpectedSize(47)
-          .put(SplashActivity.class, appComponentImpl.splashActivitySubcomponentFactoryProvider)
-          .put(NavigationActivity.class, appComponentImpl.navigationActivitySubcomponentFactoryProvider)
-          .put(LoginActivity.class, appComponentImpl.loginActivitySubcomponentFactoryProvider)
-          .put(AdDetailActivity.class, appComponentImpl.adDetailActivitySubcomponentFactoryProvider)
-          .put(FavoritesActivity.class, appComponentImpl.favoritesActivitySubcomponentFactoryProvider)
-          .put(ShopDetailActivity.class, appComponentImpl.shopDetailActivitySubcomponentFactoryProvider)
-          .put(ShopPackDetailActivity.class, appComponentImpl.shopPackDetailActivitySubcomponentFactoryProvider)
-          .put(EditAccountActivity.class, appComponentImpl.editAccountActivitySubcomponentFactoryProvider)
-          .put(MyAdsActivity.class, appComponentImpl.myAdsActivitySubcomponentFactoryProvider)
-          .put(DeleteAdActivity.class, appComponentImpl.deleteAdActivitySubcomponentFactoryProvider)
-          .put(AdStatisticsActivity.class, appComponentImpl.adStatisticsActivitySubcomponentFactoryProvider)
-          .put(WalletActivity.class, appComponentImpl.walletActivitySubcomponentFactoryProvider)
-          .put(AlertsActivity.class, appComponentImpl.alertsActivitySubcomponentFactoryProvider)
+          .put(SplashActivity.class, (Provider) appComponentImpl.splashActivitySubcomponentFactoryProvider)
+          .put(NavigationActivity.class, (Provider) appComponentImpl.navigationActivitySubcomponentFactoryProvider)
+          .put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider)
+          .put(AdDetailActivity.class, (Provider) appComponentImpl.adDetailActivitySubcomponentFactoryProvider)
+          .put(FavoritesActivity.class, (Provider) appComponentImpl.favoritesActivitySubcomponentFactoryProvider)
+          .put(ShopDetailActivity.class, (Provider) appComponentImpl.shopDetailActivitySubcomponentFactoryProvider)
+          .put(ShopPackDetailActivity.class, (Provider) appComponentImpl.shopPackDetailActivitySubcomponentFactoryProvider)
+          .put(EditAccountActivity.class, (Provider) appComponentImpl.editAccountActivitySubcomponentFactoryProvider)
+          .put(MyAdsActivity.class, (Provider) appComponentImpl.myAdsActivitySubcomponentFactoryProvider)
+          .put(DeleteAdActivity.class, (Provider) appComponentImpl.deleteAdActivitySubcomponentFactoryProvider)
+          .put(AdStatisticsActivity.class, (Provider) appComponentImpl.adStatisticsActivitySubcomponentFactoryProvider)
+          .put(WalletActivity.class, (Provider) appComponentImpl.walletActivitySubcomponentFactoryProvider)
+          .put(AlertsActivity.class, (Provider) appComponentImpl.alertsActivitySubcomponentFactoryProvider)
           .put(
               MyPurchasesActivity.class,
               appComponentImpl.myPurchasesActivitySubcomponentFactoryProvider)
-          .put(MySalesActivity.class, appComponentImpl.mySalesActivitySubcomponentFactoryProvider)
+          .put(MySalesActivity.class, (Provider) appComponentImpl.mySalesActivitySubcomponentFactoryProvider)
           .put(
               SchedulePickupActivity.class,
               appComponentImpl.schedulePickupActivitySubcomponentFactoryProvider)
@@ -8915,43 +8887,43 @@ public final class DaggerAppComponent {
           .put(
               PaymentThankYouPageActivity.class,
               appComponentImpl.paymentThankYouPageActivitySubcomponentFactoryProvider)
-          .put(CardFormActivity.class, appComponentImpl.cardFormActivitySubcomponentFactoryProvider)
-          .put(InvoiceActivity.class, appComponentImpl.invoiceActivitySubcomponentFactoryProvider)
-          .put(SelectAdsActivity.class, appComponentImpl.selectAdsActivitySubcomponentFactoryProvider)
+          .put(CardFormActivity.class, (Provider) appComponentImpl.cardFormActivitySubcomponentFactoryProvider)
+          .put(InvoiceActivity.class, (Provider) appComponentImpl.invoiceActivitySubcomponentFactoryProvider)
+          .put(SelectAdsActivity.class, (Provider) appComponentImpl.selectAdsActivitySubcomponentFactoryProvider)
           .put(
               AdCategoriesActivity.class,
               appComponentImpl.adCategoriesActivitySubcomponentFactoryProvider)
-          .put(AdInsertActivity.class, appComponentImpl.adInsertActivitySubcomponentFactoryProvider)
+          .put(AdInsertActivity.class, (Provider) appComponentImpl.adInsertActivitySubcomponentFactoryProvider)
           .put(
               AdInsertThankYouPageActivity.class,
               appComponentImpl.adInsertThankYouPageActivitySubcomponentFactoryProvider)
           .put(
               AdInsertFreeThankYouPageActivity.class,
               appComponentImpl.adInsertFreeThankYouPageActivitySubcomponentFactoryProvider)
-          .put(AdEditActivity.class, appComponentImpl.adEditActivitySubcomponentFactoryProvider)
-          .put(FiltersActivity.class, appComponentImpl.filtersActivitySubcomponentFactoryProvider)
+          .put(AdEditActivity.class, (Provider) appComponentImpl.adEditActivitySubcomponentFactoryProvider)
+          .put(FiltersActivity.class, (Provider) appComponentImpl.filtersActivitySubcomponentFactoryProvider)
           .put(
               CheckoutWebActivity.class,
               appComponentImpl.checkoutWebActivitySubcomponentFactoryProvider)
-          .put(AboutActivity.class, appComponentImpl.aboutActivitySubcomponentFactoryProvider)
+          .put(AboutActivity.class, (Provider) appComponentImpl.aboutActivitySubcomponentFactoryProvider)
           .put(
               ExpressAdInsertActivity.class,
               appComponentImpl.expressAdInsertActivitySubcomponentFactoryProvider)
           .put(
               ChooseAddressActivity.class,
               appComponentImpl.chooseAddressActivitySubcomponentFactoryProvider)
-          .put(AddAddressActivity.class, appComponentImpl.addAddressActivitySubcomponentFactoryProvider)
+          .put(AddAddressActivity.class, (Provider) appComponentImpl.addAddressActivitySubcomponentFactoryProvider)
           .put(
               SomethingWentWrongActivity.class,
               appComponentImpl.somethingWentWrongActivitySubcomponentFactoryProvider)
-          .put(ProfileActivity.class, appComponentImpl.profileActivitySubcomponentFactoryProvider)
+          .put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider)
           .put(
               ViewedAdsActivity.class,
               appComponentImpl.viewedAdsActivitySubcomponentFactoryProvider)
           .put(
               AppMessagingServiceHms.class,
               appComponentImpl.appMessagingServiceHmsSubcomponentFactoryProvider)
-          .put(PaymentMethodsFragment.class, paymentMethodsFragmentSubcomponentFactoryProvider)
+          .put(PaymentMethodsFragment.class, (Provider) paymentMethodsFragmentSubcomponentFactoryProvider)
           .build();
     }
 
@@ -9170,57 +9142,57 @@ public final class DaggerAppComponent {
       // fragments. Adding or removing an entry changes that count. The map is rebuilt on every
       // call and reads the provider fields as they are at that moment.
       return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(51)
-          .put(SplashActivity.class, appComponentImpl.splashActivitySubcomponentFactoryProvider)
-          .put(NavigationActivity.class, appComponentImpl.navigationActivitySubcomponentFactoryProvider)
-          .put(LoginActivity.class, appComponentImpl.loginActivitySubcomponentFactoryProvider)
-          .put(AdDetailActivity.class, appComponentImpl.adDetailActivitySubcomponentFactoryProvider)
-          .put(FavoritesActivity.class, appComponentImpl.favoritesActivitySubcomponentFactoryProvider)
-          .put(ShopDetailActivity.class, appComponentImpl.shopDetailActivitySubcomponentFactoryProvider)
-          .put(ShopPackDetailActivity.class, appComponentImpl.shopPackDetailActivitySubcomponentFactoryProvider)
-          .put(EditAccountActivity.class, appComponentImpl.editAccountActivitySubcomponentFactoryProvider)
-          .put(MyAdsActivity.class, appComponentImpl.myAdsActivitySubcomponentFactoryProvider)
-          .put(DeleteAdActivity.class, appComponentImpl.deleteAdActivitySubcomponentFactoryProvider)
-          .put(AdStatisticsActivity.class, appComponentImpl.adStatisticsActivitySubcomponentFactoryProvider)
-          .put(WalletActivity.class, appComponentImpl.walletActivitySubcomponentFactoryProvider)
-          .put(AlertsActivity.class, appComponentImpl.alertsActivitySubcomponentFactoryProvider)
-          .put(MyPurchasesActivity.class, appComponentImpl.myPurchasesActivitySubcomponentFactoryProvider)
-          .put(MySalesActivity.class, appComponentImpl.mySalesActivitySubcomponentFactoryProvider)
-          .put(SchedulePickupActivity.class, appComponentImpl.schedulePickupActivitySubcomponentFactoryProvider)
-          .put(MyAddressesActivity.class, appComponentImpl.myAddressesActivitySubcomponentFactoryProvider)
-          .put(PackingGuideActivity.class, appComponentImpl.packingGuideActivitySubcomponentFactoryProvider)
-          .put(CoinsPackagesActivity.class, appComponentImpl.coinsPackagesActivitySubcomponentFactoryProvider)
-          .put(PremiumProductsActivity.class, appComponentImpl.premiumProductsActivitySubcomponentFactoryProvider)
-          .put(PremiumProductsUnpaidAdActivity.class, appComponentImpl.premiumProductsUnpaidAdActivitySubcomponentFactoryProvider)
-          .put(PremiumProductsEditAdActivity.class, appComponentImpl.premiumProductsEditAdActivitySubcomponentFactoryProvider)
-          .put(PremiumProductsMyAccountActivity.class, appComponentImpl.premiumProductsMyAccountActivitySubcomponentFactoryProvider)
-          .put(TokensPackagesActivity.class, appComponentImpl.tokensPackagesActivitySubcomponentFactoryProvider)
-          .put(PaymentMethodsActivity.class, appComponentImpl.paymentMethodsActivitySubcomponentFactoryProvider)
-          .put(PurchaseOrderActivity.class, appComponentImpl.purchaseOrderActivitySubcomponentFactoryProvider)
-          .put(PurchaseOrderDetailsActivity.class, appComponentImpl.purchaseOrderDetailsActivitySubcomponentFactoryProvider)
-          .put(PaymentThankYouPageActivity.class, appComponentImpl.paymentThankYouPageActivitySubcomponentFactoryProvider)
-          .put(CardFormActivity.class, appComponentImpl.cardFormActivitySubcomponentFactoryProvider)
-          .put(InvoiceActivity.class, appComponentImpl.invoiceActivitySubcomponentFactoryProvider)
-          .put(SelectAdsActivity.class, appComponentImpl.selectAdsActivitySubcomponentFactoryProvider)
-          .put(AdCategoriesActivity.class, appComponentImpl.adCategoriesActivitySubcomponentFactoryProvider)
-          .put(AdInsertActivity.class, appComponentImpl.adInsertActivitySubcomponentFactoryProvider)
-          .put(AdInsertThankYouPageActivity.class, appComponentImpl.adInsertThankYouPageActivitySubcomponentFactoryProvider)
-          .put(AdInsertFreeThankYouPageActivity.class, appComponentImpl.adInsertFreeThankYouPageActivitySubcomponentFactoryProvider)
-          .put(AdEditActivity.class, appComponentImpl.adEditActivitySubcomponentFactoryProvider)
-          .put(FiltersActivity.class, appComponentImpl.filtersActivitySubcomponentFactoryProvider)
-          .put(CheckoutWebActivity.class, appComponentImpl.checkoutWebActivitySubcomponentFactoryProvider)
-          .put(AboutActivity.class, appComponentImpl.aboutActivitySubcomponentFactoryProvider)
-          .put(ExpressAdInsertActivity.class, appComponentImpl.expressAdInsertActivitySubcomponentFactoryProvider)
-          .put(ChooseAddressActivity.class, appComponentImpl.chooseAddressActivitySubcomponentFactoryProvider)
-          .put(AddAddressActivity.class, appComponentImpl.addAddressActivitySubcomponentFactoryProvider)
-          .put(SomethingWentWrongActivity.class, appComponentImpl.somethingWentWrongActivitySubcomponentFactoryProvider)
-          .put(ProfileActivity.class, appComponentImpl.profileActivitySubcomponentFactoryProvider)
-          .put(ViewedAdsActivity.class, appComponentImpl.viewedAdsActivitySubcomponentFactoryProvider)
-          .put(AppMessagingServiceHms.class, appComponentImpl.appMessagingServiceHmsSubcomponentFactoryProvider)
-          .put(PremiumProductsFragment.class, premiumProductsFragmentSubcomponentFactoryProvider)
-          .put(PremiumProductsUnpaidAdFragment.class, premiumProductsUnpaidAdFragmentSubcomponentFactoryProvider)
-          .put(PremiumProductsEditAdFragment.class, premiumProductsEditAdFragmentSubcomponentFactoryProvider)
-          .put(PremiumProductsMyAccountFragment.class, premiumProductsMyAccountFragmentSubcomponentFactoryProvider)
-          .put(TokensPackagesFragment.class, tokensPackagesFragmentSubcomponentFactoryProvider)
+          .put(SplashActivity.class, (Provider) appComponentImpl.splashActivitySubcomponentFactoryProvider)
+          .put(NavigationActivity.class, (Provider) appComponentImpl.navigationActivitySubcomponentFactoryProvider)
+          .put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider)
+          .put(AdDetailActivity.class, (Provider) appComponentImpl.adDetailActivitySubcomponentFactoryProvider)
+          .put(FavoritesActivity.class, (Provider) appComponentImpl.favoritesActivitySubcomponentFactoryProvider)
+          .put(ShopDetailActivity.class, (Provider) appComponentImpl.shopDetailActivitySubcomponentFactoryProvider)
+          .put(ShopPackDetailActivity.class, (Provider) appComponentImpl.shopPackDetailActivitySubcomponentFactoryProvider)
+          .put(EditAccountActivity.class, (Provider) appComponentImpl.editAccountActivitySubcomponentFactoryProvider)
+          .put(MyAdsActivity.class, (Provider) appComponentImpl.myAdsActivitySubcomponentFactoryProvider)
+          .put(DeleteAdActivity.class, (Provider) appComponentImpl.deleteAdActivitySubcomponentFactoryProvider)
+          .put(AdStatisticsActivity.class, (Provider) appComponentImpl.adStatisticsActivitySubcomponentFactoryProvider)
+          .put(WalletActivity.class, (Provider) appComponentImpl.walletActivitySubcomponentFactoryProvider)
+          .put(AlertsActivity.class, (Provider) appComponentImpl.alertsActivitySubcomponentFactoryProvider)
+          .put(MyPurchasesActivity.class, (Provider) appComponentImpl.myPurchasesActivitySubcomponentFactoryProvider)
+          .put(MySalesActivity.class, (Provider) appComponentImpl.mySalesActivitySubcomponentFactoryProvider)
+          .put(SchedulePickupActivity.class, (Provider) appComponentImpl.schedulePickupActivitySubcomponentFactoryProvider)
+          .put(MyAddressesActivity.class, (Provider) appComponentImpl.myAddressesActivitySubcomponentFactoryProvider)
+          .put(PackingGuideActivity.class, (Provider) appComponentImpl.packingGuideActivitySubcomponentFactoryProvider)
+          .put(CoinsPackagesActivity.class, (Provider) appComponentImpl.coinsPackagesActivitySubcomponentFactoryProvider)
+          .put(PremiumProductsActivity.class, (Provider) appComponentImpl.premiumProductsActivitySubcomponentFactoryProvider)
+          .put(PremiumProductsUnpaidAdActivity.class, (Provider) appComponentImpl.premiumProductsUnpaidAdActivitySubcomponentFactoryProvider)
+          .put(PremiumProductsEditAdActivity.class, (Provider) appComponentImpl.premiumProductsEditAdActivitySubcomponentFactoryProvider)
+          .put(PremiumProductsMyAccountActivity.class, (Provider) appComponentImpl.premiumProductsMyAccountActivitySubcomponentFactoryProvider)
+          .put(TokensPackagesActivity.class, (Provider) appComponentImpl.tokensPackagesActivitySubcomponentFactoryProvider)
+          .put(PaymentMethodsActivity.class, (Provider) appComponentImpl.paymentMethodsActivitySubcomponentFactoryProvider)
+          .put(PurchaseOrderActivity.class, (Provider) appComponentImpl.purchaseOrderActivitySubcomponentFactoryProvider)
+          .put(PurchaseOrderDetailsActivity.class, (Provider) appComponentImpl.purchaseOrderDetailsActivitySubcomponentFactoryProvider)
+          .put(PaymentThankYouPageActivity.class, (Provider) appComponentImpl.paymentThankYouPageActivitySubcomponentFactoryProvider)
+          .put(CardFormActivity.class, (Provider) appComponentImpl.cardFormActivitySubcomponentFactoryProvider)
+          .put(InvoiceActivity.class, (Provider) appComponentImpl.invoiceActivitySubcomponentFactoryProvider)
+          .put(SelectAdsActivity.class, (Provider) appComponentImpl.selectAdsActivitySubcomponentFactoryProvider)
+          .put(AdCategoriesActivity.class, (Provider) appComponentImpl.adCategoriesActivitySubcomponentFactoryProvider)
+          .put(AdInsertActivity.class, (Provider) appComponentImpl.adInsertActivitySubcomponentFactoryProvider)
+          .put(AdInsertThankYouPageActivity.class, (Provider) appComponentImpl.adInsertThankYouPageActivitySubcomponentFactoryProvider)
+          .put(AdInsertFreeThankYouPageActivity.class, (Provider) appComponentImpl.adInsertFreeThankYouPageActivitySubcomponentFactoryProvider)
+          .put(AdEditActivity.class, (Provider) appComponentImpl.adEditActivitySubcomponentFactoryProvider)
+          .put(FiltersActivity.class, (Provider) appComponentImpl.filtersActivitySubcomponentFactoryProvider)
+          .put(CheckoutWebActivity.class, (Provider) appComponentImpl.checkoutWebActivitySubcomponentFactoryProvider)
+          .put(AboutActivity.class, (Provider) appComponentImpl.aboutActivitySubcomponentFactoryProvider)
+          .put(ExpressAdInsertActivity.class, (Provider) appComponentImpl.expressAdInsertActivitySubcomponentFactoryProvider)
+          .put(ChooseAddressActivity.class, (Provider) appComponentImpl.chooseAddressActivitySubcomponentFactoryProvider)
+          .put(AddAddressActivity.class, (Provider) appComponentImpl.addAddressActivitySubcomponentFactoryProvider)
+          .put(SomethingWentWrongActivity.class, (Provider) appComponentImpl.somethingWentWrongActivitySubcomponentFactoryProvider)
+          .put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider)
+          .put(ViewedAdsActivity.class, (Provider) appComponentImpl.viewedAdsActivitySubcomponentFactoryProvider)
+          .put(AppMessagingServiceHms.class, (Provider) appComponentImpl.appMessagingServiceHmsSubcomponentFactoryProvider)
+          .put(PremiumProductsFragment.class, (Provider) premiumProductsFragmentSubcomponentFactoryProvider)
+          .put(PremiumProductsUnpaidAdFragment.class, (Provider) premiumProductsUnpaidAdFragmentSubcomponentFactoryProvider)
+          .put(PremiumProductsEditAdFragment.class, (Provider) premiumProductsEditAdFragmentSubcomponentFactoryProvider)
+          .put(PremiumProductsMyAccountFragment.class, (Provider) premiumProductsMyAccountFragmentSubcomponentFactoryProvider)
+          .put(TokensPackagesFragment.class, (Provider) tokensPackagesFragmentSubcomponentFactoryProvider)
           .build();
     }
 
@@ -9525,7 +9497,7 @@ public final class DaggerAppComponent {
       // throw IllegalArgumentException, so a fragment key here must not also appear at app level.
       // The app-level values are read from appComponentImpl fields at call time; a null field
       // would make build() throw.
-      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(51).put(SplashActivity.class, appComponentImpl.splashActivitySubcomponentFactoryProvider).put(NavigationActivity.class, appComponentImpl.navigationActivitySubcomponentFactoryProvider).put(LoginActivity.class, appComponentImpl.loginActivitySubcomponentFactoryProvider).put(AdDetailActivity.class, appComponentImpl.adDetailActivitySubcomponentFactoryProvider).put(FavoritesActivity.class, appComponentImpl.favoritesActivitySubcomponentFactoryProvider).put(ShopDetailActivity.class, appComponentImpl.shopDetailActivitySubcomponentFactoryProvider).put(ShopPackDetailActivity.class, appComponentImpl.shopPackDetailActivitySubcomponentFactoryProvider).put(EditAccountActivity.class, appComponentImpl.editAccountActivitySubcomponentFactoryProvider).put(MyAdsActivity.class, appComponentImpl.myAdsActivitySubcomponentFactoryProvider).put(DeleteAdActivity.class, appComponentImpl.deleteAdActivitySubcomponentFactoryProvider).put(AdStatisticsActivity.class, appComponentImpl.adStatisticsActivitySubcomponentFactoryProvider).put(WalletActivity.class, appComponentImpl.walletActivitySubcomponentFactoryProvider).put(AlertsActivity.class, appComponentImpl.alertsActivitySubcomponentFactoryProvider).put(MyPurchasesActivity.class, appComponentImpl.myPurchasesActivitySubcomponentFactoryProvider).put(MySalesActivity.class, appComponentImpl.mySalesActivitySubcomponentFactoryProvider).put(SchedulePickupActivity.class, appComponentImpl.schedulePickupActivitySubcomponentFactoryProvider).put(MyAddressesActivity.class, appComponentImpl.myAddressesActivitySubcomponentFactoryProvider).put(PackingGuideActivity.class, appComponentImpl.packingGuideActivitySubcomponentFactoryProvider).put(CoinsPackagesActivity.class, appComponentImpl.coinsPackagesActivitySubcomponentFactoryProvider).put(PremiumProductsActivity.class, appComponentImpl.premiumProductsActivitySubcomponentFactoryProvider).put(PremiumProductsUnpaidAdActivity.class, appComponentImpl.premiumProductsUnpaidAdActivitySubcomponentFactoryProvider).put(PremiumProductsEditAdActivity.class, appComponentImpl.premiumProductsEditAdActivitySubcomponentFactoryProvider).put(PremiumProductsMyAccountActivity.class, appComponentImpl.premiumProductsMyAccountActivitySubcomponentFactoryProvider).put(TokensPackagesActivity.class, appComponentImpl.tokensPackagesActivitySubcomponentFactoryProvider).put(PaymentMethodsActivity.class, appComponentImpl.paymentMethodsActivitySubcomponentFactoryProvider).put(PurchaseOrderActivity.class, appComponentImpl.purchaseOrderActivitySubcomponentFactoryProvider).put(PurchaseOrderDetailsActivity.class, appComponentImpl.purchaseOrderDetailsActivitySubcomponentFactoryProvider).put(PaymentThankYouPageActivity.class, appComponentImpl.paymentThankYouPageActivitySubcomponentFactoryProvider).put(CardFormActivity.class, appComponentImpl.cardFormActivitySubcomponentFactoryProvider).put(InvoiceActivity.class, appComponentImpl.invoiceActivitySubcomponentFactoryProvider).put(SelectAdsActivity.class, appComponentImpl.selectAdsActivitySubcomponentFactoryProvider).put(AdCategoriesActivity.class, appComponentImpl.adCategoriesActivitySubcomponentFactoryProvider).put(AdInsertActivity.class, appComponentImpl.adInsertActivitySubcomponentFactoryProvider).put(AdInsertThankYouPageActivity.class, appComponentImpl.adInsertThankYouPageActivitySubcomponentFactoryProvider).put(AdInsertFreeThankYouPageActivity.class, appComponentImpl.adInsertFreeThankYouPageActivitySubcomponentFactoryProvider).put(AdEditActivity.class, appComponentImpl.adEditActivitySubcomponentFactoryProvider).put(FiltersActivity.class, appComponentImpl.filtersActivitySubcomponentFactoryProvider).put(CheckoutWebActivity.class, appComponentImpl.checkoutWebActivitySubcomponentFactoryProvider).put(AboutActivity.class, appComponentImpl.aboutActivitySubcomponentFactoryProvider).put(ExpressAdInsertActivity.class, appComponentImpl.expressAdInsertActivitySubcomponentFactoryProvider).put(ChooseAddressActivity.class, appComponentImpl.chooseAddressActivitySubcomponentFactoryProvider).put(AddAddressActivity.class, appComponentImpl.addAddressActivitySubcomponentFactoryProvider).put(SomethingWentWrongActivity.class, appComponentImpl.somethingWentWrongActivitySubcomponentFactoryProvider).put(ProfileActivity.class, appComponentImpl.profileActivitySubcomponentFactoryProvider).put(ViewedAdsActivity.class, appComponentImpl.viewedAdsActivitySubcomponentFactoryProvider).put(AppMessagingServiceHms.class, appComponentImpl.appMessagingServiceHmsSubcomponentFactoryProvider).put(PremiumProductsFragment.class, premiumProductsFragmentSubcomponentFactoryProvider).put(PremiumProductsUnpaidAdFragment.class, premiumProductsUnpaidAdFragmentSubcomponentFactoryProvider).put(PremiumProductsEditAdFragment.class, premiumProductsEditAdFragmentSubcomponentFactoryProvider).put(PremiumProductsMyAccountFragment.class, premiumProductsMyAccountFragmentSubcomponentFactoryProvider).put(TokensPackagesFragment.class, tokensPackagesFragmentSubcomponentFactoryProvider).build();
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(51).put(SplashActivity.class, (Provider) appComponentImpl.splashActivitySubcomponentFactoryProvider).put(NavigationActivity.class, (Provider) appComponentImpl.navigationActivitySubcomponentFactoryProvider).put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider).put(AdDetailActivity.class, (Provider) appComponentImpl.adDetailActivitySubcomponentFactoryProvider).put(FavoritesActivity.class, (Provider) appComponentImpl.favoritesActivitySubcomponentFactoryProvider).put(ShopDetailActivity.class, (Provider) appComponentImpl.shopDetailActivitySubcomponentFactoryProvider).put(ShopPackDetailActivity.class, (Provider) appComponentImpl.shopPackDetailActivitySubcomponentFactoryProvider).put(EditAccountActivity.class, (Provider) appComponentImpl.editAccountActivitySubcomponentFactoryProvider).put(MyAdsActivity.class, (Provider) appComponentImpl.myAdsActivitySubcomponentFactoryProvider).put(DeleteAdActivity.class, (Provider) appComponentImpl.deleteAdActivitySubcomponentFactoryProvider).put(AdStatisticsActivity.class, (Provider) appComponentImpl.adStatisticsActivitySubcomponentFactoryProvider).put(WalletActivity.class, (Provider) appComponentImpl.walletActivitySubcomponentFactoryProvider).put(AlertsActivity.class, (Provider) appComponentImpl.alertsActivitySubcomponentFactoryProvider).put(MyPurchasesActivity.class, (Provider) appComponentImpl.myPurchasesActivitySubcomponentFactoryProvider).put(MySalesActivity.class, (Provider) appComponentImpl.mySalesActivitySubcomponentFactoryProvider).put(SchedulePickupActivity.class, (Provider) appComponentImpl.schedulePickupActivitySubcomponentFactoryProvider).put(MyAddressesActivity.class, (Provider) appComponentImpl.myAddressesActivitySubcomponentFactoryProvider).put(PackingGuideActivity.class, (Provider) appComponentImpl.packingGuideActivitySubcomponentFactoryProvider).put(CoinsPackagesActivity.class, (Provider) appComponentImpl.coinsPackagesActivitySubcomponentFactoryProvider).put(PremiumProductsActivity.class, (Provider) appComponentImpl.premiumProductsActivitySubcomponentFactoryProvider).put(PremiumProductsUnpaidAdActivity.class, (Provider) appComponentImpl.premiumProductsUnpaidAdActivitySubcomponentFactoryProvider).put(PremiumProductsEditAdActivity.class, (Provider) appComponentImpl.premiumProductsEditAdActivitySubcomponentFactoryProvider).put(PremiumProductsMyAccountActivity.class, (Provider) appComponentImpl.premiumProductsMyAccountActivitySubcomponentFactoryProvider).put(TokensPackagesActivity.class, (Provider) appComponentImpl.tokensPackagesActivitySubcomponentFactoryProvider).put(PaymentMethodsActivity.class, (Provider) appComponentImpl.paymentMethodsActivitySubcomponentFactoryProvider).put(PurchaseOrderActivity.class, (Provider) appComponentImpl.purchaseOrderActivitySubcomponentFactoryProvider).put(PurchaseOrderDetailsActivity.class, (Provider) appComponentImpl.purchaseOrderDetailsActivitySubcomponentFactoryProvider).put(PaymentThankYouPageActivity.class, (Provider) appComponentImpl.paymentThankYouPageActivitySubcomponentFactoryProvider).put(CardFormActivity.class, (Provider) appComponentImpl.cardFormActivitySubcomponentFactoryProvider).put(InvoiceActivity.class, (Provider) appComponentImpl.invoiceActivitySubcomponentFactoryProvider).put(SelectAdsActivity.class, (Provider) appComponentImpl.selectAdsActivitySubcomponentFactoryProvider).put(AdCategoriesActivity.class, (Provider) appComponentImpl.adCategoriesActivitySubcomponentFactoryProvider).put(AdInsertActivity.class, (Provider) appComponentImpl.adInsertActivitySubcomponentFactoryProvider).put(AdInsertThankYouPageActivity.class, (Provider) appComponentImpl.adInsertThankYouPageActivitySubcomponentFactoryProvider).put(AdInsertFreeThankYouPageActivity.class, (Provider) appComponentImpl.adInsertFreeThankYouPageActivitySubcomponentFactoryProvider).put(AdEditActivity.class, (Provider) appComponentImpl.adEditActivitySubcomponentFactoryProvider).put(FiltersActivity.class, (Provider) appComponentImpl.filtersActivitySubcomponentFactoryProvider).put(CheckoutWebActivity.class, (Provider) appComponentImpl.checkoutWebActivitySubcomponentFactoryProvider).put(AboutActivity.class, (Provider) appComponentImpl.aboutActivitySubcomponentFactoryProvider).put(ExpressAdInsertActivity.class, (Provider) appComponentImpl.expressAdInsertActivitySubcomponentFactoryProvider).put(ChooseAddressActivity.class, (Provider) appComponentImpl.chooseAddressActivitySubcomponentFactoryProvider).put(AddAddressActivity.class, (Provider) appComponentImpl.addAddressActivitySubcomponentFactoryProvider).put(SomethingWentWrongActivity.class, (Provider) appComponentImpl.somethingWentWrongActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider).put(ViewedAdsActivity.class, (Provider) appComponentImpl.viewedAdsActivitySubcomponentFactoryProvider).put(AppMessagingServiceHms.class, (Provider) appComponentImpl.appMessagingServiceHmsSubcomponentFactoryProvider).put(PremiumProductsFragment.class, (Provider) premiumProductsFragmentSubcomponentFactoryProvider).put(PremiumProductsUnpaidAdFragment.class, (Provider) premiumProductsUnpaidAdFragmentSubcomponentFactoryProvider).put(PremiumProductsEditAdFragment.class, (Provider) premiumProductsEditAdFragmentSubcomponentFactoryProvider).put(PremiumProductsMyAccountFragment.class, (Provider) premiumProductsMyAccountFragmentSubcomponentFactoryProvider).put(TokensPackagesFragment.class, (Provider) tokensPackagesFragmentSubcomponentFactoryProvider).build();
     }
 
     /**
@@ -10211,6 +10183,172 @@ public final class DaggerAppComponent {
     private PremiumProductsMyAccountFragment injectPremiumProductsMyAccountFragment(PremiumProductsMyAccountFragment instance) {
         DaggerSupportViewBindingFragment_MembersInjector.injectLogoutViewModel(instance, appComponentImpl.logoutViewModel());
         PremiumProductsMyAccountFragment_MembersInjector.injectViewModelFactory(instance, ((ViewModelProvider.Factory) appComponentImpl.provideViewModelFactoryProvider.get()));
+        return instance;
+    }
+  }
+
+  private static final class PPB_BPPTF2_TokensPackagesFragmentSubcomponentImpl implements PremiumProductsBinder_BindPremiumProductsTokensFragment.TokensPackagesFragmentSubcomponent {
+
+    private final PPB_BPPTF2_TokensPackagesFragmentSubcomponentImpl pPB_BPPTF2_TokensPackagesFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final PremiumProductsUnpaidAdActivitySubcomponentImpl premiumProductsUnpaidAdActivitySubcomponentImpl;
+
+    /*
+     * Fragment scope for TokensPackagesFragment. Unlike its siblings, it keeps no self-reference
+     * field. It has the same parent and the same injection steps.
+     */
+
+    private PPB_BPPTF2_TokensPackagesFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+            PremiumProductsUnpaidAdActivitySubcomponentImpl premiumProductsUnpaidAdActivitySubcomponentImpl,
+            TokensPackagesFragment fragment) {
+        this.appComponentImpl = appComponentImpl;
+        this.premiumProductsUnpaidAdActivitySubcomponentImpl = premiumProductsUnpaidAdActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(TokensPackagesFragment fragment) {
+        injectTokensPackagesFragment(fragment);
+    }
+
+    /**
+     * Logout view model first, then the view model factory, both from the app component.
+     */
+    private TokensPackagesFragment injectTokensPackagesFragment(TokensPackagesFragment instance) {
+        DaggerSupportViewBindingFragment_MembersInjector.injectLogoutViewModel(instance, appComponentImpl.logoutViewModel());
+        TokensPackagesFragment_MembersInjector.injectViewModelFactory(instance, ((ViewModelProvider.Factory) appComponentImpl.provideViewModelFactoryProvider.get()));
+        return instance;
+    }
+  }
+
+  private static final class PPB_BPPMAF2_PremiumProductsMyAccountFragmentSubcomponentImpl implements PremiumProductsBinder_BindPremiumProductsMyAccountFragment.PremiumProductsMyAccountFragmentSubcomponent {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final PPB_BPPMAF2_PremiumProductsMyAccountFragmentSubcomponentImpl pPB_BPPMAF2_PremiumProductsMyAccountFragmentSubcomponentImpl = this;
+
+    private final PremiumProductsUnpaidAdActivitySubcomponentImpl premiumProductsUnpaidAdActivitySubcomponentImpl;
+
+    private PPB_BPPMAF2_PremiumProductsMyAccountFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+            PremiumProductsUnpaidAdActivitySubcomponentImpl premiumProductsUnpaidAdActivitySubcomponentImpl,
+            PremiumProductsMyAccountFragment fragment) {
+        this.appComponentImpl = appComponentImpl;
+        this.premiumProductsUnpaidAdActivitySubcomponentImpl = premiumProductsUnpaidAdActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(PremiumProductsMyAccountFragment fragment) {
+        injectPremiumProductsMyAccountFragment(fragment);
+    }
+
+    /**
+     * Same two-step injection as the other fragment scopes. The parent activity scope is held,
+     * but nothing here reads from it.
+     */
+    private PremiumProductsMyAccountFragment injectPremiumProductsMyAccountFragment(PremiumProductsMyAccountFragment instance) {
+        DaggerSupportViewBindingFragment_MembersInjector.injectLogoutViewModel(instance, appComponentImpl.logoutViewModel());
+        PremiumProductsMyAccountFragment_MembersInjector.injectViewModelFactory(instance, ((ViewModelProvider.Factory) appComponentImpl.provideViewModelFactoryProvider.get()));
+        return instance;
+    }
+  }
+
+  private static final class PPB_BPPEAF2_PremiumProductsEditAdFragmentSubcomponentImpl implements PremiumProductsBinder_BindPremiumProductsEditAdFragment.PremiumProductsEditAdFragmentSubcomponent {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final PPB_BPPEAF2_PremiumProductsEditAdFragmentSubcomponentImpl pPB_BPPEAF2_PremiumProductsEditAdFragmentSubcomponentImpl = this;
+
+    private final PremiumProductsUnpaidAdActivitySubcomponentImpl premiumProductsUnpaidAdActivitySubcomponentImpl;
+
+    private PPB_BPPEAF2_PremiumProductsEditAdFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+            PremiumProductsUnpaidAdActivitySubcomponentImpl premiumProductsUnpaidAdActivitySubcomponentImpl,
+            PremiumProductsEditAdFragment fragment) {
+        this.appComponentImpl = appComponentImpl;
+        this.premiumProductsUnpaidAdActivitySubcomponentImpl = premiumProductsUnpaidAdActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(PremiumProductsEditAdFragment fragment) {
+        injectPremiumProductsEditAdFragment(fragment);
+    }
+
+    /**
+     * Same two-step injection as the other fragment scopes. The cast rule noted above applies
+     * here too.
+     */
+    private PremiumProductsEditAdFragment injectPremiumProductsEditAdFragment(PremiumProductsEditAdFragment instance) {
+        DaggerSupportViewBindingFragment_MembersInjector.injectLogoutViewModel(instance, appComponentImpl.logoutViewModel());
+        PremiumProductsEditAdFragment_MembersInjector.injectViewModelFactory(instance, ((ViewModelProvider.Factory) appComponentImpl.provideViewModelFactoryProvider.get()));
+        return instance;
+    }
+  }
+
+  private static final class PPB_BPPUAF2_PremiumProductsUnpaidAdFragmentSubcomponentImpl implements PremiumProductsBinder_BindPremiumProductsUnpaidAdFragment.PremiumProductsUnpaidAdFragmentSubcomponent {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final PPB_BPPUAF2_PremiumProductsUnpaidAdFragmentSubcomponentImpl pPB_BPPUAF2_PremiumProductsUnpaidAdFragmentSubcomponentImpl = this;
+
+    private final PremiumProductsUnpaidAdActivitySubcomponentImpl premiumProductsUnpaidAdActivitySubcomponentImpl;
+
+    private PPB_BPPUAF2_PremiumProductsUnpaidAdFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+            PremiumProductsUnpaidAdActivitySubcomponentImpl premiumProductsUnpaidAdActivitySubcomponentImpl,
+            PremiumProductsUnpaidAdFragment fragment) {
+        this.appComponentImpl = appComponentImpl;
+        this.premiumProductsUnpaidAdActivitySubcomponentImpl = premiumProductsUnpaidAdActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(PremiumProductsUnpaidAdFragment fragment) {
+        injectPremiumProductsUnpaidAdFragment(fragment);
+    }
+
+    /**
+     * Same two-step injection as the other fragment scopes: logout view model first, then the
+     * view model factory.
+     */
+    private PremiumProductsUnpaidAdFragment injectPremiumProductsUnpaidAdFragment(PremiumProductsUnpaidAdFragment instance) {
+        DaggerSupportViewBindingFragment_MembersInjector.injectLogoutViewModel(instance, appComponentImpl.logoutViewModel());
+        PremiumProductsUnpaidAdFragment_MembersInjector.injectViewModelFactory(instance, ((ViewModelProvider.Factory) appComponentImpl.provideViewModelFactoryProvider.get()));
+        return instance;
+    }
+  }
+
+  private static final class PPB_BPPF2_PremiumProductsFragmentSubcomponentImpl implements PremiumProductsBinder_BindPremiumProductsFragment.PremiumProductsFragmentSubcomponent {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final PPB_BPPF2_PremiumProductsFragmentSubcomponentImpl pPB_BPPF2_PremiumProductsFragmentSubcomponentImpl = this;
+
+    private final PremiumProductsUnpaidAdActivitySubcomponentImpl premiumProductsUnpaidAdActivitySubcomponentImpl;
+
+    /**
+     * Only the app and parent scopes are kept. The fragment given here is not stored, so
+     * inject acts on whichever fragment it receives.
+     */
+    private PPB_BPPF2_PremiumProductsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+            PremiumProductsUnpaidAdActivitySubcomponentImpl premiumProductsUnpaidAdActivitySubcomponentImpl,
+            PremiumProductsFragment fragment) {
+        this.appComponentImpl = appComponentImpl;
+        this.premiumProductsUnpaidAdActivitySubcomponentImpl = premiumProductsUnpaidAdActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(PremiumProductsFragment fragment) {
+        injectPremiumProductsFragment(fragment);
+    }
+
+    /**
+     * Fills the base-class logout view model before the fragment's own view model factory.
+     * Both come from the app component, not from the parent activity scope.
+     */
+    private PremiumProductsFragment injectPremiumProductsFragment(PremiumProductsFragment instance) {
+        DaggerSupportViewBindingFragment_MembersInjector.injectLogoutViewModel(instance, appComponentImpl.logoutViewModel());
+        // The provider's value is cast to ViewModelProvider.Factory before injection. If the
+        // provider ever yields another type, this throws ClassCastException when the fragment
+        // is injected.
+        PremiumProductsFragment_MembersInjector.injectViewModelFactory(instance, ((ViewModelProvider.Factory) appComponentImpl.provideViewModelFactoryProvider.get()));
         return instance;
     }
   }
@@ -10987,53 +11125,53 @@ public final class DaggerAppComponent {
       // only a hint, but a duplicate class key makes build() throw IllegalArgumentException. A
       // fresh map is built on every call.
       return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(47)
-      .put(SplashActivity.class, appComponentImpl.splashActivitySubcomponentFactoryProvider)
-      .put(NavigationActivity.class, appComponentImpl.navigationActivitySubcomponentFactoryProvider)
-      .put(LoginActivity.class, appComponentImpl.loginActivitySubcomponentFactoryProvider)
-      .put(AdDetailActivity.class, appComponentImpl.adDetailActivitySubcomponentFactoryProvider)
-      .put(FavoritesActivity.class, appComponentImpl.favoritesActivitySubcomponentFactoryProvider)
-      .put(ShopDetailActivity.class, appComponentImpl.shopDetailActivitySubcomponentFactoryProvider)
-      .put(ShopPackDetailActivity.class, appComponentImpl.shopPackDetailActivitySubcomponentFactoryProvider)
-      .put(EditAccountActivity.class, appComponentImpl.editAccountActivitySubcomponentFactoryProvider)
-      .put(MyAdsActivity.class, appComponentImpl.myAdsActivitySubcomponentFactoryProvider)
-      .put(DeleteAdActivity.class, appComponentImpl.deleteAdActivitySubcomponentFactoryProvider)
-      .put(AdStatisticsActivity.class, appComponentImpl.adStatisticsActivitySubcomponentFactoryProvider)
-      .put(WalletActivity.class, appComponentImpl.walletActivitySubcomponentFactoryProvider)
-      .put(AlertsActivity.class, appComponentImpl.alertsActivitySubcomponentFactoryProvider)
-      .put(MyPurchasesActivity.class, appComponentImpl.myPurchasesActivitySubcomponentFactoryProvider)
-      .put(MySalesActivity.class, appComponentImpl.mySalesActivitySubcomponentFactoryProvider)
-      .put(SchedulePickupActivity.class, appComponentImpl.schedulePickupActivitySubcomponentFactoryProvider)
-      .put(MyAddressesActivity.class, appComponentImpl.myAddressesActivitySubcomponentFactoryProvider)
-      .put(PackingGuideActivity.class, appComponentImpl.packingGuideActivitySubcomponentFactoryProvider)
-      .put(CoinsPackagesActivity.class, appComponentImpl.coinsPackagesActivitySubcomponentFactoryProvider)
-      .put(PremiumProductsActivity.class, appComponentImpl.premiumProductsActivitySubcomponentFactoryProvider)
-      .put(PremiumProductsUnpaidAdActivity.class, appComponentImpl.premiumProductsUnpaidAdActivitySubcomponentFactoryProvider)
-      .put(PremiumProductsEditAdActivity.class, appComponentImpl.premiumProductsEditAdActivitySubcomponentFactoryProvider)
-      .put(PremiumProductsMyAccountActivity.class, appComponentImpl.premiumProductsMyAccountActivitySubcomponentFactoryProvider)
-      .put(TokensPackagesActivity.class, appComponentImpl.tokensPackagesActivitySubcomponentFactoryProvider)
-      .put(PaymentMethodsActivity.class, appComponentImpl.paymentMethodsActivitySubcomponentFactoryProvider)
-      .put(PurchaseOrderActivity.class, appComponentImpl.purchaseOrderActivitySubcomponentFactoryProvider)
-      .put(PurchaseOrderDetailsActivity.class, appComponentImpl.purchaseOrderDetailsActivitySubcomponentFactoryProvider)
-      .put(PaymentThankYouPageActivity.class, appComponentImpl.paymentThankYouPageActivitySubcomponentFactoryProvider)
-      .put(CardFormActivity.class, appComponentImpl.cardFormActivitySubcomponentFactoryProvider)
-      .put(InvoiceActivity.class, appComponentImpl.invoiceActivitySubcomponentFactoryProvider)
-      .put(SelectAdsActivity.class, appComponentImpl.selectAdsActivitySubcomponentFactoryProvider)
-      .put(AdCategoriesActivity.class, appComponentImpl.adCategoriesActivitySubcomponentFactoryProvider)
-      .put(AdInsertActivity.class, appComponentImpl.adInsertActivitySubcomponentFactoryProvider)
-      .put(AdInsertThankYouPageActivity.class, appComponentImpl.adInsertThankYouPageActivitySubcomponentFactoryProvider)
-      .put(AdInsertFreeThankYouPageActivity.class, appComponentImpl.adInsertFreeThankYouPageActivitySubcomponentFactoryProvider)
-      .put(AdEditActivity.class, appComponentImpl.adEditActivitySubcomponentFactoryProvider)
-      .put(FiltersActivity.class, appComponentImpl.filtersActivitySubcomponentFactoryProvider)
-      .put(CheckoutWebActivity.class, appComponentImpl.checkoutWebActivitySubcomponentFactoryProvider)
-      .put(AboutActivity.class, appComponentImpl.aboutActivitySubcomponentFactoryProvider)
-      .put(ExpressAdInsertActivity.class, appComponentImpl.expressAdInsertActivitySubcomponentFactoryProvider)
-      .put(ChooseAddressActivity.class, appComponentImpl.chooseAddressActivitySubcomponentFactoryProvider)
-      .put(AddAddressActivity.class, appComponentImpl.addAddressActivitySubcomponentFactoryProvider)
-      .put(SomethingWentWrongActivity.class, appComponentImpl.somethingWentWrongActivitySubcomponentFactoryProvider)
-      .put(ProfileActivity.class, appComponentImpl.profileActivitySubcomponentFactoryProvider)
-      .put(ViewedAdsActivity.class, appComponentImpl.viewedAdsActivitySubcomponentFactoryProvider)
-      .put(AppMessagingServiceHms.class, appComponentImpl.appMessagingServiceHmsSubcomponentFactoryProvider)
-      .put(MyAddressesFragment.class, myAddressesFragmentSubcomponentFactoryProvider)
+      .put(SplashActivity.class, (Provider) appComponentImpl.splashActivitySubcomponentFactoryProvider)
+      .put(NavigationActivity.class, (Provider) appComponentImpl.navigationActivitySubcomponentFactoryProvider)
+      .put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider)
+      .put(AdDetailActivity.class, (Provider) appComponentImpl.adDetailActivitySubcomponentFactoryProvider)
+      .put(FavoritesActivity.class, (Provider) appComponentImpl.favoritesActivitySubcomponentFactoryProvider)
+      .put(ShopDetailActivity.class, (Provider) appComponentImpl.shopDetailActivitySubcomponentFactoryProvider)
+      .put(ShopPackDetailActivity.class, (Provider) appComponentImpl.shopPackDetailActivitySubcomponentFactoryProvider)
+      .put(EditAccountActivity.class, (Provider) appComponentImpl.editAccountActivitySubcomponentFactoryProvider)
+      .put(MyAdsActivity.class, (Provider) appComponentImpl.myAdsActivitySubcomponentFactoryProvider)
+      .put(DeleteAdActivity.class, (Provider) appComponentImpl.deleteAdActivitySubcomponentFactoryProvider)
+      .put(AdStatisticsActivity.class, (Provider) appComponentImpl.adStatisticsActivitySubcomponentFactoryProvider)
+      .put(WalletActivity.class, (Provider) appComponentImpl.walletActivitySubcomponentFactoryProvider)
+      .put(AlertsActivity.class, (Provider) appComponentImpl.alertsActivitySubcomponentFactoryProvider)
+      .put(MyPurchasesActivity.class, (Provider) appComponentImpl.myPurchasesActivitySubcomponentFactoryProvider)
+      .put(MySalesActivity.class, (Provider) appComponentImpl.mySalesActivitySubcomponentFactoryProvider)
+      .put(SchedulePickupActivity.class, (Provider) appComponentImpl.schedulePickupActivitySubcomponentFactoryProvider)
+      .put(MyAddressesActivity.class, (Provider) appComponentImpl.myAddressesActivitySubcomponentFactoryProvider)
+      .put(PackingGuideActivity.class, (Provider) appComponentImpl.packingGuideActivitySubcomponentFactoryProvider)
+      .put(CoinsPackagesActivity.class, (Provider) appComponentImpl.coinsPackagesActivitySubcomponentFactoryProvider)
+      .put(PremiumProductsActivity.class, (Provider) appComponentImpl.premiumProductsActivitySubcomponentFactoryProvider)
+      .put(PremiumProductsUnpaidAdActivity.class, (Provider) appComponentImpl.premiumProductsUnpaidAdActivitySubcomponentFactoryProvider)
+      .put(PremiumProductsEditAdActivity.class, (Provider) appComponentImpl.premiumProductsEditAdActivitySubcomponentFactoryProvider)
+      .put(PremiumProductsMyAccountActivity.class, (Provider) appComponentImpl.premiumProductsMyAccountActivitySubcomponentFactoryProvider)
+      .put(TokensPackagesActivity.class, (Provider) appComponentImpl.tokensPackagesActivitySubcomponentFactoryProvider)
+      .put(PaymentMethodsActivity.class, (Provider) appComponentImpl.paymentMethodsActivitySubcomponentFactoryProvider)
+      .put(PurchaseOrderActivity.class, (Provider) appComponentImpl.purchaseOrderActivitySubcomponentFactoryProvider)
+      .put(PurchaseOrderDetailsActivity.class, (Provider) appComponentImpl.purchaseOrderDetailsActivitySubcomponentFactoryProvider)
+      .put(PaymentThankYouPageActivity.class, (Provider) appComponentImpl.paymentThankYouPageActivitySubcomponentFactoryProvider)
+      .put(CardFormActivity.class, (Provider) appComponentImpl.cardFormActivitySubcomponentFactoryProvider)
+      .put(InvoiceActivity.class, (Provider) appComponentImpl.invoiceActivitySubcomponentFactoryProvider)
+      .put(SelectAdsActivity.class, (Provider) appComponentImpl.selectAdsActivitySubcomponentFactoryProvider)
+      .put(AdCategoriesActivity.class, (Provider) appComponentImpl.adCategoriesActivitySubcomponentFactoryProvider)
+      .put(AdInsertActivity.class, (Provider) appComponentImpl.adInsertActivitySubcomponentFactoryProvider)
+      .put(AdInsertThankYouPageActivity.class, (Provider) appComponentImpl.adInsertThankYouPageActivitySubcomponentFactoryProvider)
+      .put(AdInsertFreeThankYouPageActivity.class, (Provider) appComponentImpl.adInsertFreeThankYouPageActivitySubcomponentFactoryProvider)
+      .put(AdEditActivity.class, (Provider) appComponentImpl.adEditActivitySubcomponentFactoryProvider)
+      .put(FiltersActivity.class, (Provider) appComponentImpl.filtersActivitySubcomponentFactoryProvider)
+      .put(CheckoutWebActivity.class, (Provider) appComponentImpl.checkoutWebActivitySubcomponentFactoryProvider)
+      .put(AboutActivity.class, (Provider) appComponentImpl.aboutActivitySubcomponentFactoryProvider)
+      .put(ExpressAdInsertActivity.class, (Provider) appComponentImpl.expressAdInsertActivitySubcomponentFactoryProvider)
+      .put(ChooseAddressActivity.class, (Provider) appComponentImpl.chooseAddressActivitySubcomponentFactoryProvider)
+      .put(AddAddressActivity.class, (Provider) appComponentImpl.addAddressActivitySubcomponentFactoryProvider)
+      .put(SomethingWentWrongActivity.class, (Provider) appComponentImpl.somethingWentWrongActivitySubcomponentFactoryProvider)
+      .put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider)
+      .put(ViewedAdsActivity.class, (Provider) appComponentImpl.viewedAdsActivitySubcomponentFactoryProvider)
+      .put(AppMessagingServiceHms.class, (Provider) appComponentImpl.appMessagingServiceHmsSubcomponentFactoryProvider)
+      .put(MyAddressesFragment.class, (Provider) myAddressesFragmentSubcomponentFactoryProvider)
       .build();
     }
 
@@ -11200,7 +11338,7 @@ public final class DaggerAppComponent {
       // IllegalArgumentException if the same class is put twice, and put() throws
       // NullPointerException on a null provider. A new map is built on every call, so it always
       // reads the current values of the four fragment provider fields.
-      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(50).put(SplashActivity.class, appComponentImpl.splashActivitySubcomponentFactoryProvider).put(NavigationActivity.class, appComponentImpl.navigationActivitySubcomponentFactoryProvider).put(LoginActivity.class, appComponentImpl.loginActivitySubcomponentFactoryProvider).put(AdDetailActivity.class, appComponentImpl.adDetailActivitySubcomponentFactoryProvider).put(FavoritesActivity.class, appComponentImpl.favoritesActivitySubcomponentFactoryProvider).put(ShopDetailActivity.class, appComponentImpl.shopDetailActivitySubcomponentFactoryProvider).put(ShopPackDetailActivity.class, appComponentImpl.shopPackDetailActivitySubcomponentFactoryProvider).put(EditAccountActivity.class, appComponentImpl.editAccountActivitySubcomponentFactoryProvider).put(MyAdsActivity.class, appComponentImpl.myAdsActivitySubcomponentFactoryProvider).put(DeleteAdActivity.class, appComponentImpl.deleteAdActivitySubcomponentFactoryProvider).put(AdStatisticsActivity.class, appComponentImpl.adStatisticsActivitySubcomponentFactoryProvider).put(WalletActivity.class, appComponentImpl.walletActivitySubcomponentFactoryProvider).put(AlertsActivity.class, appComponentImpl.alertsActivitySubcomponentFactoryProvider).put(MyPurchasesActivity.class, appComponentImpl.myPurchasesActivitySubcomponentFactoryProvider).put(MySalesActivity.class, appComponentImpl.mySalesActivitySubcomponentFactoryProvider).put(SchedulePickupActivity.class, appComponentImpl.schedulePickupActivitySubcomponentFactoryProvider).put(MyAddressesActivity.class, appComponentImpl.myAddressesActivitySubcomponentFactoryProvider).put(PackingGuideActivity.class, appComponentImpl.packingGuideActivitySubcomponentFactoryProvider).put(CoinsPackagesActivity.class, appComponentImpl.coinsPackagesActivitySubcomponentFactoryProvider).put(PremiumProductsActivity.class, appComponentImpl.premiumProductsActivitySubcomponentFactoryProvider).put(PremiumProductsUnpaidAdActivity.class, appComponentImpl.premiumProductsUnpaidAdActivitySubcomponentFactoryProvider).put(PremiumProductsEditAdActivity.class, appComponentImpl.premiumProductsEditAdActivitySubcomponentFactoryProvider).put(PremiumProductsMyAccountActivity.class, appComponentImpl.premiumProductsMyAccountActivitySubcomponentFactoryProvider).put(TokensPackagesActivity.class, appComponentImpl.tokensPackagesActivitySubcomponentFactoryProvider).put(PaymentMethodsActivity.class, appComponentImpl.paymentMethodsActivitySubcomponentFactoryProvider).put(PurchaseOrderActivity.class, appComponentImpl.purchaseOrderActivitySubcomponentFactoryProvider).put(PurchaseOrderDetailsActivity.class, appComponentImpl.purchaseOrderDetailsActivitySubcomponentFactoryProvider).put(PaymentThankYouPageActivity.class, appComponentImpl.paymentThankYouPageActivitySubcomponentFactoryProvider).put(CardFormActivity.class, appComponentImpl.cardFormActivitySubcomponentFactoryProvider).put(InvoiceActivity.class, appComponentImpl.invoiceActivitySubcomponentFactoryProvider).put(SelectAdsActivity.class, appComponentImpl.selectAdsActivitySubcomponentFactoryProvider).put(AdCategoriesActivity.class, appComponentImpl.adCategoriesActivitySubcomponentFactoryProvider).put(AdInsertActivity.class, appComponentImpl.adInsertActivitySubcomponentFactoryProvider).put(AdInsertThankYouPageActivity.class, appComponentImpl.adInsertThankYouPageActivitySubcomponentFactoryProvider).put(AdInsertFreeThankYouPageActivity.class, appComponentImpl.adInsertFreeThankYouPageActivitySubcomponentFactoryProvider).put(AdEditActivity.class, appComponentImpl.adEditActivitySubcomponentFactoryProvider).put(FiltersActivity.class, appComponentImpl.filtersActivitySubcomponentFactoryProvider).put(CheckoutWebActivity.class, appComponentImpl.checkoutWebActivitySubcomponentFactoryProvider).put(AboutActivity.class, appComponentImpl.aboutActivitySubcomponentFactoryProvider).put(ExpressAdInsertActivity.class, appComponentImpl.expressAdInsertActivitySubcomponentFactoryProvider).put(ChooseAddressActivity.class, appComponentImpl.chooseAddressActivitySubcomponentFactoryProvider).put(AddAddressActivity.class, appComponentImpl.addAddressActivitySubcomponentFactoryProvider).put(SomethingWentWrongActivity.class, appComponentImpl.somethingWentWrongActivitySubcomponentFactoryProvider).put(ProfileActivity.class, appComponentImpl.profileActivitySubcomponentFactoryProvider).put(ViewedAdsActivity.class, appComponentImpl.viewedAdsActivitySubcomponentFactoryProvider).put(AppMessagingServiceHms.class, appComponentImpl.appMessagingServiceHmsSubcomponentFactoryProvider).put(MySalesToBeConfirmedFragment.class, mySalesToBeConfirmedFragmentSubcomponentFactoryProvider).put(MySalesInProcessFragment.class, mySalesInProcessFragmentSubcomponentFactoryProvider).put(MySalesClosedFragment.class, mySalesClosedFragmentSubcomponentFactoryProvider).put(SchedulePickupFragment.class, schedulePickupFragmentSubcomponentFactoryProvider).build();
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(50).put(SplashActivity.class, (Provider) appComponentImpl.splashActivitySubcomponentFactoryProvider).put(NavigationActivity.class, (Provider) appComponentImpl.navigationActivitySubcomponentFactoryProvider).put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider).put(AdDetailActivity.class, (Provider) appComponentImpl.adDetailActivitySubcomponentFactoryProvider).put(FavoritesActivity.class, (Provider) appComponentImpl.favoritesActivitySubcomponentFactoryProvider).put(ShopDetailActivity.class, (Provider) appComponentImpl.shopDetailActivitySubcomponentFactoryProvider).put(ShopPackDetailActivity.class, (Provider) appComponentImpl.shopPackDetailActivitySubcomponentFactoryProvider).put(EditAccountActivity.class, (Provider) appComponentImpl.editAccountActivitySubcomponentFactoryProvider).put(MyAdsActivity.class, (Provider) appComponentImpl.myAdsActivitySubcomponentFactoryProvider).put(DeleteAdActivity.class, (Provider) appComponentImpl.deleteAdActivitySubcomponentFactoryProvider).put(AdStatisticsActivity.class, (Provider) appComponentImpl.adStatisticsActivitySubcomponentFactoryProvider).put(WalletActivity.class, (Provider) appComponentImpl.walletActivitySubcomponentFactoryProvider).put(AlertsActivity.class, (Provider) appComponentImpl.alertsActivitySubcomponentFactoryProvider).put(MyPurchasesActivity.class, (Provider) appComponentImpl.myPurchasesActivitySubcomponentFactoryProvider).put(MySalesActivity.class, (Provider) appComponentImpl.mySalesActivitySubcomponentFactoryProvider).put(SchedulePickupActivity.class, (Provider) appComponentImpl.schedulePickupActivitySubcomponentFactoryProvider).put(MyAddressesActivity.class, (Provider) appComponentImpl.myAddressesActivitySubcomponentFactoryProvider).put(PackingGuideActivity.class, (Provider) appComponentImpl.packingGuideActivitySubcomponentFactoryProvider).put(CoinsPackagesActivity.class, (Provider) appComponentImpl.coinsPackagesActivitySubcomponentFactoryProvider).put(PremiumProductsActivity.class, (Provider) appComponentImpl.premiumProductsActivitySubcomponentFactoryProvider).put(PremiumProductsUnpaidAdActivity.class, (Provider) appComponentImpl.premiumProductsUnpaidAdActivitySubcomponentFactoryProvider).put(PremiumProductsEditAdActivity.class, (Provider) appComponentImpl.premiumProductsEditAdActivitySubcomponentFactoryProvider).put(PremiumProductsMyAccountActivity.class, (Provider) appComponentImpl.premiumProductsMyAccountActivitySubcomponentFactoryProvider).put(TokensPackagesActivity.class, (Provider) appComponentImpl.tokensPackagesActivitySubcomponentFactoryProvider).put(PaymentMethodsActivity.class, (Provider) appComponentImpl.paymentMethodsActivitySubcomponentFactoryProvider).put(PurchaseOrderActivity.class, (Provider) appComponentImpl.purchaseOrderActivitySubcomponentFactoryProvider).put(PurchaseOrderDetailsActivity.class, (Provider) appComponentImpl.purchaseOrderDetailsActivitySubcomponentFactoryProvider).put(PaymentThankYouPageActivity.class, (Provider) appComponentImpl.paymentThankYouPageActivitySubcomponentFactoryProvider).put(CardFormActivity.class, (Provider) appComponentImpl.cardFormActivitySubcomponentFactoryProvider).put(InvoiceActivity.class, (Provider) appComponentImpl.invoiceActivitySubcomponentFactoryProvider).put(SelectAdsActivity.class, (Provider) appComponentImpl.selectAdsActivitySubcomponentFactoryProvider).put(AdCategoriesActivity.class, (Provider) appComponentImpl.adCategoriesActivitySubcomponentFactoryProvider).put(AdInsertActivity.class, (Provider) appComponentImpl.adInsertActivitySubcomponentFactoryProvider).put(AdInsertThankYouPageActivity.class, (Provider) appComponentImpl.adInsertThankYouPageActivitySubcomponentFactoryProvider).put(AdInsertFreeThankYouPageActivity.class, (Provider) appComponentImpl.adInsertFreeThankYouPageActivitySubcomponentFactoryProvider).put(AdEditActivity.class, (Provider) appComponentImpl.adEditActivitySubcomponentFactoryProvider).put(FiltersActivity.class, (Provider) appComponentImpl.filtersActivitySubcomponentFactoryProvider).put(CheckoutWebActivity.class, (Provider) appComponentImpl.checkoutWebActivitySubcomponentFactoryProvider).put(AboutActivity.class, (Provider) appComponentImpl.aboutActivitySubcomponentFactoryProvider).put(ExpressAdInsertActivity.class, (Provider) appComponentImpl.expressAdInsertActivitySubcomponentFactoryProvider).put(ChooseAddressActivity.class, (Provider) appComponentImpl.chooseAddressActivitySubcomponentFactoryProvider).put(AddAddressActivity.class, (Provider) appComponentImpl.addAddressActivitySubcomponentFactoryProvider).put(SomethingWentWrongActivity.class, (Provider) appComponentImpl.somethingWentWrongActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider).put(ViewedAdsActivity.class, (Provider) appComponentImpl.viewedAdsActivitySubcomponentFactoryProvider).put(AppMessagingServiceHms.class, (Provider) appComponentImpl.appMessagingServiceHmsSubcomponentFactoryProvider).put(MySalesToBeConfirmedFragment.class, (Provider) mySalesToBeConfirmedFragmentSubcomponentFactoryProvider).put(MySalesInProcessFragment.class, (Provider) mySalesInProcessFragmentSubcomponentFactoryProvider).put(MySalesClosedFragment.class, (Provider) mySalesClosedFragmentSubcomponentFactoryProvider).put(SchedulePickupFragment.class, (Provider) schedulePickupFragmentSubcomponentFactoryProvider).build();
     }
 
     @Override
@@ -11607,15 +11745,6 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    /*
-     * Fragment subcomponent for MySalesToBeConfirmedFragment. inject hands the fragment straight
-     * on to the member injection routine.
-     */
-
-    @Override
-    public void inject(MySalesToBeConfirmedFragment fragment) {
-        injectMySalesToBeConfirmedFragment(fragment);
-    }
   }
 
   /**
@@ -11826,55 +11955,55 @@ public final class DaggerAppComponent {
         // Each class may appear once, because build() throws IllegalArgumentException on a
         // duplicate key.
         return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(49)
-            .put(SplashActivity.class, appComponentImpl.splashActivitySubcomponentFactoryProvider)
-            .put(NavigationActivity.class, appComponentImpl.navigationActivitySubcomponentFactoryProvider)
-            .put(LoginActivity.class, appComponentImpl.loginActivitySubcomponentFactoryProvider)
-            .put(AdDetailActivity.class, appComponentImpl.adDetailActivitySubcomponentFactoryProvider)
-            .put(FavoritesActivity.class, appComponentImpl.favoritesActivitySubcomponentFactoryProvider)
-            .put(ShopDetailActivity.class, appComponentImpl.shopDetailActivitySubcomponentFactoryProvider)
-            .put(ShopPackDetailActivity.class, appComponentImpl.shopPackDetailActivitySubcomponentFactoryProvider)
-            .put(EditAccountActivity.class, appComponentImpl.editAccountActivitySubcomponentFactoryProvider)
-            .put(MyAdsActivity.class, appComponentImpl.myAdsActivitySubcomponentFactoryProvider)
-            .put(DeleteAdActivity.class, appComponentImpl.deleteAdActivitySubcomponentFactoryProvider)
-            .put(AdStatisticsActivity.class, appComponentImpl.adStatisticsActivitySubcomponentFactoryProvider)
-            .put(WalletActivity.class, appComponentImpl.walletActivitySubcomponentFactoryProvider)
-            .put(AlertsActivity.class, appComponentImpl.alertsActivitySubcomponentFactoryProvider)
-            .put(MyPurchasesActivity.class, appComponentImpl.myPurchasesActivitySubcomponentFactoryProvider)
-            .put(MySalesActivity.class, appComponentImpl.mySalesActivitySubcomponentFactoryProvider)
-            .put(SchedulePickupActivity.class, appComponentImpl.schedulePickupActivitySubcomponentFactoryProvider)
-            .put(MyAddressesActivity.class, appComponentImpl.myAddressesActivitySubcomponentFactoryProvider)
-            .put(PackingGuideActivity.class, appComponentImpl.packingGuideActivitySubcomponentFactoryProvider)
-            .put(CoinsPackagesActivity.class, appComponentImpl.coinsPackagesActivitySubcomponentFactoryProvider)
-            .put(PremiumProductsActivity.class, appComponentImpl.premiumProductsActivitySubcomponentFactoryProvider)
-            .put(PremiumProductsUnpaidAdActivity.class, appComponentImpl.premiumProductsUnpaidAdActivitySubcomponentFactoryProvider)
-            .put(PremiumProductsEditAdActivity.class, appComponentImpl.premiumProductsEditAdActivitySubcomponentFactoryProvider)
-            .put(PremiumProductsMyAccountActivity.class, appComponentImpl.premiumProductsMyAccountActivitySubcomponentFactoryProvider)
-            .put(TokensPackagesActivity.class, appComponentImpl.tokensPackagesActivitySubcomponentFactoryProvider)
-            .put(PaymentMethodsActivity.class, appComponentImpl.paymentMethodsActivitySubcomponentFactoryProvider)
-            .put(PurchaseOrderActivity.class, appComponentImpl.purchaseOrderActivitySubcomponentFactoryProvider)
-            .put(PurchaseOrderDetailsActivity.class, appComponentImpl.purchaseOrderDetailsActivitySubcomponentFactoryProvider)
-            .put(PaymentThankYouPageActivity.class, appComponentImpl.paymentThankYouPageActivitySubcomponentFactoryProvider)
-            .put(CardFormActivity.class, appComponentImpl.cardFormActivitySubcomponentFactoryProvider)
-            .put(InvoiceActivity.class, appComponentImpl.invoiceActivitySubcomponentFactoryProvider)
-            .put(SelectAdsActivity.class, appComponentImpl.selectAdsActivitySubcomponentFactoryProvider)
-            .put(AdCategoriesActivity.class, appComponentImpl.adCategoriesActivitySubcomponentFactoryProvider)
-            .put(AdInsertActivity.class, appComponentImpl.adInsertActivitySubcomponentFactoryProvider)
-            .put(AdInsertThankYouPageActivity.class, appComponentImpl.adInsertThankYouPageActivitySubcomponentFactoryProvider)
-            .put(AdInsertFreeThankYouPageActivity.class, appComponentImpl.adInsertFreeThankYouPageActivitySubcomponentFactoryProvider)
-            .put(AdEditActivity.class, appComponentImpl.adEditActivitySubcomponentFactoryProvider)
-            .put(FiltersActivity.class, appComponentImpl.filtersActivitySubcomponentFactoryProvider)
-            .put(CheckoutWebActivity.class, appComponentImpl.checkoutWebActivitySubcomponentFactoryProvider)
-            .put(AboutActivity.class, appComponentImpl.aboutActivitySubcomponentFactoryProvider)
-            .put(ExpressAdInsertActivity.class, appComponentImpl.expressAdInsertActivitySubcomponentFactoryProvider)
-            .put(ChooseAddressActivity.class, appComponentImpl.chooseAddressActivitySubcomponentFactoryProvider)
-            .put(AddAddressActivity.class, appComponentImpl.addAddressActivitySubcomponentFactoryProvider)
-            .put(SomethingWentWrongActivity.class, appComponentImpl.somethingWentWrongActivitySubcomponentFactoryProvider)
-            .put(ProfileActivity.class, appComponentImpl.profileActivitySubcomponentFactoryProvider)
-            .put(ViewedAdsActivity.class, appComponentImpl.viewedAdsActivitySubcomponentFactoryProvider)
-            .put(AppMessagingServiceHms.class, appComponentImpl.appMessagingServiceHmsSubcomponentFactoryProvider)
-            .put(MyPurchasesInProcessFragment.class, myPurchasesInProcessFragmentSubcomponentFactoryProvider)
-            .put(MyPurchasesReturnsFragment.class, myPurchasesReturnsFragmentSubcomponentFactoryProvider)
-            .put(MyPurchasesClosedFragment.class, myPurchasesClosedFragmentSubcomponentFactoryProvider)
+            .put(SplashActivity.class, (Provider) appComponentImpl.splashActivitySubcomponentFactoryProvider)
+            .put(NavigationActivity.class, (Provider) appComponentImpl.navigationActivitySubcomponentFactoryProvider)
+            .put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider)
+            .put(AdDetailActivity.class, (Provider) appComponentImpl.adDetailActivitySubcomponentFactoryProvider)
+            .put(FavoritesActivity.class, (Provider) appComponentImpl.favoritesActivitySubcomponentFactoryProvider)
+            .put(ShopDetailActivity.class, (Provider) appComponentImpl.shopDetailActivitySubcomponentFactoryProvider)
+            .put(ShopPackDetailActivity.class, (Provider) appComponentImpl.shopPackDetailActivitySubcomponentFactoryProvider)
+            .put(EditAccountActivity.class, (Provider) appComponentImpl.editAccountActivitySubcomponentFactoryProvider)
+            .put(MyAdsActivity.class, (Provider) appComponentImpl.myAdsActivitySubcomponentFactoryProvider)
+            .put(DeleteAdActivity.class, (Provider) appComponentImpl.deleteAdActivitySubcomponentFactoryProvider)
+            .put(AdStatisticsActivity.class, (Provider) appComponentImpl.adStatisticsActivitySubcomponentFactoryProvider)
+            .put(WalletActivity.class, (Provider) appComponentImpl.walletActivitySubcomponentFactoryProvider)
+            .put(AlertsActivity.class, (Provider) appComponentImpl.alertsActivitySubcomponentFactoryProvider)
+            .put(MyPurchasesActivity.class, (Provider) appComponentImpl.myPurchasesActivitySubcomponentFactoryProvider)
+            .put(MySalesActivity.class, (Provider) appComponentImpl.mySalesActivitySubcomponentFactoryProvider)
+            .put(SchedulePickupActivity.class, (Provider) appComponentImpl.schedulePickupActivitySubcomponentFactoryProvider)
+            .put(MyAddressesActivity.class, (Provider) appComponentImpl.myAddressesActivitySubcomponentFactoryProvider)
+            .put(PackingGuideActivity.class, (Provider) appComponentImpl.packingGuideActivitySubcomponentFactoryProvider)
+            .put(CoinsPackagesActivity.class, (Provider) appComponentImpl.coinsPackagesActivitySubcomponentFactoryProvider)
+            .put(PremiumProductsActivity.class, (Provider) appComponentImpl.premiumProductsActivitySubcomponentFactoryProvider)
+            .put(PremiumProductsUnpaidAdActivity.class, (Provider) appComponentImpl.premiumProductsUnpaidAdActivitySubcomponentFactoryProvider)
+            .put(PremiumProductsEditAdActivity.class, (Provider) appComponentImpl.premiumProductsEditAdActivitySubcomponentFactoryProvider)
+            .put(PremiumProductsMyAccountActivity.class, (Provider) appComponentImpl.premiumProductsMyAccountActivitySubcomponentFactoryProvider)
+            .put(TokensPackagesActivity.class, (Provider) appComponentImpl.tokensPackagesActivitySubcomponentFactoryProvider)
+            .put(PaymentMethodsActivity.class, (Provider) appComponentImpl.paymentMethodsActivitySubcomponentFactoryProvider)
+            .put(PurchaseOrderActivity.class, (Provider) appComponentImpl.purchaseOrderActivitySubcomponentFactoryProvider)
+            .put(PurchaseOrderDetailsActivity.class, (Provider) appComponentImpl.purchaseOrderDetailsActivitySubcomponentFactoryProvider)
+            .put(PaymentThankYouPageActivity.class, (Provider) appComponentImpl.paymentThankYouPageActivitySubcomponentFactoryProvider)
+            .put(CardFormActivity.class, (Provider) appComponentImpl.cardFormActivitySubcomponentFactoryProvider)
+            .put(InvoiceActivity.class, (Provider) appComponentImpl.invoiceActivitySubcomponentFactoryProvider)
+            .put(SelectAdsActivity.class, (Provider) appComponentImpl.selectAdsActivitySubcomponentFactoryProvider)
+            .put(AdCategoriesActivity.class, (Provider) appComponentImpl.adCategoriesActivitySubcomponentFactoryProvider)
+            .put(AdInsertActivity.class, (Provider) appComponentImpl.adInsertActivitySubcomponentFactoryProvider)
+            .put(AdInsertThankYouPageActivity.class, (Provider) appComponentImpl.adInsertThankYouPageActivitySubcomponentFactoryProvider)
+            .put(AdInsertFreeThankYouPageActivity.class, (Provider) appComponentImpl.adInsertFreeThankYouPageActivitySubcomponentFactoryProvider)
+            .put(AdEditActivity.class, (Provider) appComponentImpl.adEditActivitySubcomponentFactoryProvider)
+            .put(FiltersActivity.class, (Provider) appComponentImpl.filtersActivitySubcomponentFactoryProvider)
+            .put(CheckoutWebActivity.class, (Provider) appComponentImpl.checkoutWebActivitySubcomponentFactoryProvider)
+            .put(AboutActivity.class, (Provider) appComponentImpl.aboutActivitySubcomponentFactoryProvider)
+            .put(ExpressAdInsertActivity.class, (Provider) appComponentImpl.expressAdInsertActivitySubcomponentFactoryProvider)
+            .put(ChooseAddressActivity.class, (Provider) appComponentImpl.chooseAddressActivitySubcomponentFactoryProvider)
+            .put(AddAddressActivity.class, (Provider) appComponentImpl.addAddressActivitySubcomponentFactoryProvider)
+            .put(SomethingWentWrongActivity.class, (Provider) appComponentImpl.somethingWentWrongActivitySubcomponentFactoryProvider)
+            .put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider)
+            .put(ViewedAdsActivity.class, (Provider) appComponentImpl.viewedAdsActivitySubcomponentFactoryProvider)
+            .put(AppMessagingServiceHms.class, (Provider) appComponentImpl.appMessagingServiceHmsSubcomponentFactoryProvider)
+            .put(MyPurchasesInProcessFragment.class, (Provider) myPurchasesInProcessFragmentSubcomponentFactoryProvider)
+            .put(MyPurchasesReturnsFragment.class, (Provider) myPurchasesReturnsFragmentSubcomponentFactoryProvider)
+            .put(MyPurchasesClosedFragment.class, (Provider) myPurchasesClosedFragmentSubcomponentFactoryProvider)
             .build();
     }
 
@@ -12084,7 +12213,7 @@ public final class DaggerAppComponent {
         // presizes the builder. Guava's build() throws IllegalArgumentException on a repeated
         // key and NullPointerException on a null value. So
         // alertsFragmentSubcomponentFactoryProvider must already be assigned when this runs.
-        return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(47).put(SplashActivity.class, appComponentImpl.splashActivitySubcomponentFactoryProvider).put(NavigationActivity.class, appComponentImpl.navigationActivitySubcomponentFactoryProvider).put(LoginActivity.class, appComponentImpl.loginActivitySubcomponentFactoryProvider).put(AdDetailActivity.class, appComponentImpl.adDetailActivitySubcomponentFactoryProvider).put(FavoritesActivity.class, appComponentImpl.favoritesActivitySubcomponentFactoryProvider).put(ShopDetailActivity.class, appComponentImpl.shopDetailActivitySubcomponentFactoryProvider).put(ShopPackDetailActivity.class, appComponentImpl.shopPackDetailActivitySubcomponentFactoryProvider).put(EditAccountActivity.class, appComponentImpl.editAccountActivitySubcomponentFactoryProvider).put(MyAdsActivity.class, appComponentImpl.myAdsActivitySubcomponentFactoryProvider).put(DeleteAdActivity.class, appComponentImpl.deleteAdActivitySubcomponentFactoryProvider).put(AdStatisticsActivity.class, appComponentImpl.adStatisticsActivitySubcomponentFactoryProvider).put(WalletActivity.class, appComponentImpl.walletActivitySubcomponentFactoryProvider).put(AlertsActivity.class, appComponentImpl.alertsActivitySubcomponentFactoryProvider).put(MyPurchasesActivity.class, appComponentImpl.myPurchasesActivitySubcomponentFactoryProvider).put(MySalesActivity.class, appComponentImpl.mySalesActivitySubcomponentFactoryProvider).put(SchedulePickupActivity.class, appComponentImpl.schedulePickupActivitySubcomponentFactoryProvider).put(MyAddressesActivity.class, appComponentImpl.myAddressesActivitySubcomponentFactoryProvider).put(PackingGuideActivity.class, appComponentImpl.packingGuideActivitySubcomponentFactoryProvider).put(CoinsPackagesActivity.class, appComponentImpl.coinsPackagesActivitySubcomponentFactoryProvider).put(PremiumProductsActivity.class, appComponentImpl.premiumProductsActivitySubcomponentFactoryProvider).put(PremiumProductsUnpaidAdActivity.class, appComponentImpl.premiumProductsUnpaidAdActivitySubcomponentFactoryProvider).put(PremiumProductsEditAdActivity.class, appComponentImpl.premiumProductsEditAdActivitySubcomponentFactoryProvider).put(PremiumProductsMyAccountActivity.class, appComponentImpl.premiumProductsMyAccountActivitySubcomponentFactoryProvider).put(TokensPackagesActivity.class, appComponentImpl.tokensPackagesActivitySubcomponentFactoryProvider).put(PaymentMethodsActivity.class, appComponentImpl.paymentMethodsActivitySubcomponentFactoryProvider).put(PurchaseOrderActivity.class, appComponentImpl.purchaseOrderActivitySubcomponentFactoryProvider).put(PurchaseOrderDetailsActivity.class, appComponentImpl.purchaseOrderDetailsActivitySubcomponentFactoryProvider).put(PaymentThankYouPageActivity.class, appComponentImpl.paymentThankYouPageActivitySubcomponentFactoryProvider).put(CardFormActivity.class, appComponentImpl.cardFormActivitySubcomponentFactoryProvider).put(InvoiceActivity.class, appComponentImpl.invoiceActivitySubcomponentFactoryProvider).put(SelectAdsActivity.class, appComponentImpl.selectAdsActivitySubcomponentFactoryProvider).put(AdCategoriesActivity.class, appComponentImpl.adCategoriesActivitySubcomponentFactoryProvider).put(AdInsertActivity.class, appComponentImpl.adInsertActivitySubcomponentFactoryProvider).put(AdInsertThankYouPageActivity.class, appComponentImpl.adInsertThankYouPageActivitySubcomponentFactoryProvider).put(AdInsertFreeThankYouPageActivity.class, appComponentImpl.adInsertFreeThankYouPageActivitySubcomponentFactoryProvider).put(AdEditActivity.class, appComponentImpl.adEditActivitySubcomponentFactoryProvider).put(FiltersActivity.class, appComponentImpl.filtersActivitySubcomponentFactoryProvider).put(CheckoutWebActivity.class, appComponentImpl.checkoutWebActivitySubcomponentFactoryProvider).put(AboutActivity.class, appComponentImpl.aboutActivitySubcomponentFactoryProvider).put(ExpressAdInsertActivity.class, appComponentImpl.expressAdInsertActivitySubcomponentFactoryProvider).put(ChooseAddressActivity.class, appComponentImpl.chooseAddressActivitySubcomponentFactoryProvider).put(AddAddressActivity.class, appComponentImpl.addAddressActivitySubcomponentFactoryProvider).put(SomethingWentWrongActivity.class, appComponentImpl.somethingWentWrongActivitySubcomponentFactoryProvider).put(ProfileActivity.class, appComponentImpl.profileActivitySubcomponentFactoryProvider).put(ViewedAdsActivity.class, appComponentImpl.viewedAdsActivitySubcomponentFactoryProvider).put(AppMessagingServiceHms.class, appComponentImpl.appMessagingServiceHmsSubcomponentFactoryProvider).put(AlertsFragment.class, alertsFragmentSubcomponentFactoryProvider).build();
+        return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(47).put(SplashActivity.class, (Provider) appComponentImpl.splashActivitySubcomponentFactoryProvider).put(NavigationActivity.class, (Provider) appComponentImpl.navigationActivitySubcomponentFactoryProvider).put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider).put(AdDetailActivity.class, (Provider) appComponentImpl.adDetailActivitySubcomponentFactoryProvider).put(FavoritesActivity.class, (Provider) appComponentImpl.favoritesActivitySubcomponentFactoryProvider).put(ShopDetailActivity.class, (Provider) appComponentImpl.shopDetailActivitySubcomponentFactoryProvider).put(ShopPackDetailActivity.class, (Provider) appComponentImpl.shopPackDetailActivitySubcomponentFactoryProvider).put(EditAccountActivity.class, (Provider) appComponentImpl.editAccountActivitySubcomponentFactoryProvider).put(MyAdsActivity.class, (Provider) appComponentImpl.myAdsActivitySubcomponentFactoryProvider).put(DeleteAdActivity.class, (Provider) appComponentImpl.deleteAdActivitySubcomponentFactoryProvider).put(AdStatisticsActivity.class, (Provider) appComponentImpl.adStatisticsActivitySubcomponentFactoryProvider).put(WalletActivity.class, (Provider) appComponentImpl.walletActivitySubcomponentFactoryProvider).put(AlertsActivity.class, (Provider) appComponentImpl.alertsActivitySubcomponentFactoryProvider).put(MyPurchasesActivity.class, (Provider) appComponentImpl.myPurchasesActivitySubcomponentFactoryProvider).put(MySalesActivity.class, (Provider) appComponentImpl.mySalesActivitySubcomponentFactoryProvider).put(SchedulePickupActivity.class, (Provider) appComponentImpl.schedulePickupActivitySubcomponentFactoryProvider).put(MyAddressesActivity.class, (Provider) appComponentImpl.myAddressesActivitySubcomponentFactoryProvider).put(PackingGuideActivity.class, (Provider) appComponentImpl.packingGuideActivitySubcomponentFactoryProvider).put(CoinsPackagesActivity.class, (Provider) appComponentImpl.coinsPackagesActivitySubcomponentFactoryProvider).put(PremiumProductsActivity.class, (Provider) appComponentImpl.premiumProductsActivitySubcomponentFactoryProvider).put(PremiumProductsUnpaidAdActivity.class, (Provider) appComponentImpl.premiumProductsUnpaidAdActivitySubcomponentFactoryProvider).put(PremiumProductsEditAdActivity.class, (Provider) appComponentImpl.premiumProductsEditAdActivitySubcomponentFactoryProvider).put(PremiumProductsMyAccountActivity.class, (Provider) appComponentImpl.premiumProductsMyAccountActivitySubcomponentFactoryProvider).put(TokensPackagesActivity.class, (Provider) appComponentImpl.tokensPackagesActivitySubcomponentFactoryProvider).put(PaymentMethodsActivity.class, (Provider) appComponentImpl.paymentMethodsActivitySubcomponentFactoryProvider).put(PurchaseOrderActivity.class, (Provider) appComponentImpl.purchaseOrderActivitySubcomponentFactoryProvider).put(PurchaseOrderDetailsActivity.class, (Provider) appComponentImpl.purchaseOrderDetailsActivitySubcomponentFactoryProvider).put(PaymentThankYouPageActivity.class, (Provider) appComponentImpl.paymentThankYouPageActivitySubcomponentFactoryProvider).put(CardFormActivity.class, (Provider) appComponentImpl.cardFormActivitySubcomponentFactoryProvider).put(InvoiceActivity.class, (Provider) appComponentImpl.invoiceActivitySubcomponentFactoryProvider).put(SelectAdsActivity.class, (Provider) appComponentImpl.selectAdsActivitySubcomponentFactoryProvider).put(AdCategoriesActivity.class, (Provider) appComponentImpl.adCategoriesActivitySubcomponentFactoryProvider).put(AdInsertActivity.class, (Provider) appComponentImpl.adInsertActivitySubcomponentFactoryProvider).put(AdInsertThankYouPageActivity.class, (Provider) appComponentImpl.adInsertThankYouPageActivitySubcomponentFactoryProvider).put(AdInsertFreeThankYouPageActivity.class, (Provider) appComponentImpl.adInsertFreeThankYouPageActivitySubcomponentFactoryProvider).put(AdEditActivity.class, (Provider) appComponentImpl.adEditActivitySubcomponentFactoryProvider).put(FiltersActivity.class, (Provider) appComponentImpl.filtersActivitySubcomponentFactoryProvider).put(CheckoutWebActivity.class, (Provider) appComponentImpl.checkoutWebActivitySubcomponentFactoryProvider).put(AboutActivity.class, (Provider) appComponentImpl.aboutActivitySubcomponentFactoryProvider).put(ExpressAdInsertActivity.class, (Provider) appComponentImpl.expressAdInsertActivitySubcomponentFactoryProvider).put(ChooseAddressActivity.class, (Provider) appComponentImpl.chooseAddressActivitySubcomponentFactoryProvider).put(AddAddressActivity.class, (Provider) appComponentImpl.addAddressActivitySubcomponentFactoryProvider).put(SomethingWentWrongActivity.class, (Provider) appComponentImpl.somethingWentWrongActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider).put(ViewedAdsActivity.class, (Provider) appComponentImpl.viewedAdsActivitySubcomponentFactoryProvider).put(AppMessagingServiceHms.class, (Provider) appComponentImpl.appMessagingServiceHmsSubcomponentFactoryProvider).put(AlertsFragment.class, (Provider) alertsFragmentSubcomponentFactoryProvider).build();
     }
   }
 
@@ -12205,7 +12334,7 @@ public final class DaggerAppComponent {
         // one. A fragment missing from this map cannot be injected inside WalletActivity.
         // Guava's build() throws on a repeated key or on a null provider, so initialize() must
         // have run first.
-        return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(48).put(SplashActivity.class, appComponentImpl.splashActivitySubcomponentFactoryProvider).put(NavigationActivity.class, appComponentImpl.navigationActivitySubcomponentFactoryProvider).put(LoginActivity.class, appComponentImpl.loginActivitySubcomponentFactoryProvider).put(AdDetailActivity.class, appComponentImpl.adDetailActivitySubcomponentFactoryProvider).put(FavoritesActivity.class, appComponentImpl.favoritesActivitySubcomponentFactoryProvider).put(ShopDetailActivity.class, appComponentImpl.shopDetailActivitySubcomponentFactoryProvider).put(ShopPackDetailActivity.class, appComponentImpl.shopPackDetailActivitySubcomponentFactoryProvider).put(EditAccountActivity.class, appComponentImpl.editAccountActivitySubcomponentFactoryProvider).put(MyAdsActivity.class, appComponentImpl.myAdsActivitySubcomponentFactoryProvider).put(DeleteAdActivity.class, appComponentImpl.deleteAdActivitySubcomponentFactoryProvider).put(AdStatisticsActivity.class, appComponentImpl.adStatisticsActivitySubcomponentFactoryProvider).put(WalletActivity.class, appComponentImpl.walletActivitySubcomponentFactoryProvider).put(AlertsActivity.class, appComponentImpl.alertsActivitySubcomponentFactoryProvider).put(MyPurchasesActivity.class, appComponentImpl.myPurchasesActivitySubcomponentFactoryProvider).put(MySalesActivity.class, appComponentImpl.mySalesActivitySubcomponentFactoryProvider).put(SchedulePickupActivity.class, appComponentImpl.schedulePickupActivitySubcomponentFactoryProvider).put(MyAddressesActivity.class, appComponentImpl.myAddressesActivitySubcomponentFactoryProvider).put(PackingGuideActivity.class, appComponentImpl.packingGuideActivitySubcomponentFactoryProvider).put(CoinsPackagesActivity.class, appComponentImpl.coinsPackagesActivitySubcomponentFactoryProvider).put(PremiumProductsActivity.class, appComponentImpl.premiumProductsActivitySubcomponentFactoryProvider).put(PremiumProductsUnpaidAdActivity.class, appComponentImpl.premiumProductsUnpaidAdActivitySubcomponentFactoryProvider).put(PremiumProductsEditAdActivity.class, appComponentImpl.premiumProductsEditAdActivitySubcomponentFactoryProvider).put(PremiumProductsMyAccountActivity.class, appComponentImpl.premiumProductsMyAccountActivitySubcomponentFactoryProvider).put(TokensPackagesActivity.class, appComponentImpl.tokensPackagesActivitySubcomponentFactoryProvider).put(PaymentMethodsActivity.class, appComponentImpl.paymentMethodsActivitySubcomponentFactoryProvider).put(PurchaseOrderActivity.class, appComponentImpl.purchaseOrderActivitySubcomponentFactoryProvider).put(PurchaseOrderDetailsActivity.class, appComponentImpl.purchaseOrderDetailsActivitySubcomponentFactoryProvider).put(PaymentThankYouPageActivity.class, appComponentImpl.paymentThankYouPageActivitySubcomponentFactoryProvider).put(CardFormActivity.class, appComponentImpl.cardFormActivitySubcomponentFactoryProvider).put(InvoiceActivity.class, appComponentImpl.invoiceActivitySubcomponentFactoryProvider).put(SelectAdsActivity.class, appComponentImpl.selectAdsActivitySubcomponentFactoryProvider).put(AdCategoriesActivity.class, appComponentImpl.adCategoriesActivitySubcomponentFactoryProvider).put(AdInsertActivity.class, appComponentImpl.adInsertActivitySubcomponentFactoryProvider).put(AdInsertThankYouPageActivity.class, appComponentImpl.adInsertThankYouPageActivitySubcomponentFactoryProvider).put(AdInsertFreeThankYouPageActivity.class, appComponentImpl.adInsertFreeThankYouPageActivitySubcomponentFactoryProvider).put(AdEditActivity.class, appComponentImpl.adEditActivitySubcomponentFactoryProvider).put(FiltersActivity.class, appComponentImpl.filtersActivitySubcomponentFactoryProvider).put(CheckoutWebActivity.class, appComponentImpl.checkoutWebActivitySubcomponentFactoryProvider).put(AboutActivity.class, appComponentImpl.aboutActivitySubcomponentFactoryProvider).put(ExpressAdInsertActivity.class, appComponentImpl.expressAdInsertActivitySubcomponentFactoryProvider).put(ChooseAddressActivity.class, appComponentImpl.chooseAddressActivitySubcomponentFactoryProvider).put(AddAddressActivity.class, appComponentImpl.addAddressActivitySubcomponentFactoryProvider).put(SomethingWentWrongActivity.class, appComponentImpl.somethingWentWrongActivitySubcomponentFactoryProvider).put(ProfileActivity.class, appComponentImpl.profileActivitySubcomponentFactoryProvider).put(ViewedAdsActivity.class, appComponentImpl.viewedAdsActivitySubcomponentFactoryProvider).put(AppMessagingServiceHms.class, appComponentImpl.appMessagingServiceHmsSubcomponentFactoryProvider).put(MyCoinsFragment.class, myCoinsFragmentSubcomponentFactoryProvider).put(TokensFragment.class, tokensFragmentSubcomponentFactoryProvider).build();
+        return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(48).put(SplashActivity.class, (Provider) appComponentImpl.splashActivitySubcomponentFactoryProvider).put(NavigationActivity.class, (Provider) appComponentImpl.navigationActivitySubcomponentFactoryProvider).put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider).put(AdDetailActivity.class, (Provider) appComponentImpl.adDetailActivitySubcomponentFactoryProvider).put(FavoritesActivity.class, (Provider) appComponentImpl.favoritesActivitySubcomponentFactoryProvider).put(ShopDetailActivity.class, (Provider) appComponentImpl.shopDetailActivitySubcomponentFactoryProvider).put(ShopPackDetailActivity.class, (Provider) appComponentImpl.shopPackDetailActivitySubcomponentFactoryProvider).put(EditAccountActivity.class, (Provider) appComponentImpl.editAccountActivitySubcomponentFactoryProvider).put(MyAdsActivity.class, (Provider) appComponentImpl.myAdsActivitySubcomponentFactoryProvider).put(DeleteAdActivity.class, (Provider) appComponentImpl.deleteAdActivitySubcomponentFactoryProvider).put(AdStatisticsActivity.class, (Provider) appComponentImpl.adStatisticsActivitySubcomponentFactoryProvider).put(WalletActivity.class, (Provider) appComponentImpl.walletActivitySubcomponentFactoryProvider).put(AlertsActivity.class, (Provider) appComponentImpl.alertsActivitySubcomponentFactoryProvider).put(MyPurchasesActivity.class, (Provider) appComponentImpl.myPurchasesActivitySubcomponentFactoryProvider).put(MySalesActivity.class, (Provider) appComponentImpl.mySalesActivitySubcomponentFactoryProvider).put(SchedulePickupActivity.class, (Provider) appComponentImpl.schedulePickupActivitySubcomponentFactoryProvider).put(MyAddressesActivity.class, (Provider) appComponentImpl.myAddressesActivitySubcomponentFactoryProvider).put(PackingGuideActivity.class, (Provider) appComponentImpl.packingGuideActivitySubcomponentFactoryProvider).put(CoinsPackagesActivity.class, (Provider) appComponentImpl.coinsPackagesActivitySubcomponentFactoryProvider).put(PremiumProductsActivity.class, (Provider) appComponentImpl.premiumProductsActivitySubcomponentFactoryProvider).put(PremiumProductsUnpaidAdActivity.class, (Provider) appComponentImpl.premiumProductsUnpaidAdActivitySubcomponentFactoryProvider).put(PremiumProductsEditAdActivity.class, (Provider) appComponentImpl.premiumProductsEditAdActivitySubcomponentFactoryProvider).put(PremiumProductsMyAccountActivity.class, (Provider) appComponentImpl.premiumProductsMyAccountActivitySubcomponentFactoryProvider).put(TokensPackagesActivity.class, (Provider) appComponentImpl.tokensPackagesActivitySubcomponentFactoryProvider).put(PaymentMethodsActivity.class, (Provider) appComponentImpl.paymentMethodsActivitySubcomponentFactoryProvider).put(PurchaseOrderActivity.class, (Provider) appComponentImpl.purchaseOrderActivitySubcomponentFactoryProvider).put(PurchaseOrderDetailsActivity.class, (Provider) appComponentImpl.purchaseOrderDetailsActivitySubcomponentFactoryProvider).put(PaymentThankYouPageActivity.class, (Provider) appComponentImpl.paymentThankYouPageActivitySubcomponentFactoryProvider).put(CardFormActivity.class, (Provider) appComponentImpl.cardFormActivitySubcomponentFactoryProvider).put(InvoiceActivity.class, (Provider) appComponentImpl.invoiceActivitySubcomponentFactoryProvider).put(SelectAdsActivity.class, (Provider) appComponentImpl.selectAdsActivitySubcomponentFactoryProvider).put(AdCategoriesActivity.class, (Provider) appComponentImpl.adCategoriesActivitySubcomponentFactoryProvider).put(AdInsertActivity.class, (Provider) appComponentImpl.adInsertActivitySubcomponentFactoryProvider).put(AdInsertThankYouPageActivity.class, (Provider) appComponentImpl.adInsertThankYouPageActivitySubcomponentFactoryProvider).put(AdInsertFreeThankYouPageActivity.class, (Provider) appComponentImpl.adInsertFreeThankYouPageActivitySubcomponentFactoryProvider).put(AdEditActivity.class, (Provider) appComponentImpl.adEditActivitySubcomponentFactoryProvider).put(FiltersActivity.class, (Provider) appComponentImpl.filtersActivitySubcomponentFactoryProvider).put(CheckoutWebActivity.class, (Provider) appComponentImpl.checkoutWebActivitySubcomponentFactoryProvider).put(AboutActivity.class, (Provider) appComponentImpl.aboutActivitySubcomponentFactoryProvider).put(ExpressAdInsertActivity.class, (Provider) appComponentImpl.expressAdInsertActivitySubcomponentFactoryProvider).put(ChooseAddressActivity.class, (Provider) appComponentImpl.chooseAddressActivitySubcomponentFactoryProvider).put(AddAddressActivity.class, (Provider) appComponentImpl.addAddressActivitySubcomponentFactoryProvider).put(SomethingWentWrongActivity.class, (Provider) appComponentImpl.somethingWentWrongActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider).put(ViewedAdsActivity.class, (Provider) appComponentImpl.viewedAdsActivitySubcomponentFactoryProvider).put(AppMessagingServiceHms.class, (Provider) appComponentImpl.appMessagingServiceHmsSubcomponentFactoryProvider).put(MyCoinsFragment.class, (Provider) myCoinsFragmentSubcomponentFactoryProvider).put(TokensFragment.class, (Provider) tokensFragmentSubcomponentFactoryProvider).build();
     }
   }
 
@@ -13248,60 +13377,60 @@ public final class DaggerAppComponent {
       // from the app component plus the 8 fragment factories held by this subcomponent. Keep it in
       // step when a pair is added or removed.
       return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(54)
-          .put(SplashActivity.class, appComponentImpl.splashActivitySubcomponentFactoryProvider)
-          .put(NavigationActivity.class, appComponentImpl.navigationActivitySubcomponentFactoryProvider)
-          .put(LoginActivity.class, appComponentImpl.loginActivitySubcomponentFactoryProvider)
-          .put(AdDetailActivity.class, appComponentImpl.adDetailActivitySubcomponentFactoryProvider)
-          .put(FavoritesActivity.class, appComponentImpl.favoritesActivitySubcomponentFactoryProvider)
-          .put(ShopDetailActivity.class, appComponentImpl.shopDetailActivitySubcomponentFactoryProvider)
-          .put(ShopPackDetailActivity.class, appComponentImpl.shopPackDetailActivitySubcomponentFactoryProvider)
-          .put(EditAccountActivity.class, appComponentImpl.editAccountActivitySubcomponentFactoryProvider)
-          .put(MyAdsActivity.class, appComponentImpl.myAdsActivitySubcomponentFactoryProvider)
-          .put(DeleteAdActivity.class, appComponentImpl.deleteAdActivitySubcomponentFactoryProvider)
-          .put(AdStatisticsActivity.class, appComponentImpl.adStatisticsActivitySubcomponentFactoryProvider)
-          .put(WalletActivity.class, appComponentImpl.walletActivitySubcomponentFactoryProvider)
-          .put(AlertsActivity.class, appComponentImpl.alertsActivitySubcomponentFactoryProvider)
-          .put(MyPurchasesActivity.class, appComponentImpl.myPurchasesActivitySubcomponentFactoryProvider)
-          .put(MySalesActivity.class, appComponentImpl.mySalesActivitySubcomponentFactoryProvider)
-          .put(SchedulePickupActivity.class, appComponentImpl.schedulePickupActivitySubcomponentFactoryProvider)
-          .put(MyAddressesActivity.class, appComponentImpl.myAddressesActivitySubcomponentFactoryProvider)
-          .put(PackingGuideActivity.class, appComponentImpl.packingGuideActivitySubcomponentFactoryProvider)
-          .put(CoinsPackagesActivity.class, appComponentImpl.coinsPackagesActivitySubcomponentFactoryProvider)
-          .put(PremiumProductsActivity.class, appComponentImpl.premiumProductsActivitySubcomponentFactoryProvider)
-          .put(PremiumProductsUnpaidAdActivity.class, appComponentImpl.premiumProductsUnpaidAdActivitySubcomponentFactoryProvider)
-          .put(PremiumProductsEditAdActivity.class, appComponentImpl.premiumProductsEditAdActivitySubcomponentFactoryProvider)
-          .put(PremiumProductsMyAccountActivity.class, appComponentImpl.premiumProductsMyAccountActivitySubcomponentFactoryProvider)
-          .put(TokensPackagesActivity.class, appComponentImpl.tokensPackagesActivitySubcomponentFactoryProvider)
-          .put(PaymentMethodsActivity.class, appComponentImpl.paymentMethodsActivitySubcomponentFactoryProvider)
-          .put(PurchaseOrderActivity.class, appComponentImpl.purchaseOrderActivitySubcomponentFactoryProvider)
-          .put(PurchaseOrderDetailsActivity.class, appComponentImpl.purchaseOrderDetailsActivitySubcomponentFactoryProvider)
-          .put(PaymentThankYouPageActivity.class, appComponentImpl.paymentThankYouPageActivitySubcomponentFactoryProvider)
-          .put(CardFormActivity.class, appComponentImpl.cardFormActivitySubcomponentFactoryProvider)
-          .put(InvoiceActivity.class, appComponentImpl.invoiceActivitySubcomponentFactoryProvider)
-          .put(SelectAdsActivity.class, appComponentImpl.selectAdsActivitySubcomponentFactoryProvider)
-          .put(AdCategoriesActivity.class, appComponentImpl.adCategoriesActivitySubcomponentFactoryProvider)
-          .put(AdInsertActivity.class, appComponentImpl.adInsertActivitySubcomponentFactoryProvider)
-          .put(AdInsertThankYouPageActivity.class, appComponentImpl.adInsertThankYouPageActivitySubcomponentFactoryProvider)
-          .put(AdInsertFreeThankYouPageActivity.class, appComponentImpl.adInsertFreeThankYouPageActivitySubcomponentFactoryProvider)
-          .put(AdEditActivity.class, appComponentImpl.adEditActivitySubcomponentFactoryProvider)
-          .put(FiltersActivity.class, appComponentImpl.filtersActivitySubcomponentFactoryProvider)
-          .put(CheckoutWebActivity.class, appComponentImpl.checkoutWebActivitySubcomponentFactoryProvider)
-          .put(AboutActivity.class, appComponentImpl.aboutActivitySubcomponentFactoryProvider)
-          .put(ExpressAdInsertActivity.class, appComponentImpl.expressAdInsertActivitySubcomponentFactoryProvider)
-          .put(ChooseAddressActivity.class, appComponentImpl.chooseAddressActivitySubcomponentFactoryProvider)
-          .put(AddAddressActivity.class, appComponentImpl.addAddressActivitySubcomponentFactoryProvider)
-          .put(SomethingWentWrongActivity.class, appComponentImpl.somethingWentWrongActivitySubcomponentFactoryProvider)
-          .put(ProfileActivity.class, appComponentImpl.profileActivitySubcomponentFactoryProvider)
-          .put(ViewedAdsActivity.class, appComponentImpl.viewedAdsActivitySubcomponentFactoryProvider)
-          .put(AppMessagingServiceHms.class, appComponentImpl.appMessagingServiceHmsSubcomponentFactoryProvider)
-          .put(MyPublishedAdsFragment.class, myPublishedAdsFragmentSubcomponentFactoryProvider)
-          .put(MyPendingAdsFragment.class, myPendingAdsFragmentSubcomponentFactoryProvider)
-          .put(MyUnpaidAdsFragment.class, myUnpaidAdsFragmentSubcomponentFactoryProvider)
-          .put(MyExpiredAdsFragment.class, myExpiredAdsFragmentSubcomponentFactoryProvider)
-          .put(PayExpiredAdDialogFragment.class, payExpiredAdDialogFragmentSubcomponentFactoryProvider)
-          .put(DeleteAdFragment.class, deleteAdFragmentSubcomponentFactoryProvider)
-          .put(AdStatisticsFragment.class, adStatisticsFragmentSubcomponentFactoryProvider)
-          .put(SelectAdsFragment.class, selectAdsFragmentSubcomponentFactoryProvider)
+          .put(SplashActivity.class, (Provider) appComponentImpl.splashActivitySubcomponentFactoryProvider)
+          .put(NavigationActivity.class, (Provider) appComponentImpl.navigationActivitySubcomponentFactoryProvider)
+          .put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider)
+          .put(AdDetailActivity.class, (Provider) appComponentImpl.adDetailActivitySubcomponentFactoryProvider)
+          .put(FavoritesActivity.class, (Provider) appComponentImpl.favoritesActivitySubcomponentFactoryProvider)
+          .put(ShopDetailActivity.class, (Provider) appComponentImpl.shopDetailActivitySubcomponentFactoryProvider)
+          .put(ShopPackDetailActivity.class, (Provider) appComponentImpl.shopPackDetailActivitySubcomponentFactoryProvider)
+          .put(EditAccountActivity.class, (Provider) appComponentImpl.editAccountActivitySubcomponentFactoryProvider)
+          .put(MyAdsActivity.class, (Provider) appComponentImpl.myAdsActivitySubcomponentFactoryProvider)
+          .put(DeleteAdActivity.class, (Provider) appComponentImpl.deleteAdActivitySubcomponentFactoryProvider)
+          .put(AdStatisticsActivity.class, (Provider) appComponentImpl.adStatisticsActivitySubcomponentFactoryProvider)
+          .put(WalletActivity.class, (Provider) appComponentImpl.walletActivitySubcomponentFactoryProvider)
+          .put(AlertsActivity.class, (Provider) appComponentImpl.alertsActivitySubcomponentFactoryProvider)
+          .put(MyPurchasesActivity.class, (Provider) appComponentImpl.myPurchasesActivitySubcomponentFactoryProvider)
+          .put(MySalesActivity.class, (Provider) appComponentImpl.mySalesActivitySubcomponentFactoryProvider)
+          .put(SchedulePickupActivity.class, (Provider) appComponentImpl.schedulePickupActivitySubcomponentFactoryProvider)
+          .put(MyAddressesActivity.class, (Provider) appComponentImpl.myAddressesActivitySubcomponentFactoryProvider)
+          .put(PackingGuideActivity.class, (Provider) appComponentImpl.packingGuideActivitySubcomponentFactoryProvider)
+          .put(CoinsPackagesActivity.class, (Provider) appComponentImpl.coinsPackagesActivitySubcomponentFactoryProvider)
+          .put(PremiumProductsActivity.class, (Provider) appComponentImpl.premiumProductsActivitySubcomponentFactoryProvider)
+          .put(PremiumProductsUnpaidAdActivity.class, (Provider) appComponentImpl.premiumProductsUnpaidAdActivitySubcomponentFactoryProvider)
+          .put(PremiumProductsEditAdActivity.class, (Provider) appComponentImpl.premiumProductsEditAdActivitySubcomponentFactoryProvider)
+          .put(PremiumProductsMyAccountActivity.class, (Provider) appComponentImpl.premiumProductsMyAccountActivitySubcomponentFactoryProvider)
+          .put(TokensPackagesActivity.class, (Provider) appComponentImpl.tokensPackagesActivitySubcomponentFactoryProvider)
+          .put(PaymentMethodsActivity.class, (Provider) appComponentImpl.paymentMethodsActivitySubcomponentFactoryProvider)
+          .put(PurchaseOrderActivity.class, (Provider) appComponentImpl.purchaseOrderActivitySubcomponentFactoryProvider)
+          .put(PurchaseOrderDetailsActivity.class, (Provider) appComponentImpl.purchaseOrderDetailsActivitySubcomponentFactoryProvider)
+          .put(PaymentThankYouPageActivity.class, (Provider) appComponentImpl.paymentThankYouPageActivitySubcomponentFactoryProvider)
+          .put(CardFormActivity.class, (Provider) appComponentImpl.cardFormActivitySubcomponentFactoryProvider)
+          .put(InvoiceActivity.class, (Provider) appComponentImpl.invoiceActivitySubcomponentFactoryProvider)
+          .put(SelectAdsActivity.class, (Provider) appComponentImpl.selectAdsActivitySubcomponentFactoryProvider)
+          .put(AdCategoriesActivity.class, (Provider) appComponentImpl.adCategoriesActivitySubcomponentFactoryProvider)
+          .put(AdInsertActivity.class, (Provider) appComponentImpl.adInsertActivitySubcomponentFactoryProvider)
+          .put(AdInsertThankYouPageActivity.class, (Provider) appComponentImpl.adInsertThankYouPageActivitySubcomponentFactoryProvider)
+          .put(AdInsertFreeThankYouPageActivity.class, (Provider) appComponentImpl.adInsertFreeThankYouPageActivitySubcomponentFactoryProvider)
+          .put(AdEditActivity.class, (Provider) appComponentImpl.adEditActivitySubcomponentFactoryProvider)
+          .put(FiltersActivity.class, (Provider) appComponentImpl.filtersActivitySubcomponentFactoryProvider)
+          .put(CheckoutWebActivity.class, (Provider) appComponentImpl.checkoutWebActivitySubcomponentFactoryProvider)
+          .put(AboutActivity.class, (Provider) appComponentImpl.aboutActivitySubcomponentFactoryProvider)
+          .put(ExpressAdInsertActivity.class, (Provider) appComponentImpl.expressAdInsertActivitySubcomponentFactoryProvider)
+          .put(ChooseAddressActivity.class, (Provider) appComponentImpl.chooseAddressActivitySubcomponentFactoryProvider)
+          .put(AddAddressActivity.class, (Provider) appComponentImpl.addAddressActivitySubcomponentFactoryProvider)
+          .put(SomethingWentWrongActivity.class, (Provider) appComponentImpl.somethingWentWrongActivitySubcomponentFactoryProvider)
+          .put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider)
+          .put(ViewedAdsActivity.class, (Provider) appComponentImpl.viewedAdsActivitySubcomponentFactoryProvider)
+          .put(AppMessagingServiceHms.class, (Provider) appComponentImpl.appMessagingServiceHmsSubcomponentFactoryProvider)
+          .put(MyPublishedAdsFragment.class, (Provider) myPublishedAdsFragmentSubcomponentFactoryProvider)
+          .put(MyPendingAdsFragment.class, (Provider) myPendingAdsFragmentSubcomponentFactoryProvider)
+          .put(MyUnpaidAdsFragment.class, (Provider) myUnpaidAdsFragmentSubcomponentFactoryProvider)
+          .put(MyExpiredAdsFragment.class, (Provider) myExpiredAdsFragmentSubcomponentFactoryProvider)
+          .put(PayExpiredAdDialogFragment.class, (Provider) payExpiredAdDialogFragmentSubcomponentFactoryProvider)
+          .put(DeleteAdFragment.class, (Provider) deleteAdFragmentSubcomponentFactoryProvider)
+          .put(AdStatisticsFragment.class, (Provider) adStatisticsFragmentSubcomponentFactoryProvider)
+          .put(SelectAdsFragment.class, (Provider) selectAdsFragmentSubcomponentFactoryProvider)
           .build();
     }
 
@@ -15288,7 +15417,7 @@ public final class DaggerAppComponent {
         // The value from the credential saving provider is cast at injection time. A provider
         // yielding another type fails here with a ClassCastException, not at build time.
         SignUpFragment_MembersInjector.injectCredentialSaving(instance,
-                (c) appComponentImpl.provideCredentialSavingClientProvider.get());
+                (CredentialSavingClient) appComponentImpl.provideCredentialSavingClientProvider.get());
         return instance;
     }
 
@@ -15382,7 +15511,7 @@ public final class DaggerAppComponent {
         SignInFragment_MembersInjector.injectSignInViewModel(instance,
                 provideSignInViewModelProvider.get());
         SignInFragment_MembersInjector.injectCredentialSaving(instance,
-                (c) appComponentImpl.provideCredentialSavingClientProvider.get());
+                (CredentialSavingClient) appComponentImpl.provideCredentialSavingClientProvider.get());
         return instance;
     }
 
@@ -15841,14 +15970,6 @@ public final class DaggerAppComponent {
       this.appComponentImpl = appComponentImplParam;
     }
 
-    /*
-     * Service-level factory. Like the activity factories, it holds only the app component, so the
-     * service's subcomponent has no activity parent.
-     */
-
-    private AppMessagingServiceHmsSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
 
     @Override
     public HmsMessageServiceModule_ContributeMyHmsService.AppMessagingServiceHmsSubcomponent create(
@@ -16828,21 +16949,6 @@ public final class DaggerAppComponent {
         return new AIB_BASF2_AdSubcategoriesFragmentSubcomponentImpl(appComponentImpl, adInsertActivitySubcomponentImpl, fragment);
     }
 
-    /*
-     * This is a second factory for AdSubcategoriesFragment, parented by AdInsertActivity rather than
-     * AdCategoriesActivity. Both implement the same Factory interface, so the host activity decides
-     * which one is used. A fragment built here sees the AdInsertActivity graph. Swapping this
-     * factory with the one under AdCategoriesActivity would inject the fragment from the other
-     * activity's bindings.
-     */
-
-    @Override
-    public AdInsertBinder_BindAdSubcategoriesFragment.AdSubcategoriesFragmentSubcomponent create(
-        AdSubcategoriesFragment adSubcategoriesFragment) {
-      // The null check comes before construction, as in every factory in this class.
-      Preconditions.checkNotNull(adSubcategoriesFragment);
-      return new AIB_BASF2_AdSubcategoriesFragmentSubcomponentImpl(appComponentImpl, adInsertActivitySubcomponentImpl, adSubcategoriesFragment);
-    }
   }
 
   /*
@@ -18329,23 +18435,6 @@ public final class DaggerAppComponent {
       return new PPB_BPPUAF2_PremiumProductsUnpaidAdFragmentSubcomponentImpl(appComponentImpl, premiumProductsUnpaidAdActivitySubcomponentImpl, fragment);
     }
 
-    /*
-     * A second factory for PremiumProductsUnpaidAdFragment, with the same interface as
-     * PPB_BPPUAF_PremiumProductsUnpaidAdFragmentSubcomponentFactory. This one is parented to
-     * PremiumProductsUnpaidAdActivity, so the fragment's dependencies depend on which activity
-     * hosts it.
-     */
-
-    @Override
-    public PremiumProductsBinder_BindPremiumProductsUnpaidAdFragment.PremiumProductsUnpaidAdFragmentSubcomponent create(
-            PremiumProductsUnpaidAdFragment instance) {
-        // Runs before the subcomponent is built, so the instance reaches the constructor only
-        // after Preconditions.checkNotNull has been applied to it.
-        Preconditions.checkNotNull(instance);
-        // Every call builds a new subcomponent and nothing is cached here, so two calls for
-        // the same fragment give two separate graphs.
-        return new PPB_BPPUAF2_PremiumProductsUnpaidAdFragmentSubcomponentImpl(appComponentImpl, premiumProductsUnpaidAdActivitySubcomponentImpl, instance);
-    }
   }
 
   /*

@@ -17,12 +17,12 @@ public final class EditAccountFragment_MembersInjector
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryModuleProvider;
 
-  private final Provider<c> credentialSavingProvider;
+  private final Provider<CredentialSavingClient> credentialSavingProvider;
 
   public EditAccountFragment_MembersInjector(
       Provider<LogoutViewModel> logoutViewModelProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryModuleProvider,
-      Provider<c> credentialSavingProvider) {
+      Provider<CredentialSavingClient> credentialSavingProvider) {
     this.logoutViewModelProvider = logoutViewModelProvider;
     this.viewModelFactoryModuleProvider = viewModelFactoryModuleProvider;
     this.credentialSavingProvider = credentialSavingProvider;
@@ -31,7 +31,7 @@ public final class EditAccountFragment_MembersInjector
   public static MembersInjector<EditAccountFragment> create(
       Provider<LogoutViewModel> logoutViewModelProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryModuleProvider,
-      Provider<c> credentialSavingProvider) {
+      Provider<CredentialSavingClient> credentialSavingProvider) {
     return new EditAccountFragment_MembersInjector(
         logoutViewModelProvider, viewModelFactoryModuleProvider, credentialSavingProvider);
   }
@@ -42,7 +42,7 @@ public final class EditAccountFragment_MembersInjector
     DaggerSupportViewBindingFragment_MembersInjector.injectLogoutViewModel(
         instance, logoutViewModelProvider.get());
     injectViewModelFactoryModule(instance, viewModelFactoryModuleProvider.get());
-    // Runs last; the credential-saving value of type c comes from its own provider and is set
+    // Runs last; the credential-saving client comes from its own provider and is set
     // after the view model factory.
     injectCredentialSaving(instance, credentialSavingProvider.get());
   }

@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di.messaging;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.messaging.MessagingInboxFragment;
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 
 /**
@@ -20,16 +21,10 @@ public abstract class MessagingBinder_BindMessagingInboxFragment {
       MessagingInboxFragmentSubcomponent.Factory builder);
 
   @LiveFragment
-  public interface MessagingInboxFragmentSubcomponent extends
-      AndroidInjector {
+  public interface MessagingInboxFragmentSubcomponent extends AndroidInjector<MessagingInboxFragment> {
 
-    @Override
-    void inject(Object instance);
+    interface Factory extends AndroidInjector.Factory<MessagingInboxFragment> {
 
-    interface Factory extends AndroidInjector.Factory {
-
-      @Override
-      AndroidInjector create(Object instance);
     }
   }
 }
