@@ -30,8 +30,8 @@ class MyPublishedAdHolder(private val binding: MyPublishedAdItemBinding) : Recyc
             myAdTitleTextView.setText(ad.subject)
 
             myAdPriceTextView.setText(ad.adPrice.label)
-            myAdPublishedDateTextView.setText(changeDateFormat(
-                ad.listTime.value, "dd MMMM yyyy"))
+            myAdPublishedDateTextView.setText(ad.listTime.value.changeDateFormat(
+                "dd MMMM yyyy"))
 
             myAdImage.setUrlAd(ad.thumbnail.getImageUrl("android_thumb"), ad.category.code)
 
@@ -74,7 +74,7 @@ class MyPublishedAdHolder(private val binding: MyPublishedAdItemBinding) : Recyc
             // ad listed 40 days ago shows it in such a category.
             myAdExpirationMsgTextView.setVisible(
                 daysBeforeExpiration <= 5 && calculateDaysToCurrentDate(ad.listTime.value) >= 30 &&
-                    AdStatisticsFragment.isInCategories(ad.category.code))
+                    AdStatisticsFragment.run { ad.category.code.isInCategories })
         }
     }
 

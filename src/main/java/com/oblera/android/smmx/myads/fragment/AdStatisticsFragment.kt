@@ -1,5 +1,8 @@
 package com.oblera.android.smmx.myads.fragment
 
+import kotlin.Function3 as TriFunction
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.app.Activity
 import android.graphics.Typeface
 import android.os.Bundle
@@ -75,7 +78,7 @@ import logging.Logger
 class AdStatisticsFragment :
   DaggerSupportViewBindingFragment<FragmentAdStatisticsBinding>() {
 
-  override val bindingInflater = FragmentAdStatisticsBinding::inflate
+  override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentAdStatisticsBinding> = FragmentAdStatisticsBinding::inflate
 
   @Inject
   lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -280,10 +283,10 @@ class AdStatisticsFragment :
    * The cast to MyAdStatsUi assumes every Success on this stream carries that type. Any other
    * payload throws a ClassCastException.
    */
-  private fun handleGetAdStatisticsState(value: StateData<*>) {
+  private fun handleGetAdStatisticsState(value: StateData) {
     when (value) {
       is StateData.Loading -> handleGetAdStatisticsStateLoading()
-      is StateData.Success<*> -> {
+      is StateData.Success -> {
         val myAdStatsUi = value.data as MyAdStatsUi
         handleGetAdStatisticsStateSuccess(myAdStatsUi.adStatisticsWeek)
         handleGetAdRecordStateSuccess(myAdStatsUi.premiumProductStatsItem.instances)
@@ -327,7 +330,7 @@ class AdStatisticsFragment :
   private fun showAdInfo() {
     getAd()?.let {
       with(binding.containerAdDetailContainer) {
-        adImage.setUrl(getImageUrl(it.ad.thumbnail, "android_thumb"))
+        adImage.setUrl(it.ad.thumbnail.getImageUrl("android_thumb"))
         adTitleTextView.text = it.ad.subject
         adPriceTextView.text = it.ad.adPrice.label
         containerAdData.visible()
@@ -361,7 +364,7 @@ class AdStatisticsFragment :
         binding.containerAdDetailContainer.adValidityTextView.setTypeface(null, Typeface.BOLD)
         binding.containerAdDetailContainer.adValidityTextView.setTextColor(requireContext().color(R.color.colorAccent_500))
 
-        val daysAfterInsert = it.ad.listTime.value.calculateDaysToCurrentDate()
+        val daysAfterInsert = calculateDaysToCurrentDate(it.ad.listTime.value)
         binding.containerAdDetailContainer.adValidityMsgTextView.setVisible(
           daysAfterInsert >= MIN_DAYS_AFTER_INSERT && it.ad.category.code.isInCategories
         )
@@ -562,9 +565,9 @@ class AdStatisticsFragment :
     }
   }
 
-  internal fun handleSaveContactData(value: StateData<*>) {
+  internal fun handleSaveContactData(value: StateData) {
     when (value) {
-      is StateData.Success<*> -> {
+      is StateData.Success -> {
         val contactTransaction = value.data as ContactInfoStateTransaction
         // Only the "ok" transaction state counts as saved. Any other state in a Success is ignored
         // without any UI change.

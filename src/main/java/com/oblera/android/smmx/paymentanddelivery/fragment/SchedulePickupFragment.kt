@@ -63,9 +63,7 @@ class SchedulePickupFragment : DaggerSupportViewBindingFragment<FragmenScheduleP
     }
 
     private fun dateNotSelectedError() {
-        showError(
-            snackbar(getString(R.string.my_sales_to_be_confirmed_date_not_selected))
-        )
+        snackbar(getString(R.string.my_sales_to_be_confirmed_date_not_selected)).showError()
     }
 
     private fun handleGetPickupInformation(it: StateData) {
@@ -97,13 +95,13 @@ class SchedulePickupFragment : DaggerSupportViewBindingFragment<FragmenScheduleP
         binding.schedulePickUpProgressBar.gone()
         binding.mySchedulePickUpView.visible()
         binding.mySchedulePickUpView.setSellerInformation(
-            sellerAddress = it.sellerAddress.alias,
-            sellerContactAddress = it.sellerAddress.contact,
-            sellerPhoneAddress = it.sellerAddress.phone,
-            streetName = it.sellerAddress.exteriorInfo,
-            propertyNumber = it.sellerAddress.interiorInfo,
+            alias = it.sellerAddress.alias,
+            contact = it.sellerAddress.contact,
+            phone = it.sellerAddress.phone,
+            exteriorInfo = it.sellerAddress.exteriorInfo,
+            interiorInfo = it.sellerAddress.interiorInfo,
             municipality = it.sellerAddress.municipality,
-            state = it.sellerAddress.region,
+            region = it.sellerAddress.region,
             zipCode = it.sellerAddress.zipCode
         )
         binding.mySchedulePickUpView.showDates(it.dates)
@@ -148,9 +146,7 @@ class SchedulePickupFragment : DaggerSupportViewBindingFragment<FragmenScheduleP
         // The error event is tracked once for each Error state received, before the snackbar is
         // shown.
         schedulePickupViewModel.trackSchedulePickupErrorEvent()
-        showError(
-            snackbar(getString(R.string.my_sales_error_message))
-        )
+        snackbar(getString(R.string.my_sales_error_message)).showError()
     }
 
     private fun initErrorView() {
