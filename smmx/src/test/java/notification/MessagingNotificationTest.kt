@@ -6,7 +6,9 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
+import ads.AdsProvider
 import app.common.SchedulerPair
+import com.fenlelia.messaging.core.conversation.data.model.ItemDataUi
 import app.messaging.agent.MessagingAgentConfiguration
 import app.messaging.rx.SchedulerTransformer
 import app.notification.NotificationMessage
@@ -17,6 +19,18 @@ import com.oblera.android.smmx.R
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import android.os.Bundle
+import androidx.core.app.RemoteInput
+import app.integration.IntegrationContextMapper
+import app.messages.mapper.ConversationAlertsApiMapper
+import app.messages.mapper.EvdeDexActionsApiMapper
+import com.fenlelia.messaging.core.common.ui.MessagingUiConfiguration
+import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
+import com.fenlelia.messaging.core.inbox.data.datasource.dto.ConversationApiResult
+import com.fenlelia.messaging.core.notification.ui.DirectReplyBroadcastReceiver
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,11 +41,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import session.Session2
 import session.SessionProvider
+import java.util.concurrent.TimeUnit
 
 /** A messaging push becomes a notification of its conversation, with the inline reply action. */
 @RunWith(RobolectricTestRunner::class)
 class MessagingNotificationTest {
     private val context: Application = RuntimeEnvironment.getApplication()
+    private val server = MockWebServer()
     private val user = object : Session2 {
         override val id = "u1"
         override val token = "t"
@@ -41,9 +57,11 @@ class MessagingNotificationTest {
         override fun getSingleSession(): Single<Session2> = Single.just(user)
     }
     private val locator = object : MessagingUiObjectLocator(context, MessagingAgentConfiguration()) {
-        override fun provideHostUrl() = "http://localhost/"
-        override fun provideLocationHostUrl() = "http://localhost/"
-        override fun createAdsProvider() = TODO("no ads here")
+        override fun provideHostUrl() = server.url("/").toString()
+        override fun provideLocationHostUrl() = server.url("/").toString()
+        override fun createAdsProvider() = object : AdsProvider<ItemDataUi> {
+            override fun provideAdsFromList(listOfIds: List<String>) = Observable.just(emptyList<ItemDataUi>())
+        }
         override fun provideSessionProvider() = sessions
         override fun provideApplicationContext(): Context = context
         override fun provideDirectory() = context.cacheDir
@@ -105,5 +123,38 @@ class MessagingNotificationTest {
         assertFalse(receiver.handlePush(mapOf("type" to "other"), "Hi", "n"))
         assertEquals(0, manager.allNotifications.size)
         assertTrue(locator.provideNotificationDataSource().get("c1")!!.isEmpty())
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun aReplyTypedIntoTheNotificationIsSentToItsConversationAndShownInIt() {
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+        val dao = locator.provideMessagingDatabaseOwner().getDatabaseSingle().blockingGet().conversationDao()
+        Single.fromCallable { dao.saveConversation(
+            ConversationApiResult(
+                "c1", "i1", "ad", "2024-05-01T10:00:00Z", "Is it available?", 1, "hash-c1", "p1",
+                "Ana", null, null, 2, null, null, null, null, itemName = "Bike", isAvailable = true
+            ),
+            IntegrationContextMapper(), ConversationAlertsApiMapper(), EvdeDexActionsApiMapper(), true, null, null
+        ) }.subscribeOn(Schedulers.io()).blockingGet()
+        server.enqueue(MockResponse().setBody("""{"id":"s2","date":"2024-05-01T10:01:00Z","outgoing":true,"text":"Yes","type":"TEXT"}"""))
+        val shown = NotificationMessage(message = "Is it available?", fromUserName = "Ana", messageId = "m1", conversationId = "c1", adSubject = "Bike")
+        val intent = DirectReplyBroadcastReceiver.createIntent(context, shown, "m1")
+        RemoteInput.addResultsToIntent(
+            arrayOf(RemoteInput.Builder(ReplyActionAppender.REPLY_ACTION).build()), intent,
+            Bundle().apply { putString(ReplyActionAppender.REPLY_ACTION, "Yes") }
+        )
+
+        DirectReplyBroadcastReceiver().onReceive(context, intent)
+
+        val sent = server.takeRequest(10, TimeUnit.SECONDS)!!
+        assertEquals("POST /api/hal/u1/conversations/c1/messages", "${sent.method} ${sent.path}")
+        assertTrue(sent.body.readUtf8().contains("\"text\":\"Yes\""))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (manager.allNotifications.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        val style = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(manager.allNotifications.single())!!
+        assertEquals("Yes", style.messages.last().text.toString())
     }
 }
