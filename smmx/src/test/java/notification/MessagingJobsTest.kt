@@ -41,11 +41,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import session.Session2
 import session.SessionProvider
+import app.messaging.worker.SendMessageRequestModel
+import app.messaging.worker.SendMessageUseCase
+import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import io.reactivex.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
 
-/** A messaging push becomes a notification of its conversation, with the inline reply action. */
+/** Messaging jobs through the UI locator: push notifications, direct reply, sending a message. */
 @RunWith(RobolectricTestRunner::class)
-class MessagingNotificationTest {
+class MessagingJobsTest {
     private val context: Application = RuntimeEnvironment.getApplication()
     private val server = MockWebServer()
     private val user = object : Session2 {
@@ -131,14 +135,7 @@ class MessagingNotificationTest {
     @Test
     fun aReplyTypedIntoTheNotificationIsSentToItsConversationAndShownInIt() {
         MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
-        val dao = locator.provideMessagingDatabaseOwner().getDatabaseSingle().blockingGet().conversationDao()
-        Single.fromCallable { dao.saveConversation(
-            ConversationApiResult(
-                "c1", "i1", "ad", "2024-05-01T10:00:00Z", "Is it available?", 1, "hash-c1", "p1",
-                "Ana", null, null, 2, null, null, null, null, itemName = "Bike", isAvailable = true
-            ),
-            IntegrationContextMapper(), ConversationAlertsApiMapper(), EvdeDexActionsApiMapper(), true, null, null
-        ) }.subscribeOn(Schedulers.io()).blockingGet()
+        saveConversation()
         server.enqueue(MockResponse().setBody("""{"id":"s2","date":"2024-05-01T10:01:00Z","outgoing":true,"text":"Yes","type":"TEXT"}"""))
         val shown = NotificationMessage(message = "Is it available?", fromUserName = "Ana", messageId = "m1", conversationId = "c1", adSubject = "Bike")
         val intent = DirectReplyBroadcastReceiver.createIntent(context, shown, "m1")
@@ -156,5 +153,32 @@ class MessagingNotificationTest {
         while (manager.allNotifications.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
         val style = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(manager.allNotifications.single())!!
         assertEquals("Yes", style.messages.last().text.toString())
+    }
+
+    @Test
+    fun aStoredMessageIsSentToItsConversationAndGetsItsServerId() {
+        saveConversation()
+        val request = ConversationRequest("c1")
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+        val send = SendMessageUseCase(context)
+        val time = TestScheduler()
+        fun newMessage() = Single.defer { locator.provideGenerateMessage().execute("Yes", null, null, request, null) }
+            .subscribeOn(Schedulers.io()).blockingGet().get()
+
+        server.enqueue(MockResponse().setBody("""{"id":"s2","date":"2024-05-01T10:01:00Z","outgoing":true,"text":"Yes","type":"TEXT"}"""))
+        val sent = send.sendMessageWithRetry(SendMessageRequestModel(newMessage()), request, time, time, "Yes").blockingGet()
+        assertEquals("s2", sent.get().messageServerId)
+        assertEquals("POST /api/hal/u1/conversations/c1/messages", server.takeRequest().let { "${it.method} ${it.path}" })
+    }
+
+    private fun saveConversation() {
+        val dao = locator.provideMessagingDatabaseOwner().getDatabaseSingle().blockingGet().conversationDao()
+        Single.fromCallable { dao.saveConversation(
+            ConversationApiResult(
+                "c1", "i1", "ad", "2024-05-01T10:00:00Z", "Is it available?", 1, "hash-c1", "p1",
+                "Ana", null, null, 2, null, null, null, null, itemName = "Bike", isAvailable = true
+            ),
+            IntegrationContextMapper(), ConversationAlertsApiMapper(), EvdeDexActionsApiMapper(), true, null, null
+        ) }.subscribeOn(Schedulers.io()).blockingGet()
     }
 }
