@@ -68,10 +68,8 @@ public class PaymentMethodsActivity extends AppCompatActivity implements Payment
         super.onCreate(savedInstanceState);
         productId = getIntent().getStringExtra(PRODUCT_ID);
         channelId = getIntent().getIntExtra(CHANNEL_ID, 1);
+        // none for a coin pack
         ads = (ArrayList<Ad>) getIntent().getSerializableExtra(ADS);
-        if (ads == null) {
-            ads = new ArrayList<>();
-        }
         FrameLayout container = new FrameLayout(this);
         container.setId(R.id.fragment_container);
         list = new ListView(this);
@@ -164,7 +162,7 @@ public class PaymentMethodsActivity extends AppCompatActivity implements Payment
         PayPalMethodFragment payPal = PayPalMethodFragment.newInstance(ConfigContainer.getConfig().getPayPalClientId(),
                 ConfigContainer.getConfig().isProduction(), (double) purchaseOrder.purchaseOrder.total, "MXN",
                 purchaseOrder.purchaseOrder.product.title, purchaseOrder.purchaseOrder.product.id,
-                ads.isEmpty() ? null : ads.get(0).id, purchaseOrder.purchaseOrder.email);
+                ads == null || ads.isEmpty() ? null : ads.get(0).id, purchaseOrder.purchaseOrder.email);
         getSupportFragmentManager().beginTransaction().add(payPal, "paypal").commitNow();
         payPal.doPayment();
     }
