@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.viewbinding.ViewBinding
-import supportinjection.AndroidSupportInjection
+import dagger.android.support.AndroidSupportInjection
 import com.oblera.android.core.view.StateData
 import com.oblera.android.smmx.login.viewmodel.LogoutViewModel
 import com.oblera.android.smmx.navigation.activity.NavigationActivity
@@ -49,13 +49,13 @@ abstract class DaggerCompatViewBindingDialogFragment<T : ViewBinding> :
                 // Uses context, which is present only while the fragment is attached.
                 startActivity(
                     NavigationActivity.newIntent(
-                        context,
-                        isShowHome = true
+                        requireContext(),
+                        isExpiredSession = true
                     )
                 )
             }
             is StateData.Error -> {
-                showError(snackbar(R.string.error_expired_session))
+                snackbar(R.string.error_expired_session).showError()
             }
             else -> Logger.info("Not handled state data")
         }

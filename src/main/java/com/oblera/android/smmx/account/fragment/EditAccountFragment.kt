@@ -10,9 +10,9 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
-import credentials.CredentialSavingClient
-import credentials.SaveCredentialRequest
-import credentials.SignInPassword
+import com.google.android.gms.auth.api.identity.CredentialSavingClient
+import com.google.android.gms.auth.api.identity.SavePasswordRequest
+import com.google.android.gms.auth.api.identity.SignInPassword
 import com.oblera.android.core.exception.ApiHttpException
 import com.oblera.android.core.extension.isGmsAvailable
 import com.oblera.android.core.extension.orDefault
@@ -171,7 +171,7 @@ class EditAccountFragment : DaggerSupportViewBindingFragment<FragmentEditAccount
             is StateData.Loading -> {
                 binding.editAccountProgressBar.visible()
             }
-            is StateData.Success<*> -> {
+            is StateData.Success -> {
                 // Success data is cast unchecked; the view model must publish an Account here or
                 // this throws.
                 handleAccountState(data.data as Account)
@@ -190,7 +190,7 @@ class EditAccountFragment : DaggerSupportViewBindingFragment<FragmentEditAccount
             is StateData.Loading -> {
                 binding.editAccountProgressBar.visible()
             }
-            is StateData.Success<*> -> {
+            is StateData.Success -> {
                 binding.editAccountProgressBar.gone()
                 // The field was disabled on click to block repeat requests; it is re-enabled on
                 // both success and error.
@@ -217,7 +217,7 @@ class EditAccountFragment : DaggerSupportViewBindingFragment<FragmentEditAccount
             is StateData.Loading -> {
                 Logger.d("Loading States...")
             }
-            is StateData.Success<*> -> {
+            is StateData.Success -> {
                 val states = data.data as List<String>
                 val title = getString(R.string.edit_account_state_hint)
                 showStatesDialog(states, title)
@@ -235,7 +235,7 @@ class EditAccountFragment : DaggerSupportViewBindingFragment<FragmentEditAccount
         when (data) {
             is StateData.Complete -> {
                 // Logout completes by returning to the main navigation screen.
-                startActivity(NavigationActivity.newIntent(context))
+                startActivity(NavigationActivity.newIntent(requireContext()))
             }
             is StateData.Error -> {
                 snackbar(R.string.error_close_session).showError()
@@ -267,7 +267,7 @@ class EditAccountFragment : DaggerSupportViewBindingFragment<FragmentEditAccount
         // credentials are offered for saving first, and logout happens in the save callbacks
         // instead.
         if (updatingPassword) {
-            if (requireContext().isGmsAvailable){
+            if (requireContext().isGmsAvailable()){
                 savePassword()
                 return
             }
@@ -297,7 +297,7 @@ class EditAccountFragment : DaggerSupportViewBindingFragment<FragmentEditAccount
 
     fun handleUpdateAccountEvent(data: StateData) {
         binding.apply {
-            if (data is StateData.Success<*>) {
+            if (data is StateData.Success) {
                 // This event carries the location list built from the state and municipality text;
                 // the rest of the update is read from the form at this moment.
                 val locations = data.data as List<StateAccount>
@@ -425,7 +425,7 @@ class EditAccountFragment : DaggerSupportViewBindingFragment<FragmentEditAccount
     }
 
     private fun savePassword() {
-        val saveRequest = SaveCredentialRequest.builder().setSignInPassword(
+        val saveRequest = SavePasswordRequest.builder().setSignInPassword(
             SignInPassword(
                 binding.emailEditText.getString(),
                 binding.newPasswordEditText.getString()
@@ -469,7 +469,7 @@ class EditAccountFragment : DaggerSupportViewBindingFragment<FragmentEditAccount
         // choose.
         if (municipalities.isNotEmpty()) {
             context?.also {
-                dialogMap[MUNICIPALITIES_DIALOG] = it.getMunicipalitiesDialog(title, municipalities) {
+                dialogMap[MUNICIPALITIES_DIALOG] = getMunicipalitiesDialog(it, title, municipalities) {
                     selectMunicipality(it)
                 }
             }
@@ -482,7 +482,7 @@ class EditAccountFragment : DaggerSupportViewBindingFragment<FragmentEditAccount
     private fun showStatesDialog(states: List<String>, title: String) {
         if (states.isNotEmpty()) {
             context?.also {
-                dialogMap[STATES_DIALOG] = it.getStatesDialog(title, states) {
+                dialogMap[STATES_DIALOG] = getStatesDialog(it, title, states) {
                     selectState(it)
                 }
             }
@@ -492,7 +492,7 @@ class EditAccountFragment : DaggerSupportViewBindingFragment<FragmentEditAccount
 
     private fun showUpdatePasswordConfirmDialog(accountUpdate: AccountUpdate) {
         context?.also {
-            dialogMap[PASSWORD_REQUIRED_DIALOG] = it.getUpdatePasswordDialog {
+            dialogMap[PASSWORD_REQUIRED_DIALOG] = getUpdatePasswordDialog(it) {
                 editAccountViewModel.updateAccountWithPassword(accountUpdate)
                 // The flag is set after the request is issued; the request runs asynchronously, so
                 // it is set before completion is reported.

@@ -25,7 +25,7 @@ import com.oblera.formbuilder.entities.ImageField
 import com.oblera.formui.databinding.FormbuilderFragmentBinding
 import javax.inject.Inject
 
-internal class AdInsertFragment : DaggerFormBuilderFragment(), AdInsertView {
+class AdInsertFragment : DaggerFormBuilderFragment(), AdInsertView {
 
     //region ka0-data-definition
     private lateinit var map: Map<String, String>
@@ -71,7 +71,7 @@ internal class AdInsertFragment : DaggerFormBuilderFragment(), AdInsertView {
         this.map = map
         this.fieldsValue = fieldsValue
         if (fieldsValue.isNotEmpty()) {
-            adInsertPresenter.setDraft(true)
+            adInsertPresenter.isDraft = true
         }
         // The presenter has to be initialized before it is assigned as the base presenter.
         adInsertPresenter.initialize(this, this.map, formExtraParams)
@@ -82,7 +82,7 @@ internal class AdInsertFragment : DaggerFormBuilderFragment(), AdInsertView {
         // toString on a missing key gives the text "null", not an empty string, and that is what
         // the presenter receives.
         val categoryId = map[CATEGORY_CODE_KEY].toString()
-        adInsertPresenter.setCategoryId(categoryId)
+        adInsertPresenter.categoryId = categoryId
     }
 
     private fun priceRecommenderSnackbar(@StringRes messageRes: Int, dataReporting: String) {
@@ -163,7 +163,7 @@ internal class AdInsertFragment : DaggerFormBuilderFragment(), AdInsertView {
         // any stored draft.
         if (adInsertPresenter.isFormLoaded()) {
             when {
-                adInsertPresenter.isDraft() -> {
+                adInsertPresenter.isDraft -> {
                     saveData()
                 }
                 adInsertPresenter.isFormEdited() -> {
@@ -218,17 +218,17 @@ internal class AdInsertFragment : DaggerFormBuilderFragment(), AdInsertView {
                 restartSession()
             }
             is AdInsertException.ImageField -> {
-                showError(snackbar(throwable.message))
+                snackbar(throwable.message).showError()
             }
             is AdInsertException.BadRequest -> {
-                showError(snackbar(throwable.message))
+                snackbar(throwable.message).showError()
             }
             is ApiHttpException.ConnectionNetwork -> {
-                showError(snackbar(R.string.ads_no_internet_description))
+                snackbar(R.string.ads_no_internet_description).showError()
             }
             else -> {
                 // Unknown error
-                showError(snackbar(R.string.error_unknown))
+                snackbar(R.string.error_unknown).showError()
             }
         }
     }
@@ -240,14 +240,14 @@ internal class AdInsertFragment : DaggerFormBuilderFragment(), AdInsertView {
                 restartSession()
             }
             is UploadAdImageException.TooSmall -> {
-                showError(snackbar(throwable.message))
+                snackbar(throwable.message).showError()
             }
             is ApiHttpException.ConnectionNetwork -> {
-                showError(snackbar(R.string.upload_ad_image_no_internet_error))
+                snackbar(R.string.upload_ad_image_no_internet_error).showError()
             }
             else -> {
                 // Unknown error
-                showError(snackbar(R.string.upload_ad_unknown_error))
+                snackbar(R.string.upload_ad_unknown_error).showError()
             }
         }
     }
@@ -260,7 +260,7 @@ internal class AdInsertFragment : DaggerFormBuilderFragment(), AdInsertView {
         savedInstanceState: Bundle?
     ): FrameLayout {
         val binding = FormbuilderFragmentBinding.inflate(
-            inflater.cloneLayoutInflater(this.context, R.style.AdInsertTheme_FormBuilder),
+            inflater.cloneLayoutInflater(requireContext(), R.style.AdInsertTheme_FormBuilder),
             container,
             false
         )
@@ -269,7 +269,7 @@ internal class AdInsertFragment : DaggerFormBuilderFragment(), AdInsertView {
         initializeUI(root)
         initializeUIActionButtons(root)
         // Ensure view.
-        presenter.view = this
+        presenter.setView(this)
         // Initialize openActivitiesManager.
         openActivitiesManager = provideOpenActivitiesManager()
         return root

@@ -77,7 +77,7 @@ class MyExpiredAdsFragment :
         // referenced after this point; the scroll listener is removed from the same instance that
         // initRecyclerView added.
         myExpiredAdsViewModel.clearCompositeDisposable()
-        myExpiredAdsAdapter.setOnExpiredAdItemListener(null)
+        myExpiredAdsAdapter.onExpiredAdItemListener = null
         binding.myDeletedAdsSwipeRefresh.setOnRefreshListener(null)
         binding.myDeletedAdsRecyclerView.run {
             adapter = null
@@ -96,7 +96,7 @@ class MyExpiredAdsFragment :
     private fun goneExpiredAdsRecycleViewIfAdapterListWasNotEmpty() {
         if (myExpiredAdsAdapter.itemCount > 0) {
             myExpiredAdsAdapter.clear()
-            gone(binding.myDeletedAdsRecyclerView)
+            binding.myDeletedAdsRecyclerView.gone()
         }
     }
 
@@ -118,14 +118,14 @@ class MyExpiredAdsFragment :
     private fun handleGetExpiredAdsState(stateData: StateData) {
         when (stateData) {
             is StateData.Loading -> handleGetExpiredAdsStateLoading()
-            is StateData.Success<*> -> handleGetExpiredAdsStateSuccess(stateData.data as List<ExpiredAd>)
+            is StateData.Success -> handleGetExpiredAdsStateSuccess(stateData.data as List<ExpiredAd>)
             is StateData.Error -> handleGetExpiredAdsStateError(stateData)
             else -> Logger.i("Not handled state data")
         }
     }
 
     private fun handleGetExpiredAdsStateError(stateData: StateData.Error) {
-        gone(binding.myDeletedAdsProgressBar)
+        binding.myDeletedAdsProgressBar.gone()
         showContainerError(stateData)
     }
 
@@ -135,31 +135,31 @@ class MyExpiredAdsFragment :
             // successful load, so a failed first load leaves it off.
             myDeletedAdsSwipeRefresh.isEnabled = false
             errorView.goneErrors()
-            visible(myDeletedAdsProgressBar)
+            myDeletedAdsProgressBar.visible()
         }
     }
 
     private fun handleGetExpiredAdsStateSuccess(ads: List<ExpiredAd>) {
         // An empty first page leaves the list hidden and the adapter untouched.
         if (ads.isNotEmpty()) {
-            visible(binding.myDeletedAdsRecyclerView)
+            binding.myDeletedAdsRecyclerView.visible()
             myExpiredAdsAdapter.set(ads)
         }
 
         // A first page shorter than 19 ads means there is nothing more to fetch, so the scroll
         // listener is left in its loading state and never asks again; a full page of 19 or more
         // keeps load-more armed.
-        loadMoreScrollListener.setLoadingMore(ads.size < 19)
+        loadMoreScrollListener.isLoadingMore = ads.size < 19
         binding.myDeletedAdsSwipeRefresh.isEnabled = true
-        gone(binding.myDeletedAdsProgressBar)
+        binding.myDeletedAdsProgressBar.gone()
     }
 
     private fun handleLoadMoreExpiredAdsState(stateData: StateData) {
         when (stateData) {
             is StateData.Loading -> {
-                visible(binding.myDeletedAdsProgressBar)
+                binding.myDeletedAdsProgressBar.visible()
             }
-            is StateData.Success<*> -> handleLoadMoreExpiredAdsStateSuccess(stateData.data as List<ExpiredAd>)
+            is StateData.Success -> handleLoadMoreExpiredAdsStateSuccess(stateData.data as List<ExpiredAd>)
             is StateData.Error -> handleLoadMoreExpiredAdsStateError(stateData)
             else -> Logger.i("Not handled state data")
         }
@@ -168,8 +168,8 @@ class MyExpiredAdsFragment :
     private fun handleLoadMoreExpiredAdsStateError(stateData: StateData.Error) {
         showSnackBarError(stateData)
         // Re-arms load-more after a failed page so scrolling to the end retries the request.
-        loadMoreScrollListener.setLoadingMore(false)
-        gone(binding.myDeletedAdsProgressBar)
+        loadMoreScrollListener.isLoadingMore = false
+        binding.myDeletedAdsProgressBar.gone()
     }
 
     private fun handleLoadMoreExpiredAdsStateSuccess(newAds: List<ExpiredAd>) {
@@ -179,8 +179,8 @@ class MyExpiredAdsFragment :
         }
 
         // Same page-size rule as the first load: fewer than 19 new ads stops further paging.
-        loadMoreScrollListener.setLoadingMore((newAds.size < 19))
-        gone(binding.myDeletedAdsProgressBar)
+        loadMoreScrollListener.isLoadingMore = (newAds.size < 19)
+        binding.myDeletedAdsProgressBar.gone()
     }
 
     private fun handlePayExpiredAdEvent(ad: ExpiredAd) {
@@ -192,7 +192,7 @@ class MyExpiredAdsFragment :
     private fun handleRefreshExpiredAdsState(stateData: StateData) {
         when (stateData) {
             is StateData.Loading -> handleRefreshExpiredAdsStateLoading()
-            is StateData.Success<*> -> handleRefreshExpiredAdsStateSuccess(stateData.data as List<ExpiredAd>)
+            is StateData.Success -> handleRefreshExpiredAdsStateSuccess(stateData.data as List<ExpiredAd>)
             is StateData.Error -> handleRefreshExpiredAdsStateError(stateData)
             else -> Logger.i("Not handled state data")
         }
@@ -209,17 +209,17 @@ class MyExpiredAdsFragment :
             // A count that is an exact multiple of 19 means every page fetched so far was full, so
             // more may exist and load-more is re-armed; with 40 items (40 % 19 = 2) the last page
             // was short and further loading stays blocked.
-            loadMoreScrollListener.setLoadingMore((myExpiredAdsAdapter.itemCount % 19 != 0))
+            loadMoreScrollListener.isLoadingMore = (myExpiredAdsAdapter.itemCount % 19 != 0)
         }
         binding.myDeletedAdsSwipeRefresh.isRefreshing = false
-        gone(binding.myDeletedAdsProgressBar)
+        binding.myDeletedAdsProgressBar.gone()
     }
 
     private fun handleRefreshExpiredAdsStateLoading() {
         // Blocks load-more while a refresh is running so a page request cannot interleave with the
         // reload.
-        loadMoreScrollListener.setLoadingMore(true)
-        visible(binding.myDeletedAdsProgressBar)
+        loadMoreScrollListener.isLoadingMore = true
+        binding.myDeletedAdsProgressBar.visible()
     }
 
     private fun handleRefreshExpiredAdsStateSuccess(ads: List<ExpiredAd>) {
@@ -234,9 +234,9 @@ class MyExpiredAdsFragment :
             goneExpiredAdsRecycleViewIfAdapterListWasNotEmpty()
         }
 
-        loadMoreScrollListener.setLoadingMore(ads.size < 19)
+        loadMoreScrollListener.isLoadingMore = ads.size < 19
         binding.myDeletedAdsSwipeRefresh.isRefreshing = false
-        gone(binding.myDeletedAdsProgressBar)
+        binding.myDeletedAdsProgressBar.gone()
     }
 
     private fun handleRestoreAdDataStateDataError(stateData: StateData.Error) {
@@ -256,7 +256,7 @@ class MyExpiredAdsFragment :
             is StateData.Loading -> {
                 Logger.debug("Restoring ...")
             }
-            is StateData.Success<*> -> handleExpiredAdSuccessCode(stateData.data as Int)
+            is StateData.Success -> handleExpiredAdSuccessCode(stateData.data as Int)
             is StateData.Error -> handleRestoreAdDataStateDataError(stateData)
             else -> Logger.i("Not handled state data")
         }
@@ -265,7 +265,7 @@ class MyExpiredAdsFragment :
     private fun initAdapter() {
         // Tapping an item goes through the view model as an event, and handleRestoreAdEvent then
         // triggers the actual restore call.
-        myExpiredAdsAdapter.setOnExpiredAdItemListener { myExpiredAdsViewModel.restoreAdEvent(it) }
+        myExpiredAdsAdapter.onExpiredAdItemListener = { myExpiredAdsViewModel.restoreAdEvent(it) }
     }
 
     private fun initErrorView() {
@@ -328,7 +328,7 @@ class MyExpiredAdsFragment :
     }
 
     private fun showAdListIfAdapterListWasEmpty() {
-        if (isEmptyAdapter()) visible(binding.myDeletedAdsRecyclerView)
+        if (isEmptyAdapter()) binding.myDeletedAdsRecyclerView.visible()
     }
 
     private fun showContainerError(stateData: StateData.Error) {

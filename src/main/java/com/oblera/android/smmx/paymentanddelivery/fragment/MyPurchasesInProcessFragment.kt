@@ -1,5 +1,8 @@
 package com.oblera.android.smmx.paymentanddelivery.fragment
 
+import kotlin.Function3 as TriFunction
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -41,7 +44,7 @@ class MyPurchasesInProcessFragment : DaggerSupportViewBindingFragment<FragmentMy
 
     private var linearLayoutManager: LinearLayoutManager? = null
 
-    override val bindingInflater = FragmentMyPurchasesInProcessBinding::inflate
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentMyPurchasesInProcessBinding> = FragmentMyPurchasesInProcessBinding::inflate
 
     private lateinit var messagesList: MyPurchasesResponse
     private val myPurchasesInProcessAdapter: MyPurchasesAdapter by lazy {
@@ -103,7 +106,7 @@ class MyPurchasesInProcessFragment : DaggerSupportViewBindingFragment<FragmentMy
 
     private fun initAdapter() {
         // Set listeners
-        myPurchasesInProcessAdapter.setOnMyPurchaseItemListener { myPurchaseUiEvent: MyPurchaseUiEvent ->
+        myPurchasesInProcessAdapter.onMyPurchaseItemListener = { myPurchaseUiEvent: MyPurchaseUiEvent ->
             myPurchasesInProcessViewModel.navigateToPurchaseEvent(myPurchaseUiEvent)
         }
     }
@@ -172,7 +175,7 @@ class MyPurchasesInProcessFragment : DaggerSupportViewBindingFragment<FragmentMy
      */
     override fun onDestroyView() {
         myPurchasesInProcessViewModel.clearCompositeDisposable()
-        myPurchasesInProcessAdapter.setOnMyPurchaseItemListener(null)
+        myPurchasesInProcessAdapter.onMyPurchaseItemListener = null
         binding.myPurchasesInProcessRecyclerView.adapter = null
         super.onDestroyView()
     }
@@ -323,10 +326,10 @@ class MyPurchasesInProcessFragment : DaggerSupportViewBindingFragment<FragmentMy
         when (stateData) {
             is StateData.Complete -> {
                 setResult(Activity.RESULT_OK)
-                finish(this)
+                finish()
             }
             is StateData.Error -> {
-                showError(snackbar(R.string.error_unknown))
+                snackbar(R.string.error_unknown).showError()
             }
             else -> Logger.i("Not handled state data")
         }
@@ -379,7 +382,7 @@ class MyPurchasesInProcessFragment : DaggerSupportViewBindingFragment<FragmentMy
     }
 
     private fun handleRequestPurchaseReturnStateDataError() {
-        showError(snackbar(getString(R.string.my_purchases_in_process_request_return_error)))
+        snackbar(getString(R.string.my_purchases_in_process_request_return_error)).showError()
     }
 
     /**
@@ -388,7 +391,7 @@ class MyPurchasesInProcessFragment : DaggerSupportViewBindingFragment<FragmentMy
      */
     private fun handleRequestPurchaseReturnComplete() {
         refreshMyPurchasesView()
-        showSuccess(snackbar(getString(R.string.my_purchases_in_process_request_return_success)))
+        snackbar(getString(R.string.my_purchases_in_process_request_return_success)).showSuccess()
     }
 
     fun handleRequestPurchaseReturnStateData(data: StateData) {
@@ -412,8 +415,8 @@ class MyPurchasesInProcessFragment : DaggerSupportViewBindingFragment<FragmentMy
      */
     private fun showRequestPurchaseReturnDialog(purchaseEvent: MyPurchaseUiEvent) {
         this.context?.let { context ->
-            dialogMap["requestPurchaseReturn"] = context.requestPurchaseReturnDialog(
-                onClickPositiveButton = {
+            dialogMap["requestPurchaseReturn"] = requestPurchaseReturnDialog(context,
+                onPositive = {
                     myPurchasesInProcessViewModel.requestPurchaseReturn(
                         purchaseEvent.purchaseResponse.orderID
                     )

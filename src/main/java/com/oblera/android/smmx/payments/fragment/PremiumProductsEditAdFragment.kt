@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import cm.TriFunction
+import kotlin.Function3 as TriFunction
 import com.oblera.android.core.exception.ApiHttpException
 import com.oblera.android.core.view.StateData
 import com.oblera.android.payments.products.premium.domain.PremiumProductItem
@@ -21,7 +21,7 @@ import com.oblera.android.smmx.payments.activity.PaymentMethodsActivity
 import com.oblera.android.smmx.payments.adapter.SelectPremiumProductsAdapter
 import com.oblera.android.smmx.payments.viewmodel.PremiumProductsEditAdViewModel
 import com.oblera.android.ui.extension.finish
-import com.oblera.android.ui.extension.getIntentActivity
+import com.oblera.android.ui.extension.intentActivity
 import com.oblera.android.ui.extension.getPluralString
 import com.oblera.android.ui.extension.getStringExtra
 import com.oblera.android.ui.extension.gone
@@ -52,7 +52,7 @@ class PremiumProductsEditAdFragment :
     private lateinit var selectPremiumProductsAdapter: SelectPremiumProductsAdapter
 
     private val selectedAd
-        get() = getIntentActivity()?.getParcelableExtra<SelectAd>("select_ad")
+        get() = intentActivity?.getParcelableExtra<SelectAd>("select_ad")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
