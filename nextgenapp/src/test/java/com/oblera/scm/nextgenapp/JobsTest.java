@@ -13,6 +13,8 @@ import com.oblera.scm.nextgenapp.activities.FiltersActivity;
 import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
 import com.oblera.scm.nextgenapp.activities.ViewAccountActivity;
 import com.oblera.scm.nextgenapp.login.LoginActivity;
+import com.oblera.scm.nextgenapp.login.recovery.RecoveryFragment;
+import com.oblera.scm.nextgenapp.login.signup.SignUpFragment;
 import com.oblera.scm.nextgenapp.messaging.MessagingActivity;
 import com.oblera.scm.nextgenapp.shops.activity.ShopsActivity;
 import com.oblera.scm.nextgenapp.ui.fragments.dialogs.ToggleServerDialogFragment;
@@ -66,6 +68,21 @@ public class JobsTest {
     public void savingASearchSignedOutAsksToSignIn() {
         shadowOf(list).clickMenuItem(R.id.action_save_search);
         open(LoginActivity.class);
+    }
+
+    @Test
+    public void signInScreenOpensSignUpAndRecovery() {
+        shadowOf(list).clickMenuItem(R.id.action_save_search);
+        LoginActivity login = open(LoginActivity.class);
+        login.findViewById(R.id.text_recovery).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(login.getSupportFragmentManager().findFragmentByTag(RecoveryFragment.class.getSimpleName()) instanceof RecoveryFragment);
+        ((RecoveryFragment) login.getSupportFragmentManager().findFragmentByTag(RecoveryFragment.class.getSimpleName())).dismiss();
+        ShadowLooper.idleMainLooper();
+
+        login.findViewById(R.id.button_sign_up).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(login.getFragment() instanceof SignUpFragment);
     }
 
     @Test
