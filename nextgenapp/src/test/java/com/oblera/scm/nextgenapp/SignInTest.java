@@ -3,11 +3,17 @@ package com.oblera.scm.nextgenapp;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.oblera.scm.nextgenapp.activities.MyAdsActivity;
 import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
+import com.oblera.scm.nextgenapp.activities.ViewAccountActivity;
 import com.oblera.scm.nextgenapp.config.SiteConfig;
 import com.oblera.scm.nextgenapp.login.LoginActivity;
+import com.oblera.scm.nextgenapp.ui.fragments.MyAdsFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -97,5 +103,23 @@ public class SignInTest {
         }
         assertTrue(M.getAccountManager().isSignedIn());
         assertEquals("7", M.getAccountManager().getAccountId());
+
+        // signed in, the drawer's account item shows the account and its own ads
+        DrawerLayout drawer = (DrawerLayout) list.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        list.findViewById(R.id.menu_account).performClick();
+        drawer.closeDrawer(GravityCompat.START, false);
+        ShadowLooper.idleMainLooper();
+        Intent accountIntent = shadowOf(list).getNextStartedActivity();
+        assertEquals(ViewAccountActivity.class.getName(), accountIntent.getComponent().getClassName());
+        ViewAccountActivity account = Robolectric.buildActivity(ViewAccountActivity.class, accountIntent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Ana", ((TextView) account.findViewById(R.id.user_name)).getText().toString());
+        account.findViewById(R.id.my_ads).performClick();
+        Intent myAdsIntent = shadowOf(account).getNextStartedActivityForResult().intent;
+        assertEquals(MyAdsActivity.class.getName(), myAdsIntent.getComponent().getClassName());
+        MyAdsActivity myAds = Robolectric.buildActivity(MyAdsActivity.class, myAdsIntent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(myAds.getFragment() instanceof MyAdsFragment);
     }
 }
