@@ -30,6 +30,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The shops directory from the drawer, against a local server with one shop. */
@@ -88,6 +89,10 @@ public class ShopsTest {
         assertEquals("Autos Ana", ((TextView) row.itemView.findViewById(R.id.text_shop_name)).getText().toString());
 
         row.itemView.performClick();
-        assertEquals(ShopsDetailActivity.class.getName(), shadowOf(shops).getNextStartedActivity().getComponent().getClassName());
+        Intent detail = shadowOf(shops).getNextStartedActivity();
+        assertEquals(ShopsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        ShopsDetailActivity page = Robolectric.buildActivity(ShopsDetailActivity.class, detail).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(page.getSupportFragmentManager().findFragmentById(R.id.shops_container));
     }
 }
