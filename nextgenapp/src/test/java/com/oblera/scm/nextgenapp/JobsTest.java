@@ -3,6 +3,7 @@ package com.oblera.scm.nextgenapp;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
@@ -16,6 +17,9 @@ import com.oblera.scm.nextgenapp.login.LoginActivity;
 import com.oblera.scm.nextgenapp.login.recovery.RecoveryFragment;
 import com.oblera.scm.nextgenapp.login.signup.SignUpFragment;
 import com.oblera.scm.nextgenapp.messaging.MessagingActivity;
+import com.oblera.scm.nextgenapp.models.submodels.Ad;
+import com.oblera.scm.nextgenapp.premium.payment.PaymentActivity;
+import com.oblera.scm.nextgenapp.premium.payment.paymethod.SelectPaymentMethodFragment;
 import com.oblera.scm.nextgenapp.shops.activity.ShopsActivity;
 import com.oblera.scm.nextgenapp.ui.fragments.dialogs.ToggleServerDialogFragment;
 
@@ -25,6 +29,8 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.oblera.scm.nextgenapp.config.ConfigContainer;
+
+import mx.dorlenor.android.payments.library.domain.models.PremiumProduct;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -137,6 +143,20 @@ public class JobsTest {
         MessagingActivity center = Robolectric.buildActivity(MessagingActivity.class, messaging).setup().get();
         // signed out, the messaging center asks for the sign-in first
         assertEquals(LoginActivity.class.getName(), shadowOf(center).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void bumpOfOneAdStartsWithTheWaysToPay() {
+        PremiumProduct weekly = new PremiumProduct();
+        weekly.setId("serv_weekly");
+        weekly.setType("serv_weekly");
+        // as the bump dialogs hand a bump of one ad to the payment screen
+        Bundle one = new Bundle();
+        one.putParcelable("ad", new Ad());
+        one.putParcelable("premium_product", weekly);
+        PaymentActivity single = Robolectric.buildActivity(PaymentActivity.class,
+                PaymentActivity.newIntent(list).putExtra("Ad", one)).setup().get();
+        assertTrue(single.getFragment() instanceof SelectPaymentMethodFragment);
     }
 
     /** Taps a drawer item; the drawer's slide ends at once (Robolectric draws no frames). */
