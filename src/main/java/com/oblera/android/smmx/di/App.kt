@@ -26,7 +26,7 @@ import timber.log.Timber
  * This class extends [MultiDexApplication] which provides the life cycle of the application.
  * In this class, everything linked to the application is initialized.
  */
-class App: MultiDexApplication(), HasAndroidInjector {
+open class App: MultiDexApplication(), HasAndroidInjector {
 
     @Inject
     lateinit var dispatchingActivityInjector: DispatchingAndroidInjector<Any>
