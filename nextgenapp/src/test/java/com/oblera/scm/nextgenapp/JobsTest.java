@@ -3,6 +3,7 @@ package com.oblera.scm.nextgenapp;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
@@ -13,7 +14,12 @@ import com.oblera.scm.nextgenapp.activities.FiltersActivity;
 import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
 import com.oblera.scm.nextgenapp.activities.ViewAccountActivity;
 import com.oblera.scm.nextgenapp.login.LoginActivity;
+import com.oblera.scm.nextgenapp.login.recovery.RecoveryFragment;
+import com.oblera.scm.nextgenapp.login.signup.SignUpFragment;
 import com.oblera.scm.nextgenapp.messaging.MessagingActivity;
+import com.oblera.scm.nextgenapp.models.submodels.Ad;
+import com.oblera.scm.nextgenapp.premium.payment.PaymentActivity;
+import com.oblera.scm.nextgenapp.premium.payment.paymethod.SelectPaymentMethodFragment;
 import com.oblera.scm.nextgenapp.shops.activity.ShopsActivity;
 import com.oblera.scm.nextgenapp.ui.fragments.dialogs.ToggleServerDialogFragment;
 
@@ -23,6 +29,8 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.oblera.scm.nextgenapp.config.ConfigContainer;
+
+import mx.dorlenor.android.payments.library.domain.models.PremiumProduct;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,6 +74,21 @@ public class JobsTest {
     public void savingASearchSignedOutAsksToSignIn() {
         shadowOf(list).clickMenuItem(R.id.action_save_search);
         open(LoginActivity.class);
+    }
+
+    @Test
+    public void signInScreenOpensSignUpAndRecovery() {
+        shadowOf(list).clickMenuItem(R.id.action_save_search);
+        LoginActivity login = open(LoginActivity.class);
+        login.findViewById(R.id.text_recovery).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(login.getSupportFragmentManager().findFragmentByTag(RecoveryFragment.class.getSimpleName()) instanceof RecoveryFragment);
+        ((RecoveryFragment) login.getSupportFragmentManager().findFragmentByTag(RecoveryFragment.class.getSimpleName())).dismiss();
+        ShadowLooper.idleMainLooper();
+
+        login.findViewById(R.id.button_sign_up).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(login.getFragment() instanceof SignUpFragment);
     }
 
     @Test
@@ -120,6 +143,20 @@ public class JobsTest {
         MessagingActivity center = Robolectric.buildActivity(MessagingActivity.class, messaging).setup().get();
         // signed out, the messaging center asks for the sign-in first
         assertEquals(LoginActivity.class.getName(), shadowOf(center).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void bumpOfOneAdStartsWithTheWaysToPay() {
+        PremiumProduct weekly = new PremiumProduct();
+        weekly.setId("serv_weekly");
+        weekly.setType("serv_weekly");
+        // as the bump dialogs hand a bump of one ad to the payment screen
+        Bundle one = new Bundle();
+        one.putParcelable("ad", new Ad());
+        one.putParcelable("premium_product", weekly);
+        PaymentActivity single = Robolectric.buildActivity(PaymentActivity.class,
+                PaymentActivity.newIntent(list).putExtra("Ad", one)).setup().get();
+        assertTrue(single.getFragment() instanceof SelectPaymentMethodFragment);
     }
 
     /** Taps a drawer item; the drawer's slide ends at once (Robolectric draws no frames). */
