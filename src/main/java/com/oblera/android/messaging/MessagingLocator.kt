@@ -47,17 +47,16 @@ class MessagingLocator(
 ) : MessagingUiObjectLocator(application, messagingAgentConfiguration) {
 
     /**
-     * Messaging is marked disabled before the global holder gets this locator, so it stays off
-     * until login starts it.
+     * Debug logging is switched off before the global holder gets this locator.
      */
     init {
-        provideMessagingConfiguration().isEnabled = false
+        provideMessagingConfiguration().isDebugMode = false
         MessagingUiConfigurationHolder.initialize(
             MessagingUiConfiguration(
                 objectLocator = this,
                 imageResourceProvider = imageResourceProvider,
-                inboxNavigator = inboxRouting,
-                navigator = conversationRouting
+                inboxRouting = inboxRouting,
+                conversationRouting = conversationRouting
             )
         )
     }
@@ -70,7 +69,7 @@ class MessagingLocator(
         messagingSession.uuid = uuid
         messagingSession.authorizationToken = authorizationToken
         messagingSession.userName = userName
-        provideInitializeMessaging().execute()
+        provideInitializeMessaging().onLogin()
     }
 
     /**
@@ -78,7 +77,7 @@ class MessagingLocator(
      * way it can still use the current credentials.
      */
     fun logout(uuid: String) {
-        provideLogoutUseCase().execute(uuid)
+        provideLogoutUseCase().onUserLogout(uuid)
         messagingSession.clear()
     }
 
@@ -95,13 +94,12 @@ class MessagingLocator(
     override fun provideNotificationResourceProvider(context: Context): NotificationResourceProvider {
         val iconResource = R.drawable.ic_notification
         return NotificationResourceProvider(
-            smallIcon = iconResource,
-            largeIcon = iconResource,
-            inlineHint = R.string.inline_hint,
-            channelId = "main",
-            channelName = "main",
-            color = R.color.notification_color,
-            isInlineReplyEnabled = true
+            notificationSmallIcon = iconResource,
+            notificationLargeIcon = iconResource,
+            notificationInlineReplyHint = R.string.inline_hint,
+            notificationChannelId = "main",
+            notificationChannelName = "main",
+            notificationColor = R.color.notification_color
         )
     }
 

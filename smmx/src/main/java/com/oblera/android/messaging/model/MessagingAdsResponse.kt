@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * This is a representation of an object from a service as a POJO
  *
  */
-internal data class MessagingAdsResponse(
+data class MessagingAdsResponse(
     @SerializedName("list_ads")
     val adListResponse: List<AdListResponse>
 )

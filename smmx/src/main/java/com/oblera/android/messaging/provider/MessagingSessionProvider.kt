@@ -14,12 +14,12 @@ class MessagingSessionProvider(private val messagingSession: MessagingSession) :
      * earlier subscribers.
      */
     @NonNull
-    override fun getSession(): Observable<out Session2> {
+    override fun getSession(): Observable<Session2> {
         return Observable.just(messagingSession)
     }
 
     @NonNull
-    override fun getSingleSession(): Single<out Session2> {
+    override fun getSingleSession(): Single<Session2> {
         return Single.just(messagingSession);
     }
 }

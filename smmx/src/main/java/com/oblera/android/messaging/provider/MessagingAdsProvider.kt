@@ -8,7 +8,7 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import logging.Logger
 
-internal class MessagingAdsProvider constructor(private val adsProviderRetrofitService: AdsProviderRetrofitService) :
+class MessagingAdsProvider constructor(private val adsProviderRetrofitService: AdsProviderRetrofitService) :
     AdsProvider<MessagingAd> {
     override fun provideAdsFromList(listOfIds: List<String>): Observable<List<MessagingAd>> {
         // Errors are logged and still passed on to the subscriber; an empty id list yields

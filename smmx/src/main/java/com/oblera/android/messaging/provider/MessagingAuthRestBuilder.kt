@@ -1,13 +1,13 @@
 package com.oblera.android.messaging.provider
 
-import com.fenlelia.messaging.core.common.data.repositories.source.e_2
+import com.fenlelia.messaging.core.common.data.repositories.source.ApiClient
 import app.network.headers.SessionHeaderInterceptor
 import okhttp3.OkHttpClient
 
-internal class MessagingAuthRestBuilder constructor(
+class MessagingAuthRestBuilder constructor(
     url: String,
     requestInterceptor: SessionHeaderInterceptor,
-    private val okHttpClient: OkHttpClient) : e_2(url, requestInterceptor) {
+    private val okHttpClient: OkHttpClient) : ApiClient(url, requestInterceptor) {
 
     /**
      * Returns the injected client instead of building one, so its settings apply to these calls.
