@@ -2,6 +2,8 @@ package app.messaging.presenter
 
 import app.common.SchedulerPair
 import app.messaging.agent.UnreadCounterManager
+import errors.DefaultErrorMapper
+import errors.ErrorInfo
 import io.reactivex.disposables.Disposable
 
 /**
@@ -17,15 +19,15 @@ class InboxCounterPresenter(
     private var subscription: Disposable? = null
 
     /**
-     * Starts polling, once: a second call while polling keeps the running one. An error shows no
-     * count.
+     * Starts polling, once: a second call while polling keeps the running one. An error that ends
+     * the polling is shown as a generic error.
      */
     fun update() {
         if (subscription?.isDisposed == false) return
         subscription = unreadCounterManager.getScheduledUnreadMessages()
             .subscribeOn(schedulers.subscribeScheduler)
             .observeOn(schedulers.observeScheduler)
-            .subscribe({ count -> view.newInboxCount(count) }, { view.newInboxCount(0L) })
+            .subscribe({ count -> view.newInboxCount(count) }, { view.showGenericError(DefaultErrorMapper().map(it)) })
     }
 
     /** Stops polling while the screen is paused; update() starts it again. */
@@ -40,5 +42,6 @@ class InboxCounterPresenter(
 
     interface InboxCounterView {
         fun newInboxCount(count: Long)
+        fun showGenericError(errorInfo: ErrorInfo)
     }
 }

@@ -1,5 +1,6 @@
 package app.messaging.presenter
 
+import errors.ErrorInfo
 import app.common.RepositoryPattern
 import app.common.SchedulerPair
 import app.messaging.agent.MessagingAgentConfiguration
@@ -35,6 +36,7 @@ class InboxCounterPresenterTest {
         override fun newInboxCount(count: Long) {
             counts.add(count)
         }
+        override fun showGenericError(errorInfo: ErrorInfo) = Unit
     }
 
     private fun presenter(configuration: MessagingAgentConfiguration = MessagingAgentConfiguration()): InboxCounterPresenter {
