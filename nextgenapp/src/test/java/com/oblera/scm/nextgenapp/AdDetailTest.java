@@ -1,0 +1,116 @@
+package com.oblera.scm.nextgenapp;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.oblera.scm.nextgenapp.activities.RemoteDetailSearchResultActivity;
+import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
+import com.oblera.scm.nextgenapp.config.SiteConfig;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The ad list and an ad's detail, against a local server that answers the start's requests
+ * (config, categories, regions, filters) and holds one ad with one image and one similar ad.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class)
+public class AdDetailTest {
+
+    private static MockWebServer server;
+
+    private static final String[][] ANSWERS = {
+            {"/v1.1/public/config", "{\"region_picker_level\":\"region\",\"prefetches\":[{\"lang\":\"es\",\"etags\":[]}]}"},
+            {"/v1.1/public/categories/", "{\"categories\":[{\"code\":\"1000\",\"label\":\"Bicis\",\"color\":\"#3366cc\"}]}"},
+            {"/v1.1/public/regions", "{\"locations\":[{\"code\":\"11\",\"key\":\"region\",\"label\":\"Jalisco\",\"children\":0}]}"},
+            {"/v1.1/public/filters", "{\"list\":{\"params\":{}},\"newad\":{\"params\":{}}}"},
+            {"/v1.1/public/ads?", "{\"list_ads\":[{\"ad\":{\"ad_id\":\"105\",\"list_id\":\"105\",\"subject\":\"Bici roja\","
+                    + "\"body\":\"Casi nueva\",\"category\":{\"code\":\"1000\"},\"share_link\":\"https://sitio.mx/105\","
+                    + "\"images\":[{\"media_id\":\"1\",\"base_url\":\"/img/\",\"path\":\"1.jpg\"}]}}]}"},
+            {"/smmx/suggestions/v1/public/similar/105", "{\"data\":{\"items\":[{\"list_id\":106,\"subject\":\"Bici azul\","
+                    + "\"thumbnail\":{\"base_url\":\"\",\"path\":\"\"},\"price\":{\"currency\":\"MXN\",\"value\":900}}]}}"},
+    };
+
+    @BeforeClass
+    public static void serve() throws IOException {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                for (String[] answer : ANSWERS) {
+                    if (request.getPath().startsWith(answer[0])) {
+                        return new MockResponse().setBody(answer[1]);
+                    }
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        System.setProperty(SiteConfig.API_URL_SETTING, server.url("/").toString());
+    }
+
+    @AfterClass
+    public static void stop() throws IOException {
+        System.clearProperty(SiteConfig.API_URL_SETTING);
+        server.shutdown();
+    }
+
+    @Test
+    public void listShowsTheAdAndItsDetailSharesIt() throws InterruptedException {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
+        RecyclerView ads = (RecyclerView) list.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 500 && ads.getChildCount() == 0; i++) {
+            idle();
+        }
+        assertEquals("Bici roja", ((TextView) ads.getChildAt(0).findViewById(R.id.row_ad_title)).getText().toString());
+
+        ads.getChildAt(0).performClick();
+        Intent detailIntent = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(RemoteDetailSearchResultActivity.class.getName(), detailIntent.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(RemoteDetailSearchResultActivity.class, detailIntent).setup().get();
+        RecyclerView similar = (RecyclerView) detail.findViewById(R.id.recycler_similar_ads);
+        for (int i = 0; i < 500 && (similar.getAdapter() == null || similar.getAdapter().getItemCount() == 0); i++) {
+            idle();
+        }
+        assertEquals("Bici roja", ((TextView) detail.findViewById(R.id.title)).getText().toString());
+        assertEquals("Casi nueva", ((TextView) detail.findViewById(R.id.description)).getText().toString());
+        assertEquals(1, ((ViewPager) detail.findViewById(R.id.media)).getAdapter().getCount());
+        assertEquals(1, similar.getAdapter().getItemCount());
+
+        assertTrue(shadowOf(detail).clickMenuItem(R.id.action_share_ad));
+        Intent chooser = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Bici roja\nhttps://sitio.mx/105", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    private static void idle() throws InterruptedException {
+        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        Thread.sleep(10);
+    }
+}
