@@ -2,13 +2,20 @@ package com.oblera.scm.nextgenapp;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.oblera.scm.nextgenapp.activities.RemoteDetailSearchResultActivity;
 import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
 import com.oblera.scm.nextgenapp.config.SiteConfig;
+import com.oblera.scm.nextgenapp.ui.fragments.dialogs.ReplyToAdDialogFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -29,18 +36,21 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The ad list and an ad's detail, against a local server that answers the start's requests
- * (config, categories, regions, filters) and holds one ad with one image and one similar ad.
+ * (config, categories, regions, filters), holds one ad with one image and one similar ad, and
+ * takes a reply to it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class)
 public class AdDetailTest {
 
     private static MockWebServer server;
+    private static volatile String reply;
 
     private static final String[][] ANSWERS = {
             {"/v1.1/public/config", "{\"region_picker_level\":\"region\",\"prefetches\":[{\"lang\":\"es\",\"etags\":[]}]}"},
@@ -48,7 +58,7 @@ public class AdDetailTest {
             {"/v1.1/public/regions", "{\"locations\":[{\"code\":\"11\",\"key\":\"region\",\"label\":\"Jalisco\",\"children\":0}]}"},
             {"/v1.1/public/filters", "{\"list\":{\"params\":{}},\"newad\":{\"params\":{}}}"},
             {"/v1.1/public/ads?", "{\"list_ads\":[{\"ad\":{\"ad_id\":\"105\",\"list_id\":\"105\",\"subject\":\"Bici roja\","
-                    + "\"body\":\"Casi nueva\",\"category\":{\"code\":\"1000\"},\"share_link\":\"https://sitio.mx/105\","
+                    + "\"body\":\"Casi nueva\",\"category\":{\"code\":\"1000\"},\"share_link\":\"https://sitio.mx/105\",\"user\":{\"account\":{\"name\":\"Luis\"}},"
                     + "\"images\":[{\"media_id\":\"1\",\"base_url\":\"/img/\",\"path\":\"1.jpg\"}]}}]}"},
             {"/smmx/suggestions/v1/public/similar/105", "{\"data\":{\"items\":[{\"list_id\":106,\"subject\":\"Bici azul\","
                     + "\"thumbnail\":{\"base_url\":\"\",\"path\":\"\"},\"price\":{\"currency\":\"MXN\",\"value\":900}}]}}"},
@@ -60,6 +70,10 @@ public class AdDetailTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                if ("POST".equals(request.getMethod()) && request.getPath().equals("/v1.1/public/ads/105/messages")) {
+                    reply = request.getBody().readUtf8();
+                    return new MockResponse().setBody("{}");
+                }
                 for (String[] answer : ANSWERS) {
                     if (request.getPath().startsWith(answer[0])) {
                         return new MockResponse().setBody(answer[1]);
@@ -79,17 +93,17 @@ public class AdDetailTest {
     }
 
     @Test
-    public void listShowsTheAdAndItsDetailSharesIt() throws InterruptedException {
+    public void listShowsTheAdAndItsDetailSharesAndRepliesToIt() throws InterruptedException {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
-        RecyclerView ads = (RecyclerView) list.findViewById(R.id.recycler_view);
-        for (int i = 0; i < 500 && ads.getChildCount() == 0; i++) {
+        for (int i = 0; i < 500 && list.findViewById(R.id.row_ad_title) == null; i++) {
             idle();
         }
-        assertEquals("Bici roja", ((TextView) ads.getChildAt(0).findViewById(R.id.row_ad_title)).getText().toString());
+        TextView title = (TextView) list.findViewById(R.id.row_ad_title);
+        assertEquals("Bici roja", title.getText().toString());
 
-        ads.getChildAt(0).performClick();
+        ((RecyclerView) list.findViewById(R.id.recycler_view)).findContainingItemView(title).performClick();
         Intent detailIntent = shadowOf(list).getNextStartedActivityForResult().intent;
         assertEquals(RemoteDetailSearchResultActivity.class.getName(), detailIntent.getComponent().getClassName());
         Activity detail = Robolectric.buildActivity(RemoteDetailSearchResultActivity.class, detailIntent).setup().get();
@@ -107,6 +121,33 @@ public class AdDetailTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Bici roja\nhttps://sitio.mx/105", share.getStringExtra(Intent.EXTRA_TEXT));
+
+        detail.findViewById(R.id.message).performClick();
+        ShadowLooper.idleMainLooper();
+        ReplyToAdDialogFragment dialog = find(((FragmentActivity) detail).getSupportFragmentManager());
+        View form = dialog.getDialog().getWindow().getDecorView();
+        ((EditText) form.findViewById(R.id.sender_name)).setText("Ana");
+        ((EditText) form.findViewById(R.id.sender_email)).setText("ana@mail.mx");
+        ((EditText) form.findViewById(R.id.sender_message)).setText("Sigue disponible?");
+        ((CheckBox) form.findViewById(R.id.legal_check)).setChecked(true);
+        form.findViewById(R.id.submit).performClick();
+        for (int i = 0; i < 500 && dialog.isAdded(); i++) {
+            idle();
+        }
+        assertFalse(dialog.isAdded());
+        assertTrue(reply, reply.contains("Sigue disponible?") && reply.contains("ana@mail.mx"));
+    }
+
+    /** The reply dialog, shown by the ad's page inside the pager's fragments. */
+    private static ReplyToAdDialogFragment find(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            ReplyToAdDialogFragment found = fragment instanceof ReplyToAdDialogFragment
+                    ? (ReplyToAdDialogFragment) fragment : find(fragment.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void idle() throws InterruptedException {
