@@ -2,12 +2,16 @@ package com.oblera.scm.nextgenapp;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +19,7 @@ import android.widget.TextView;
 import com.oblera.scm.nextgenapp.activities.RemoteDetailSearchResultActivity;
 import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
 import com.oblera.scm.nextgenapp.config.SiteConfig;
+import com.oblera.scm.nextgenapp.ui.fragments.dialogs.CallDialog;
 import com.oblera.scm.nextgenapp.ui.fragments.dialogs.ReplyToAdDialogFragment;
 
 import org.junit.AfterClass;
@@ -42,8 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The ad list and an ad's detail, against a local server that answers the start's requests
- * (config, categories, regions, filters), holds one ad with one image and one similar ad, and
- * takes a reply to it.
+ * (config, categories, regions, filters), holds one ad with one image, a phone and one similar
+ * ad, and takes a reply to it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class)
@@ -60,6 +65,7 @@ public class AdDetailTest {
             {"/v1.1/public/ads?", "{\"list_ads\":[{\"ad\":{\"ad_id\":\"105\",\"list_id\":\"105\",\"subject\":\"Bici roja\","
                     + "\"body\":\"Casi nueva\",\"category\":{\"code\":\"1000\"},\"share_link\":\"https://sitio.mx/105\",\"user\":{\"account\":{\"name\":\"Luis\"}},"
                     + "\"images\":[{\"media_id\":\"1\",\"base_url\":\"/img/\",\"path\":\"1.jpg\"}]}}]}"},
+            {"/v1.1/public/ads/105/phone", "{\"phones\":[{\"label\":\"33 1234 5678\",\"value\":\"3312345678\",\"sms\":true}]}"},
             {"/smmx/suggestions/v1/public/similar/105", "{\"data\":{\"items\":[{\"list_id\":106,\"subject\":\"Bici azul\","
                     + "\"thumbnail\":{\"base_url\":\"\",\"path\":\"\"},\"price\":{\"currency\":\"MXN\",\"value\":900}}]}}"},
     };
@@ -93,7 +99,7 @@ public class AdDetailTest {
     }
 
     @Test
-    public void listShowsTheAdAndItsDetailSharesAndRepliesToIt() throws InterruptedException {
+    public void listShowsTheAdWhoseDetailSharesTextsAndRepliesToIt() throws InterruptedException {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
@@ -122,9 +128,21 @@ public class AdDetailTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Bici roja\nhttps://sitio.mx/105", share.getStringExtra(Intent.EXTRA_TEXT));
 
+        detail.findViewById(R.id.call).performClick();
+        CallDialog call = null;
+        for (int i = 0; i < 500 && call == null; i++) {
+            idle();
+            call = find(((FragmentActivity) detail).getSupportFragmentManager(), CallDialog.class);
+        }
+        Intent sms = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:3312345678"));
+        shadowOf(detail.getPackageManager()).addResolveInfoForIntent(sms, new ResolveInfo());
+        ListView options = (ListView) ((ViewGroup) call.getView().findViewById(R.id.dialog_body)).getChildAt(0);
+        options.performItemClick(null, 1, 1);
+        assertEquals(sms.getData(), shadowOf(detail).getNextStartedActivity().getData());
+
         detail.findViewById(R.id.message).performClick();
         ShadowLooper.idleMainLooper();
-        ReplyToAdDialogFragment dialog = find(((FragmentActivity) detail).getSupportFragmentManager());
+        ReplyToAdDialogFragment dialog = find(((FragmentActivity) detail).getSupportFragmentManager(), ReplyToAdDialogFragment.class);
         View form = dialog.getDialog().getWindow().getDecorView();
         ((EditText) form.findViewById(R.id.sender_name)).setText("Ana");
         ((EditText) form.findViewById(R.id.sender_email)).setText("ana@mail.mx");
@@ -138,11 +156,10 @@ public class AdDetailTest {
         assertTrue(reply, reply.contains("Sigue disponible?") && reply.contains("ana@mail.mx"));
     }
 
-    /** The reply dialog, shown by the ad's page inside the pager's fragments. */
-    private static ReplyToAdDialogFragment find(FragmentManager manager) {
+    /** A dialog the ad's page shows, among the fragments inside the pager's. */
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
         for (Fragment fragment : manager.getFragments()) {
-            ReplyToAdDialogFragment found = fragment instanceof ReplyToAdDialogFragment
-                    ? (ReplyToAdDialogFragment) fragment : find(fragment.getChildFragmentManager());
+            T found = type.isInstance(fragment) ? type.cast(fragment) : find(fragment.getChildFragmentManager(), type);
             if (found != null) {
                 return found;
             }
