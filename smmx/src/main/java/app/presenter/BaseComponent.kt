@@ -25,23 +25,23 @@ abstract class BaseComponent<T : Component.ComponentState> : Component<T>, Corou
     }
 
     override fun onStart() {
-        onStart(this)
+        super.onStart()
     }
 
     override fun onCreate(savedState: Bundle?) {
-        onCreate(this, savedState)
+        super.onCreate(savedState)
     }
 
     override fun onSaveInstanceState(outState: Bundle?) {
-        onSaveInstanceState(this, outState)
+        super.onSaveInstanceState(outState)
     }
 
     fun releaseResources() {
-        releaseResources(this)
+        disposables.clear()
     }
 
     override fun update() {
-        update(this)
+        super.update()
     }
 
 }

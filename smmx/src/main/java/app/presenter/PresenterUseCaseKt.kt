@@ -27,8 +27,8 @@ fun <T : Component.ComponentState, O>  Component<T>.subscribeUseCaseNotifyErrors
     // observeOn sets where onNext and the error handler run, and subscribeOn sets where the
     // upstream subscribes, so the order of the two calls does not change the threading.
     val disposable = useCase
-        .observeOn(renderer.observeScheduler())
-        .subscribeOn(renderer.subscribeScheduler())
+        .observeOn(renderer.observeScheduler)
+        .subscribeOn(renderer.subscribeScheduler)
         .subscribe(onNext, notifyError())
 
     // Adding the subscription to disposables lets disposeAll cancel it with the component, and the
@@ -43,8 +43,8 @@ fun <T : Component.ComponentState, O>  Component<T>.subscribeUseCaseHandlers(
     onError: io.reactivex.functions.Consumer<Throwable>
 ) : Disposable {
     val disposable = useCase
-        .observeOn(renderer.observeScheduler())
-        .subscribeOn(renderer.subscribeScheduler())
+        .observeOn(renderer.observeScheduler)
+        .subscribeOn(renderer.subscribeScheduler)
         .subscribe(onNext, onError)
 
     disposeIn(disposable)
@@ -55,7 +55,7 @@ fun <T : Component.ComponentState, O>  Component<T>.executeSingle(
     single: Single<O>
 ) : Disposable {
     val runner = createRunner()
-    return runner.executeSingle(single)
+    return runner.execute(single)
 }
 
 fun <T : Component.ComponentState, O>  Component<T>.executeSingleWithNext(
@@ -63,7 +63,7 @@ fun <T : Component.ComponentState, O>  Component<T>.executeSingleWithNext(
     onNext: (O) -> Unit
 ) : Disposable {
     val runner = createRunner()
-    return runner.execute(SingleExecutor.of(single, onNext))
+    return runner.executeWithParameters(SingleExecutor.forSingleWithOnSuccess(single, onNext))
 }
 
 
@@ -73,11 +73,11 @@ fun <T : Component.ComponentState, O>  Component<T>.executeSingleWithHandlers(
     onError: (Throwable) -> Unit
 ) : Disposable {
     val runner = createRunner()
-    return runner.execute(SingleExecutor.ofWithErrorHandler(single, onNext, onError))
+    return runner.executeWithParameters(SingleExecutor.forSingleWithHandlers(single, onNext, onError))
 }
 
 fun <T : Component.ComponentState, O> Component<T>.runWithParameters(
-    parameters: ObservableRunner.ExecutionParameters.ExecutionParametersBuilder<O>
+    parameters: ObservableRunner.Parameters.ExecutionParametersBuilder<O>
 ) : Disposable {
     val controller = createController()
     return controller.execute(parameters)
@@ -89,7 +89,7 @@ fun <T : Component.ComponentState, O> Component<T>.runRequest(
 ) : Disposable {
 
     val runner = createRunner()
-    return runner.execute(parameters)
+    return runner.executeWithParameters(parameters)
 }
 
 fun <T : Component.ComponentState, O> Component<T>.subscribeFlowable(
@@ -158,9 +158,9 @@ fun <T : Component.ComponentState> Component<T>.subscribeCompletableHandlers(
     onError: io.reactivex.functions.Consumer<Throwable>
 ) : Disposable {
     val disposable = useCase
-        .k(renderer.observeScheduler())
-        .r(renderer.subscribeScheduler())
-        .p(onComplete, onError)
+        .observeOn(renderer.observeScheduler)
+        .subscribeOn(renderer.subscribeScheduler)
+        .subscribe(onComplete, onError)
 
     disposeIn(disposable)
     return disposable
@@ -178,9 +178,9 @@ fun <T : Component.ComponentState, O> Component<T>.subscribeFlowableHandlers(
     onError: io.reactivex.functions.Consumer<Throwable>
 ) : Disposable {
     val disposable = useCase
-        .L(renderer.observeScheduler())
-        .i0(renderer.subscribeScheduler())
-        .e0(onNext, onError)
+        .observeOn(renderer.observeScheduler)
+        .subscribeOn(renderer.subscribeScheduler)
+        .subscribe(onNext, onError)
 
     disposeIn(disposable)
     return disposable
@@ -200,9 +200,9 @@ fun <T : Component.ComponentState, O> Component<T>.subscribeMaybeWithErrors(
     onError: (Throwable) -> Unit
 ) : Disposable {
     val disposable = useCase
-        .s(renderer.observeScheduler())
-        .C(renderer.subscribeScheduler())
-        .z ({ onNext(it) } , {onError(it)})
+        .observeOn(renderer.observeScheduler)
+        .subscribeOn(renderer.subscribeScheduler)
+        .subscribe({ onNext(it) } , {onError(it)})
 
     disposeIn(disposable)
     return disposable
@@ -213,9 +213,9 @@ fun <T : Component.ComponentState, O> Component<T>.subscribeMaybeHandlers(
     onNext: io.reactivex.functions.Consumer<O>
 ) : Disposable {
     val disposable = useCase
-        .s(renderer.observeScheduler())
-        .C(renderer.subscribeScheduler())
-        .z(onNext, notifyError())
+        .observeOn(renderer.observeScheduler)
+        .subscribeOn(renderer.subscribeScheduler)
+        .subscribe(onNext, notifyError())
 
     disposeIn(disposable)
     return disposable

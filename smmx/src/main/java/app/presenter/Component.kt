@@ -17,7 +17,7 @@ interface Component<T : Component.ComponentState> : Lifecycle {
      * super.
      */
     fun terminate() {
-        releaseComponent(this)
+        disposeAll()
     }
 
     interface ComponentState : ViewState
