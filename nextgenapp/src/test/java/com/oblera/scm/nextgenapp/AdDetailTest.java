@@ -58,7 +58,8 @@ public class AdDetailTest {
     private static volatile String reply;
 
     private static final String[][] ANSWERS = {
-            {"/v1.1/public/config", "{\"region_picker_level\":\"region\",\"prefetches\":[{\"lang\":\"es\",\"etags\":[]}]}"},
+            {"/v1.1/public/config", "{\"region_picker_level\":\"region\",\"prefetches\":[{\"lang\":\"es\",\"etags\":[]}],"
+                    + "\"support_mail\":[{\"lang\":\"es\",\"mail\":[{\"id\":\"reportad\",\"email\":\"abuso@sitio.mx\"}]}]}"},
             {"/v1.1/public/categories/", "{\"categories\":[{\"code\":\"1000\",\"label\":\"Bicis\",\"color\":\"#3366cc\"}]}"},
             {"/v1.1/public/regions", "{\"locations\":[{\"code\":\"11\",\"key\":\"region\",\"label\":\"Jalisco\",\"children\":0}]}"},
             {"/v1.1/public/filters", "{\"list\":{\"params\":{}},\"newad\":{\"params\":{}}}"},
@@ -100,19 +101,7 @@ public class AdDetailTest {
 
     @Test
     public void listShowsTheAdWhoseDetailSharesTextsAndRepliesToIt() throws InterruptedException {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
-        for (int i = 0; i < 500 && list.findViewById(R.id.row_ad_title) == null; i++) {
-            idle();
-        }
-        TextView title = (TextView) list.findViewById(R.id.row_ad_title);
-        assertEquals("Bici roja", title.getText().toString());
-
-        ((RecyclerView) list.findViewById(R.id.recycler_view)).findContainingItemView(title).performClick();
-        Intent detailIntent = shadowOf(list).getNextStartedActivityForResult().intent;
-        assertEquals(RemoteDetailSearchResultActivity.class.getName(), detailIntent.getComponent().getClassName());
-        Activity detail = Robolectric.buildActivity(RemoteDetailSearchResultActivity.class, detailIntent).setup().get();
+        Activity detail = openDetail();
         RecyclerView similar = (RecyclerView) detail.findViewById(R.id.recycler_similar_ads);
         for (int i = 0; i < 500 && (similar.getAdapter() == null || similar.getAdapter().getItemCount() == 0); i++) {
             idle();
@@ -154,6 +143,35 @@ public class AdDetailTest {
         }
         assertFalse(dialog.isAdded());
         assertTrue(reply, reply.contains("Sigue disponible?") && reply.contains("ana@mail.mx"));
+    }
+
+    /** The first screen, then the detail of the one ad it lists, as a tap on its row opens it. */
+    private static Activity openDetail() throws InterruptedException {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
+        for (int i = 0; i < 500 && list.findViewById(R.id.row_ad_title) == null; i++) {
+            idle();
+        }
+        TextView title = (TextView) list.findViewById(R.id.row_ad_title);
+        assertEquals("Bici roja", title.getText().toString());
+
+        ((RecyclerView) list.findViewById(R.id.recycler_view)).findContainingItemView(title).performClick();
+        Intent detailIntent = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(RemoteDetailSearchResultActivity.class.getName(), detailIntent.getComponent().getClassName());
+        return Robolectric.buildActivity(RemoteDetailSearchResultActivity.class, detailIntent).setup().get();
+    }
+
+    @Test
+    public void reportFromTheDetailMailsTheSitesReportAddress() throws InterruptedException {
+        Activity detail = openDetail();
+        ShadowLooper.idleMainLooper();
+        detail.findViewById(R.id.report_ad_button).performClick();
+        Intent chooser = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("mailto:abuso@sitio.mx", mail.getDataString());
+        assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).contains("105"));
     }
 
     /** A dialog the ad's page shows, among the fragments inside the pager's. */
