@@ -18,7 +18,10 @@ import android.widget.TextView;
 
 import com.oblera.scm.nextgenapp.activities.RemoteDetailSearchResultActivity;
 import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
+import com.oblera.scm.nextgenapp.activities.SavedAdsActivity;
+import com.oblera.scm.nextgenapp.activities.ViewAccountActivity;
 import com.oblera.scm.nextgenapp.config.SiteConfig;
+import com.oblera.scm.nextgenapp.login.LoginActivity;
 import com.oblera.scm.nextgenapp.ui.fragments.dialogs.CallDialog;
 import com.oblera.scm.nextgenapp.ui.fragments.dialogs.ReplyToAdDialogFragment;
 
@@ -66,6 +69,7 @@ public class AdDetailTest {
             {"/v1.1/public/ads?", "{\"list_ads\":[{\"ad\":{\"ad_id\":\"105\",\"list_id\":\"105\",\"subject\":\"Bici roja\","
                     + "\"body\":\"Casi nueva\",\"category\":{\"code\":\"1000\"},\"share_link\":\"https://sitio.mx/105\",\"user\":{\"account\":{\"name\":\"Luis\"}},"
                     + "\"images\":[{\"media_id\":\"1\",\"base_url\":\"/img/\",\"path\":\"1.jpg\"}]}}]}"},
+            {"/v1.1/private/accounts/7", "{\"account\":{\"account_id\":\"7\",\"name\":\"Ana\"}}"},
             {"/v1.1/public/ads/105/phone", "{\"phones\":[{\"label\":\"33 1234 5678\",\"value\":\"3312345678\",\"sms\":true}]}"},
             {"/smmx/suggestions/v1/public/similar/105", "{\"data\":{\"items\":[{\"list_id\":106,\"subject\":\"Bici azul\","
                     + "\"thumbnail\":{\"base_url\":\"\",\"path\":\"\"},\"price\":{\"currency\":\"MXN\",\"value\":900}}]}}"},
@@ -80,6 +84,10 @@ public class AdDetailTest {
                 if ("POST".equals(request.getMethod()) && request.getPath().equals("/v1.1/public/ads/105/messages")) {
                     reply = request.getBody().readUtf8();
                     return new MockResponse().setBody("{}");
+                }
+                if ("POST".equals(request.getMethod()) && request.getPath().endsWith("/private/accounts")) {
+                    return new MockResponse().setBody("{\"access_token\":\"tok\",\"account\":{\"account_id\":\"7\",\"name\":\"Ana\",\"locations\":[]},"
+                            + "\"ad_events\":{\"last_24_hours\":{},\"last_7_days\":{},\"total\":{}}}");
                 }
                 for (String[] answer : ANSWERS) {
                     if (request.getPath().startsWith(answer[0])) {
@@ -172,6 +180,34 @@ public class AdDetailTest {
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("mailto:abuso@sitio.mx", mail.getDataString());
         assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).contains("105"));
+    }
+
+    @Test
+    public void adSavedAfterSigningInIsInTheSavedAds() throws InterruptedException {
+        Activity detail = openDetail();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shadowOf(detail).clickMenuItem(R.id.action_save_ad));
+        Intent signIn = shadowOf(detail).getNextStartedActivityForResult().intent;
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, signIn).setup().get();
+        ((EditText) login.findViewById(R.id.edit_email)).setText("ana@mail.mx");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("secret1");
+        login.findViewById(R.id.button_sign_in).performClick();
+        for (int i = 0; i < 500 && !M.getAccountManager().isSignedIn(); i++) {
+            idle();
+        }
+        shadowOf(detail).receiveResult(signIn, Activity.RESULT_OK, null);
+        assertTrue(M.getAccountManager().getSavedAdsManager().isSaved("105"));
+
+        Activity account = Robolectric.buildActivity(ViewAccountActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        account.findViewById(R.id.saved_ads).performClick();
+        Intent savedIntent = shadowOf(account).getNextStartedActivityForResult().intent;
+        assertEquals(SavedAdsActivity.class.getName(), savedIntent.getComponent().getClassName());
+        Activity saved = Robolectric.buildActivity(SavedAdsActivity.class, savedIntent).setup().get();
+        for (int i = 0; i < 500 && saved.findViewById(R.id.row_ad_title) == null; i++) {
+            idle();
+        }
+        assertEquals("Bici roja", ((TextView) saved.findViewById(R.id.row_ad_title)).getText().toString());
     }
 
     /** A dialog the ad's page shows, among the fragments inside the pager's. */

@@ -122,6 +122,10 @@ public abstract class SingleFragmentActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // the fragment's pages start screens through the activity (the upper 16 bits mark a fragment's own)
+        if ((requestCode >> 16) == 0 && getFragment() != null) {
+            getFragment().onActivityResult(requestCode, resultCode, data);
+        }
         M.getEventRouter().onActivityResult(this, requestCode, resultCode, data);
     }
 }
