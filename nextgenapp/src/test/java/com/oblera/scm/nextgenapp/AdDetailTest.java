@@ -7,7 +7,9 @@ import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +22,8 @@ import com.oblera.scm.nextgenapp.activities.RemoteDetailSearchResultActivity;
 import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
 import com.oblera.scm.nextgenapp.activities.SavedAdsActivity;
 import com.oblera.scm.nextgenapp.activities.ViewAccountActivity;
+import com.oblera.scm.nextgenapp.activities.WebViewActivity;
+import com.oblera.scm.nextgenapp.ui.fragments.WebViewFragment;
 import com.oblera.scm.nextgenapp.config.SiteConfig;
 import com.oblera.scm.nextgenapp.login.LoginActivity;
 import com.oblera.scm.nextgenapp.ui.fragments.dialogs.CallDialog;
@@ -36,6 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -62,7 +67,8 @@ public class AdDetailTest {
 
     private static final String[][] ANSWERS = {
             {"/v1.1/public/config", "{\"region_picker_level\":\"region\",\"prefetches\":[{\"lang\":\"es\",\"etags\":[]}],"
-                    + "\"support_mail\":[{\"lang\":\"es\",\"mail\":[{\"id\":\"reportad\",\"email\":\"abuso@sitio.mx\"}]}]}"},
+                    + "\"support_mail\":[{\"lang\":\"es\",\"mail\":[{\"id\":\"reportad\",\"email\":\"abuso@sitio.mx\"}]}],"
+                    + "\"static_pages\":[{\"lang\":\"es\",\"pages\":[{\"id\":\"tos\",\"label\":\"Terminos\",\"url\":\"https://sitio.mx/tos\"}]}]}"},
             {"/v1.1/public/categories/", "{\"categories\":[{\"code\":\"1000\",\"label\":\"Bicis\",\"color\":\"#3366cc\"}]}"},
             {"/v1.1/public/regions", "{\"locations\":[{\"code\":\"11\",\"key\":\"region\",\"label\":\"Jalisco\",\"children\":0}]}"},
             {"/v1.1/public/filters", "{\"list\":{\"params\":{}},\"newad\":{\"params\":{}}}"},
@@ -208,6 +214,31 @@ public class AdDetailTest {
             idle();
         }
         assertEquals("Bici roja", ((TextView) saved.findViewById(R.id.row_ad_title)).getText().toString());
+    }
+
+    @Test
+    public void drawerOpensTheTermsPageTheConfigNames() throws InterruptedException {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
+        ViewGroup pages = (ViewGroup) list.findViewById(R.id.general_menu_items_container);
+        for (int i = 0; i < 500 && pages.getChildCount() == 0; i++) {
+            idle();
+        }
+        DrawerLayout drawer = (DrawerLayout) list.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        ArrayList<View> terms = new ArrayList<>();
+        pages.findViewsWithText(terms, list.getString(R.string.general_info_group), View.FIND_VIEWS_WITH_TEXT);
+        terms.get(0).performClick();
+        pages.findViewsWithText(terms, "Terminos", View.FIND_VIEWS_WITH_TEXT);
+        terms.get(1).performClick();
+        drawer.closeDrawer(GravityCompat.START, false);
+        ShadowLooper.idleMainLooper();
+        Intent page = shadowOf(list).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+        assertEquals("Terminos", web.getTitle().toString());
+        assertTrue(web.getFragment() instanceof WebViewFragment);
     }
 
     /** A dialog the ad's page shows, among the fragments inside the pager's. */
