@@ -7,7 +7,9 @@ import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,12 @@ import android.widget.TextView;
 
 import com.oblera.scm.nextgenapp.activities.RemoteDetailSearchResultActivity;
 import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
+import com.oblera.scm.nextgenapp.activities.SavedAdsActivity;
+import com.oblera.scm.nextgenapp.activities.ViewAccountActivity;
+import com.oblera.scm.nextgenapp.activities.WebViewActivity;
+import com.oblera.scm.nextgenapp.ui.fragments.WebViewFragment;
 import com.oblera.scm.nextgenapp.config.SiteConfig;
+import com.oblera.scm.nextgenapp.login.LoginActivity;
 import com.oblera.scm.nextgenapp.ui.fragments.dialogs.CallDialog;
 import com.oblera.scm.nextgenapp.ui.fragments.dialogs.ReplyToAdDialogFragment;
 
@@ -33,6 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -58,13 +66,16 @@ public class AdDetailTest {
     private static volatile String reply;
 
     private static final String[][] ANSWERS = {
-            {"/v1.1/public/config", "{\"region_picker_level\":\"region\",\"prefetches\":[{\"lang\":\"es\",\"etags\":[]}]}"},
+            {"/v1.1/public/config", "{\"region_picker_level\":\"region\",\"prefetches\":[{\"lang\":\"es\",\"etags\":[]}],"
+                    + "\"support_mail\":[{\"lang\":\"es\",\"mail\":[{\"id\":\"reportad\",\"email\":\"abuso@sitio.mx\"}]}],"
+                    + "\"static_pages\":[{\"lang\":\"es\",\"pages\":[{\"id\":\"tos\",\"label\":\"Terminos\",\"url\":\"https://sitio.mx/tos\"}]}]}"},
             {"/v1.1/public/categories/", "{\"categories\":[{\"code\":\"1000\",\"label\":\"Bicis\",\"color\":\"#3366cc\"}]}"},
             {"/v1.1/public/regions", "{\"locations\":[{\"code\":\"11\",\"key\":\"region\",\"label\":\"Jalisco\",\"children\":0}]}"},
             {"/v1.1/public/filters", "{\"list\":{\"params\":{}},\"newad\":{\"params\":{}}}"},
             {"/v1.1/public/ads?", "{\"list_ads\":[{\"ad\":{\"ad_id\":\"105\",\"list_id\":\"105\",\"subject\":\"Bici roja\","
                     + "\"body\":\"Casi nueva\",\"category\":{\"code\":\"1000\"},\"share_link\":\"https://sitio.mx/105\",\"user\":{\"account\":{\"name\":\"Luis\"}},"
                     + "\"images\":[{\"media_id\":\"1\",\"base_url\":\"/img/\",\"path\":\"1.jpg\"}]}}]}"},
+            {"/v1.1/private/accounts/7", "{\"account\":{\"account_id\":\"7\",\"name\":\"Ana\"}}"},
             {"/v1.1/public/ads/105/phone", "{\"phones\":[{\"label\":\"33 1234 5678\",\"value\":\"3312345678\",\"sms\":true}]}"},
             {"/smmx/suggestions/v1/public/similar/105", "{\"data\":{\"items\":[{\"list_id\":106,\"subject\":\"Bici azul\","
                     + "\"thumbnail\":{\"base_url\":\"\",\"path\":\"\"},\"price\":{\"currency\":\"MXN\",\"value\":900}}]}}"},
@@ -79,6 +90,10 @@ public class AdDetailTest {
                 if ("POST".equals(request.getMethod()) && request.getPath().equals("/v1.1/public/ads/105/messages")) {
                     reply = request.getBody().readUtf8();
                     return new MockResponse().setBody("{}");
+                }
+                if ("POST".equals(request.getMethod()) && request.getPath().endsWith("/private/accounts")) {
+                    return new MockResponse().setBody("{\"access_token\":\"tok\",\"account\":{\"account_id\":\"7\",\"name\":\"Ana\",\"locations\":[]},"
+                            + "\"ad_events\":{\"last_24_hours\":{},\"last_7_days\":{},\"total\":{}}}");
                 }
                 for (String[] answer : ANSWERS) {
                     if (request.getPath().startsWith(answer[0])) {
@@ -100,19 +115,7 @@ public class AdDetailTest {
 
     @Test
     public void listShowsTheAdWhoseDetailSharesTextsAndRepliesToIt() throws InterruptedException {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
-        for (int i = 0; i < 500 && list.findViewById(R.id.row_ad_title) == null; i++) {
-            idle();
-        }
-        TextView title = (TextView) list.findViewById(R.id.row_ad_title);
-        assertEquals("Bici roja", title.getText().toString());
-
-        ((RecyclerView) list.findViewById(R.id.recycler_view)).findContainingItemView(title).performClick();
-        Intent detailIntent = shadowOf(list).getNextStartedActivityForResult().intent;
-        assertEquals(RemoteDetailSearchResultActivity.class.getName(), detailIntent.getComponent().getClassName());
-        Activity detail = Robolectric.buildActivity(RemoteDetailSearchResultActivity.class, detailIntent).setup().get();
+        Activity detail = openDetail();
         RecyclerView similar = (RecyclerView) detail.findViewById(R.id.recycler_similar_ads);
         for (int i = 0; i < 500 && (similar.getAdapter() == null || similar.getAdapter().getItemCount() == 0); i++) {
             idle();
@@ -154,6 +157,88 @@ public class AdDetailTest {
         }
         assertFalse(dialog.isAdded());
         assertTrue(reply, reply.contains("Sigue disponible?") && reply.contains("ana@mail.mx"));
+    }
+
+    /** The first screen, then the detail of the one ad it lists, as a tap on its row opens it. */
+    private static Activity openDetail() throws InterruptedException {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
+        for (int i = 0; i < 500 && list.findViewById(R.id.row_ad_title) == null; i++) {
+            idle();
+        }
+        TextView title = (TextView) list.findViewById(R.id.row_ad_title);
+        assertEquals("Bici roja", title.getText().toString());
+
+        ((RecyclerView) list.findViewById(R.id.recycler_view)).findContainingItemView(title).performClick();
+        Intent detailIntent = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(RemoteDetailSearchResultActivity.class.getName(), detailIntent.getComponent().getClassName());
+        return Robolectric.buildActivity(RemoteDetailSearchResultActivity.class, detailIntent).setup().get();
+    }
+
+    @Test
+    public void reportFromTheDetailMailsTheSitesReportAddress() throws InterruptedException {
+        Activity detail = openDetail();
+        ShadowLooper.idleMainLooper();
+        detail.findViewById(R.id.report_ad_button).performClick();
+        Intent chooser = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("mailto:abuso@sitio.mx", mail.getDataString());
+        assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).contains("105"));
+    }
+
+    @Test
+    public void adSavedAfterSigningInIsInTheSavedAds() throws InterruptedException {
+        Activity detail = openDetail();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shadowOf(detail).clickMenuItem(R.id.action_save_ad));
+        Intent signIn = shadowOf(detail).getNextStartedActivityForResult().intent;
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, signIn).setup().get();
+        ((EditText) login.findViewById(R.id.edit_email)).setText("ana@mail.mx");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("secret1");
+        login.findViewById(R.id.button_sign_in).performClick();
+        for (int i = 0; i < 500 && !M.getAccountManager().isSignedIn(); i++) {
+            idle();
+        }
+        shadowOf(detail).receiveResult(signIn, Activity.RESULT_OK, null);
+        assertTrue(M.getAccountManager().getSavedAdsManager().isSaved("105"));
+
+        Activity account = Robolectric.buildActivity(ViewAccountActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        account.findViewById(R.id.saved_ads).performClick();
+        Intent savedIntent = shadowOf(account).getNextStartedActivityForResult().intent;
+        assertEquals(SavedAdsActivity.class.getName(), savedIntent.getComponent().getClassName());
+        Activity saved = Robolectric.buildActivity(SavedAdsActivity.class, savedIntent).setup().get();
+        for (int i = 0; i < 500 && saved.findViewById(R.id.row_ad_title) == null; i++) {
+            idle();
+        }
+        assertEquals("Bici roja", ((TextView) saved.findViewById(R.id.row_ad_title)).getText().toString());
+    }
+
+    @Test
+    public void drawerOpensTheTermsPageTheConfigNames() throws InterruptedException {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
+        ViewGroup pages = (ViewGroup) list.findViewById(R.id.general_menu_items_container);
+        for (int i = 0; i < 500 && pages.getChildCount() == 0; i++) {
+            idle();
+        }
+        DrawerLayout drawer = (DrawerLayout) list.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        ArrayList<View> terms = new ArrayList<>();
+        pages.findViewsWithText(terms, list.getString(R.string.general_info_group), View.FIND_VIEWS_WITH_TEXT);
+        terms.get(0).performClick();
+        pages.findViewsWithText(terms, "Terminos", View.FIND_VIEWS_WITH_TEXT);
+        terms.get(1).performClick();
+        drawer.closeDrawer(GravityCompat.START, false);
+        ShadowLooper.idleMainLooper();
+        Intent page = shadowOf(list).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+        assertEquals("Terminos", web.getTitle().toString());
+        assertTrue(web.getFragment() instanceof WebViewFragment);
     }
 
     /** A dialog the ad's page shows, among the fragments inside the pager's. */
