@@ -13,11 +13,11 @@ class MessageElapsedTimePresenter(private val messagingElapsedTimeDisplay: DateF
                                   private val compositeDisposable: io.reactivex.disposables.CompositeDisposable) :
   Component<MessageElapsedTimePresenter.ElapsedTimeView> {
 
-  override fun getState(): ElapsedTimeView = ui
+  override val state: ElapsedTimeView get() = ui
 
-  override fun getRenderer(): SchedulerPair = executionContext
+  override val renderer: SchedulerPair get() = executionContext
 
-  override fun getDisposables(): io.reactivex.disposables.CompositeDisposable = compositeDisposable
+  override val disposables: io.reactivex.disposables.CompositeDisposable get() = compositeDisposable
 
   interface ElapsedTimeView : Component.ComponentState {
     fun setStatusText(text: String)
