@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import com.oblera.scm.nextgenapp.activities.RemoteDetailSearchResultActivity;
 import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
@@ -26,6 +27,8 @@ import com.oblera.scm.nextgenapp.activities.WebViewActivity;
 import com.oblera.scm.nextgenapp.ui.fragments.WebViewFragment;
 import com.oblera.scm.nextgenapp.config.SiteConfig;
 import com.oblera.scm.nextgenapp.login.LoginActivity;
+import com.oblera.scm.nextgenapp.messaging.MessagingActivity;
+import com.oblera.scm.nextgenapp.messaging.NgaInboxFragment;
 import com.oblera.scm.nextgenapp.ui.fragments.dialogs.CallDialog;
 import com.oblera.scm.nextgenapp.ui.fragments.dialogs.ReplyToAdDialogFragment;
 
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -64,6 +68,7 @@ public class AdDetailTest {
 
     private static MockWebServer server;
     private static volatile String reply;
+    private static final java.util.List<String> paths = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private static final String[][] ANSWERS = {
             {"/v1.1/public/config", "{\"region_picker_level\":\"region\",\"prefetches\":[{\"lang\":\"es\",\"etags\":[]}],"
@@ -75,7 +80,8 @@ public class AdDetailTest {
             {"/v1.1/public/ads?", "{\"list_ads\":[{\"ad\":{\"ad_id\":\"105\",\"list_id\":\"105\",\"subject\":\"Bici roja\","
                     + "\"body\":\"Casi nueva\",\"category\":{\"code\":\"1000\"},\"share_link\":\"https://sitio.mx/105\",\"user\":{\"account\":{\"name\":\"Luis\"}},"
                     + "\"images\":[{\"media_id\":\"1\",\"base_url\":\"/img/\",\"path\":\"1.jpg\"}]}}]}"},
-            {"/v1.1/private/accounts/7", "{\"account\":{\"account_id\":\"7\",\"name\":\"Ana\"}}"},
+            {"/v1.1/private/accounts/7", "{\"account\":{\"account_id\":\"7\",\"uuid\":\"u7\",\"name\":\"Ana\"}}"},
+            {"/messaging/api/hal/u7/conversations", "{\"_embedded\":{\"conversations\":[]}}"},
             {"/v1.1/public/ads/105/phone", "{\"phones\":[{\"label\":\"33 1234 5678\",\"value\":\"3312345678\",\"sms\":true}]}"},
             {"/smmx/suggestions/v1/public/similar/105", "{\"data\":{\"items\":[{\"list_id\":106,\"subject\":\"Bici azul\","
                     + "\"thumbnail\":{\"base_url\":\"\",\"path\":\"\"},\"price\":{\"currency\":\"MXN\",\"value\":900}}]}}"},
@@ -87,12 +93,13 @@ public class AdDetailTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                paths.add(request.getMethod() + " " + request.getPath());
                 if ("POST".equals(request.getMethod()) && request.getPath().equals("/v1.1/public/ads/105/messages")) {
                     reply = request.getBody().readUtf8();
                     return new MockResponse().setBody("{}");
                 }
                 if ("POST".equals(request.getMethod()) && request.getPath().endsWith("/private/accounts")) {
-                    return new MockResponse().setBody("{\"access_token\":\"tok\",\"account\":{\"account_id\":\"7\",\"name\":\"Ana\",\"locations\":[]},"
+                    return new MockResponse().setBody("{\"access_token\":\"tok\",\"account\":{\"account_id\":\"7\",\"uuid\":\"u7\",\"name\":\"Ana\",\"locations\":[]},"
                             + "\"ad_events\":{\"last_24_hours\":{},\"last_7_days\":{},\"total\":{}}}");
                 }
                 for (String[] answer : ANSWERS) {
@@ -193,15 +200,7 @@ public class AdDetailTest {
         Activity detail = openDetail();
         ShadowLooper.idleMainLooper();
         assertTrue(shadowOf(detail).clickMenuItem(R.id.action_save_ad));
-        Intent signIn = shadowOf(detail).getNextStartedActivityForResult().intent;
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, signIn).setup().get();
-        ((EditText) login.findViewById(R.id.edit_email)).setText("ana@mail.mx");
-        ((EditText) login.findViewById(R.id.edit_password)).setText("secret1");
-        login.findViewById(R.id.button_sign_in).performClick();
-        for (int i = 0; i < 500 && !M.getAccountManager().isSignedIn(); i++) {
-            idle();
-        }
-        shadowOf(detail).receiveResult(signIn, Activity.RESULT_OK, null);
+        signIn(detail);
         assertTrue(M.getAccountManager().getSavedAdsManager().isSaved("105"));
 
         Activity account = Robolectric.buildActivity(ViewAccountActivity.class).setup().get();
@@ -239,6 +238,45 @@ public class AdDetailTest {
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
         assertEquals("Terminos", web.getTitle().toString());
         assertTrue(web.getFragment() instanceof WebViewFragment);
+    }
+
+    @Test
+    public void messagingCenterFromTheDrawerShowsTheInboxOnceSignedIn() throws InterruptedException {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
+        DrawerLayout drawer = (DrawerLayout) list.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        list.findViewById(R.id.menu_messaging_center).performClick();
+        drawer.closeDrawer(GravityCompat.START, false);
+        ShadowLooper.idleMainLooper();
+        Intent centerIntent = shadowOf(list).getNextStartedActivity();
+        assertEquals(MessagingActivity.class.getName(), centerIntent.getComponent().getClassName());
+        ActivityController<MessagingActivity> center = Robolectric.buildActivity(MessagingActivity.class, centerIntent).setup();
+        // the sign-in screen covers the inbox, which shows again once the user is signed in
+        center.pause();
+        signIn(center.get());
+        center.resume();
+        ViewFlipper panels = (ViewFlipper) center.get().findViewById(R.id.mc_inbox_view_flipper);
+        for (int i = 0; i < 500 && panels.getDisplayedChild() != 2; i++) {
+            idle();
+        }
+        assertTrue(center.get().getFragment() instanceof NgaInboxFragment);
+        assertEquals(2, panels.getDisplayedChild()); // the empty inbox's
+        assertTrue(paths.toString(), paths.toString().contains("/conversations?presenceStatus=true"));
+    }
+
+    /** Signs Ana in on the sign-in screen the given screen asked for, and hands it the result. */
+    private static void signIn(Activity asking) throws InterruptedException {
+        Intent signIn = shadowOf(asking).getNextStartedActivityForResult().intent;
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, signIn).setup().get();
+        ((EditText) login.findViewById(R.id.edit_email)).setText("ana@mail.mx");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("secret1");
+        login.findViewById(R.id.button_sign_in).performClick();
+        for (int i = 0; i < 500 && !M.getAccountManager().isSignedIn(); i++) {
+            idle();
+        }
+        shadowOf(asking).receiveResult(signIn, Activity.RESULT_OK, null);
     }
 
     /** A dialog the ad's page shows, among the fragments inside the pager's. */
