@@ -14,7 +14,7 @@ import messaging.location.LocationMessageAttributes
 internal class MessageLocationPresenter(
     private val latLngUtil: LocationMessageAttributes,
     private val ui: MessageLocationView,
-    executionContext: SchedulerPair = SchedulerPair.createDefault(),
+    executionContext: SchedulerPair = SchedulerPair.newIoAndMainSchedulers(),
     compositeDisposable: CompositeDisposable = CompositeDisposable()
 ) : Component<MessageLocationPresenter.MessageLocationView> {
 
@@ -28,7 +28,7 @@ internal class MessageLocationPresenter(
         compositeDisposable
 
     private fun showLocation(message: Message) {
-        val name: String = latLngUtil.getName(message)
+        val name: String? = latLngUtil.getName(message)
         // A message without coordinates still shows title and subtitle but no map.
         latLngUtil.getLatLng(message)?.let { latLng ->
             ui.showMapLocation(name, latLng)
@@ -49,8 +49,8 @@ internal class MessageLocationPresenter(
     }
 
     interface MessageLocationView : Component.ComponentState {
-        fun showTitle2(title: String)
-        fun showSubtitle(subtitle: String)
-        fun showMapLocation(name: String, latLng: LatLng)
+        fun showTitle2(title: String?)
+        fun showSubtitle(subtitle: String?)
+        fun showMapLocation(name: String?, latLng: LatLng)
     }
 }
