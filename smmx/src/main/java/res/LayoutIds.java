@@ -24,6 +24,7 @@ public final class LayoutIds {
     public static final int item_notification_message = R.layout.item_notification_message;
     public static final int locationAutocompleteItem = R.layout.location_autocomplete_item;
     public static final int mc_conversation_fragment = R.layout.mc_conversation_fragment;
+    public static final int mc_conversation_reply_layout = R.layout.mc_conversation_reply_layout;
     public static final int mc_fragment_document_preview_dialog = R.layout.mc_fragment_document_preview_dialog;
     public static final int messageItem = R.layout.message_item;
     public static final int messageTemplate = R.layout.message_template;

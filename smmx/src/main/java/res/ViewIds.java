@@ -88,7 +88,9 @@ public final class ViewIds {
     public static final int mc_recycler_view_conversation_alert_action = R.id.mc_recycler_view_conversation_alert_action;
     public static final int mc_reply_bar_fragment = R.id.mc_reply_bar_fragment;
     public static final int mc_reply_error_view = R.id.mc_reply_error_view;
+    public static final int mc_send_button = R.id.mc_send_button;
     public static final int mc_status_bullet = R.id.mc_status_bullet;
+    public static final int mc_text_message = R.id.mc_text_message;
     public static final int mc_toolbar_avatar = R.id.mc_toolbar_avatar;
     public static final int mc_toolbar_status = R.id.mc_toolbar_status;
     public static final int mc_toolbar_user_name = R.id.mc_toolbar_user_name;

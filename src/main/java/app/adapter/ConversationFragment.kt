@@ -30,6 +30,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.PopupMenu
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.Group
+import androidx.fragment.app.DialogFragment
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
@@ -51,14 +52,14 @@ import attachmentpreview.AttachmentPreviewListener
 import attachmentpreview.DocumentPreviewDialogFragment
 import base.BaseFragment
 import app.resources.EvdeDexResourceProvider
-import common.hideKeyboard
-import common.isLandscape
+import app.resources.hideKeyboard
+import app.resources.isPortrait
 import app.resources.isTablet
-import common.showDetailedErrorDialog
-import common.showErrorDialog
+import app.resources.showTitledMessageDialog
+import app.resources.showMessageDialog
 import app.list.diff.DiffAdapter
 import app.list.diff.DiffUpdate
-import extensions.hasItems
+import app.messaging.support.isNotEmptyCollection
 import app.messaging.support.isNotNull
 import app.messaging.support.isNotNullOrEmpty
 import extensions.reportIfNull
@@ -72,7 +73,7 @@ import logging.Logger
 import model.ConversationFooterModel
 import model.ConversationHeaderModel
 import app.notification2.ReceiverRegistrar
-import notification.CancelNotification
+import app.notification3.NotificationDismisser
 import app.messaging.presenter.ConversationInputActionPresenter
 import app.messaging.presenter.ConversationPresenter
 import res.AnimatorRes
@@ -84,8 +85,8 @@ import res.MenuRes
 import res.PluralsRes2
 import res.StringIds
 import res.ViewIds
-import app.messaging.worker.SendMessageRequest
-import sending.sendMessageErrorKey
+import app.messaging.worker.SendMessageRequestModel
+import app.messaging.worker.errorKey
 import app.messaging.worker.toWorkData
 import app.snackbar.SnackbarErrorView
 import systemmessage.SystemMessageClickUi
@@ -94,6 +95,7 @@ import systemmessage.SystemMessageWebViewFragment
 import com.fenlelia.messaging.core.common.data.model.ExtraTrackingData
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
 import com.fenlelia.messaging.core.common.ui.MessagingUiObjectLocator
+import com.fenlelia.messaging.core.common.ui.*
 import com.fenlelia.messaging.core.common.ui.base.view.KeyboardAwareConstraintLayout
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
 import com.fenlelia.messaging.core.conversation.data.model.Conversation
@@ -151,14 +153,14 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
     private lateinit var evdeDexActionAdapter: EvdeDexAdapter
 
     private lateinit var conversationPresenter: ConversationPresenter
-    private lateinit var conversationRouting: ConversationRouting
+    private lateinit var conversationRouting: Navigator
     private lateinit var gson: Gson
 
     private lateinit var registerToNetworkChangesReceiver: ReceiverRegistrar
 
     private lateinit var integrationListenerManager: IntegrationListenerRegistry
     private lateinit var snackBarErrorWidget: SnackbarErrorView
-    private lateinit var cancelNotification: CancelNotification
+    private lateinit var cancelNotification: NotificationDismisser
 
     private lateinit var replyBarFragment: ReplyBarFragment
 
@@ -260,7 +262,7 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
             presenceIndicatorEnabled = objectLocator.provideIsActiveUserPresenceIndicator()
             reportUserEnabled = objectLocator.provideIsActiveReportUser()
             registerToNetworkChangesReceiver = objectLocator.provideRegisterToNetworkChanges()
-            conversationRouting = navigator
+            this@ConversationFragment.conversationRouting = conversationRouting
         }
     }
 
@@ -369,7 +371,7 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
      */
     private fun shouldOpenKeyboard(): Boolean =
         (!conversationRouting.openKeyboardForNewConversation(context) || !isNewConversation()) &&
-            (!isTablet(context) || isLandscape(context))
+            (!isTablet(context) || !isPortrait(context))
 
     /**
      * stackFromEnd is set to true only when the first and the last item are both fully visible,
@@ -430,7 +432,7 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
         // The dialog is shown only when the fragment is at least started. Calls arriving while it
         // is in the background are dropped instead of queued.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            showErrorDialog(
+            showMessageDialog(
                 childFragmentManager,
                 getString(StringIds.mc_error_message_when_integration_on_going),
                 getString(StringIds.mc_dialog_ok),
@@ -441,7 +443,7 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
     override fun onConversationDeleted() {
         // Quantity 1 picks the singular form of the plural resource.
         activity?.resources?.getQuantityString(PluralsRes2.mc_conversation_deleted, 1)?.let {
-            snackBarErrorWidget.showErrorMessage(it)
+            snackBarErrorWidget.showMessage(it)
         }
         // The close listener is set only when the parent fragment implements ConversationListener.
         // When the listener is null, the hosting activity is finished instead.
@@ -450,7 +452,7 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
 
     override fun showIntegrationOnGoingActionError() {
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            showErrorDialog(
+            showMessageDialog(
                 childFragmentManager,
                 getString(StringIds.mc_error_action_when_integration_on_going),
                 getString(StringIds.mc_dialog_ok),
@@ -460,7 +462,7 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
 
     override fun showFileTypeMismatchError() {
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            showDetailedErrorDialog(
+            showTitledMessageDialog(
                 childFragmentManager,
                 getString(StringIds.mc_file_extension_type_mismatch_error),
                 getString(StringIds.mc_dialog_ok),
@@ -471,7 +473,7 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
 
     override fun showDeviceOfflineError() {
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            showDetailedErrorDialog(
+            showTitledMessageDialog(
                 childFragmentManager,
                 getString(StringIds.mc_device_offline_error),
                 getString(StringIds.mc_dialog_ok),
@@ -481,15 +483,15 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
     }
 
     override fun showCopyConfirmation() {
-        snackBarErrorWidget.showError(StringIds.mc_message_copied)
+        snackBarErrorWidget.showMessageResource(StringIds.mc_message_copied)
     }
 
     override fun enqueueSendMessage(
-        sendMessageRequestModel: SendMessageRequest,
+        sendMessageRequestModel: SendMessageRequestModel,
         request: ConversationRequest
     ) {
         context?.let { context ->
-            val data = sendMessageRequestModel.toWorkData(request, gson)
+            val data = toWorkData(sendMessageRequestModel, request, gson)
             val workRequest = OneTimeWorkRequestBuilder<SendMessageWorker>()
                 .setInputData(data)
                 .build()
@@ -502,7 +504,7 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
                 viewLifecycleOwner
             ) { workInfo ->
                 if (workInfo.state == WorkInfo.State.FAILED &&
-                    workInfo.outputData.getString(sendMessageErrorKey) == "ATTACHMENT_TYPE_MISMATCH"
+                    workInfo.outputData.getString(errorKey) == "ATTACHMENT_TYPE_MISMATCH"
                 ) {
                     conversationPresenter.onAttachmentTypeMismatch(sendMessageRequestModel.message.id)
                 }
@@ -615,16 +617,16 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
     ) {
         mcEvdeDexTitle.apply {
             this.text = evdeDex.title
-            TextViewCompat.setTextAppearance(this, resourceProvider.titleAppearance(evdeDex.type))
+            TextViewCompat.setTextAppearance(this, resourceProvider.getTitleStyle(evdeDex.type))
         }
         mcEvdeDexText.apply {
             this.text = evdeDex.text
             movementMethod = ScrollingMovementMethod()
-            TextViewCompat.setTextAppearance(this, resourceProvider.textAppearance(evdeDex.type))
+            TextViewCompat.setTextAppearance(this, resourceProvider.getBubbleStyle(evdeDex.type))
         }
         loadAlertIcon(evdeDex.iconUrl)
         evdeDexActionAdapter.setAlert(evdeDex)
-        mcEvdeDexLayout.setBackgroundResource(resourceProvider.backgroundResource(evdeDex.type))
+        mcEvdeDexLayout.setBackgroundResource(resourceProvider.getDrawableForType(evdeDex.type))
     }
 
     override fun hideEvdeDex() {
@@ -708,11 +710,11 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
 
     override fun cancelConversationNotification(conversationId: String) {
         activity?.let {
-            cancelNotification.cancel(conversationId, it)
+            cancelNotification.dismiss(conversationId, it)
         }
     }
 
-    override fun onAttachmentPreviewSend(messageText: String, data: Intent) {
+    override fun onAttachmentResult(messageText: String, data: Intent) {
         conversationPresenter.sendAttachment(messageText, data, activity)
     }
 
@@ -725,7 +727,7 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
             // Request code 101 launches the report screen. onActivityResult reacts to result code
             // 102 and does not check the request code.
             startActivityForResult(
-                ReportUserActivity.newIntent(
+                ReportUserActivity.newItemIntent(
                     it,
                     partnerId,
                     itemType,
@@ -746,7 +748,7 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
         initialIndex: Int
     ) {
         activity?.also {
-            fileOpener.open(
+            fileOpener.launch(
                 it,
                 files,
                 position,
@@ -759,7 +761,7 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
     }
 
     override fun showGenericError() {
-        snackBarErrorWidget.showError(StringIds.mc_generic_error)
+        snackBarErrorWidget.showMessageResource(StringIds.mc_generic_error)
     }
 
     override fun scrollToBottom() {
@@ -816,11 +818,11 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
     ) {
         context?.let { context ->
             startActivity(
-                ForwardMessageActivity.newIntent(
+                ForwardMessageActivity.createIntent(
                     context,
                     message.id.toString(),
                     message.text,
-                    message.isDirectionOut,
+                    message.isDirectionOut(),
                     partnerId,
                     conversationId,
                     itemId,
@@ -851,7 +853,7 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
                 .load(imageUrl)
                 .apply(
                     RequestOptions()
-                        .placeholder(imageResourceProvider.placeHolderAvatar),
+                        .placeholder(imageResourceProvider.getPlaceHolderAvatar()),
                 )
                 .into(partnerAvatarShapeableImageView)
             partnerAvatarShapeableImageView.visibility = View.VISIBLE
@@ -864,32 +866,36 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
         this.userName.text = userName
     }
 
-    override fun openIntegration(
+    override fun showIntegrationFragment(
         integrationProvider: IntegrationProvider,
-        integrationName: String,
+        integrationName: String?,
         url: String?,
-        integrationCallback: String,
+        integrationCallback: String?,
         integrationMessageId: String?,
     ) {
         closeKeyboard()
 
         val argument: Intent = IntegrationWebViewFragment.newIntent(
-            integrationName,
+            integrationName.orEmpty(),
             url,
-            integrationCallback,
+            integrationCallback.orEmpty(),
             integrationProvider.displayName,
             integrationMessageId,
         )
 
         // The fragment comes from the integration provider and may be an instance that is already
         // shown. Showing an added fragment again would throw, so this is skipped.
-        val dialogFragment = integrationProvider.provideIntegrationFragment.apply { arguments = argument.extras }
-        if (!dialogFragment.isAdded) {
+        val dialogFragment = integrationProvider.provideIntegrationFragment?.apply { arguments = argument.extras }
+        if (dialogFragment != null && !dialogFragment.isAdded) {
             dialogFragment.show(
                 parentFragmentManager,
-                IntegrationWebViewFragment.tag,
+                IntegrationWebViewFragment.getTag(),
             )
         }
+    }
+
+    override fun onDismiss() {
+        (parentFragmentManager.findFragmentByTag(IntegrationWebViewFragment.getTag()) as? DialogFragment)?.dismiss()
     }
 
     override fun connectivityManager(): ConnectivityManager? =
@@ -943,7 +949,7 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
     override fun showOfflineBar() {
         val context = context
         if (context != null && conversationRouting.shouldShowOfflineBar(context)) {
-            snackBarErrorWidget.showError(StringIds.mc_offline_bar_message)
+            snackBarErrorWidget.showMessageResource(StringIds.mc_offline_bar_message)
         }
     }
 
@@ -1025,14 +1031,14 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
     }
 
     override fun showError(@StringRes id: Int) {
-        snackBarErrorWidget.showError(id)
+        snackBarErrorWidget.showMessageResource(id)
     }
 
-    override fun onIntegrationUpdated() {
+    override fun onIntegrationsChanged() {
         conversationPresenter.reloadIntegrations()
     }
 
-    override fun currentMessages(): List<MessageModel> = messagesAdapter.currentItems()
+    override fun currentMessages(): List<MessageModel> = messagesAdapter.items
 
     /**
      * The three area lists keep their scroll state across this call. The state is saved before the
@@ -1040,18 +1046,18 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
      * not jump the areas back to their start.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T> showAreaItems(items: List<T>) {
+    override fun <T> showItems(items: List<T>) {
         val topFirstStatus = mcRecyclerViewAreaTopFirst.layoutManager?.onSaveInstanceState()
         val bottomFirstStatus = mcRecyclerViewAreaBottomFirst.layoutManager?.onSaveInstanceState()
         val bottomSecondStatus = mcRecyclerViewAreaBottomSecond.layoutManager?.onSaveInstanceState()
 
-        if (items.hasItems()) {
+        if (items.isNotEmptyCollection()) {
             // The type of the first element decides how the whole list is cast and routed. A list
             // is expected to hold only one element type. An empty list submits nothing, but the
             // padding and widths are still recomputed.
             when (items.first()) {
-                is ConversationItem2 -> {
-                    val model: List<ConversationItem2> = items as List<ConversationItem2>
+                is IntegrationItem -> {
+                    val model: List<IntegrationItem> = items as List<IntegrationItem>
                     // Every area that has a StartMarker owns its own header adapter, and all of
                     // them receive the same items.
                     headerAdapters.forEach { it.submitItems(model) }
@@ -1061,7 +1067,7 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
                     messageTemplateAdapter.submitItems(listTemplate)
                     // The header adapters are told the template count, presumably so they can size
                     // their items; only the shown code's call is certain here.
-                    headerAdapters.forEach { it.updateTemplateCount(items.size) }
+                    headerAdapters.forEach { it.setPosition(items.size) }
                 }
             }
         }
@@ -1080,14 +1086,14 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
             ?.onRestoreInstanceState(bottomSecondStatus)
     }
 
-    override fun openSystemMessage(
-        url: String?,
-        subject: String?,
-        subtype: String,
-        callbackUrlToClose: String
+    override fun showModal(
+        label: String?,
+        link: String,
+        subType: String,
+        callbackUrl: String
     ) {
         val dialogFragment = SystemMessageWebViewFragment
-            .newInstance(url, subject, subtype, callbackUrlToClose)
+            .newInstance(label, link, subType, callbackUrl)
         // The instance is new here, so this check passes unless newInstance hands back an existing
         // fragment.
         if (!dialogFragment.isAdded) {
@@ -1096,7 +1102,7 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
         }
     }
 
-    override fun openEvdeDexAction(evdeDexAction: EvdeDexAction) {
+    override fun onActionClicked(evdeDexAction: EvdeDexAction) {
         val dialogFragment =
             EvdeDexWebViewFragment.newInstance(
                 evdeDexAction.text,
@@ -1105,13 +1111,13 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
         if (!dialogFragment.isAdded) {
             dialogFragment.show(
                 childFragmentManager,
-                EvdeDexWebViewFragment.tagName,
+                EvdeDexWebViewFragment.getTagName(),
             )
         }
     }
 
     override fun hideItem() {
-        itemView.clear()
+        itemView.reset()
         itemView.setOnClickListener(null)
     }
 
@@ -1155,11 +1161,11 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
     override fun onDestroyView() {
         super.onDestroyView()
         integrationListenerManager.removeListener(this)
-        messagesAdapter.release()
-        headerAdapters.forEach { it.release() }
-        messageTemplateAdapter.release()
-        solveTecAdapter.release()
-        typingIndicatorAdapter.release()
+        messagesAdapter.onDestroy()
+        headerAdapters.forEach { it.clearState() }
+        messageTemplateAdapter.clearDisposables()
+        solveTecAdapter.clearDisposables()
+        typingIndicatorAdapter.clearDisposables()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
@@ -1586,9 +1592,9 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
     }
 
     private fun clearAreas() {
-        mcRecyclerViewAreaTopFirst.reset()
-        mcRecyclerViewAreaBottomFirst.reset()
-        mcRecyclerViewAreaBottomSecond.reset()
+        mcRecyclerViewAreaTopFirst.updateVisibilityFromAdapters()
+        mcRecyclerViewAreaBottomFirst.updateVisibilityFromAdapters()
+        mcRecyclerViewAreaBottomSecond.updateVisibilityFromAdapters()
     }
 
     fun loadAlertIcon(url: String?) {

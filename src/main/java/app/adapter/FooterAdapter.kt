@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.Mapper
+import mapping.Mapper2 as Mapper
 import app.list.diff.DiffAdapter
 import app.list.diff.DiffUpdate
 import app.messaging.presenter.PartnerAvatarPresenter

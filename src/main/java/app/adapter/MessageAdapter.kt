@@ -93,6 +93,10 @@ class MessageAdapter(
         messageRendererFactory.onSaveInstanceState(outState)
     }
 
+    fun onLowMemory() {
+        messageRendererFactory.onPause()
+    }
+
     fun onStop() {
         messageRendererFactory.onStop()
         terminables.forEach(Component<*>::stop)

@@ -17,7 +17,7 @@ open class LocationMessageHandler(
     /**
      * Location messages never react to clicks through this handler.
      */
-    override val isClickable = false
+    override fun isClickable() = false
 
     interface LocationIntentOpener
 }

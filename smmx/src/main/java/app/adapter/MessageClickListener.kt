@@ -1,8 +1,11 @@
 package app.adapter
 
 /**
- * Lets a view holder ask whether a message may react to clicks.
+ * Lets a view holder ask whether a message may react to clicks, and hands on a tap on the
+ * partner's typing indicator.
  */
 interface MessageClickListener {
     fun isClickable(): Boolean
+
+    fun onTypingIndicatorClick() = Unit
 }

@@ -6,7 +6,7 @@ import android.os.Build
 import android.view.View
 import android.widget.ImageView
 import app.adapter.MessageClickListener
-import app.common.Mapper
+import mapping.Mapper2 as Mapper
 import errors.ErrorInfo
 import app.messaging.presenter.PartnerAvatarPresenter
 import app.messaging.presenter.PartnerAvatarPresenter.AvatarView
@@ -49,9 +49,9 @@ class TypingIndicatorViewHolder(
         requestManager.clear(avatarView)
         // Null or blank URLs get the placeholder without starting a load.
         if (avatarUrl.isNullOrBlank()) {
-            avatarView.setImageResource(uiOptions.placeHolderAvatar)
+            avatarView.setImageResource(uiOptions.getPlaceHolderAvatar())
         } else {
-            loadPlaceholder(uiOptions.placeHolderAvatar, avatarUrl)
+            loadPlaceholder(uiOptions.getPlaceHolderAvatar(), avatarUrl)
         }
     }
 
@@ -82,7 +82,7 @@ class TypingIndicatorViewHolder(
         presenter.loadPartnerAvatar(item)
     }
 
-    override fun showGenericError(errorInfo: ErrorInfo?) {
+    override fun showGenericError(errorInfo: ErrorInfo) {
         super.showGenericError(errorInfo)
     }
 }

@@ -5,12 +5,12 @@ import app.adapter.IntegrationItem
 import app.common.SchedulerPair
 import app.conversation4.ConversationModelSource
 import app.conversation4.ConversationRequestRelay
-import app.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.integration2.ConversationIntegrationLoader
 import app.messaging.session.PartnerRepository
 import app.messaging.support.containsIntegrationName
 import app.presenter.Component
-import app.presenter.subscribeUseCaseNext
+import app.presenter.subscribeUseCaseNotifyErrors
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import com.fenlelia.messaging.core.integration.data.model.IntegrationAction
 import io.reactivex.Observable
@@ -19,10 +19,10 @@ import io.reactivex.Observable
  * Presenter for the conversation input bar, listing integration items and message templates for
  * the current conversation request.
  */
-data class ConversationInputActionPresenter(
-    override val ui: ConversationInputView,
-    override val executionContext: SchedulerPair,
-    override val compositeDisposable: CompositeDisposable,
+internal data class ConversationInputActionPresenter(
+    override val state: ConversationInputView,
+    override val renderer: SchedulerPair,
+    override val disposables: CompositeDisposable,
     private val integrationPerAreaProvider: ConversationIntegrationLoader,
     private val conversationRequestPublisher: ConversationRequestRelay,
     private val loadConversationFromDatabase: ConversationModelSource,
@@ -55,7 +55,7 @@ data class ConversationInputActionPresenter(
                     )
                 ) { providers, optionalPartner, optionalConversation ->
                     val mutableList = optionalConversation
-                        .filter { optionalPartner.get().isUnblock }
+                        .filter { optionalPartner.get().isUnblock() }
                         .mapOrDefault(ArrayList()) { conversation ->
                             val actions = mutableListOf<IntegrationAction>()
                             // Actions from every integration context are flattened in context
@@ -74,10 +74,10 @@ data class ConversationInputActionPresenter(
                     // uses it.
                     val providerItems = providers
                         .filter { provider ->
-                            val filterInPlaceholder = optionalPartner.get().isUnblock &&
+                            val filterInPlaceholder = optionalPartner.get().isUnblock() &&
                                     !optionalConversation.get().integrationContextList
                                         .containsIntegrationName(
-                                            integrationProviderName = provider.name
+                                            integrationName = provider.name
                                         )
                             filterInPlaceholder
                         }
@@ -89,7 +89,7 @@ data class ConversationInputActionPresenter(
             }
         // Both loaders call showItems on the same view, so the later emission from either stream
         // is what is shown.
-        subscribeUseCaseNext(items) { integrationItems -> ui.showItems(integrationItems) }
+        subscribeUseCaseNotifyErrors(items) { integrationItems -> state.showItems(integrationItems) }
     }
 
     /**
@@ -110,11 +110,11 @@ data class ConversationInputActionPresenter(
                             // template or none; templates show only for an unblocked partner with
                             // active message templates enabled.
                             optionalPartner
-                                .get().isUnblock && isActiveMessageTemplate
+                                .get().isUnblock() && isActiveMessageTemplate
                         }
                 }
             }
-        subscribeUseCaseNext(messageTemplates) { templates -> ui.showItems(templates) }
+        subscribeUseCaseNotifyErrors(messageTemplates) { templates -> state.showItems(templates) }
     }
 
     /**

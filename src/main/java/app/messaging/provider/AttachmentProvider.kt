@@ -9,8 +9,8 @@ import androidx.annotation.WorkerThread
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import com.fenlelia.messaging.core.conversation.data.model.CreateConversationData
-import com.google.android.gms.common.f_2
-import com.google.android.gms.common.g_2
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException
+import com.google.android.gms.common.GooglePlayServicesRepairableException
 
 import app.common.Optional
 
@@ -34,7 +34,7 @@ interface AttachmentProvider {
         data: CreateConversationData?
     ): Single<Optional<MessageModel>>
 
-    @Throws(f_2::class, g_2::class)
+    @Throws(GooglePlayServicesNotAvailableException::class, GooglePlayServicesRepairableException::class)
     fun createIntent(activity: Activity?): Intent
 
     fun getMimeTypes(): List<String>

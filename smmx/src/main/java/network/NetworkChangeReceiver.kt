@@ -12,7 +12,7 @@ class NetworkChangeReceiver(private val isNetworkAvailable: NetworkAvailability)
     override fun onReceive(context: Context, intent: Intent?) {
         // Connectivity is queried twice, so the stored and notified values can differ if the
         // network changes between calls.
-        isNetworkAvailable.update(NetworkUtils.isNetworkAvailable(context))
-        isNetworkAvailable.notifyChanged(NetworkUtils.isNetworkAvailable(context))
+        isNetworkAvailable.emitStatus(NetworkUtils.isNetworkAvailable(context))
+        isNetworkAvailable.emitChange(NetworkUtils.isNetworkAvailable(context))
     }
 }

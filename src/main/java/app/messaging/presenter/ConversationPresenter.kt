@@ -1,0 +1,304 @@
+package app.messaging.presenter
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import androidx.annotation.StringRes
+import app.adapter.MessageClickListener
+import app.block2.BlockUseCase
+import app.block2.IsBlockedUseCase
+import app.common.SchedulerPair
+import app.conversation4.ConversationModelSource
+import app.conversation4.ConversationRequestRelay
+import app.conversation4.ConversationUpdater
+import app.conversation4.GenerateMessage
+import app.conversation4.MarkConversationAsRead
+import app.conversation4.MessageListSource
+import app.inbox.usecase.DeleteConversationUseCase
+import app.list.diff.DiffAdapter
+import app.list.diff.DiffUpdate
+import app.messaging.FileShareLauncher
+import app.messaging.agent.EvdeDexUseCase
+import app.messaging.provider.AttachmentProvider
+import app.messaging.session.PartnerRepository
+import app.messaging.worker.SendMessageRequestModel
+import app.resources.NetworkAvailability
+import app.presenter.BaseComponent
+import app.presenter.Component
+import app.presenter.executeSingleWithHandlers
+import app.presenter.subscribeUseCaseNotifyErrors
+import com.fenlelia.messaging.core.common.data.model.ExtraTrackingData
+import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
+import com.fenlelia.messaging.core.conversation.data.model.Conversation
+import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import com.fenlelia.messaging.core.conversation.data.model.CreateConversationData
+import com.fenlelia.messaging.core.conversation.data.model.EvdeDex
+import com.fenlelia.messaging.core.conversation.data.model.MessageTemplate
+import com.fenlelia.messaging.core.conversation.data.model.SenderType
+import com.fenlelia.messaging.core.conversation.data.model.SolveTec
+import com.fenlelia.messaging.core.conversation.data.model.message.Message
+import conversation.lookup.ConversationInfo
+import errors.ErrorInfo
+import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.launch
+import menu.MenuActionListener
+import messaging.template.MessageTemplateAction
+import model.ConversationHeaderModel
+import java.io.File
+import java.util.Date
+
+/**
+ * Drives the conversation screen: resolves the conversation named by the request (creating it on
+ * the first message when it does not exist yet), streams its messages and partner, sends what the
+ * reply bar and the templates hand in, and routes the menu and message actions to the view.
+ */
+class ConversationPresenter(
+    override val state: ConversationView,
+    private var request: ConversationRequest,
+    private val createConversationData: CreateConversationData?,
+    private val subject: String?,
+    private val extraTrackingData: ExtraTrackingData?,
+    private val conversationUpdater: ConversationUpdater,
+    private val messageListSource: MessageListSource,
+    private val conversationModelSource: ConversationModelSource,
+    private val partnerRepository: PartnerRepository,
+    private val generateMessage: GenerateMessage,
+    private val conversationRequestPublisher: ConversationRequestRelay,
+    private val markConversationAsRead: MarkConversationAsRead,
+    private val deleteConversationUseCase: DeleteConversationUseCase,
+    private val blockUseCase: BlockUseCase,
+    private val isBlockedUseCase: IsBlockedUseCase,
+    private val evdeDexUseCase: EvdeDexUseCase,
+    private val menuActionListener: MenuActionListener,
+    private val fileShareLauncher: FileShareLauncher,
+    private val networkAvailability: NetworkAvailability,
+    private val isActiveDisplayAvatars: Boolean,
+    override val renderer: SchedulerPair = SchedulerPair.newIoAndMainSchedulers(),
+    override val disposables: CompositeDisposable = CompositeDisposable(),
+) : BaseComponent<ConversationPresenter.ConversationView>(), MessageInteractionListener, MessageSeenListener,
+    MessageClickListener, MessageTemplateAction {
+
+    private var areaHidden = false
+    private var observing = false
+
+    override fun onCreate(savedState: Bundle?) {
+        super.onCreate(savedState)
+        state.updateMenu(true)
+        subscribeUseCaseNotifyErrors(networkAvailability.getChanges()) { connected -> if (!connected) state.showOfflineBar() }
+        if (request.hasConversationId || createConversationData == null) {
+            observeConversation()
+        }
+    }
+
+    /**
+     * Fetches the conversation's first page from the server into the database, then streams the
+     * stored messages and partner for the resolved request.
+     */
+    private fun observeConversation() {
+        observing = true
+        executeSingleWithHandlers(conversationUpdater.updateConversation(request), { resolved ->
+            resolved.orNull()?.let { request = it }
+            conversationRequestPublisher.emitRequest(request)
+            request.conversationId?.let { state.cancelConversationNotification(it) }
+        }, { state.showGenericError() })
+        subscribeUseCaseNotifyErrors(messageListSource.observeMessages(request).toObservable()) { messages ->
+            state.onMessagesUpdated(DiffAdapter.calculateUpdate(state.currentMessages(), messages))
+        }
+        subscribeUseCaseNotifyErrors(partnerRepository.observePartnerForConversation(request)) { partner ->
+            partner.orNull()?.let {
+                state.showPartnerName(it.name)
+                state.showPartnerAvatar(it.profilePictureUrl, isActiveDisplayAvatars)
+            }
+        }
+    }
+
+    fun sendMessage(text: String) {
+        if (text.isBlank()) return
+        send(generateMessage.execute(text, null, null, request, createConversationData))
+    }
+
+    fun sendAttachment(messageText: String, data: Intent, activity: Activity?) {
+        send(
+            generateMessage.execute(messageText, null, data.getSerializableExtra("ATTACHMENT_FILES") as? List<File>,
+                request, createConversationData)
+        )
+    }
+
+    /**
+     * The stored message is handed to the view, which enqueues the send work; a new conversation
+     * starts streaming once its first message has created it.
+     */
+    private fun send(message: io.reactivex.Single<app.common.Optional<MessageModel>>) {
+        executeSingleWithHandlers(message, { stored ->
+            stored.orNull()?.let { model ->
+                state.enqueueSendMessage(SendMessageRequestModel(model, subject = subject, extraTrackingData = extraTrackingData), request)
+                if (!observing) observeConversation()
+                state.scrollToBottom()
+            }
+        }, { state.showGenericError() })
+    }
+
+    override fun selectTemplate(template: MessageTemplate) = sendMessage(template.text)
+
+    override fun isClickable(): Boolean = true
+
+    override fun onTypingIndicatorClick() = openPartnerProfile()
+
+    override fun onMessageSeen(message: Message) {
+        request.conversationId?.let { launch { markConversationAsRead.markAsRead(it) } }
+    }
+
+    override fun onAttachmentsSelected(
+        attachments: List<File>, position: Int, optionTitle: String, caption: String, serverTimestamp: Date, index: Int
+    ) = state.openFiles(fileShareLauncher, attachments, position, optionTitle, caption, serverTimestamp, index)
+
+    override fun onMessageMenuClicked(anchor: View, message: Message) =
+        state.showMessageOptions(anchor, message, message.text.isNotEmpty())
+
+    override fun onMessageLongClicked(message: Message) = onCopyMessageSelected(message)
+
+    override fun onRetryClicked() {
+        executeSingleWithHandlers(conversationUpdater.updateConversation(request), { }, { state.showGenericError() })
+    }
+
+    fun onCopyMessageSelected(message: Message) {
+        state.copyToClipboard(message.text)
+        state.showCopyConfirmation()
+    }
+
+    fun onForwardMessageSelected(message: Message) = state.forwardMessage(
+        message, request.partnerId.orEmpty(), request.conversationId.orEmpty(), request.itemId.orEmpty(),
+        if (message.isDirectionOut()) SenderType.USER else SenderType.PARTNER
+    )
+
+    fun onAttachmentTypeMismatch(messageId: Long) = state.showFileTypeMismatchError()
+
+    fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) = menuActionListener.onCreateMenu(menu, inflater)
+
+    fun onOptionsItemSelected(item: MenuItem): Boolean = menuActionListener.onMenuItemSelected(item, this, request)
+
+    fun onPrepareOptionsMenu() = state.updateMenu(true)
+
+    fun onLoginClick() = state.openLogin()
+
+    fun onItemClick() = state.openItem(request.itemType.orEmpty(), request.itemId.orEmpty(), null, null, null)
+
+    fun onPartnerNameClick() = openPartnerProfile()
+
+    fun onPartnerAvatarClick() = openPartnerProfile()
+
+    private fun openPartnerProfile() {
+        val partnerId = request.partnerId ?: return
+        state.openPartnerProfile(object : ConversationInfo {
+            override val partnerId: String = partnerId
+        })
+    }
+
+    fun onConversationAnchorClick() = state.scrollToBottom()
+
+    fun onEvdeDexShown(evdeDex: EvdeDex) = Unit
+
+    fun onEvdeDexClosed() = Unit
+
+    fun dismissEvdeDex(evdeDex: EvdeDex) {
+        val conversationId = request.conversationId ?: return
+        executeSingleWithHandlers(evdeDexUseCase.dismissAlert(conversationId, evdeDex.id), { state.hideEvdeDex() },
+            { state.showGenericError() })
+    }
+
+    fun onUserReported() = state.hidePartnerStatus()
+
+    fun onDeleteClick() = state.showDeleteConversationDialog()
+
+    fun deleteConversation() {
+        val conversationId = request.conversationId ?: return
+        launch {
+            deleteConversationUseCase.execute(conversationId, request.partnerId.orEmpty(), 0)
+                .onSuccess { state.onConversationDeleted() }
+                .onFailure { state.showGenericError() }
+        }
+    }
+
+    fun checkBlockStatus() {
+        val partnerId = request.partnerId ?: return
+        launch { state.setReplyBarInputEnabled(!isBlockedUseCase.isBlocked(partnerId)) }
+    }
+
+    fun blockUser() {
+        val partnerId = request.partnerId ?: return
+        launch {
+            val block = !isBlockedUseCase.isBlocked(partnerId)
+            blockUseCase.execute(partnerId, block, 0)
+                .onSuccess { state.setReplyBarInputEnabled(!block) }
+                .onFailure { state.showGenericError() }
+        }
+    }
+
+    fun openConversationHeader() = state.showConversationHeader(
+        ConversationHeaderModel(conversationId = request.conversationId, partnerId = request.partnerId)
+    )
+
+    fun isAreaHidden(): Boolean = areaHidden
+
+    fun reloadIntegrations() = conversationRequestPublisher.emitRequest(request)
+
+    interface ConversationView : Component.ComponentState {
+        override fun showGenericError(errorInfo: ErrorInfo) = showGenericError()
+        fun showGenericError()
+        fun showError(@StringRes id: Int)
+        fun showIntegrationOnGoingError()
+        fun showIntegrationOnGoingActionError()
+        fun showFileTypeMismatchError()
+        fun showDeviceOfflineError()
+        fun showCopyConfirmation()
+        fun onConversationDeleted()
+        fun enqueueSendMessage(sendMessageRequestModel: SendMessageRequestModel, request: ConversationRequest)
+        fun showItem(conversation: Conversation)
+        fun hideItem()
+        fun onMessagesUpdated(updatedValues: DiffUpdate<MessageModel>)
+        fun currentMessages(): List<MessageModel>
+        fun setReplyBarInputEnabled(enabled: Boolean)
+        fun updateAreas(reset: Boolean)
+        fun showEvdeDex(evdeDex: EvdeDex)
+        fun hideEvdeDex()
+        fun showSolveTec(signals: SolveTec?)
+        fun showConversationHeader(conversationHeader: ConversationHeaderModel)
+        fun showPartnerTyping(request: ConversationRequest)
+        fun showPartnerOnline()
+        fun hidePartnerStatus()
+        fun showReconnecting()
+        fun hideReconnecting()
+        fun showOfflineBar()
+        fun showLoginRequired()
+        fun hideLoginRequired()
+        fun showAttachmentPreview(attachmentProvider: AttachmentProvider, data: Intent)
+        fun showDocumentPreview(attachmentProvider: AttachmentProvider, data: Intent)
+        fun cancelConversationNotification(conversationId: String)
+        fun openLogin()
+        fun openReportUser(partnerId: String, itemType: String, itemId: String)
+        fun openFiles(
+            fileOpener: FileShareLauncher, files: List<File>, position: Int, mimeType: String, messageText: String,
+            messageDate: Date, initialIndex: Int
+        )
+        fun scrollToBottom()
+        fun smoothScrollToMessage(position: Int)
+        fun openItem(itemType: String, itemId: String, itemName: String?, itemPrice: String?, itemImage: String?)
+        fun copyToClipboard(text: String)
+        fun forwardMessage(message: Message, partnerId: String, conversationId: String, itemId: String, senderType: SenderType)
+        fun showPartnerAvatar(imageUrl: String?, visible: Boolean)
+        fun showPartnerName(userName: String?)
+        fun connectivityManager(): ConnectivityManager?
+        fun refreshData()
+        fun updateMenu(isAuthenticatedUser: Boolean)
+        fun isKeyboardVisible(): Boolean
+        fun showDeleteConversationDialog()
+        fun closeKeyboard()
+        fun showMessageOptions(view: View, message: Message, visibility: Boolean)
+        fun openPartnerProfile(conversationInfo: ConversationInfo)
+    }
+}

@@ -1,0 +1,180 @@
+package com.fenlelia.messaging.core.common.ui
+
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.view.View
+import app.common.Optional
+import model.ConversationHeaderModel
+import com.fenlelia.messaging.core.conversation.data.model.ConversationItem
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.espresso.idling.CountingIdlingResource
+import app.adapter.AlignmentUi
+import app.adapter.AreaConfiguration
+import app.adapter.ItemMarker
+import app.adapter.MessageBinder
+import app.adapter.MessageClickListener
+import app.common.SchedulerPair
+import app.conversation4.ConversationModelSource
+import app.conversation4.ConversationRequestRelay
+import app.conversation4.ConversationRequestResolver
+import app.conversation4.ConversationUpdater
+import app.conversation4.GetPreviousMessages
+import app.conversation4.MarkConversationAsRead
+import app.conversation4.MessageListSource
+import app.integration2.ConversationIntegrationLoader
+import app.integration2.IntegrationListenerRegistry
+import app.messaging.agent.PartnerAgent
+import app.messaging.presenter.ConversationInputActionPresenter
+import app.messaging.presenter.ConversationPresenter
+import app.messaging.presenter.MessageInteractionListener
+import app.messaging.presenter.MessagePresenterFactory
+import app.messaging.presenter.MessageSeenListener
+import app.messaging.presenter.PartnerAvatarPresenter
+import app.messaging.session.PartnerRepository
+import app.notification2.ReceiverRegistrar
+import app.resources.ConversationHeaderProvider
+import app.resources.FileOpener
+import app.resources.NetworkAvailability
+import com.fenlelia.messaging.core.common.data.model.ExtraTrackingData
+import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import com.fenlelia.messaging.core.conversation.data.model.CreateConversationData
+import com.google.gson.Gson
+import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.CoroutineScope
+import mapping.Mapper2
+import menu.MenuActionHandler
+import network.NetworkChangeReceiver
+import app.messaging.FileUriProvider
+
+/*
+ * The conversation screen's members of the UI locator. They return classes that are built
+ * together with the screens, so they stand beside MessagingUiObjectLocator as extensions.
+ */
+
+/** One relay for the process: the conversation presenter emits, the input-bar presenter listens. */
+private val conversationRequestRelay by lazy { ConversationRequestRelay() }
+
+private val integrationListenerRegistry by lazy { IntegrationListenerRegistry() }
+
+private val networkAvailability by lazy { NetworkAvailability() }
+
+fun MessagingUiObjectLocator.provideGson(): Gson = Gson()
+
+fun MessagingUiObjectLocator.provideIsActiveUserTypingIndicator(): Boolean =
+    provideMessagingAgentConfiguration().isActiveUserTypingIndicator
+
+fun MessagingUiObjectLocator.provideIsActiveUserPresenceIndicator(): Boolean =
+    provideMessagingAgentConfiguration().isActiveUserPresenceIndicator
+
+fun MessagingUiObjectLocator.provideIsActiveDisplayMessageStatus(): Boolean =
+    provideMessagingAgentConfiguration().isActiveDisplayMessageStatus
+
+fun MessagingUiObjectLocator.provideIntegrationListenerManager(): IntegrationListenerRegistry = integrationListenerRegistry
+
+internal fun MessagingUiObjectLocator.provideConversationRequestPublisher(): ConversationRequestRelay = conversationRequestRelay
+
+fun MessagingUiObjectLocator.provideNetworkAvailability(): NetworkAvailability = networkAvailability
+
+fun MessagingUiObjectLocator.provideRegisterToNetworkChanges(): ReceiverRegistrar =
+    ReceiverRegistrar(NetworkChangeReceiver(networkAvailability), ConnectivityManager.CONNECTIVITY_ACTION)
+
+/** Templates and integrations show in one area under the messages; no area above them. */
+fun MessagingUiObjectLocator.provideConversationAreaTopFirstConfiguration(): AreaConfiguration? = null
+
+fun MessagingUiObjectLocator.provideConversationAreaBottomFirstConfiguration(): AreaConfiguration? =
+    AreaConfiguration(listOf(ItemMarker.StartMarker, ItemMarker.EndMarker), AlignmentUi.StartAlignment, false)
+
+fun MessagingUiObjectLocator.provideConversationAreaBottomSecondConfiguration(): AreaConfiguration? = null
+
+fun MessagingUiObjectLocator.provideMessagesAnimator(): RecyclerView.ItemAnimator = DefaultItemAnimator()
+
+fun MessagingUiObjectLocator.providePartnerSessionRepository(): PartnerRepository =
+    PartnerRepository(PartnerAgent(providePartnerRepository()))
+
+fun MessagingUiObjectLocator.provideFooterPresenterFactory(): Mapper2<PartnerAvatarPresenter.AvatarView, PartnerAvatarPresenter> =
+    Mapper2 { view -> PartnerAvatarPresenter(view, providePartnerSessionRepository()) }
+
+/** No header is loaded for the conversation's item unless an app's locator provides one. */
+fun MessagingUiObjectLocator.provideConversationHeaderProvider(): ConversationHeaderProvider = object : ConversationHeaderProvider {
+    override fun loadItemDetails(item: ConversationItem, partnerId: String, applicationContext: String) =
+        Optional.emptySingle<ConversationHeaderModel>()
+
+    override fun bindItem(binding: View, item: ConversationHeaderModel) = Unit
+}
+
+fun MessagingUiObjectLocator.providePreviousMessages(scope: CoroutineScope): GetPreviousMessages =
+    GetPreviousMessages(provideConversationAgent(), provideMessagingAgent(), SchedulerPair.newIoAndMainSchedulers(), scope)
+
+fun MessagingUiObjectLocator.provideMessagePresenterFactory(
+    messageInteractionListener: MessageInteractionListener,
+    messageSeenListener: MessageSeenListener,
+    messageClickListener: MessageClickListener,
+    activity: Activity,
+): MessagePresenterFactory = MessagePresenterFactory(
+    messageInteractionListener, messageSeenListener, messageClickListener,
+    MessageBinder(provideElapsedTimeDisplay(activity), CountingIdlingResource("messages")), this
+)
+
+fun MessagingUiObjectLocator.provideConversationInputActionPresenter(
+    view: ConversationInputActionPresenter.ConversationInputView,
+): ConversationInputActionPresenter = ConversationInputActionPresenter(
+    view, SchedulerPair.newIoAndMainSchedulers(), CompositeDisposable(),
+    ConversationIntegrationLoader(provideIntegrationProviderListGenerator()), conversationRequestRelay,
+    ConversationModelSource(provideConversationAgent()), providePartnerSessionRepository(),
+    provideMessagingAgentConfiguration().isActiveMessageTemplate
+)
+
+fun MessagingUiObjectLocator.provideConversationPresenter(
+    createConversationData: CreateConversationData,
+    enterToConversation: Boolean,
+    extraTrackingData: ExtraTrackingData?,
+    view: ConversationPresenter.ConversationView,
+): ConversationPresenter = createConversationPresenter(
+    ConversationRequest(createConversationData.partnerId, createConversationData.itemId, createConversationData.itemType),
+    createConversationData, createConversationData.subject, extraTrackingData, view
+)
+
+fun MessagingUiObjectLocator.provideConversationPresenter(
+    request: ConversationRequest,
+    partnerId: String?,
+    enterToConversation: Boolean,
+    subject: String?,
+    extraTrackingData: ExtraTrackingData?,
+    view: ConversationPresenter.ConversationView,
+): ConversationPresenter = createConversationPresenter(request.copy(partnerId = partnerId), null, subject, extraTrackingData, view)
+
+fun MessagingUiObjectLocator.provideConversationPresenter(
+    request: ConversationRequest,
+    enterToConversation: Boolean,
+    extraTrackingData: ExtraTrackingData?,
+    view: ConversationPresenter.ConversationView,
+): ConversationPresenter = createConversationPresenter(request, null, null, extraTrackingData, view)
+
+private fun MessagingUiObjectLocator.createConversationPresenter(
+    request: ConversationRequest,
+    createConversationData: CreateConversationData?,
+    subject: String?,
+    extraTrackingData: ExtraTrackingData?,
+    view: ConversationPresenter.ConversationView,
+) = ConversationPresenter(
+    view, request, createConversationData, subject, extraTrackingData,
+    ConversationUpdater(
+        provideMessagingAgent(),
+        ConversationRequestResolver(provideConversationAgent(), PartnerAgent(providePartnerRepository()))
+    ),
+    MessageListSource(provideMessagingAgent()),
+    ConversationModelSource(provideConversationAgent()),
+    providePartnerSessionRepository(),
+    provideGenerateMessage(),
+    conversationRequestRelay,
+    MarkConversationAsRead(provideMessagingAgent()),
+    provideDeleteConversationUseCase(),
+    provideBlockUseCase(),
+    provideIsBlockedUseCase(),
+    provideEvdeDexAgent(),
+    MenuActionHandler(),
+    FileOpener(provideAuthority(), FileUriProvider(), provideContentTypeProvider()),
+    networkAvailability,
+    provideIsActiveDisplayAvatars(),
+)
