@@ -39,7 +39,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 
@@ -492,7 +492,7 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
     ) {
         context?.let { context ->
             val data = toWorkData(sendMessageRequestModel, request, gson)
-            val workRequest = OneTimeWorkRequestBuilder<SendMessageWorker>()
+            val workRequest = OneTimeWorkRequest.Builder(SendMessageWorker::class.java)
                 .setInputData(data)
                 .build()
             val instance = WorkManager.getInstance(context)
@@ -821,7 +821,7 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
                 ForwardMessageActivity.createIntent(
                     context,
                     message.id.toString(),
-                    message.text,
+                    message.text.orEmpty(),
                     message.isDirectionOut(),
                     partnerId,
                     conversationId,

@@ -8,7 +8,7 @@ import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.Partne
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import io.reactivex.Single
 
-internal class ConversationRequestResolver(
+class ConversationRequestResolver(
     private val conversationAgent: ConversationGateway,
     private val partnerAgent: PartnerAgent,
 ) {

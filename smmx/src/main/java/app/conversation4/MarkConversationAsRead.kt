@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.awaitFirst
 import kotlinx.coroutines.withContext
 
-internal class MarkConversationAsRead(private val messageAgent: ConversationMessagesManager) {
+class MarkConversationAsRead(private val messageAgent: ConversationMessagesManager) {
 
     fun observeReadState(conversationId: String) =
         messageAgent.markConversationAsRead(conversationId)

@@ -19,7 +19,7 @@ import io.reactivex.Observable
  * Presenter for the conversation input bar, listing integration items and message templates for
  * the current conversation request.
  */
-internal data class ConversationInputActionPresenter(
+data class ConversationInputActionPresenter(
     override val state: ConversationInputView,
     override val renderer: SchedulerPair,
     override val disposables: CompositeDisposable,

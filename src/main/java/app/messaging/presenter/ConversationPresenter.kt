@@ -57,7 +57,7 @@ import java.util.Date
  * the first message when it does not exist yet), streams its messages and partner, sends what the
  * reply bar and the templates hand in, and routes the menu and message actions to the view.
  */
-class ConversationPresenter(
+class ConversationPresenter internal constructor(
     override val state: ConversationView,
     private var request: ConversationRequest,
     private val createConversationData: CreateConversationData?,
@@ -158,7 +158,7 @@ class ConversationPresenter(
     ) = state.openFiles(fileShareLauncher, attachments, position, optionTitle, caption, serverTimestamp, index)
 
     override fun onMessageMenuClicked(anchor: View, message: Message) =
-        state.showMessageOptions(anchor, message, message.text.isNotEmpty())
+        state.showMessageOptions(anchor, message, !message.text.isNullOrEmpty())
 
     override fun onMessageLongClicked(message: Message) = onCopyMessageSelected(message)
 
@@ -167,7 +167,7 @@ class ConversationPresenter(
     }
 
     fun onCopyMessageSelected(message: Message) {
-        state.copyToClipboard(message.text)
+        state.copyToClipboard(message.text.orEmpty())
         state.showCopyConfirmation()
     }
 

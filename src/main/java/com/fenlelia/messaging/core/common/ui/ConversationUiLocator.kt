@@ -24,6 +24,12 @@ import app.conversation4.MarkConversationAsRead
 import app.conversation4.MessageListSource
 import app.integration2.ConversationIntegrationLoader
 import app.integration2.IntegrationListenerRegistry
+import app.integration2.IntegrationProviderListRepository
+import app.integration3.IntegrationConfig
+import app.integration3.IntegrationProviderFilter
+import agent.ConfigurationAgent
+import configcache.ConfigurationCache
+import java.util.concurrent.TimeUnit
 import app.messaging.agent.PartnerAgent
 import app.messaging.presenter.ConversationInputActionPresenter
 import app.messaging.presenter.ConversationPresenter
@@ -116,11 +122,26 @@ fun MessagingUiObjectLocator.provideMessagePresenterFactory(
     MessageBinder(provideElapsedTimeDisplay(activity), CountingIdlingResource("messages")), this
 )
 
+/** The app's configuration (integration providers among it), cached for a minute. */
+internal fun MessagingUiObjectLocator.provideConfigurationAgent(): ConfigurationAgent = ConfigurationAgent(
+    ConfigurationCache(
+        listOf(provideMemCacheConfigurationDataSource(), provideApiConfigurationDataSource()),
+        provideRepositoryPattern(), TimeUnit.MINUTES.toMillis(1), provideTimeProvider()
+    ),
+    provideAuthenticatedAgent(), provideConfigurationSubscriptionPool(), provideIntegrationProviderListGenerator()
+)
+
+fun MessagingUiObjectLocator.provideConversationIntegrationLoader(): ConversationIntegrationLoader = ConversationIntegrationLoader(
+    ConversationModelSource(provideConversationAgent()),
+    IntegrationProviderListRepository(provideConfigurationAgent()),
+    IntegrationProviderFilter(IntegrationConfig)
+)
+
 fun MessagingUiObjectLocator.provideConversationInputActionPresenter(
     view: ConversationInputActionPresenter.ConversationInputView,
 ): ConversationInputActionPresenter = ConversationInputActionPresenter(
     view, SchedulerPair.newIoAndMainSchedulers(), CompositeDisposable(),
-    ConversationIntegrationLoader(provideIntegrationProviderListGenerator()), conversationRequestRelay,
+    provideConversationIntegrationLoader(), conversationRequestRelay,
     ConversationModelSource(provideConversationAgent()), providePartnerSessionRepository(),
     provideMessagingAgentConfiguration().isActiveMessageTemplate
 )
