@@ -27,6 +27,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
+import com.fenlelia.messaging.core.common.ui.provideAutoReplyTimeFormat
+import com.fenlelia.messaging.core.common.ui.provideConversationActivityIntent
+import com.fenlelia.messaging.core.common.ui.provideInboxRouting
+import com.fenlelia.messaging.core.common.ui.provideInboxToolbarRouting
+import com.fenlelia.messaging.core.common.ui.provideInboxViewModelFactory
+import com.fenlelia.messaging.core.common.ui.provideIsActiveAutoReplyConfiguration
+import com.fenlelia.messaging.core.common.ui.provideIsActiveMarkConversationAsRead
 import com.fenlelia.messaging.core.conversation.data.model.CreateConversationData
 import com.fenlelia.messaging.core.conversation.data.model.ItemData
 import com.fenlelia.messaging.core.inbox.ui.worker.InitializeConversationListMessagesWorker
@@ -40,14 +47,12 @@ import app.messaging.res.PluralsRes2
 import app.messaging.res.StringIds
 import app.messaging.res.ViewIds
 import app.resources.DialogHelper
-import app.conversation.model.ContainerBinding
 import app.ui.binding.ListBinding
 import app.conversation.ui2.ConversationListAdapter
 import app.adapter.ConversationFragment
 import app.adapter.DefaultChildFragment
 import app.snackbar.SnackbarErrorView
 import autoreply.ui.AutoReplyConfigurationBottomSheetDialog
-import decoration.DividerDecoration
 import messaging.conversation.AutoReplyBar
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -95,33 +100,33 @@ class InboxFragment : Fragment(LayoutIds.mc_fragment_inbox) {
         isTabletLayout = secondaryContainer != null
 
         val adapter = ConversationListAdapter(
-            glide = Glide.with(this),
-            imageResourceProvider = MessagingUiConfigurationHolder.getImageResourceProvider(),
-            typefaceProvider = MessagingUiConfigurationHolder.getInboxTypefaceProvider(),
+            requestManager = Glide.with(this),
+            resourceProvider = MessagingUiConfigurationHolder.imageResourceProvider,
+            typefaceProvider = MessagingUiConfigurationHolder.inboxTypefaceProvider,
             elapsedTimeDisplay = MessagingUiConfigurationHolder.objectLocator.provideElapsedTimeDisplay(requireContext()),
-            isAvatarDisplayActive = MessagingUiConfigurationHolder.objectLocator.provideIsActiveDisplayAvatars(),
-            isReportUserActive = MessagingUiConfigurationHolder.objectLocator.provideIsActiveReportUser(),
-            isMarkAsReadActive = isMarkAsReadActive(),
-            isTabletLayoutActive = isTabletLayout,
-            refresh = viewModel::onItemDisplayed,
-            navigateToConversation = viewModel::onItemClicked,
-            toggleItemSelection = viewModel::onItemLongClicked,
-            toggleMenu = viewModel::onMenuItemClicked,
-            unblockUser = viewModel::onUnBlockClicked,
-            navigateToConversationDetail = viewModel::onBlockClicked,
-            navigateToReport = viewModel::onReportClicked,
-            markAsRead = viewModel::onMarkAsReadClicked,
-            deleteConversation = viewModel::onDeleteClicked,
+            showAvatar = MessagingUiConfigurationHolder.objectLocator.provideIsActiveDisplayAvatars(),
+            showItemImage = MessagingUiConfigurationHolder.objectLocator.provideIsActiveReportUser(),
+            animateSelection = isMarkAsReadActive(),
+            showMenu = isTabletLayout,
+            onItemDisplayed = viewModel::onItemDeleteClicked,
+            onItemClicked = viewModel::onItemClicked,
+            onItemLongClicked = viewModel::onItemStartSelect,
+            onMenuItemClicked = viewModel::onMenuItemClicked,
+            onUnBlockClicked = viewModel::onUnBlockClicked,
+            onBlockClicked = viewModel::onBlockNegativeClicked,
+            onReportClicked = viewModel::onReportClicked,
+            onMarkAsReadClicked = viewModel::onMarkAsReadClicked,
+            onDeleteClicked = viewModel::onDeleteClicked,
         ).apply {
             // Saved scroll position is held back until the adapter has items. Otherwise it would
             // be lost on the first empty submit.
             stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         }
-        listBinding.mcRecyclerView.adapter = adapter
-        listBinding.mcRecyclerView.addItemDecoration(DividerDecoration(requireContext(), DividerItemDecoration.VERTICAL))
+        listBinding.recyclerView.adapter = adapter
+        listBinding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
         // The layout is expected to declare a LinearLayoutManager; this cast throws if it does
         // not.
-        val linearLayoutManager = listBinding.mcRecyclerView.layoutManager as LinearLayoutManager
+        val linearLayoutManager = listBinding.recyclerView.layoutManager as LinearLayoutManager
         val snackbarErrorView = SnackbarErrorView(this)
 
         val tabletToolbar = createTabletToolbar()
@@ -129,7 +134,7 @@ class InboxFragment : Fragment(LayoutIds.mc_fragment_inbox) {
 
         // The callback is tied to the view lifecycle, so it is removed when the view is destroyed.
         // It stays disabled outside selection mode, which leaves back presses to the activity.
-        val onBackPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { viewModel.clearSelection() }
+        val onBackPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { viewModel.onCancelClicked() }
 
         //callback when user enable or disable or modify the auto reply configuration
         childFragmentManager.setFragmentResultListener("AutoRepliesSettingsBottomSheetDialog", this) { _, bundle ->
@@ -141,7 +146,7 @@ class InboxFragment : Fragment(LayoutIds.mc_fragment_inbox) {
         viewModel.state
             .flowWithLifecycle(lifecycle)
             .onEach { state ->
-                val shouldScrollToTop = listBinding.mcRecyclerView.computeVerticalScrollOffset() == 0 && linearLayoutManager.findFirstVisibleItemPosition() == 0
+                val shouldScrollToTop = listBinding.recyclerView.computeVerticalScrollOffset() == 0 && linearLayoutManager.findFirstVisibleItemPosition() == 0
                 adapter.submitList(state.items) {
                     // This runs after the diff is applied, so position 0 is the new first item.
                     if (shouldScrollToTop) linearLayoutManager.scrollToPosition(0)
@@ -151,10 +156,10 @@ class InboxFragment : Fragment(LayoutIds.mc_fragment_inbox) {
                 updateToolbars(tabletToolbar, navigationToolbar, state)
                 // Back clears the selection only while items are selected.
                 onBackPressedCallback.isEnabled = state.isSelectionMode
-                updateAutoReplyBar(listBinding, state.autoReplyBar, state.isLoading)
+                updateAutoReplyBar(listBinding, state.autoReplyBar, state.loading)
             }.launchIn(lifecycleScope)
 
-        viewModel.events
+        viewModel.event
             .flowWithLifecycle(lifecycle)
             .onEach {
                 when (it) {
@@ -169,7 +174,7 @@ class InboxFragment : Fragment(LayoutIds.mc_fragment_inbox) {
                     is InboxAction.ArchiveSelected -> showFeedbackMessage(snackbarErrorView)
                     is InboxAction.SearchOpened -> showIntegrationDialog()
                     is InboxAction.MarkAsRead -> showOfflineDialog()
-                    is InboxAction.MarkAsUnread -> showOfflineSnackbar(listBinding.mcRecyclerView)
+                    is InboxAction.MarkAsUnread -> showOfflineSnackbar(listBinding.recyclerView)
                     is InboxAction.Refresh -> showSyncErrorDialog()
                     is InboxAction.ScrollToTop -> showSyncDialog()
                     is InboxAction.UnblockUser -> showSnackbarMessage(snackbarErrorView)
@@ -183,8 +188,8 @@ class InboxFragment : Fragment(LayoutIds.mc_fragment_inbox) {
 
     private fun updateViewSwitcher(view: ContainerBinding, state: InboxState) {
         val targetState = when {
-            state.isLoginRequired -> SWITCHER_STATE_LOGIN_REQUIRED
-            state.items.isEmpty() && !state.isLoading -> SWITCHER_STATE_EMPTY
+            state.loginRequired -> SWITCHER_STATE_LOGIN_REQUIRED
+            state.items.isEmpty() && !state.loading -> SWITCHER_STATE_EMPTY
             else -> SWITCHER_STATE_NORMAL
         }
         // The switch and the login click listener are set only on a real change, so repeated
@@ -199,9 +204,9 @@ class InboxFragment : Fragment(LayoutIds.mc_fragment_inbox) {
     private fun updateAutoReplyBar(listBinding: ListBinding, autoReplyBar: AutoReplyBar?, isLoading: Boolean) {
         // While loading, or with no bar data, the bar keeps its previous visibility and text.
         if (autoReplyBar != null && !isLoading) {
-            listBinding.mcAutoReplyBarDivider.isVisible = autoReplyBar.isEnabled
-            listBinding.mcInboxAutoReplyBar.isVisible = autoReplyBar.isEnabled
-            listBinding.autoReplyText.text = when {
+            listBinding.loadingView.isVisible = autoReplyBar.enabled
+            listBinding.footerLayout.isVisible = autoReplyBar.enabled
+            listBinding.footerText.text = when {
                 autoReplyBar.isAlwaysSend -> context?.getString(StringIds.mc_auto_reply_always_active_message)
                 // With no interval and no always-send, this returns from the whole method. The
                 // text and click listener then stay as they were. Any other case reads indexes 0
@@ -215,7 +220,7 @@ class InboxFragment : Fragment(LayoutIds.mc_fragment_inbox) {
             }
             // The listener is set on every state with bar data. Each call replaces the previous
             // one.
-            listBinding.mcInboxAutoReplyBar.setOnClickListener { viewModel.onAutoReplyConfigurationClicked() }
+            listBinding.footerLayout.setOnClickListener { viewModel.onAutoReplyConfigurationClicked() }
         }
     }
 
@@ -223,7 +228,7 @@ class InboxFragment : Fragment(LayoutIds.mc_fragment_inbox) {
         // On phones this returns null, and every tablet toolbar update below is skipped through
         // safe calls.
         val result = toolbarRouting.createToolbar(requireActivity(), requireView(), object : ToolbarListener {
-            override fun onFirstAction() = viewModel.enableSelectionMode()
+            override fun onFirstAction() = viewModel.onStartSelect()
             override fun onSecondAction() = viewModel.onAutoReplyConfigurationClicked()
             override fun onThirdAction() = viewModel.onMarkAllConversationsAsReadClicked()
         })
@@ -238,9 +243,9 @@ class InboxFragment : Fragment(LayoutIds.mc_fragment_inbox) {
 
     private fun createNavigationToolbar(): Toolbar {
         val toolbar = toolbarRouting.createDefaultToolbar(requireActivity(), requireView())
-        toolbar.setNavigationIcon(toolbarRouting.getNavigationIconId())
-        toolbar.setNavigationOnClickListener { viewModel.clearSelection() }
-        toolbar.inflateMenu(toolbarRouting.getMenuId())
+        toolbar.setNavigationIcon(toolbarRouting.navigationIconId)
+        toolbar.setNavigationOnClickListener { viewModel.onCancelClicked() }
+        toolbar.inflateMenu(toolbarRouting.menuId)
         // Items not handled in onMenuItemSelected return false, so other handlers still get a
         // chance at them.
         toolbar.setOnMenuItemClickListener(::onMenuItemSelected)
@@ -259,21 +264,21 @@ class InboxFragment : Fragment(LayoutIds.mc_fragment_inbox) {
         tabletToolbar?.menu?.forEach {
             // All tablet menu items are hidden when the list is empty or login is required, even
             // items whose feature flag is on.
-            it.isVisible = state.items.isNotEmpty() && !state.isLoginRequired && isMenuItemVisible(it)
+            it.isVisible = state.items.isNotEmpty() && !state.loginRequired && isMenuItemVisible(it)
         }
 
         navigationToolbar.isVisible = state.isSelectionMode
         // The count is passed twice: once to pick the plural form and once as the format argument.
         // For 3 selected items that gives the "other" form filled with 3.
         navigationToolbar.title = requireContext().resources.getQuantityString(
-            toolbarRouting.getSelectedCountPluralId(),
-            state.getSelectedItemsCount(),
-            state.getSelectedItemsCount()
+            toolbarRouting.selectedCountPluralId,
+            state.selectedItemsCount,
+            state.selectedItemsCount
         )
         navigationToolbar.setTitleTextColor(ContextCompat.getColor(requireContext(), ColorIds.mc_selection_toolbar_title_color))
-        navigationToolbar.menu?.findItem(toolbarRouting.getTitleId())?.isVisible = (state.getSelectedItemsCount() > 0)
-        navigationToolbar.menu?.findItem(toolbarRouting.getMenuItemId())?.isVisible = (state.getSelectedItemsCount() >= 0)
-        navigationToolbar.menu?.findItem(toolbarRouting.getSubtitleId())?.isEnabled = state.isAreSelectedConversationsUnread
+        navigationToolbar.menu?.findItem(toolbarRouting.titleId)?.isVisible = (state.selectedItemsCount > 0)
+        navigationToolbar.menu?.findItem(toolbarRouting.menuItemId)?.isVisible = (state.selectedItemsCount >= 0)
+        navigationToolbar.menu?.findItem(toolbarRouting.subtitleId)?.isEnabled = state.areSelectedConversationsUnread
     }
 
     private fun isMenuItemVisible(menuItem: MenuItem): Boolean {
@@ -347,7 +352,7 @@ class InboxFragment : Fragment(LayoutIds.mc_fragment_inbox) {
     private fun openConversation(partnerId: String, itemData: ItemData) {
         if (isTabletLayout) {
             // On tablets the conversation opens inside this fragment instead of a new activity.
-            val fragment = ConversationFragment.factory.newInstance(null, partnerId, itemData)
+            val fragment = ConversationFragment.newInstanceForItem(null, partnerId, itemData)
             val transaction = childFragmentManager.beginTransaction()
             transaction.replace(ViewIds.mc_conversation_container, fragment, TAG)
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
@@ -383,17 +388,17 @@ class InboxFragment : Fragment(LayoutIds.mc_fragment_inbox) {
         when (item.itemId) {
             // Items are matched by ids from toolbarRouting, so the mapping follows whatever ids
             // routing returns.
-            toolbarRouting.getTitleId() -> viewModel.onDeleteSelectedConversationsClicked()
-            toolbarRouting.getSubtitleId() -> viewModel.onMarkSelectedConversationsAsReadClicked()
-            toolbarRouting.getToolbarId() -> viewModel.clearSelection()
-            toolbarRouting.getSearchViewId() -> viewModel.onSelectAllClicked()
+            toolbarRouting.titleId -> viewModel.onDeleteSelectedConversationsClicked()
+            toolbarRouting.subtitleId -> viewModel.onMarkSelectedConversationsAsReadClicked()
+            toolbarRouting.toolbarId -> viewModel.onCancelClicked()
+            toolbarRouting.searchViewId -> viewModel.onSelectAllClicked()
             else -> return false
         }
         return true
     }
 
     private fun launchReportUser(partnerId: String, itemId: String, itemType: String) {
-        val intent = ReportUserActivity.intentFactory.newItemIntent(requireContext(), partnerId, itemType, itemId)
+        val intent = ReportUserActivity.newItemIntent(requireContext(), partnerId, itemType, itemId)
         // The result arrives in activityLauncher. There, code 102 with a PARTNER_ID extra triggers
         // a block.
         activityLauncher.launch(intent)

@@ -6,7 +6,6 @@ import app.messaging.event.ViewPresentedEvent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import autoreply.AutoReplyBarData
 import app.block2.BlockUseCase
 import app.block2.IsBlockedUseCase
 import com.fenlelia.messaging.core.common.data.model.Configuration
@@ -49,6 +48,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import app.conversation4.CountUnreadMessagesUseCase
+import messaging.conversation.AutoReplyBar
 import app.conversation4.InboxConversationsSource
 import app.conversation4.MarkConversationAsRead
 import app.notification2.NotificationRegistrar
@@ -63,14 +63,14 @@ import app.inbox.usecase.FetchConversationsUseCase
 import app.inbox.usecase.GetAutoReplyBarDataUseCase
 import app.inbox.usecase.MarkUnreadConversationsAsRead
 import app.inbox.usecase.SyncDeletedConversationsUseCase
-import util.state
+import app.messaging.getStateFlow
 import app.messaging.throttle
 
 /**
  *  Inbox ViewModel:
  *  loads the conversation list and handles the actions the user takes on it.
  */
-class InboxViewModel(
+class InboxViewModel internal constructor(
     handle: SavedStateHandle,
     private val fetchConversationsUseCase: FetchConversationsUseCase,
     loadConversationAndPartnerListFromDatabase: InboxConversationsSource,
@@ -113,20 +113,20 @@ class InboxViewModel(
 
     private val configurationState = MutableStateFlow<Configuration?>(null)
 
-    private val selectedScreenState: MutableStateFlow<ConversationKey?> =
-        handle.state(scope, "selectedScreen", null)
+    private val selectedScreenState: MutableStateFlow<InboxItemKey?> =
+        handle.getStateFlow(scope, "selectedScreen", null)
 
-    private val selectedState: MutableStateFlow<List<ConversationKey>> =
-        handle.state(scope, "selected", emptyList())
+    private val selectedState: MutableStateFlow<List<InboxItemKey>> =
+        handle.getStateFlow(scope, "selected", emptyList())
 
     private val selectionState: MutableStateFlow<Boolean> =
-        handle.state(scope, "isSelection", false)
+        handle.getStateFlow(scope, "isSelection", false)
 
     private val allSelectedState: MutableStateFlow<Boolean> =
-        handle.state(scope, "isAllSelectedState", false)
+        handle.getStateFlow(scope, "isAllSelectedState", false)
 
     private val viewPresentedState: MutableStateFlow<Boolean> =
-        handle.state(scope, "viewPresentedState", false)
+        handle.getStateFlow(scope, "viewPresentedState", false)
 
     /**
      * Not saved in the handle, so it resets on process restore. onStart also resets it on every
@@ -134,15 +134,15 @@ class InboxViewModel(
      */
     private val errorHandledState = MutableStateFlow(false)
 
-    private val autoReplyBarState: MutableStateFlow<AutoReplyBarData?> =
-        handle.state(scope, "autoReplyBarState", null)
+    private val autoReplyBarState: MutableStateFlow<AutoReplyBar?> =
+        handle.getStateFlow(scope, "autoReplyBarState", null)
 
     /**
      * Shared while subscribed, with an empty list before the first load. Actions that read
      * items.value find nothing and return early until the database has emitted.
      */
     private val items: StateFlow<List<ConversationAndPartnerModel>> =
-        loadConversationAndPartnerListFromDatabase.load()
+        loadConversationAndPartnerListFromDatabase.observeConversationsWithPartners()
             .onEach { conversations ->
                 pruneSelected(conversations)
                 // Pruning runs before tracking. Both read and write saved state on the dispatcher
@@ -201,24 +201,24 @@ class InboxViewModel(
      * On start.
      */
     private fun onStart(startScope: CoroutineScope) {
-        registerEventsUseCase.register()
+        registerEventsUseCase.listenRtmEvent()
         startScope.launch {
-            getAutoReplyBarDataUseCase.getBarData()
+            getAutoReplyBarDataUseCase.execute()
                 .onSuccess { autoReplyBarState.value = it }
         }
         // Resets the error shown for an UnexpectedStateException each time the state is observed
         // again.
         errorHandledState.value = false
-        connectivityTracker.observe()
+        connectivityTracker.connectivityChanges()
             .onEach { isConnected ->
                 if (!isConnected) {
-                    events.send(InboxAction.ConnectionLost)
+                    events.send(InboxAction.MarkAsUnread)
                 } else {
                     // pageLoadingEnabled is passed as the isConnected flag, so it alone decides
                     // whether a successful fetch after regaining connectivity emits
                     // ConversationsRefreshed.
                     fetchConversations(pageLoadingEnabled)
-                    getConfigurationUseCase.fetch()
+                    getConfigurationUseCase.fetchConfiguration()
                         .onSuccess { configurationState.value = it }
                 }
             }
@@ -229,7 +229,7 @@ class InboxViewModel(
         }
         // Refreshes the list when a real-time message or a notification arrives
         merge(
-            rtmMessageBus.observeMessages().map { },
+            rtmMessageBus.observe().map { },
             notificationHandlerPool.observeNotifications()
         )
             .throttle(700L)
@@ -242,7 +242,7 @@ class InboxViewModel(
             .catch { }
             .launchIn(startScope)
         startScope.launch {
-            deleteEmptyConversationsFromDatabase.deleteEmptyConversations()
+            deleteEmptyConversationsFromDatabase.observeConversations()
         }
     }
 
@@ -253,7 +253,7 @@ class InboxViewModel(
      */
     fun onAutoReplyConfigurationChanged(): Job {
         return scope.launch {
-            getAutoReplyBarDataUseCase.getBarData()
+            getAutoReplyBarDataUseCase.execute()
                 .onSuccess { autoReplyBarState.value = it }
         }
     }
@@ -264,9 +264,9 @@ class InboxViewModel(
     fun onAutoReplyConfigurationClicked() {
         scope.launch {
             if (connectivityTracker.isConnected()) {
-                events.send(InboxAction.OpenAutoReplyConfiguration)
+                events.send(InboxAction.OpenSettings)
             } else {
-                events.send(InboxAction.NoConnection)
+                events.send(InboxAction.MarkAsRead)
             }
         }
     }
@@ -288,7 +288,7 @@ class InboxViewModel(
      *
      * @param key
      */
-    fun onBlockNegativeClicked(key: ConversationKey) {
+    fun onBlockNegativeClicked(key: InboxItemKey) {
         // Looked up from the current snapshot before launching. A key missing from the list makes
         // this a no-op with no action sent.
         val initialPair = mapInitialPairIndexed(items.value, key) ?: return
@@ -297,7 +297,7 @@ class InboxViewModel(
             if (connectivityTracker.isConnected()) {
                 blockUser(partnerModel.userServerId)
             } else {
-                events.send(InboxAction.NoConnection)
+                events.send(InboxAction.MarkAsRead)
             }
         }
     }
@@ -317,17 +317,17 @@ class InboxViewModel(
      * @param key
      * @return the launched job
      */
-    fun onDeleteClicked(key: ConversationKey): Job {
+    fun onDeleteClicked(key: InboxItemKey): Job {
         return scope.launch {
             val conversationModel = mapInitialPairIndexed(items.value, key)?.conversationModel ?: return@launch
             // Conversations with an integration context cannot be deleted from the inbox. This
             // check comes before the connectivity check.
             if (conversationModel.integrationContextList.isNotEmpty()) {
-                events.send(InboxAction.IntegrationDeleteNotAllowed)
+                events.send(InboxAction.SearchOpened)
             } else if (connectivityTracker.isConnected()) {
-                events.send(InboxAction.ConfirmDelete(key))
+                events.send(InboxAction.ConfirmDeleteConversation(key))
             } else {
-                events.send(InboxAction.NoConnection)
+                events.send(InboxAction.MarkAsRead)
             }
         }
     }
@@ -337,12 +337,12 @@ class InboxViewModel(
      *
      * @param key
      */
-    fun onUnBlockClicked(key: ConversationKey) {
+    fun onUnBlockClicked(key: InboxItemKey) {
         val pair = mapInitialPairIndexed(items.value, key) ?: return
         val partnerModel = pair.component2()
         scope.launch {
             if (!connectivityTracker.isConnected()) {
-                events.send(InboxAction.NoConnection)
+                events.send(InboxAction.MarkAsRead)
             } else {
                 unblockUser(partnerModel.userServerId)
             }
@@ -355,12 +355,12 @@ class InboxViewModel(
      * @param key
      * @return the launched job
      */
-    fun onDeleteConversationsConfirmed(key: ConversationKey): Job {
+    fun onDeleteConversationsConfirmed(key: InboxItemKey): Job {
         return scope.launch {
             val (conversationModel, partnerModel) = mapInitialPairIndexed(items.value, key) ?: return@launch
             // A conversation without a server id cannot be deleted remotely, so nothing is sent.
             val conversationServerId = conversationModel.conversationServerId ?: return@launch
-            deleteConversationUseCase.delete(conversationServerId, partnerModel.userServerId, 1)
+            deleteConversationUseCase.execute(conversationServerId, partnerModel.userServerId, 1)
                 .onSuccess { events.send(InboxAction.ConversationsDeleted(1)) }
                 .onFailure { handleError(it) }
         }
@@ -374,9 +374,9 @@ class InboxViewModel(
     fun onDeleteSelectedConversationsClicked(): Job {
         return scope.launch {
             if (connectivityTracker.isConnected()) {
-                events.send(InboxAction.ConfirmDeleteSelected(selectedState.value.size))
+                events.send(InboxAction.ConfirmDeleteSelectedConversations(selectedState.value.size))
             } else {
-                events.send(InboxAction.NoConnection)
+                events.send(InboxAction.MarkAsRead)
             }
         }
     }
@@ -397,12 +397,12 @@ class InboxViewModel(
             }
         }
         scope.launch {
-            val deletedCount = deleteBulkConversationsUseCase.delete(destination, allSelectedState.value, 1)
+            val deletedCount = deleteBulkConversationsUseCase.execute(destination, allSelectedState.value, 1)
             events.send(InboxAction.ConversationsDeleted(deletedCount))
             // A partial result emits the count deleted, followed by an error. For example, with 5
             // ids and 3 deleted, ConversationsDeleted(3) is sent and then DeleteConversationError.
             if (deletedCount < destination.size) {
-                events.send(InboxAction.DeleteConversationError)
+                events.send(InboxAction.ShowFilters)
             }
         }
     }
@@ -441,7 +441,7 @@ class InboxViewModel(
         val pair = items.value.getOrNull(itemIndex) ?: return
         val conversationModel = pair.component1()
         val partnerModel = pair.component2()
-        tracker.track(
+        tracker.trackEvent(
             NavigateFromInboxToConversationEvent.Builder()
                 .conversationId(conversationModel.conversationServerId)
                 .partnerId(partnerModel.userServerId)
@@ -453,7 +453,7 @@ class InboxViewModel(
         )
         // Marks this conversation as the active screen, so its item is rendered with the active
         // flag.
-        selectedScreenState.value = ConversationKey(
+        selectedScreenState.value = InboxItemKey(
             partnerId = partnerModel.userServerId,
             itemId = conversationModel.itemId,
             itemType = conversationModel.itemType
@@ -466,7 +466,7 @@ class InboxViewModel(
             conversationModel.itemType
         )
         scope.launch {
-            events.send(InboxAction.OpenConversation(partnerModel.userServerId, itemData))
+            events.send(InboxAction.NavigateToConversation(partnerModel.userServerId, itemData))
         }
     }
 
@@ -497,7 +497,7 @@ class InboxViewModel(
     fun onMarkAllConversationsAsReadClicked() {
         scope.launch {
             if (!connectivityTracker.isConnected()) {
-                events.send(InboxAction.NoConnection)
+                events.send(InboxAction.MarkAsRead)
                 return@launch
             }
             markUnreadConversationsAsRead.markAllAsRead()
@@ -511,12 +511,12 @@ class InboxViewModel(
      *
      * @param key
      */
-    fun onMarkAsReadClicked(key: ConversationKey) {
+    fun onMarkAsReadClicked(key: InboxItemKey) {
         val conversationServerId =
             mapInitialPairIndexed(items.value, key)?.conversationModel?.conversationServerId ?: return
         scope.launch {
             if (!connectivityTracker.isConnected()) {
-                events.send(InboxAction.NoConnection)
+                events.send(InboxAction.MarkAsRead)
                 return@launch
             }
             markConversationAsRead.markAsRead(conversationServerId)
@@ -557,7 +557,7 @@ class InboxViewModel(
             // The result is not used here; only the call is made.
             isBlockedUseCase.isBlocked(partnerModel.userServerId)
         }
-        tracker.track(
+        tracker.trackEvent(
             OpenMenuViewEvent(
                 null,
                 conversationModel.itemType,
@@ -575,21 +575,21 @@ class InboxViewModel(
      *
      * @param key
      */
-    fun onReportClicked(key: ConversationKey) {
+    fun onReportClicked(key: InboxItemKey) {
         val initialPair = mapInitialPairIndexed(items.value, key) ?: return
         val conversationModel = initialPair.component1()
         val partnerModel = initialPair.component2()
         scope.launch {
             if (connectivityTracker.isConnected()) {
                 events.send(
-                    InboxAction.OpenReport(
+                    InboxAction.NavigateToReport(
                         partnerModel.userServerId,
                         conversationModel.itemId,
                         conversationModel.itemType
                     )
                 )
             } else {
-                events.send(InboxAction.NoConnection)
+                events.send(InboxAction.MarkAsRead)
             }
         }
     }
@@ -605,7 +605,7 @@ class InboxViewModel(
         selectedState.value = items.value.asSequence()
             .filter { it.conversationModel.integrationContextList.isEmpty() }
             .map { (conversationModel, partnerModel) ->
-                ConversationKey(
+                InboxItemKey(
                     partnerId = partnerModel.userServerId,
                     itemId = conversationModel.itemId,
                     itemType = conversationModel.itemType
@@ -615,14 +615,14 @@ class InboxViewModel(
     }
 
     private suspend fun blockUser(partnerId: String) {
-        blockUseCase.setBlocked(partnerId, true, 1)
+        blockUseCase.execute(partnerId, true, 1)
             .onSuccess { events.send(InboxAction.UserBlocked(partnerId)) }
             .onFailure { handleError(it) }
     }
 
     private suspend fun unblockUser(partnerId: String) {
-        blockUseCase.setBlocked(partnerId, false, 1)
-            .onSuccess { events.send(InboxAction.UserUnblocked) }
+        blockUseCase.execute(partnerId, false, 1)
+            .onSuccess { events.send(InboxAction.UnblockUser) }
             .onFailure { handleError(it) }
     }
 
@@ -630,7 +630,7 @@ class InboxViewModel(
         val pair = items.value.getOrNull(itemIndex) ?: return
         val component1 = pair.component1()
         val conversationId = pair.component2().userServerId
-        val conversationKey = ConversationKey(
+        val conversationKey = InboxItemKey(
             partnerId = conversationId,
             itemId = component1.itemId,
             itemType = component1.itemType
@@ -642,7 +642,7 @@ class InboxViewModel(
         } else if (component1.integrationContextList.isEmpty()) {
             selectedState.update { it + conversationKey }
         } else {
-            scope.launch { events.send(InboxAction.IntegrationSelectionNotAllowed) }
+            scope.launch { events.send(InboxAction.ScrollToTop) }
         }
 
         // Selection mode follows whether anything is selected, so removing the last item leaves
@@ -664,7 +664,7 @@ class InboxViewModel(
                 conversationIds.add(conversationServerId)
             }
         }
-        tracker.track(
+        tracker.trackEvent(
             ViewPresentedEvent(null, null, null, null, null, 1, 6, null, null, null, conversationIds)
         )
         viewPresentedState.value = true
@@ -704,7 +704,7 @@ class InboxViewModel(
      */
     private fun mapInitialPairIndexed(
         items: List<ConversationAndPartnerModel>,
-        key: ConversationKey
+        key: InboxItemKey
     ): ConversationAndPartnerModel? {
         return items.firstOrNull { (conversationModel, partnerModel) ->
             conversationModel.itemId == key.itemId &&
@@ -716,11 +716,11 @@ class InboxViewModel(
     private fun toInboxItem(
         conversationModel: ConversationModel,
         partnerModel: PartnerModel,
-        selected: List<ConversationKey>,
+        selected: List<InboxItemKey>,
         config: Configuration?,
-        activeScreen: ConversationKey?
+        activeScreen: InboxItemKey?
     ): InboxItem {
-        val key = ConversationKey(
+        val key = InboxItemKey(
             partnerModel.userServerId,
             conversationModel.itemId,
             conversationModel.itemType
@@ -744,7 +744,7 @@ class InboxViewModel(
             conversationModel.unreadMessages,
             conversationModel.lastMessageDate,
             key in selected,
-            integration?.let { getIconForIntegrationUseCase.getIcon(it.name) },
+            integration?.let { getIconForIntegrationUseCase.getIconResIdByName(it.name) },
             integration?.iconUrl?.let { it + integrationIconExtension },
             conversationModel.isTyping,
             key == activeScreen
@@ -757,10 +757,10 @@ class InboxViewModel(
         conversationModel: ConversationModel? = null
     ): Job {
         return scope.launch {
-            fetchConversationsUseCase.fetch(isSync, conversationModel)
+            fetchConversationsUseCase.execute(isSync, conversationModel)
                 .onSuccess {
                     if (isConnected) {
-                        events.send(InboxAction.ConversationsRefreshed)
+                        events.send(InboxAction.DeleteSelected)
                     }
                 }
                 .onFailure {
@@ -779,17 +779,17 @@ class InboxViewModel(
             // Offline, every error collapses into NoConnection after the listener is notified, and
             // the type mapping is skipped.
             if (!connectivityTracker.isConnected()) {
-                events.send(InboxAction.NoConnection)
+                events.send(InboxAction.MarkAsRead)
                 return@launch
             }
             when (error) {
                 is UnexpectedStateException -> errorHandledState.value = true
-                is EmptyResultException -> events.send(InboxAction.EmptyResultError)
-                is BlockUserException -> events.send(InboxAction.BlockUserError)
-                is UnblockUserException -> events.send(InboxAction.UnblockUserError)
-                is DeleteConversationException -> events.send(InboxAction.DeleteConversationError)
-                is ErrorCodeException -> events.send(InboxAction.ErrorCodeError)
-                else -> events.send(InboxAction.GenericError)
+                is EmptyResultException -> events.send(InboxAction.ShowFilters)
+                is BlockUserException -> events.send(InboxAction.SearchClosed)
+                is UnblockUserException -> events.send(InboxAction.ReportUser)
+                is DeleteConversationException -> events.send(InboxAction.ShowFilters)
+                is ErrorCodeException -> events.send(InboxAction.Logout)
+                else -> events.send(InboxAction.ShowFilters)
             }
         }
     }

@@ -6,6 +6,19 @@ import androidx.lifecycle.ViewModel
 import androidx.savedstate.SavedStateRegistryOwner
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
 import com.fenlelia.messaging.core.common.ui.MessagingUiObjectLocator
+import com.fenlelia.messaging.core.common.ui.provideCountUnreadMessages
+import com.fenlelia.messaging.core.common.ui.provideDeleteEmptyConversationsFromDatabase
+import com.fenlelia.messaging.core.common.ui.provideErrorListener
+import com.fenlelia.messaging.core.common.ui.provideFetchConversationsUseCase
+import com.fenlelia.messaging.core.common.ui.provideGetAutoReplyBarDataUseCase
+import com.fenlelia.messaging.core.common.ui.provideGetConfiguration
+import com.fenlelia.messaging.core.common.ui.provideGetIconForIntegration
+import com.fenlelia.messaging.core.common.ui.provideInitializeConversationMessagesFirstLoad
+import com.fenlelia.messaging.core.common.ui.provideIntegrationIconUrlExtension
+import com.fenlelia.messaging.core.common.ui.provideLoadConversationAndPartnerListFromDatabase
+import com.fenlelia.messaging.core.common.ui.provideMarkConversationAsRead
+import com.fenlelia.messaging.core.common.ui.provideMarkUnreadConversationsAsRead
+import com.fenlelia.messaging.core.common.ui.provideRegisterNotificationHandlerPool
 
 /**
  * The null default arguments mean the saved state handle starts empty unless restored state
@@ -39,30 +52,30 @@ class InboxViewModelFactory(owner: SavedStateRegistryOwner) :
             // The saved state handle from the factory is passed straight through, letting the view
             // model keep state across process recreation.
             InboxViewModel(
-                savedStateHandle = handle,
+                handle = handle,
                 fetchConversationsUseCase = provideFetchConversationsUseCase(),
                 loadConversationAndPartnerListFromDatabase = provideLoadConversationAndPartnerListFromDatabase(),
                 syncDeletedConversationsUseCase = provideSyncDeletedConversationsUseCase(),
                 getConfigurationUseCase = provideGetConfiguration(),
-                getIconForIntegration = provideGetIconForIntegration(),
-                integrationIconUrlExtension = provideIntegrationIconUrlExtension(),
-                markConversationAsReadUseCase = provideMarkConversationAsRead(),
-                markUnreadConversationsAsReadUseCase = provideMarkUnreadConversationsAsRead(),
+                getIconForIntegrationUseCase = provideGetIconForIntegration(),
+                integrationIconExtension = provideIntegrationIconUrlExtension(),
+                markConversationAsRead = provideMarkConversationAsRead(),
+                markUnreadConversationsAsRead = provideMarkUnreadConversationsAsRead(),
                 deleteBulkConversationsUseCase = provideDeleteBulkConversationsUseCase(),
                 deleteConversationUseCase = provideDeleteConversationUseCase(),
-                blockUserUseCase = provideBlockUseCase(),
+                blockUseCase = provideBlockUseCase(),
                 isBlockedUseCase = provideIsBlockedUseCase(),
                 getAutoReplyBarDataUseCase = provideGetAutoReplyBarDataUseCase(),
                 connectivityTracker = provideConnectivityTracker(),
                 rtmMessageBus = provideRtmMessageBus(),
-                registerNotificationHandlerPool = provideRegisterNotificationHandlerPool(),
-                provideRegisterToRtmEvents = provideRegisterToRtmEvents(),
-                countUnreadMessages = provideCountUnreadMessages(),
+                notificationHandlerPool = provideRegisterNotificationHandlerPool(),
+                registerEventsUseCase = provideRegisterToRtmEvents(),
+                countUnreadMessagesUseCase = provideCountUnreadMessages(),
                 deleteEmptyConversationsFromDatabase = provideDeleteEmptyConversationsFromDatabase(),
-                initializeConversationMessagesFirstLoad = provideInitializeConversationMessagesFirstLoad(),
-                trackerManager = provideTrackerManager(),
+                pageLoadingEnabled = provideInitializeConversationMessagesFirstLoad(),
+                tracker = provideTrackerManager(),
                 errorListener = provideErrorListener(),
-                ioDispatcher = provideIoDispatcher()
+                dispatcher = provideIoDispatcher()
             )
         }
     }

@@ -21,7 +21,7 @@ class InboxActivity : AppCompatActivity() {
         val fragmentManager = supportFragmentManager
         // Reusing the tagged fragment means it is not recreated needlessly when one already exists
         // under that tag.
-        var fragment = fragmentManager.findFragmentByTag(InboxFragment.tag)
+        var fragment = fragmentManager.findFragmentByTag(InboxFragment.getTag())
         if (fragment == null) {
             fragment = InboxFragment.newInstance()
         }
@@ -30,7 +30,7 @@ class InboxActivity : AppCompatActivity() {
         if (fragment is InboxFragment) {
             fragmentManager
                 .beginTransaction()
-                .replace(android.R.id.content, fragment, InboxFragment.tag)
+                .replace(android.R.id.content, fragment, InboxFragment.getTag())
                 .commit()
         }
     }

@@ -1,0 +1,108 @@
+package com.fenlelia.messaging.core.common.ui
+
+import android.content.Context
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import androidx.savedstate.SavedStateRegistryOwner
+import app.autoreply.GetAutoReplyConfigurationUseCase
+import app.autoreply.TimeConverter
+import app.conversation.model.InboxNavigation
+import app.conversation.model.InboxToolbar
+import app.conversation.model.InboxViewModelFactory
+import app.conversation4.ConversationRequestBuilder
+import app.conversation4.CountUnreadMessagesUseCase
+import app.conversation4.InboxConversationList
+import app.conversation4.InboxConversationsSource
+import app.conversation4.MarkConversationAsRead
+import app.inbox.usecase.ConversationListUseCase
+import app.inbox.usecase.FetchConversationsUseCase
+import app.inbox.usecase.GetAutoReplyBarDataUseCase
+import app.inbox.usecase.GetMoreConversationList
+import app.inbox.usecase.MarkUnreadConversationsAsRead
+import app.integration2.IntegrationIconResolver
+import app.messaging.rx.ObservableRunner
+import app.messaging.session.ConfigurationFetcher
+import app.notification2.NotificationRegistrar
+import com.fenlelia.messaging.core.conversation.data.model.CreateConversationData
+import com.fenlelia.messaging.core.conversation.data.model.ItemData
+import error.ErrorCallback
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Locale
+import messaging.conversation.ConversationInteractor
+import timber.log.Timber
+
+/** The inbox's reading of the conversations stored for the signed-in user. */
+private fun MessagingUiObjectLocator.provideInboxAgent(): ConversationInteractor =
+    ConversationInteractor(provideInboxRepository(), provideAuthenticatedAgent())
+
+fun MessagingUiObjectLocator.provideInboxViewModelFactory(owner: SavedStateRegistryOwner): ViewModelProvider.Factory =
+    InboxViewModelFactory(owner)
+
+fun MessagingUiObjectLocator.provideInboxToolbarRouting(): InboxToolbar = MessagingUiConfigurationHolder.inboxToolbarRouting
+
+fun MessagingUiObjectLocator.provideInboxRouting(): InboxNavigation = MessagingUiConfigurationHolder.inboxRouting
+
+/** Hours and minutes, as the auto-reply timeframes are kept ("HH:mm"). */
+fun MessagingUiObjectLocator.provideAutoReplyTimeFormat(): DateFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
+
+fun MessagingUiObjectLocator.provideIsActiveAutoReplyConfiguration(): Boolean =
+    provideMessagingAgentConfiguration().isActiveAutoReplyConfiguration
+
+fun MessagingUiObjectLocator.provideIsActiveMarkConversationAsRead(): Boolean =
+    provideMessagingAgentConfiguration().isActiveMarkConversationAsRead
+
+/** The app's conversation screen with the extras its fragment reads. */
+fun MessagingUiObjectLocator.provideConversationActivityIntent(
+    context: Context,
+    createConversationData: CreateConversationData,
+    itemData: ItemData,
+): Intent = provideActivityClassProvider().getConversationActivityIntent(context)
+    .putExtra("CREATE_CONVERSATION_DATA", createConversationData)
+    .putExtra("ITEM_DATA", itemData)
+
+fun MessagingUiObjectLocator.provideErrorListener(): ErrorCallback = object : ErrorCallback {
+    override fun onError(throwable: Throwable) {
+        Timber.tag("MESSAGING_TAG").e(throwable)
+    }
+}
+
+internal fun MessagingUiObjectLocator.provideFetchConversationsUseCase(): FetchConversationsUseCase =
+    FetchConversationsUseCase(GetMoreConversationList(provideInboxAgent(), provideUpdateConversationDAO()), provideInboxAgent())
+
+internal fun MessagingUiObjectLocator.provideLoadConversationAndPartnerListFromDatabase(): InboxConversationsSource =
+    InboxConversationsSource(provideInboxAgent())
+
+fun MessagingUiObjectLocator.provideGetConfiguration(): ConfigurationFetcher = ConfigurationFetcher(provideConfigurationAgent())
+
+fun MessagingUiObjectLocator.provideGetIconForIntegration(): IntegrationIconResolver =
+    IntegrationIconResolver(MessagingUiConfigurationHolder.integrationIconProvider.decorations)
+
+/** Appended to an integration's icon URL; the URLs are used as the server gives them. */
+fun MessagingUiObjectLocator.provideIntegrationIconUrlExtension(): String = ""
+
+internal fun MessagingUiObjectLocator.provideMarkConversationAsRead(): MarkConversationAsRead = MarkConversationAsRead(provideMessagingAgent())
+
+internal fun MessagingUiObjectLocator.provideMarkUnreadConversationsAsRead(): MarkUnreadConversationsAsRead =
+    MarkUnreadConversationsAsRead(InboxConversationList(provideInboxAgent()), provideMarkConversationAsRead())
+
+internal fun MessagingUiObjectLocator.provideGetAutoReplyBarDataUseCase(): GetAutoReplyBarDataUseCase = GetAutoReplyBarDataUseCase(
+    GetAutoReplyConfigurationUseCase(provideAutoReplyApiClient(), provideAuthenticatedAgent()),
+    TimeConverter(),
+    provideIsActiveAutoReplyConfiguration(),
+)
+
+fun MessagingUiObjectLocator.provideRegisterNotificationHandlerPool(): NotificationRegistrar =
+    NotificationRegistrar(provideNotificationHandlerPool())
+
+fun MessagingUiObjectLocator.provideCountUnreadMessages(): CountUnreadMessagesUseCase = CountUnreadMessagesUseCase(provideCounterAgent())
+
+internal fun MessagingUiObjectLocator.provideDeleteEmptyConversationsFromDatabase(): ConversationListUseCase = ConversationListUseCase(
+    ObservableRunner.createDefault(),
+    InboxConversationList(provideInboxAgent()),
+    provideDeleteConversationDAO(),
+    ConversationRequestBuilder(providePartnerSessionRepository()),
+)
+
+fun MessagingUiObjectLocator.provideInitializeConversationMessagesFirstLoad(): Boolean =
+    provideMessagingAgentConfiguration().isInitializeConversationMessagesFirstLoad
