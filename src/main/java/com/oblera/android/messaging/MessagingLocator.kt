@@ -19,6 +19,9 @@ import app.messaging.agent.MessagingAgentConfiguration
 import app.conversation.model.InboxNavigation
 import app.adapter.Navigator
 import app.network.headers.SessionHeaderInterceptor
+import app.integration2.IconIntegrationProviderGenerator
+import app.integration2.IntegrationIconResolver
+import app.integration2.IntegrationProviderMapper
 import notification.NotificationResourceProvider
 import notification.UserNameProvider
 
@@ -130,6 +133,16 @@ class MessagingLocator(
         }
         return restBuilder
     }
+
+    /**
+     * The app adds no providers of its own: every integration of the configuration gets the
+     * integration web view, with the icon the UI configuration gives for its name.
+     */
+    override fun provideIntegrationProviderListGenerator(): IntegrationProviderMapper =
+        IntegrationProviderMapper(
+            null,
+            IconIntegrationProviderGenerator(IntegrationIconResolver(MessagingUiConfigurationHolder.integrationIconProvider.decorations))
+        )
 
     override fun provideSessionProvider(): MessagingSessionProvider = messagingSessionProvider
 }

@@ -37,12 +37,18 @@ import attachment.upload.UploadFileRepository
 import notification.ActivityPendingIntentCreator
 import notification.ErrorNotificationSender
 import notification.NotificationDataStore
+import notification.NotificationCenter
 import notification.NotificationDisplayer
+import notification.NotificationHandlerPool
 import notification.PendingIntentCreator
+import notification.StoringNotificationHandler
 import upload.UploadDtoAttachmentDTOMapper
 import app.common.SchedulerPair
 import app.messaging.agent.MessagingAgentConfiguration
 import app.messaging.presenter.InboxCounterPresenter
+import app.messaging.presenter.NotificationReplyPresenter
+import app.integration2.IntegrationListenerRegistry
+import app.notification.NotificationMessage
 import app.messaging.support.DateFormatter
 import app.resources.ActivityClassProvider2
 import app.resources.MessageDateFormatter
@@ -114,6 +120,18 @@ abstract class MessagingUiObjectLocator(
         )
     }
 
+    /** Handlers the open screens register ahead of the default one, which stores and shows the notification. */
+    private val notificationHandlerPool by lazy { NotificationHandlerPool() }
+
+    /** Where the app posts messaging pushes (NotificationPushReceiver). */
+    open fun provideNotificationCenter(context: Context): NotificationCenter =
+        NotificationCenter(
+            notificationHandlerPool,
+            StoringNotificationHandler(provideNotificationCreator(context), notificationDataStore),
+            provideSessionProvider(),
+            SchedulerTransformer.createForMainThread()
+        )
+
     open fun provideMessagingNotificationErrorCreator(context: Context): ErrorNotificationSender =
         ErrorNotificationDisplayer(
             provideNotificationResourceProvider(context),
@@ -132,6 +150,30 @@ abstract class MessagingUiObjectLocator(
 
     /** Sends the reply typed into a notification. */
     open fun provideDirectReply(): MessageSender = MessageSender(provideSendMessage(), notificationDataStore)
+
+    /** The direct-reply screen's presenter for the notification it was opened from. */
+    @Suppress("UNUSED_PARAMETER")
+    open fun provideDirectReplyPresenter(
+        context: Context,
+        view: NotificationReplyPresenter.NotificationReplyView,
+        notificationMessage: NotificationMessage
+    ): NotificationReplyPresenter =
+        NotificationReplyPresenter(
+            view,
+            notificationMessage,
+            notificationDataStore,
+            provideMarkNotificationAsRead(),
+            provideDirectReply(),
+            SchedulerPair.newIoAndMainSchedulers()
+        )
+
+    @Suppress("UNUSED_PARAMETER")
+    open fun provideNotificationMessageFormatter(context: Context): NotificationTextFormatter = NotificationTextFormatter()
+
+    /** Told when an integration's web flow reaches its callback address; the conversation screen listens. */
+    private val integrationListenerManager by lazy { IntegrationListenerRegistry() }
+
+    open fun provideIntegrationListenerManager(): IntegrationListenerRegistry = integrationListenerManager
 
     open fun provideConversationAgent(): ConversationGateway = ConversationGateway(provideConversationRepository())
 
