@@ -21,12 +21,12 @@ import java.util.List;
 /**
  * The category tree a level at a time. For a search, each level under the top starts with an
  * "all of" row standing for the parent itself; the insertion form can only choose a leaf. The
- * chosen value is the category code.
+ * chosen value is the category code, from the tree of its use (the insertion form looks its code up
+ * in "insert_category_data").
  */
 public class CategorySelectTreeAdapter extends AbstractSelectTreeAdapter<String, String, View> {
 
-    private static final String TREE = "category_data";
-
+    private final String treeName;
     private final boolean allowParents;
     private final AdapterView.OnItemClickListener listener;
     private final String allLabel;
@@ -37,13 +37,14 @@ public class CategorySelectTreeAdapter extends AbstractSelectTreeAdapter<String,
     public CategorySelectTreeAdapter(Context context, boolean allowParents, String allLabel, AdapterView.OnItemClickListener listener) {
         super(context);
         this.allowParents = allowParents;
+        this.treeName = allowParents ? "category_data" : "insert_category_data";
         this.allLabel = allLabel;
         this.listener = listener;
         showChildrenOf(null);
     }
 
     private CategoryTreeDao tree() {
-        return M.getDaoManager().getCategoryTree(TREE);
+        return M.getDaoManager().getCategoryTree(treeName);
     }
 
     @Override

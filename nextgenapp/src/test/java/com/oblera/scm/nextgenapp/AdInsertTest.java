@@ -1,0 +1,177 @@
+package com.oblera.scm.nextgenapp;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.oblera.scm.nextgenapp.activities.AdInsertActivity;
+import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
+import com.oblera.scm.nextgenapp.activities.SelectionListActivity;
+import com.oblera.scm.nextgenapp.config.SiteConfig;
+import com.oblera.scm.nextgenapp.login.LoginActivity;
+import com.oblera.scm.nextgenapp.premium.products.presentation.InsertEditThankYouActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Inserting an ad from the first screen, against a local server that answers the start's requests,
+ * signs one account in and takes the new ad.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class)
+public class AdInsertTest {
+
+    private static MockWebServer server;
+    private static volatile String inserted;
+    private static final List<String> paths = new CopyOnWriteArrayList<>();
+
+    private static final String[][] ANSWERS = {
+            {"/v1.1/public/config", "{\"region_picker_level\":\"region\",\"prefetches\":[{\"lang\":\"es\",\"etags\":[]}]}"},
+            {"/v1.1/public/categories/filter", "{\"categories\":[{\"code\":\"5000\",\"label\":\"Hogar\",\"color\":\"#3366cc\"}]}"},
+            {"/v1.1/public/categories/insert", "{\"categories\":[{\"code\":\"5000\",\"label\":\"Hogar\",\"color\":\"#3366cc\","
+                    + "\"categories\":[{\"code\":\"5020\",\"label\":\"Muebles\",\"color\":\"#3366cc\"}]}]}"},
+            {"/v1.1/public/regions", "{\"locations\":[{\"code\":\"11\",\"key\":\"region\",\"label\":\"Jalisco\",\"children\":0}]}"},
+            {"/v1.1/public/filters", "{\"list\":{\"params\":{},\"settings_param\":[]},\"newad\":{\"params\":{},\"settings_param\":[]}}"},
+            {"/v1.1/public/ads?", "{\"list_ads\":[]}"},
+            {"/v1.1/private/accounts/7/products?platform=android&category=5020", "{\"available_products\":[{\"id\":\"serv_weekly\","
+                    + "\"name\":\"Semanal\",\"label\":\"Subir 7 dias\",\"price\":\"9900\",\"points\":\"99\",\"payment_methods\":[\"card\",\"oxxo\"]}]}"},
+            {"/v1.1/private/accounts/7", "{\"account\":{\"account_id\":\"7\",\"uuid\":\"u7\",\"name\":\"Ana\",\"phone\":\"3312345678\"}}"},
+    };
+
+    @BeforeClass
+    public static void serve() throws IOException {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                paths.add(request.getMethod() + " " + request.getPath());
+                if ("POST".equals(request.getMethod()) && request.getPath().endsWith("/private/accounts")) {
+                    return new MockResponse().setBody("{\"access_token\":\"tok\",\"account\":{\"account_id\":\"7\",\"uuid\":\"u7\",\"name\":\"Ana\","
+                            + "\"phone\":\"3312345678\",\"email\":\"ana@mail.mx\",\"locations\":[]},"
+                            + "\"ad_events\":{\"last_24_hours\":{},\"last_7_days\":{},\"total\":{}}}");
+                }
+                if ("POST".equals(request.getMethod()) && request.getPath().endsWith("/private/accounts/7/ads")) {
+                    inserted = request.getBody().readUtf8();
+                    return new MockResponse().setBody("{\"ad\":{\"ad_id\":\"900\"},\"action\":{\"action_type\":\"new\"}}");
+                }
+                for (String[] answer : ANSWERS) {
+                    if (request.getPath().startsWith(answer[0])) {
+                        return new MockResponse().setBody(answer[1]);
+                    }
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        System.setProperty(SiteConfig.API_URL_SETTING, server.url("/").toString());
+    }
+
+    @AfterClass
+    public static void stop() throws IOException {
+        System.clearProperty(SiteConfig.API_URL_SETTING);
+        server.shutdown();
+    }
+
+    @Test
+    public void adFormWithCategoryRegionAndLegalBoxIsInserted() throws InterruptedException {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
+        idle();
+        list.findViewById(R.id.ad_insert_fab).performClick();
+        Intent insertIntent = shadowOf(list).getNextStartedActivity();
+        AdInsertActivity insert = Robolectric.buildActivity(AdInsertActivity.class, insertIntent).setup().get();
+        signIn(insert);
+        for (int i = 0; i < 500 && insert.findViewById(R.id.ad_title) == null; i++) {
+            idle();
+        }
+        ((EditText) insert.findViewById(R.id.ad_title)).setText("Mesa de pino");
+        ((EditText) insert.findViewById(R.id.ad_description)).setText("Mesa para seis personas");
+
+        insert.findViewById(R.id.category).performClick();
+        pick(insert, 0);
+        insert.findViewById(R.id.location_selector).performClick();
+        pick(insert, 0);
+
+        ((CheckBox) insert.findViewById(R.id.legal_check)).setChecked(true);
+        insert.findViewById(R.id.submit_ad_button).performClick();
+        for (int i = 0; i < 500 && inserted == null; i++) {
+            idle();
+        }
+        assertTrue(inserted, inserted.contains("\"subject\":\"Mesa de pino\"") && inserted.contains("\"code\":\"5020\"")
+                && inserted.contains("\"code\":\"11\""));
+
+        // the result page offers the new ad the premium products of its category
+        Intent next = shadowOf(insert).getNextStartedActivity();
+        assertEquals(InsertEditThankYouActivity.class.getName(), next.getComponent().getClassName());
+        InsertEditThankYouActivity thanks = Robolectric.buildActivity(InsertEditThankYouActivity.class, next).setup().get();
+        ListView products = (ListView) ((ViewGroup) thanks.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < 500 && products.getAdapter() == null; i++) {
+            idle();
+        }
+        assertEquals("Semanal  $99", products.getAdapter().getItem(0));
+    }
+
+    /** Picks the row at the position in the picker the form started, down to a leaf, and hands the form the result. */
+    private static void pick(Activity form, int position) throws InterruptedException {
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(SelectionListActivity.class.getName(), started.intent.getComponent().getClassName());
+        SelectionListActivity picker = Robolectric.buildActivity(SelectionListActivity.class, started.intent).setup().get();
+        for (int level = 0; level < 5 && !picker.isFinishing(); level++) {
+            idle();
+            RecyclerView rows = (RecyclerView) picker.findViewById(R.id.recycler_view);
+            rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+            idle();
+        }
+        assertTrue(picker.isFinishing());
+        shadowOf(form).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+    }
+
+    private static void signIn(Activity asking) throws InterruptedException {
+        Intent signIn = shadowOf(asking).getNextStartedActivityForResult().intent;
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, signIn).setup().get();
+        ((EditText) login.findViewById(R.id.edit_email)).setText("ana@mail.mx");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("secret1");
+        login.findViewById(R.id.button_sign_in).performClick();
+        for (int i = 0; i < 500 && !M.getAccountManager().isSignedIn(); i++) {
+            idle();
+        }
+        shadowOf(asking).receiveResult(signIn, Activity.RESULT_OK, null);
+    }
+
+    private static void idle() throws InterruptedException {
+        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        Thread.sleep(10);
+    }
+}
