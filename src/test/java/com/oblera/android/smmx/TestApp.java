@@ -1,18 +1,34 @@
 package com.oblera.android.smmx;
 
+import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 import com.oblera.android.smmx.di.App;
 
+import java.lang.reflect.Field;
+
+import obnevan.ObneVan;
+
 /**
- * App as a device starts it. On a device the manifest's FirebaseInitProvider sets up Firebase before
- * the application's onCreate; Robolectric creates providers only after it, so this does that step
- * first.
+ * App as a device starts it. On a device the manifest's FirebaseInitProvider and FacebookInitProvider
+ * set up Firebase and the Facebook SDK before the application's onCreate; under Robolectric they don't
+ * run first, so this does those steps first. Each test is a new process on a device, while Robolectric
+ * keeps the trust heartbeat's once-per-process instance between tests: it starts empty here.
  */
 public class TestApp extends App {
 
     @Override
     public void onCreate() {
-        FirebaseApp.initializeApp(this);
+        try {
+            Field instance = ObneVan.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        if (FirebaseApp.getApps(this).isEmpty()) {
+            FirebaseApp.initializeApp(this);
+        }
+        FacebookSdk.sdkInitialize(this);
         super.onCreate();
     }
 }

@@ -1,0 +1,69 @@
+package com.oblera.android.smmx
+
+import android.app.Activity
+import android.widget.EditText
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.oblera.android.smmx.AppServer.tap
+import com.oblera.android.smmx.AppServer.texts
+import com.oblera.android.smmx.AppServer.waitFor
+import com.oblera.android.smmx.account.activity.AboutActivity
+import com.oblera.android.smmx.login.activity.LoginActivity
+import com.oblera.android.smmx.navigation.activity.NavigationActivity
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Signing in, the account screen (about) and logging out, from the start's account tab. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class AccountJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() = AppServer.start()
+    }
+
+    @Test
+    fun accountTabAsksToSignInThenShowsTheAccountUntilLogout() {
+        AppServer.answers["POST /nga/api/v1.1/private/accounts"] =
+            """{"access_token":"tok","token_type":"Bearer","account":{"account_id":"/accounts/123","email":"ana@mail.mx","name":"Ana","uuid":"uuid-1","locations":[]}}"""
+        val navigation = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        val tabs = navigation.findViewById<BottomNavigationView>(R.id.home_bottom_menu_navigation)
+        tabs.selectedItemId = R.id.account_item_navigation
+        var next = shadowOf(navigation).nextStartedActivity
+        waitFor("login screen") { next = next ?: shadowOf(navigation).nextStartedActivity; next != null }
+        assertEquals(LoginActivity::class.java.name, next.component?.className)
+
+        val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
+        login.findViewById<android.view.View>(R.id.sign_in_button).performClick()
+        waitFor("sign-in form") { login.findViewById<EditText>(R.id.email_edit_text) != null }
+        login.findViewById<EditText>(R.id.email_edit_text).setText("ana@mail.mx")
+        login.findViewById<EditText>(R.id.password_edit_text).setText("secret")
+        println(texts(login))
+        login.findViewById<android.view.View>(R.id.progress_button).performClick()
+        waitFor("sign-in") { login.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+        assertEquals("Basic YW5hQG1haWwubXg6c2VjcmV0", AppServer.requested("POST", "/nga/api/v1.1/private/accounts")?.getHeader("Authorization"))
+
+        tabs.selectedItemId = R.id.account_item_navigation
+        waitFor("account screen") { "Ana" in texts(navigation) }
+        println(texts(navigation))
+
+        tap(navigation, navigation.getString(R.string.about_segunda_mano))
+        assertEquals(AboutActivity::class.java.name, shadowOf(navigation).nextStartedActivity.component?.className)
+
+        tap(navigation, navigation.getString(R.string.logout))
+        waitFor("home after logout") { shadowOf(navigation).peekNextStartedActivity() != null }
+        assertEquals(NavigationActivity::class.java.name, shadowOf(navigation).nextStartedActivity.component?.className)
+        val home = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        home.findViewById<BottomNavigationView>(R.id.home_bottom_menu_navigation).selectedItemId = R.id.account_item_navigation
+        waitFor("login screen again") { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+    }
+}
