@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.conversation4.MessageTimeGrouper
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
 import com.fenlelia.messaging.core.conversation.data.model.message.Message
-import com.fenlelia.messaging.core.conversation.ui.renderers.AbstractMessageRenderer
+import app.conversation.ui.MessageViewHolder
 import logging.Logger
 
 /**
@@ -32,7 +32,7 @@ class TimelineDecoration(
         }
         if (position == RecyclerView.NO_POSITION) return
 
-        if (viewHolder is AbstractMessageRenderer<*>) {
+        if (viewHolder is MessageViewHolder<*>) {
             val item = messagesAdapter.items[position] as MessageModel
             val isSameTimeline = item.isSameTimeline
             val isSameGroup = item.isSameGroup
@@ -50,7 +50,7 @@ class TimelineDecoration(
 
             // The flags are pushed to the renderer while offsets are measured, outside the usual
             // bind.
-            with(parent.getChildViewHolder(view) as AbstractMessageRenderer<Message>) {
+            with(parent.getChildViewHolder(view) as MessageViewHolder<Message>) {
                 this.bindMessage(
                     isSameGroup,
                     item,

@@ -10,23 +10,23 @@ import com.fenlelia.messaging.core.conversation.data.model.message.Message
 import systemmessage.SystemMessageClickUi
 
 /**
- * Contract for a per-message-type view holder factory; canHandle and canHandleViewType let a
+ * Contract for a per-message-type view holder factory; isForMessage and isForViewType let a
  * caller pick the factory for a message or for a view type.
  */
 interface MessageItemFactory<R : MessageItemFactory.MessageHolder<*>> {
     interface ItemActionListener {
-        fun onAction(holder: LocationMessageViewHolder)
+        fun registerLocationRenderer(locationMessageRenderer: LocationMessageViewHolder)
     }
 
     interface MessageHolder<M>
 
-    fun canHandle(message: Message): Boolean
+    fun isForMessage(message: Message): Boolean
 
-    fun canHandleViewType(viewType: Int): Boolean
+    fun isForViewType(viewType: Int): Boolean
 
     /**
-     * Called only for messages this factory accepts in canHandle; the returned type must satisfy
-     * canHandleViewType.
+     * Called only for messages this factory accepts in isForMessage; the returned type must satisfy
+     * isForViewType.
      */
     fun getViewType(message: Message): Int
 

@@ -1,13 +1,14 @@
 package app.conversation.ui
 
 import app.adapter.MessageClickListener
-import app.adapter.MessagePrinter
 import app.conversation4.GetPreviousMessages
 import app.adapter.MessageBinder
+import app.messaging.presenter.MessageInteractionListener
 import app.messaging.presenter.MessagePresenter
 import app.messaging.presenter.MessageSeenListener
 import app.messaging.presenter.MessageWithTextPresenter
 import com.fenlelia.messaging.core.common.ui.MessagingUiObjectLocator
+import com.fenlelia.messaging.core.common.ui.*
 import com.fenlelia.messaging.core.conversation.data.model.message.Message
 
 /**
@@ -18,8 +19,8 @@ import com.fenlelia.messaging.core.conversation.data.model.message.Message
 val factory: (
   MessagePresenter.MessageView,
   MessageClickListener,
-  MessagePrinter,
   MessageBinder,
+  MessageInteractionListener,
   MessageSeenListener,
   GetPreviousMessages,
   MessagingUiObjectLocator

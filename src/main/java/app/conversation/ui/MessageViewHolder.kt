@@ -14,13 +14,14 @@ import app.resources.context
 import app.viewholder.MessageItemFactory
 import com.fenlelia.messaging.core.conversation.data.model.message.Message
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.RequestOptions
 import g.ViewIds
 
 /**
  * Abstract ViewHolder for all messages
  * Includes presenter wiring
  */
-abstract class MessageViewHolder<in M : Message>(
+abstract class MessageViewHolder<M : Message>(
   rootView: View,
   @DrawableRes
   incomingRes: Int,
@@ -34,7 +35,7 @@ abstract class MessageViewHolder<in M : Message>(
   private val uiOptions: MessagingImageResourceProvider,
   drawableProviderWrapper: DrawableProviderWrapper = DrawableProviderWrapper(),
   private val expanderAnimationWrapper: ExpanderAnimationWrapper = ExpanderAnimationWrapper()
-) : PresenterViewHolder<M, MessagePresenter<M, *>>(rootView), MessagePresenter.MessageView,
+) : MessageViewHolder2<M, MessagePresenter<M, *>>(rootView), MessagePresenter.MessageView,
   MessageItemFactory.MessageHolder<M> {
 
   private val messageContentView: TextView = rootView.findViewById(ViewIds.message_view_message_content)
@@ -76,19 +77,19 @@ abstract class MessageViewHolder<in M : Message>(
   }
 
   private fun onAvatarClick(view: MessageViewHolder<*>, v: View) {
-    view.presenter.onAttached()
+    view.messagePresenter.onAttached()
   }
 
   private fun onMessageClick(view: MessageViewHolder<*>, v: View) {
     // A click before a presenter exists is ignored; avatar and long clicks use the presenter
     // without this check.
     if (view.isPresenterInitialized()) {
-      view.presenter.onDetached()
+      view.messagePresenter.onDetached()
     }
   }
 
   private fun onMessageLongClick(viewholder: MessageViewHolder<*>, v: View): Boolean {
-    viewholder.presenter.attachView(viewholder.messageContentView)
+    viewholder.messagePresenter.attachView(viewholder.messageContentView)
     return true
   }
 
@@ -182,12 +183,12 @@ abstract class MessageViewHolder<in M : Message>(
     avatarView?.let { avatarImageView ->
       glideRequestManager.clear(avatarImageView)
       if (url.isNullOrEmpty()) {
-        avatarImageView.setImageResource(uiOptions.placeHolderAvatar)
+        avatarImageView.setImageResource(uiOptions.getPlaceHolderAvatar())
       } else {
-        glideRequestManager.c()
-          .Q0(url)
-          .a(v6.i_2().f0(uiOptions.placeHolderAvatar))
-          .K0(avatarImageView)
+        glideRequestManager.asBitmap()
+          .load(url)
+          .apply(RequestOptions().placeholder(uiOptions.getPlaceHolderAvatar()))
+          .into(avatarImageView)
       }
     }
   }

@@ -22,7 +22,7 @@ open class TextMessageViewHolder(
     messagingImageResourceProvider: MessagingImageResourceProvider,
     messagePresenterFactory: MessagePresenterFactory,
     previousMessages: GetPreviousMessages
-) : MessageViewHolder(
+) : MessageViewHolder<Message>(
     rootView,
     MessageDefaults.l,
     MessageDefaults.m,
@@ -53,13 +53,12 @@ open class TextMessageViewHolder(
      * The presenter is created in init, so it exists before the first bind.
      */
     init {
-        setPresenter(
-            messagePresenterFactory.createPresenter(
+        messagePresenter =
+            messagePresenterFactory.provideMessagePresenter(
                 this,
-                MessageHolderFactoryHolder.factory,
+                factory,
                 previousMessages = previousMessages
             )
-        )
     }
 
     /**
@@ -68,22 +67,22 @@ open class TextMessageViewHolder(
     override fun getBubbleView(): View = textView
 
     override fun showTitle(text: String) {
-        messageContentView.text = text
+        getMessageContentView().text = text
     }
 
     /**
      * The click listener is reset on every bind, so a recycled holder never keeps a handler from
      * an earlier message.
      */
-    override fun bind(message: Message, unreadTag: Int) {
-        super.bind(message, unreadTag)
+    override fun bind(message: Message) {
+        super.bind(message)
         setupClickListener()
-        presenter.bindMessage(message)
+        messagePresenter.bindMessage(message)
     }
 
     protected open fun setupClickListener() {
-        messageContentView.setOnClickListener {
-            presenter.onDetached()
+        getMessageContentView().setOnClickListener {
+            messagePresenter.onDetached()
         }
     }
 }

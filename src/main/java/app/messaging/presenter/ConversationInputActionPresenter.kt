@@ -10,7 +10,7 @@ import app.integration2.ConversationIntegrationLoader
 import app.messaging.session.PartnerRepository
 import app.messaging.support.containsIntegrationName
 import app.presenter.Component
-import app.presenter.subscribeUseCaseNotifyErrors
+import app.presenter.subscribeUseCaseNext
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import com.fenlelia.messaging.core.integration.data.model.IntegrationAction
 import io.reactivex.Observable
@@ -89,7 +89,7 @@ data class ConversationInputActionPresenter(
             }
         // Both loaders call showItems on the same view, so the later emission from either stream
         // is what is shown.
-        subscribeUseCaseNotifyErrors(items) { integrationItems -> state.showItems(integrationItems) }
+        subscribeUseCaseNext(items) { integrationItems -> state.showItems(integrationItems) }
     }
 
     /**
@@ -114,7 +114,7 @@ data class ConversationInputActionPresenter(
                         }
                 }
             }
-        subscribeUseCaseNotifyErrors(messageTemplates) { templates -> state.showItems(templates) }
+        subscribeUseCaseNext(messageTemplates) { templates -> state.showItems(templates) }
     }
 
     /**

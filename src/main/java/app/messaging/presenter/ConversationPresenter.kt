@@ -162,6 +162,8 @@ class ConversationPresenter internal constructor(
 
     override fun onMessageLongClicked(message: Message) = onCopyMessageSelected(message)
 
+    override fun onPresenterAttached() = openPartnerProfile()
+
     override fun onRetryClicked() {
         executeSingleWithHandlers(conversationUpdater.updateConversation(request), { }, { state.showGenericError() })
     }

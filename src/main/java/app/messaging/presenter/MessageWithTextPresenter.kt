@@ -10,7 +10,6 @@ import app.conversation4.ConversationRequestRelay
 import app.conversation4.GetPreviousMessages
 import app.conversation4.PartnerFromConversationId
 import app.presenter.executeSingle
-import app.presenter.subscribeFlowableWithErrors
 import app.presenter.subscribeMaybeWithErrors
 import com.fenlelia.messaging.core.conversation.data.model.message.Message
 import kotlinx.coroutines.launch
@@ -26,16 +25,16 @@ class MessageWithTextPresenter(private val messageStatusPrinter: MessageBinder,
                                private val ui: MessagePresenter.MessageView,
                                private val conversationRequestPublisher: ConversationRequestRelay,
                                private val previousMessages: GetPreviousMessages,
-                               private val executionContext: SchedulerPair = SchedulerPair.default(),
+                               private val executionContext: SchedulerPair = SchedulerPair.newIoAndMainSchedulers(),
                                private val compositeDisposable: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()) : MessagePresenter<Message, MessagePresenter.MessageView>() {
   private lateinit var message: Message
   private var pictureSubscription: io.reactivex.disposables.Disposable? = null
 
-  override fun getState(): MessagePresenter.MessageView = ui
+  override val state: MessagePresenter.MessageView get() = ui
 
-  override fun getRenderer(): SchedulerPair = executionContext
+  override val renderer: SchedulerPair get() = executionContext
 
-  override fun getDisposables(): io.reactivex.disposables.CompositeDisposable = compositeDisposable
+  override val disposables: io.reactivex.disposables.CompositeDisposable get() = compositeDisposable
 
   /**
    * With the menu disabled it is hidden once at construction; nothing shown here makes it visible
@@ -61,8 +60,8 @@ class MessageWithTextPresenter(private val messageStatusPrinter: MessageBinder,
    */
   override fun onDetached() {
     // With no guard, clicks are always handled
-    if (messageActionGuard?.isClickable != true) {
-      if (message.isStatusFailed) {
+    if (messageActionGuard?.isClickable() != true) {
+      if (message.isStatusFailed()) {
         messagePresenterBinder.onMessageLongClicked(message)
       } else {
         clickHandler.bindActions(state, message)
@@ -103,7 +102,7 @@ class MessageWithTextPresenter(private val messageStatusPrinter: MessageBinder,
     // repeated update calls do not stack picture loads.
     if (pictureSubscription == null || pictureSubscription!!.isDisposed) {
       pictureSubscription = subscribeMaybeWithErrors(partnerFromConversationId.partnerOf(message.conversation), {
-        it.whenPresent { state.showCopiedText(it.profilePictureUrl) }
+        it.ifPresent { partner -> state.showCopiedText(partner.profilePictureUrl) }
       }, PartnerPictureErrorHandler)
     }
   }
@@ -114,9 +113,9 @@ class MessageWithTextPresenter(private val messageStatusPrinter: MessageBinder,
     if (message.loadPrevious) {
       // Only present requests pass the filter, so an empty optional never triggers a fetch of
       // previous messages.
-      subscribeFlowableWithErrors(conversationRequestPublisher.firstOptionalRequest()
+      subscribeMaybeWithErrors(conversationRequestPublisher.firstOptionalRequest()
         .filter { it.isPresent }, {
-          it.whenPresent { conversationRequest ->
+          it.ifPresent { conversationRequest ->
             launch {
               message.id
                 .let { previousMessages.execute(it, conversationRequest) }

@@ -13,4 +13,7 @@ interface MessageInteractionListener {
     fun onMessageMenuClicked(anchor: View, message: Message)
     fun onMessageLongClicked(message: Message)
     fun onRetryClicked()
+
+    /** A tap on the partner's avatar beside a message. */
+    fun onPresenterAttached() = Unit
 }

@@ -49,6 +49,9 @@ abstract class MessagePresenter<M : Message, T : MessagePresenter.MessageView>
         fun refresh() {}
         fun hideMenu()
         fun isMenuVisible(): Boolean
-        fun dismissMenu()
+        fun dismissMenu() {}
+
+        /** Shows the partner's avatar beside the message; views without one ignore it. */
+        fun showCopiedText(url: String?) {}
     }
 }

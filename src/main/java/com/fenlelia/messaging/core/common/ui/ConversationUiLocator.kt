@@ -1,6 +1,14 @@
 package com.fenlelia.messaging.core.common.ui
 
 import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import app.adapter.MessageClickHandler
+import app.adapter.MessageRendererRegistry
+import app.conversation4.ConversationAgentProxy
+import app.conversation4.PartnerFromConversationId
+import app.viewholder.TextMessageItemFactory
+import com.bumptech.glide.RequestManager
 import android.net.ConnectivityManager
 import android.view.View
 import app.common.Optional
@@ -111,6 +119,22 @@ fun MessagingUiObjectLocator.provideConversationHeaderProvider(): ConversationHe
 
 fun MessagingUiObjectLocator.providePreviousMessages(scope: CoroutineScope): GetPreviousMessages =
     GetPreviousMessages(provideConversationAgent(), provideMessagingAgent(), SchedulerPair.newIoAndMainSchedulers(), scope)
+
+fun MessagingUiObjectLocator.provideMessageRendererFactory(
+    mapViewSavedInstanceState: Bundle?,
+    glideRequestManager: RequestManager,
+    context: Context,
+    conversationPresenter: ConversationPresenter,
+): MessageRendererRegistry = MessageRendererRegistry(
+    null, TextMessageItemFactory(glideRequestManager, MessagingUiConfigurationHolder.imageResourceProvider)
+)
+
+fun MessagingUiObjectLocator.provideDeleteMessage(): ConversationAgentProxy = ConversationAgentProxy(provideMessagingAgent())
+
+fun MessagingUiObjectLocator.provideMessageClickHandler(): MessageClickHandler = MessageClickHandler()
+
+fun MessagingUiObjectLocator.provideGetPartnerFromConversationId(): PartnerFromConversationId =
+    PartnerFromConversationId(PartnerAgent(providePartnerRepository()))
 
 fun MessagingUiObjectLocator.provideMessagePresenterFactory(
     messageInteractionListener: MessageInteractionListener,
