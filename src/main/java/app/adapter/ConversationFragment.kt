@@ -39,7 +39,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.OneTimeWorkRequest
+import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 
@@ -492,7 +492,7 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
     ) {
         context?.let { context ->
             val data = toWorkData(sendMessageRequestModel, request, gson)
-            val workRequest = OneTimeWorkRequest.Builder(SendMessageWorker::class.java)
+            val workRequest = OneTimeWorkRequestBuilder<SendMessageWorker>()
                 .setInputData(data)
                 .build()
             val instance = WorkManager.getInstance(context)

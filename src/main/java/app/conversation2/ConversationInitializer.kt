@@ -6,12 +6,13 @@ import app.conversation4.ConversationUpdater
 import app.conversation4.InboxConversationList
 import app.conversation4.MessageTemplateSender
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
+import com.fenlelia.messaging.core.common.ui.*
 import io.reactivex.Observable
 import io.reactivex.Single
 import logging.Logger
 
 // Fetches the messages of every conversation not yet initialized, marks it as initialized and loads its message templates
-open class ConversationInitializer(
+internal open class ConversationInitializer(
     private val loadConversationListFromDatabase: InboxConversationList = MessagingUiConfigurationHolder.objectLocator.provideLoadConversationsListFromDatabase(),
     private val updateConversationDAO: ConversationRepository2 = MessagingUiConfigurationHolder.objectLocator.provideUpdateConversationDAO(),
     private val getMessages: ConversationUpdater = MessagingUiConfigurationHolder.objectLocator.provideGetMessages(),

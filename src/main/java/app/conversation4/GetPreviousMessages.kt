@@ -87,13 +87,13 @@ open class GetPreviousMessages(
                         ?: conversationAgent.fetchConversation(conversationRequest)
                             .filter { it.getOrNull()?.hasConversationId() ?: false }
                             .map { it.get().conversationServerId!! }
-                            .C(executionContext.subscribeScheduler)
-                            .s(executionContext.observeScheduler).doOnError { e ->
+                            .subscribeOn(executionContext.subscribeScheduler)
+                            .observeOn(executionContext.observeScheduler).doOnError { e ->
                                 Logger.tag("MESSAGING_TAG").error(e)
                             }
-                            .t()
+                            .onErrorComplete()
 
-                    requestPipeline.y { it ->
+                    requestPipeline.subscribe { it ->
                         if (!it.isBlank()){
                             val message = Pair(it, timeStamp)
                             Logger.tag("MESSAGING_TAG").debug("Adding $message to queue1")
@@ -122,9 +122,9 @@ open class GetPreviousMessages(
         for ((conversationId, timestamp) in channel1) {
             messagingAgent.getPreviousMessages(
                 conversationId, timestamp
-            ).F(executionContext.subscribeScheduler)
-                .v(executionContext.observeScheduler)
-                .C { result, e ->
+            ).subscribeOn(executionContext.subscribeScheduler)
+                .observeOn(executionContext.observeScheduler)
+                .subscribe { result, e ->
                    e?.let { Logger.tag("MESSAGING_TAG").warn(it) }
                     // Posting to control from a child coroutine lets the RxJava callback return at
                     // once; the actor then marks the worker idle and dispatches the next item.

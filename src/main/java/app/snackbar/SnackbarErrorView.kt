@@ -6,7 +6,7 @@ import app.conversation.ui.ColorProvider
 import com.google.android.material.snackbar.Snackbar
 import errors.ErrorInfo
 import errors.ErrorView
-import res.R
+import com.oblera.android.smmx.R
 
 internal class SnackbarErrorView(private val fragment: Fragment) : ErrorView {
 
@@ -42,7 +42,7 @@ internal class SnackbarErrorView(private val fragment: Fragment) : ErrorView {
                 // The action button and its colour are only added when a listener is given.
                 if (actionListener != null) {
                     snackbar.setAction(R.string.snackbar_action) { actionListener.run() }
-                    fragment.activity?.let { fragmentActivity -> snackbar.setActionTextColor(colorResolver.resolveColor(fragmentActivity, R.color.snackbar_action_text)) }
+                    fragment.activity?.let { fragmentActivity -> snackbar.setActionTextColor(colorResolver.getColor(fragmentActivity, R.color.snackbar_action_text)) }
                 }
 
                 snackbar.show()

@@ -4,7 +4,7 @@ import app.common.Optional
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationAndPartnerModel
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
 import io.reactivex.Single
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.Flow
 import session.AuthenticatedAgent
 
 class ConversationInteractor(
@@ -22,7 +22,7 @@ class ConversationInteractor(
         }
     }
 
-    fun getConversationsWithPartners(): g_2<List<ConversationAndPartnerModel>> {
+    fun getConversationsWithPartners(): Flow<List<ConversationAndPartnerModel>> {
         return repository.getConversationsFlow()
     }
 
@@ -46,6 +46,6 @@ class ConversationInteractor(
 
     fun getConversationListStream(): Single<Optional<List<ConversationModel>>> {
         // An empty Optional is passed along with the stream from the repository.
-        return repository.getConversationListStream().v(Optional.empty())
+        return repository.getConversationListStream().first(Optional.empty())
     }
 }

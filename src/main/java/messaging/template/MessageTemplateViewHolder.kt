@@ -5,6 +5,7 @@ import android.widget.TextView
 import app.messaging.presenter.MessageTemplatePresenter
 import app.viewholder.BaseViewHolder
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
+import com.fenlelia.messaging.core.common.ui.provideMessageTemplateItemPresenter
 import com.fenlelia.messaging.core.conversation.data.model.MessageTemplate
 import errors.ErrorInfo
 import errors.ErrorPresenterHelper
@@ -40,7 +41,7 @@ class MessageTemplateViewHolder(container: View, messageTemplateAction: MessageT
         textView.text = template?.text
     }
 
-    override fun showGenericError(errorInfo: ErrorInfo?) {
+    override fun showGenericError(errorInfo: ErrorInfo) {
         ErrorPresenterHelper.show(this, errorInfo)
     }
 

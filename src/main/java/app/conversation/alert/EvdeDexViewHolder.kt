@@ -7,9 +7,10 @@ import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.contextOf
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
+import com.fenlelia.messaging.core.common.ui.provideEvdeDexActionPresenter
 import com.fenlelia.messaging.core.conversation.data.model.EvdeDexAction
 import com.google.android.material.snackbar.Snackbar
-import res.R
+import com.oblera.android.smmx.R
 
 internal class EvdeDexViewHolder(
         inflater: LayoutInflater,
@@ -28,7 +29,7 @@ internal class EvdeDexViewHolder(
         val evdeDexActionResourceProvider = MessagingUiConfigurationHolder.evdeDexResourceProvider
         actionText.text = action.text
         // The text style depends on the alert type, so actions look the same within one alert.
-        TextViewCompat.setTextAppearance(actionText, evdeDexActionResourceProvider.textAppearanceFor(alertType))
+        TextViewCompat.setTextAppearance(actionText, evdeDexActionResourceProvider.getFooterStyle(alertType))
         // The listener is set again on each bind, so a recycled row reports the action it shows
         // now.
         actionText.setOnClickListener {

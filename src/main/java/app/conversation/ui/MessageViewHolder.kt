@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import app.messaging.presenter.MessagePresenter
+import errors.ErrorInfo
 import app.resources.MessagingImageResourceProvider
 import app.resources.context
 import app.viewholder.MessageItemFactory
@@ -162,6 +163,13 @@ abstract class MessageViewHolder<M : Message>(
     setAvatarVisible(isAvatarVisible)
     setStatusVisible(isStatusVisible)
   }
+
+  override fun showTitle(text: String) {
+    messageContentView.text = text
+  }
+
+  /** A message row has no room for errors: its status label tells of a failed send. */
+  override fun showGenericError(errorInfo: ErrorInfo) = Unit
 
   override fun showStatusMessage(stringId: Int) =
     showStatusLabel(stringId, false)

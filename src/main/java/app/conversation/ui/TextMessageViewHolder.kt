@@ -67,7 +67,7 @@ open class TextMessageViewHolder(
     override fun getBubbleView(): View = textView
 
     override fun showTitle(text: String) {
-        getMessageContentView().text = text
+        super.showTitle(text)
     }
 
     /**

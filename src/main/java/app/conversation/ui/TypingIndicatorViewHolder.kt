@@ -83,6 +83,6 @@ class TypingIndicatorViewHolder(
     }
 
     override fun showGenericError(errorInfo: ErrorInfo) {
-        super.showGenericError(errorInfo)
+        // The avatar keeps its placeholder when the partner can't be loaded.
     }
 }

@@ -17,7 +17,7 @@ val partnerIdKey = SendMessageWorker::class.java.name + ".partnerId"
 val conversationIdKey = SendMessageWorker::class.java.name + ".conversationId"
 val errorKey = SendMessageWorker::class.java.name + ".error"
 
-fun SendMessageRequest.toJson(gson: Gson): String {
+fun SendMessageRequestModel.toJson(gson: Gson): String {
     return gson.toJson(this)
 }
 
@@ -26,7 +26,7 @@ fun SendMessageRequest.toJson(gson: Gson): String {
  * because Data holds only primitives, strings and their arrays.
  */
 fun toWorkData(
-    sendMessageRequestModel: SendMessageRequest,
+    sendMessageRequestModel: SendMessageRequestModel,
     conversationRequest: ConversationRequest,
     gson: Gson
 ): Data {

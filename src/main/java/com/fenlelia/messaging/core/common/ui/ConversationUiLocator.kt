@@ -6,6 +6,15 @@ import android.os.Bundle
 import app.adapter.MessageClickHandler
 import app.adapter.MessageRendererRegistry
 import app.conversation4.ConversationAgentProxy
+import app.conversation.alert.EvdeDexActionClickUi
+import app.conversation.alert.EvdeDexActionPresenter
+import app.conversation.alert.UrlActionHandler
+import app.resources.UrlValidator
+import app.messaging.presenter.MessageTemplatePresenter
+import messaging.template.MessageTemplateAction
+import app.conversation4.ConversationRequestBuilder
+import app.conversation4.InboxConversationList
+import messaging.conversation.ConversationInteractor
 import app.conversation4.PartnerFromConversationId
 import app.viewholder.TextMessageItemFactory
 import com.bumptech.glide.RequestManager
@@ -129,6 +138,35 @@ fun MessagingUiObjectLocator.provideMessageRendererFactory(
     null, TextMessageItemFactory(glideRequestManager, MessagingUiConfigurationHolder.imageResourceProvider)
 )
 
+internal fun MessagingUiObjectLocator.provideLoadConversationsListFromDatabase(): InboxConversationList =
+    InboxConversationList(ConversationInteractor(provideInboxRepository(), provideAuthenticatedAgent()))
+
+fun MessagingUiObjectLocator.provideGetMessages(): ConversationUpdater = ConversationUpdater(
+    provideMessagingAgent(),
+    ConversationRequestResolver(provideConversationAgent(), PartnerAgent(providePartnerRepository()))
+)
+
+internal fun MessagingUiObjectLocator.provideConversationRequestFromConversationModel(): ConversationRequestBuilder =
+    ConversationRequestBuilder(providePartnerSessionRepository())
+
+internal fun MessagingUiObjectLocator.provideEvdeDexActionPresenter(
+    view: EvdeDexActionPresenter.ActionView,
+    evdeDexActionClickUi: EvdeDexActionClickUi,
+    context: Context,
+): EvdeDexActionPresenter = EvdeDexActionPresenter(
+    view, UrlActionHandler(context), evdeDexActionClickUi, UrlValidator(), conversationRequestRelay,
+    provideTrackerManager(), SchedulerPair.newIoAndMainSchedulers(), CompositeDisposable()
+)
+
+/** A template tapped again within a second is not sent twice. */
+fun MessagingUiObjectLocator.provideMessageTemplateItemPresenter(
+    view: MessageTemplatePresenter.MessageTemplateView,
+    messageTemplateAction: MessageTemplateAction,
+): MessageTemplatePresenter = MessageTemplatePresenter(
+    view, SchedulerPair.newIoAndMainSchedulers(), CompositeDisposable(), messageTemplateAction,
+    TimeUnit.SECONDS.toMillis(1), provideTimeProvider(), conversationRequestRelay, provideTrackerManager()
+)
+
 fun MessagingUiObjectLocator.provideDeleteMessage(): ConversationAgentProxy = ConversationAgentProxy(provideMessagingAgent())
 
 fun MessagingUiObjectLocator.provideMessageClickHandler(): MessageClickHandler = MessageClickHandler()
@@ -204,10 +242,7 @@ private fun MessagingUiObjectLocator.createConversationPresenter(
     view: ConversationPresenter.ConversationView,
 ) = ConversationPresenter(
     view, request, createConversationData, subject, extraTrackingData,
-    ConversationUpdater(
-        provideMessagingAgent(),
-        ConversationRequestResolver(provideConversationAgent(), PartnerAgent(providePartnerRepository()))
-    ),
+    provideGetMessages(),
     MessageListSource(provideMessagingAgent()),
     ConversationModelSource(provideConversationAgent()),
     providePartnerSessionRepository(),

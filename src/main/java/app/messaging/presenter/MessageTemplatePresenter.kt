@@ -12,7 +12,7 @@ import com.fenlelia.messaging.core.conversation.data.model.MessageTemplate
 import io.reactivex.disposables.CompositeDisposable
 import messaging.template.MessageTemplateAction
 
-internal class MessageTemplatePresenter(
+class MessageTemplatePresenter internal constructor(
     private val ui: MessageTemplateView,
     executionContext: SchedulerPair,
     compositeDisposable: CompositeDisposable,
@@ -57,7 +57,7 @@ internal class MessageTemplatePresenter(
     fun reportTemplateSent(messageTemplate: MessageTemplate) {
         runRequest(
             SingleExecutor.Parameters(
-                conversationRequestPublisher.getConversationRequest(),
+                conversationRequestPublisher.firstOptionalRequest(),
                 onSuccess = {
                     it.orNull()?.let { request ->
                         trackerManager

@@ -11,14 +11,14 @@ import app.tracking.TrackerManager
 import com.fenlelia.messaging.core.conversation.data.model.EvdeDexAction
 import io.reactivex.disposables.CompositeDisposable
 
-internal class EvdeDexActionPresenter(override val ui: ActionView,
+internal class EvdeDexActionPresenter(override val state: ActionView,
                                                 private val messagingEvdeDexActionClickedProvider: ActionHandler,
                                                 private val evdeDexActionClickUi: EvdeDexActionClickUi,
                                                 private val urlValidator: UrlValidator,
                                                 private val conversationRequestPublisher: ConversationRequestRelay,
                                                 private val trackerManager: TrackerManager,
-                                                override val executionContext: SchedulerPair,
-                                                override val compositeDisposable: CompositeDisposable) : Component<ActionView> {
+                                                override val renderer: SchedulerPair,
+                                                override val disposables: CompositeDisposable) : Component<ActionView> {
 
     /**
      * Actions with an invalid url are not opened, and the user is told the action is unavailable.
@@ -32,7 +32,7 @@ internal class EvdeDexActionPresenter(override val ui: ActionView,
                 evdeDexActionClickUi.onActionClicked(action)
             }
         } else {
-            ui.showActionUnavailable()
+            state.showActionUnavailable()
         }
         // The click is tracked in every case, whether the url was valid or not.
         trackActionClick(alertId, alertType, alertTitle, action)
