@@ -23,7 +23,7 @@ class ConversationAdapter(
     private val integrationUi: IntegrationClickUi, conversationType: Int,
     showHeader: Boolean
 ) :
-    DiffAdapter<BaseViewHolder<IntegrationItem?>, IntegrationItem?>() {
+    DiffAdapter<BaseViewHolder<IntegrationItem>, IntegrationItem?>() {
     private val adapterHelper: PresenterRegistry
     private var position = 0
     private var isSingleItem = true
@@ -33,7 +33,7 @@ class ConversationAdapter(
         val item = getItem(position)
         // Null items, items with an action, and items without a provider all fall back to the
         // integration action row.
-        return if (item == null || item.hasIntegrationAction() || !item.hasIntegrationProvider()) {
+        return if (item == null || item.hasIntegrationAction || !item.hasIntegrationProvider) {
             ROW_TYPE_INTEGRATION
         } else {
             ROW_TYPE_MESSAGE
@@ -48,7 +48,7 @@ class ConversationAdapter(
         updateSingleItemState()
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<IntegrationItem?>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<IntegrationItem>, position: Int) {
         // Width is applied on each bind because it changes with the single-item state, not with
         // the item.
         updateItemWidth(holder.itemView)
@@ -67,7 +67,7 @@ class ConversationAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<IntegrationItem?> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<IntegrationItem> {
         return if (viewType == ROW_TYPE_MESSAGE) {
             createHeaderViewHolder(parent)
         } else {
@@ -75,18 +75,18 @@ class ConversationAdapter(
         }
     }
 
-    private fun createIntegrationViewHolder(parent: ViewGroup): BaseViewHolder<IntegrationItem?> {
+    private fun createIntegrationViewHolder(parent: ViewGroup): BaseViewHolder<IntegrationItem> {
         val view = LayoutInflater.from(parent.context).inflate(LayoutIds.integration_action_item, parent, false)
-        val provider: IntegrationActionResourceProvider = MessagingUiConfigurationHolder.getIntegrationActionResourceProvider()
+        val provider: IntegrationActionResourceProvider = MessagingUiConfigurationHolder.integrationActionResourceProvider
         val holder = IntegrationActionViewHolder(view, integrationUi, provider)
         // Each holder's presenter is registered so clearState can terminate them all.
         adapterHelper.add(holder.presenter)
         return holder
     }
 
-    private fun createHeaderViewHolder(parent: ViewGroup): BaseViewHolder<IntegrationItem?> {
+    private fun createHeaderViewHolder(parent: ViewGroup): BaseViewHolder<IntegrationItem> {
         val view = LayoutInflater.from(parent.context).inflate(LayoutIds.integration_provider_item, parent, false)
-        val resources: IntegrationResources = MessagingUiConfigurationHolder.getIntegrationProviderResourceProvider()
+        val resources: IntegrationResources = MessagingUiConfigurationHolder.integrationProviderResourceProvider
         val holder: IntegrationItemViewHolder = IntegrationItemViewHolder(view, integrationUi, resources)
         adapterHelper.add(holder.presenter)
         return holder

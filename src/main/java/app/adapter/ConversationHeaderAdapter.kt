@@ -20,18 +20,18 @@ class ConversationHeaderAdapter(
     private val conversationHeaderProvider: ConversationHeaderProvider,
     private val messageClickListener: MessageClickListener,
     private val trackerManager: TrackerManager
-) : DiffAdapter<BaseViewHolder<ConversationHeaderModel?>, ConversationHeaderModel?>() {
+) : DiffAdapter<BaseViewHolder<ConversationHeaderModel>, ConversationHeaderModel?>() {
     override fun dispatchUpdate(updatedValues: DiffUpdate<ConversationHeaderModel?>) {
         // Diff results go straight to this adapter through AdapterListUpdateCallback.
         super.applyUpdate(updatedValues, AdapterListUpdateCallback(this))
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ConversationHeaderModel?> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ConversationHeaderModel> {
         val view = LayoutInflater.from(parent.context).inflate(LayoutIds.conversation_header, parent, false)
         return ConversationHeaderViewHolder(view, conversationHeaderProvider, messageClickListener, trackerManager)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<ConversationHeaderModel?>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<ConversationHeaderModel>, position: Int) {
         val item = getItem(position)
         if (item != null) {
             holder.bind(item)

@@ -95,9 +95,9 @@ class ConversationRequestResolver(
         userModelOptional: Optional<PartnerModel>,
     ): ConversationRequest {
         // A partner without a server id, or none at all, leaves the request untouched; otherwise
-        // only userServerId is replaced.
+        // only the partner id is replaced by the partner's user server id.
         return userModelOptional
             .filter { it.hasServerId() }
-            .mapOrDefault(request) { (userServerId) -> request.copy(userServerId = userServerId) }
+            .mapOrDefault(request) { (userServerId) -> request.copy(partnerId = userServerId) }
     }
 }

@@ -1,7 +1,7 @@
 package conversation.location
 
 import app.adapter.MessageClickListener
-import app.resources.UriProviderWrapper
+import helpers.UriProvider
 import messaging.location.LocationMessageAttributes
 
 /**
@@ -10,7 +10,7 @@ import messaging.location.LocationMessageAttributes
 open class LocationMessageHandler(
         private val locationMessageValidator: LocationMessageValidator,
         private val latLngUtil: LocationMessageAttributes,
-        private val uri: UriProviderWrapper,
+        private val uri: UriProvider,
         private val intentOpener: LocationIntentOpener
 ) : MessageClickListener {
 

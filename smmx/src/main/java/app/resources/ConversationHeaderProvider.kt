@@ -18,4 +18,7 @@ interface ConversationHeaderProvider {
     ): Single<Optional<ConversationHeaderModel>>
 
     fun bindItem(binding: View, item: ConversationHeaderModel)
+
+    /** A tap on the header; by default nothing opens. */
+    fun onHeaderClick(view: View, item: ConversationHeaderModel) = Unit
 }

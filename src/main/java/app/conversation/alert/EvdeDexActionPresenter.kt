@@ -11,21 +11,21 @@ import app.tracking.TrackerManager
 import com.fenlelia.messaging.core.conversation.data.model.EvdeDexAction
 import io.reactivex.disposables.CompositeDisposable
 
-internal class EvdeDexActionPresenter(override val state: ActionView,
+internal class EvdeDexActionPresenter(override val state: EvdeDexActionPresenter.ActionView,
                                                 private val messagingEvdeDexActionClickedProvider: ActionHandler,
                                                 private val evdeDexActionClickUi: EvdeDexActionClickUi,
                                                 private val urlValidator: UrlValidator,
                                                 private val conversationRequestPublisher: ConversationRequestRelay,
                                                 private val trackerManager: TrackerManager,
                                                 override val renderer: SchedulerPair,
-                                                override val disposables: CompositeDisposable) : Component<ActionView> {
+                                                override val disposables: CompositeDisposable) : Component<EvdeDexActionPresenter.ActionView> {
 
     /**
      * Actions with an invalid url are not opened, and the user is told the action is unavailable.
      * A valid url goes to the handler if its style is "custom", otherwise to the click ui.
      */
     fun onAlertActionClick(alertId: String, alertType: String, alertTitle: String, action: EvdeDexAction) {
-        if (urlValidator.isValid(action.url)) {
+        if (urlValidator.isValidUrl(action.url)) {
             if (action.presentationStyle == "custom") {
                 messagingEvdeDexActionClickedProvider.handleAction(action)
             } else {
@@ -46,7 +46,7 @@ internal class EvdeDexActionPresenter(override val state: ActionView,
         // Reads the current conversation request, if there is one, and sends a tracking event with
         // it. When no request is present, nothing is tracked.
         runRequest(SingleExecutor.Parameters(
-                singleSource = conversationRequestPublisher.firstOptionalRequest(),
+                single = conversationRequestPublisher.firstOptionalRequest(),
                 onSuccess = {
                     it.orNull()?.let { request ->
                         trackerManager.trackEvent(EvdeDexClickedEvent(

@@ -35,7 +35,7 @@ class ConversationHeaderViewHolder(
         containerView.setOnClickListener(::onHeaderClicked)
     }
 
-    override fun bindHeader(item: ConversationHeaderModel) {
+    override fun bind(item: ConversationHeaderModel) {
         headerModel = item
 
         titleView.text = item.title
@@ -57,7 +57,7 @@ class ConversationHeaderViewHolder(
     private fun handleHeaderClick(view: View, item: ConversationHeaderModel) {
         // Tracking and the provider callback run only when the listener reports it is not
         // clickable.
-        if (!messageClickListener.isClickable) {
+        if (!messageClickListener.isClickable()) {
             trackEvent(
                 InfoAreaClickedEvent.InfoAreaClickedEventBuilder()
                     .setInfoAreaTitle(item.title)
@@ -81,8 +81,8 @@ class ConversationHeaderViewHolder(
         // Item type and id are added only when the header carries a conversation item; otherwise
         // the plain builder continues.
         val builderWithDetails = item.conversationItem?.let {
-            builder.setItemType(it.type)
-                .setItemId(it.id)
+            builder.setItemType(it.itemType)
+                .setItemId(it.itemId)
         } ?: builder
 
         return builderWithDetails.setConversationId(item.conversationId)
@@ -90,7 +90,7 @@ class ConversationHeaderViewHolder(
             .setFrom(0)
     }
 
-    private fun trackEvent(event: TrackingEvent?) {
+    private fun trackEvent(event: TrackingEvent) {
         trackerManager.trackEvent(event)
     }
     //endregion

@@ -90,7 +90,7 @@ class LocationMessageViewHolder(
                     LocationMessageHandler(
                         objectLocator.provideLocationMessageValidator(),
                         objectLocator.provideLatLngUtil(),
-                        objectLocator.provideUriProviderWrapper(),
+                        objectLocator.provideUriProvider(),
                         this
                     )
                 ),

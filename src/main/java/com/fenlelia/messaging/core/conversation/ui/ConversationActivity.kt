@@ -35,7 +35,7 @@ open class ConversationActivity : AppCompatActivity() {
         if (conversationFragment == null) {
             // An existing fragment with this tag is reused, so recreation after a config change
             // keeps its state instead of building a new one from the intent extras.
-            conversationFragment = ConversationFragment.factory.newInstance(intent.extras)
+            conversationFragment = ConversationFragment.newInstance(intent.extras)
         }
         (conversationFragment as? ConversationFragment)?.let { fragment ->
             supportFragmentManager.beginTransaction()

@@ -57,7 +57,7 @@ class ConversationItemView(context: Context, attrs: AttributeSet?) :
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         try {
-            adConfig = MessagingUiConfigurationHolder.provideImageResourceProvider()
+            adConfig = MessagingUiConfigurationHolder.imageResourceProvider
         } catch (exception: UninitializedPropertyAccessException) {
             Logger.tag("MESSAGING_TAG").log("MessagingUI not initialized")
         }

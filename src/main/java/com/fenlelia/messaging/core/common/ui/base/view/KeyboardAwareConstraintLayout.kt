@@ -23,7 +23,7 @@ internal class KeyboardAwareConstraintLayout(context: Context, attrs: AttributeS
     private val keyboardHelper: KeyboardShownResource
 
     init {
-        keyboardHelper = IdlingResources.getKeyboardShownIdling()
+        keyboardHelper = IdlingResources.keyboardShownIdling
     }
 
     // Reads the keyboard height through a hidden InputMethodManager method
