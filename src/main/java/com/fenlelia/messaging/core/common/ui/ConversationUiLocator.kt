@@ -40,7 +40,6 @@ import app.conversation4.GetPreviousMessages
 import app.conversation4.MarkConversationAsRead
 import app.conversation4.MessageListSource
 import app.integration2.ConversationIntegrationLoader
-import app.integration2.IntegrationListenerRegistry
 import app.integration2.IntegrationProviderListRepository
 import app.integration3.IntegrationConfig
 import app.integration3.IntegrationProviderFilter
@@ -78,8 +77,6 @@ import app.messaging.FileUriProvider
 /** One relay for the process: the conversation presenter emits, the input-bar presenter listens. */
 private val conversationRequestRelay by lazy { ConversationRequestRelay() }
 
-private val integrationListenerRegistry by lazy { IntegrationListenerRegistry() }
-
 private val networkAvailability by lazy { NetworkAvailability() }
 
 fun MessagingUiObjectLocator.provideGson(): Gson = Gson()
@@ -93,9 +90,7 @@ fun MessagingUiObjectLocator.provideIsActiveUserPresenceIndicator(): Boolean =
 fun MessagingUiObjectLocator.provideIsActiveDisplayMessageStatus(): Boolean =
     provideMessagingAgentConfiguration().isActiveDisplayMessageStatus
 
-fun MessagingUiObjectLocator.provideIntegrationListenerManager(): IntegrationListenerRegistry = integrationListenerRegistry
-
-internal fun MessagingUiObjectLocator.provideConversationRequestPublisher(): ConversationRequestRelay = conversationRequestRelay
+fun MessagingUiObjectLocator.provideConversationRequestPublisher(): ConversationRequestRelay = conversationRequestRelay
 
 fun MessagingUiObjectLocator.provideNetworkAvailability(): NetworkAvailability = networkAvailability
 
@@ -154,7 +149,7 @@ internal fun MessagingUiObjectLocator.provideEvdeDexActionPresenter(
     evdeDexActionClickUi: EvdeDexActionClickUi,
     context: Context,
 ): EvdeDexActionPresenter = EvdeDexActionPresenter(
-    view, UrlActionHandler(context), evdeDexActionClickUi, UrlValidator(), conversationRequestRelay,
+    view, UrlActionHandler(context), evdeDexActionClickUi, UrlValidator(), provideConversationRequestPublisher(),
     provideTrackerManager(), SchedulerPair.newIoAndMainSchedulers(), CompositeDisposable()
 )
 
@@ -164,7 +159,7 @@ fun MessagingUiObjectLocator.provideMessageTemplateItemPresenter(
     messageTemplateAction: MessageTemplateAction,
 ): MessageTemplatePresenter = MessageTemplatePresenter(
     view, SchedulerPair.newIoAndMainSchedulers(), CompositeDisposable(), messageTemplateAction,
-    TimeUnit.SECONDS.toMillis(1), provideTimeProvider(), conversationRequestRelay, provideTrackerManager()
+    TimeUnit.SECONDS.toMillis(1), provideTimeProvider(), provideConversationRequestPublisher(), provideTrackerManager()
 )
 
 fun MessagingUiObjectLocator.provideDeleteMessage(): ConversationAgentProxy = ConversationAgentProxy(provideMessagingAgent())
@@ -203,7 +198,7 @@ fun MessagingUiObjectLocator.provideConversationInputActionPresenter(
     view: ConversationInputActionPresenter.ConversationInputView,
 ): ConversationInputActionPresenter = ConversationInputActionPresenter(
     view, SchedulerPair.newIoAndMainSchedulers(), CompositeDisposable(),
-    provideConversationIntegrationLoader(), conversationRequestRelay,
+    provideConversationIntegrationLoader(), provideConversationRequestPublisher(),
     ConversationModelSource(provideConversationAgent()), providePartnerSessionRepository(),
     provideMessagingAgentConfiguration().isActiveMessageTemplate
 )
@@ -247,7 +242,7 @@ private fun MessagingUiObjectLocator.createConversationPresenter(
     ConversationModelSource(provideConversationAgent()),
     providePartnerSessionRepository(),
     provideGenerateMessage(),
-    conversationRequestRelay,
+    provideConversationRequestPublisher(),
     MarkConversationAsRead(provideMessagingAgent()),
     provideDeleteConversationUseCase(),
     provideBlockUseCase(),
