@@ -7,16 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
-import cache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.fenlelia.messaging.core.common.ui.utils.views.image.ZoomableImageView
 import com.bumptech.glide.Glide
-import gesture.OnViewDragListener
-import gesture.OnViewTapListener
+import zoom.ViewDragListener as OnViewDragListener
+import zoom.ViewTapListener as OnViewTapListener
 import res.DimenRes
 import res.LayoutIds
 import res.ViewIds
-import transformation.CornerTransformation
-import transformation.CropTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CropTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as CornerTransformation
 
 /**
  * Pager of full-size image previews; the drag and tap callbacks default to doing nothing.
@@ -41,7 +41,7 @@ class ImagePagerAdapter(
         val thumbnailSize = imageView.context.resources.getDimensionPixelSize(DimenRes.preview_thumbnail_size)
         Glide.with(imageView.context)
             .load(items[position])
-            .w0(CropTransformation(), CornerTransformation(thumbnailSize))
+            .transform(CropTransformation(), CornerTransformation(thumbnailSize))
             .into(imageView)
         return imageView
     }
@@ -63,9 +63,9 @@ class ImagePagerAdapter(
         })
         Glide.with(view.context)
             .load(items[position])
-            .f(CacheStrategy.PREVIEW)
-            .p0(true)
-            .m()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true)
+            .dontAnimate()
             .into(imageView)
         // The page must be added to the container before returning, as PagerAdapter requires.
         container.addView(view)

@@ -10,6 +10,7 @@ import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
 import com.fenlelia.messaging.core.common.ui.provideEvdeDexActionPresenter
 import com.fenlelia.messaging.core.conversation.data.model.EvdeDexAction
 import com.google.android.material.snackbar.Snackbar
+import errors.ErrorInfo
 import com.oblera.android.smmx.R
 
 internal class EvdeDexViewHolder(
@@ -36,6 +37,8 @@ internal class EvdeDexViewHolder(
             presenter.onAlertActionClick(alertId, alertType, alertTitle, action)
         }
     }
+
+    override fun showGenericError(errorInfo: ErrorInfo) = showActionUnavailable()
 
     override fun showActionUnavailable() {
         Snackbar.make(itemView, R.string.conversation_alert_action_unavailable, Snackbar.LENGTH_LONG).show()

@@ -7,8 +7,9 @@ import app.messaging.presenter.MessageInteractionListener
 import app.messaging.presenter.MessagePresenter
 import app.messaging.presenter.MessageSeenListener
 import app.messaging.presenter.MessageWithTextPresenter
-import cm.Function7
+import kotlin.Function7
 import com.fenlelia.messaging.core.common.ui.MessagingUiObjectLocator
+import com.fenlelia.messaging.core.common.ui.*
 import com.fenlelia.messaging.core.conversation.data.model.message.Message
 import conversation.location.LocationMessageHandler
 
@@ -45,17 +46,17 @@ object LocationMessagePresenterFactory {
                 previousMessages: GetPreviousMessages,
                 objectLocator: MessagingUiObjectLocator
             ): MessagePresenter<Message, MessagePresenter.MessageView> = MessageWithTextPresenter(
-                messageBinder = printer,
-                messageInteractionListener = binder,
-                messageSeenListener = seenBinder,
-                messageClickListener = locationClickListener,
-                deleteSubscription = objectLocator.provideDeleteMessage(),
-                isMessageStatus = objectLocator.provideIsActiveDisplayMessageStatus(),
-                messageClickHandler = objectLocator.provideMessageClickHandler(),
-                getPartnerFromConversationId = objectLocator.provideGetPartnerFromConversationId(),
-                view = ui,
+                messageStatusPrinter = printer,
+                messagePresenterBinder = binder,
+                messageSeenPresenterBinder = seenBinder,
+                messageActionGuard = locationClickListener,
+                deleteMessage = objectLocator.provideDeleteMessage(),
+                menuVisible = objectLocator.provideIsActiveDisplayMessageStatus(),
+                clickHandler = objectLocator.provideMessageClickHandler(),
+                partnerFromConversationId = objectLocator.provideGetPartnerFromConversationId(),
+                ui = ui,
                 conversationRequestPublisher = objectLocator.provideConversationRequestPublisher(),
-                getPreviousMessages = previousMessages
+                previousMessages = previousMessages
             )
         }
     }

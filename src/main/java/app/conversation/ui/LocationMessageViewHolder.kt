@@ -13,6 +13,7 @@ import app.viewholder.MessageItemFactory
 import app.conversation4.GetPreviousMessages
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
 import com.fenlelia.messaging.core.common.ui.MessagingUiObjectLocator
+import com.fenlelia.messaging.core.common.ui.*
 import com.fenlelia.messaging.core.common.ui.utils.views.RoundedMapView
 import com.fenlelia.messaging.core.conversation.data.model.message.Message
 import com.bumptech.glide.RequestManager
@@ -44,7 +45,7 @@ class LocationMessageViewHolder(
     previousMessages: GetPreviousMessages,
     objectLocator: MessagingUiObjectLocator = MessagingUiConfigurationHolder.objectLocator
 ) :
-    MessageViewHolder(
+    MessageViewHolder<Message>(
         rootView,
         MessageDefaults.p,
         MessageDefaults.p,
@@ -82,9 +83,9 @@ class LocationMessageViewHolder(
 
         // Registers with the lifecycle binder so pause, resume and the other forwarded calls reach
         // this map.
-        rendererLifeCycleBinder.attach(this)
-        setPresenter(
-            messagePresenterFactory.createPresenter(
+        rendererLifeCycleBinder.registerLocationRenderer(this)
+        messagePresenter =
+            messagePresenterFactory.provideMessagePresenter(
                 this,
                 LocationMessagePresenterFactory.locationPresenterFactory(
                     LocationMessageHandler(
@@ -96,15 +97,14 @@ class LocationMessageViewHolder(
                 ),
                 previousMessages
             )
-        )
         // Created after setPresenter, so a second presenter renders the location while the main
         // one handles the shared message behavior.
         locationPresenter = MessageLocationPresenter(objectLocator.provideLatLngUtil(), this)
     }
 
     private fun setupMapClick() {
-        messageContentView.setOnClickListener {
-            presenter.onDetached()
+        getMessageContentView().setOnClickListener {
+            messagePresenter.onDetached()
         }
     }
 
@@ -182,7 +182,7 @@ class LocationMessageViewHolder(
     }
 
     override fun showTitle2(title: String?) {
-        messageContentView.text = title
+        getMessageContentView().text = title
     }
 
     /**
@@ -195,7 +195,7 @@ class LocationMessageViewHolder(
             currentMarker?.remove()
             val markerOption = MarkerOptions().position(latLng).title(markerTitle)
             // If the marker bitmap can't be extracted, the map's default marker icon is used.
-            bitmapExtractor.extractBitmap(ContextUtils.getContext(this), MessageDefaults.e)?.let { bitmap ->
+            bitmapExtractor.loadBitmap(ContextUtils.getContext(this), MessageDefaults.e)?.let { bitmap ->
                 markerOption.icon(BitmapDescriptorFactory.fromBitmap(bitmap))
             }
             currentMarker = googleMap.addMarker(markerOption)
@@ -214,13 +214,13 @@ class LocationMessageViewHolder(
      * The message is stored before rendering so a map that becomes ready later can bind it in
      * onMapReady.
      */
-    override fun bind(message: Message, unreadTag: Int) {
-        super.bind(message, unreadTag)
+    override fun bind(message: Message) {
+        super.bind(message)
         this.message = message
         setupMapClick()
 
         this.message?.let { data ->
-            presenter.bindMessage(data)
+            messagePresenter.bindMessage(data)
             locationPresenter.render(data)
         }
     }

@@ -1,6 +1,10 @@
 package com.fenlelia.messaging.core.common.ui
 
 import android.app.Activity
+import com.oblera.android.smmx.R
+import conversation.location.LocationMessageValidator
+import messaging.location.LocationMessageAttributes
+import messaging.location.MessageLocationReader
 import android.content.Context
 import android.os.Bundle
 import app.adapter.MessageClickHandler
@@ -161,6 +165,15 @@ fun MessagingUiObjectLocator.provideMessageTemplateItemPresenter(
     view, SchedulerPair.newIoAndMainSchedulers(), CompositeDisposable(), messageTemplateAction,
     TimeUnit.SECONDS.toMillis(1), provideTimeProvider(), provideConversationRequestPublisher(), provideTrackerManager()
 )
+
+fun MessagingUiObjectLocator.provideLatLngUtil(): LocationMessageAttributes = MessageLocationReader()
+
+fun MessagingUiObjectLocator.provideLocationMessageValidator(): LocationMessageValidator =
+    LocationMessageValidator(provideLatLngUtil())
+
+fun MessagingUiObjectLocator.provideGoogleMapsDarkStyleJsonReference(): Int = R.raw.mc_google_maps_dark_style
+
+fun MessagingUiObjectLocator.provideGoogleMapsLightStyleJsonReference(): Int = R.raw.mc_google_maps_light_style
 
 fun MessagingUiObjectLocator.provideDeleteMessage(): ConversationAgentProxy = ConversationAgentProxy(provideMessagingAgent())
 
