@@ -1,6 +1,7 @@
 package com.fenlelia.messaging.core.common.ui
 
 import android.app.Activity
+import com.fenlelia.messaging.core.replybar.ui.highlight.HighlightController
 import com.oblera.android.smmx.R
 import conversation.location.LocationMessageValidator
 import messaging.location.LocationMessageAttributes
@@ -15,6 +16,7 @@ import app.conversation.alert.EvdeDexActionPresenter
 import app.conversation.alert.UrlActionHandler
 import app.resources.UrlValidator
 import app.messaging.presenter.MessageTemplatePresenter
+import app.messaging.presenter.MessageElapsedTimePresenter
 import messaging.template.MessageTemplateAction
 import app.conversation4.ConversationRequestBuilder
 import app.conversation4.InboxConversationList
@@ -174,6 +176,16 @@ fun MessagingUiObjectLocator.provideLocationMessageValidator(): LocationMessageV
 fun MessagingUiObjectLocator.provideGoogleMapsDarkStyleJsonReference(): Int = R.raw.mc_google_maps_dark_style
 
 fun MessagingUiObjectLocator.provideGoogleMapsLightStyleJsonReference(): Int = R.raw.mc_google_maps_light_style
+
+fun MessagingUiObjectLocator.providePictureOpenerPreviewPresenter(
+    view: MessageElapsedTimePresenter.ElapsedTimeView,
+    context: Context,
+): MessageElapsedTimePresenter = MessageElapsedTimePresenter(
+    provideElapsedTimeDisplay(context), view, SchedulerPair.newIoAndMainSchedulers(), CompositeDisposable()
+)
+
+/** Each caller gets its own controller, which keeps at most one highlight. */
+internal fun MessagingUiObjectLocator.provideHighlightViewManager(): HighlightController = HighlightController()
 
 fun MessagingUiObjectLocator.provideDeleteMessage(): ConversationAgentProxy = ConversationAgentProxy(provideMessagingAgent())
 

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.HtmlCompat
 import androidx.viewpager.widget.ViewPager
-import app.adapter.ImagePreviewPagerAdapter
+import app.adapter.ImagePagerAdapter
 import errors.ErrorInfo
 import errors.ErrorPresenterHelper
 import app.messaging.presenter.MessageElapsedTimePresenter
@@ -20,6 +20,7 @@ import app.res.LayoutIds
 import app.res.ViewIds
 import app.resources.ContextUtils
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
+import com.fenlelia.messaging.core.common.ui.providePictureOpenerPreviewPresenter
 import com.google.android.material.tabs.TabLayout
 import java.util.Date
 
@@ -79,7 +80,7 @@ class PictureOpenerPreviewActivity : AppCompatActivity(), MessageElapsedTimePres
         // A missing image list becomes empty rather than null, leaving an empty pager.
         imageUriList = intent.getParcelableArrayListExtra<Uri>("PICTURE_OPENER_PREVIEW_IMAGE_LIST")
             ?: emptyList()
-        viewPager.adapter = ImagePreviewPagerAdapter(
+        viewPager.adapter = ImagePagerAdapter(
             this,
             imageUriList,
             { isPinching ->
@@ -101,7 +102,7 @@ class PictureOpenerPreviewActivity : AppCompatActivity(), MessageElapsedTimePres
                     // Each tab gets a thumbnail view; it is built once here, so the selected flag
                     // only reflects selection at setup time.
                     tab.customView =
-                        (viewPager.adapter as ImagePreviewPagerAdapter).createThumbnailView(
+                        (viewPager.adapter as ImagePagerAdapter).createThumbnailView(
                             i,
                             tab.isSelected
                         )

@@ -13,7 +13,7 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import app.messaging.support.areEqual
-import com.fenlelia.messaging.core.R
+import com.oblera.android.smmx.R
 
 /**
  * Drawable that paints the highlight with its stroke and its arrow
