@@ -56,10 +56,10 @@ internal class ConfigurationAgent(
      * mapper.
      */
     private fun toIntegrationProviders(cnf: Configuration): List<IntegrationProvider> {
-        return update.execute(cnf.integrations)
+        return update.mergeIntegrations(cnf.integrations.toMutableList()).filterNotNull()
     }
 
     private fun toIntegrationProviderList(cnf: Configuration): List<IntegrationProvider> {
-        return update.execute(cnf.integrations)
+        return update.mergeIntegrations(cnf.integrations.toMutableList()).filterNotNull()
     }
 }

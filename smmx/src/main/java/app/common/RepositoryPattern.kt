@@ -22,6 +22,14 @@ open class RepositoryPattern {
         }
     }.take(1)
 
+    /** Like executeStream, a result that isValid refuses (a stale cache) passes on to the next source. */
+    open fun <D, T : Any> execute(
+        dataSources: List<D>,
+        query: (D) -> Observable<T>,
+        populate: (D, T) -> Unit,
+        isValid: (T) -> Boolean
+    ): Observable<T> = executeStream(dataSources, { dataSource: D -> query(dataSource).filter(isValid) }, populate)
+
     open fun <D, T : Any> execute(dataSources: List<D>, query: (D) -> Observable<T>): Single<T> =
         executeStream(dataSources, query) { _, _ -> }.firstOrError()
 

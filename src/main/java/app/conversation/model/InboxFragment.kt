@@ -242,7 +242,7 @@ class InboxFragment : Fragment(LayoutIds.mc_fragment_inbox) {
     }
 
     private fun createNavigationToolbar(): Toolbar {
-        val toolbar = toolbarRouting.createDefaultToolbar(requireActivity(), requireView())
+        val toolbar = toolbarRouting.createDefaultToolbar(requireActivity(), requireView())!!
         toolbar.setNavigationIcon(toolbarRouting.navigationIconId)
         toolbar.setNavigationOnClickListener { viewModel.onCancelClicked() }
         toolbar.inflateMenu(toolbarRouting.menuId)

@@ -169,9 +169,9 @@ class InboxViewModel internal constructor(
         errorHandledState,
         autoReplyBarState
     ) { inboxItems, isSelection, errorHandled, autoReplyBar ->
-        val hasUnread = inboxItems.any { it.unreadMessages > 0 }
+        val hasUnread = inboxItems.any { it.unreadMessagesCount > 0 }
         // When nothing is selected this is false, so the flag passed as !hasSelectedRead is true.
-        val hasSelectedRead = inboxItems.any { it.unreadMessages == 0 && it.isSelected }
+        val hasSelectedRead = inboxItems.any { it.unreadMessagesCount == 0 && it.isSelected }
         InboxState(
             inboxItems,
             selectedState.value.size,
@@ -442,21 +442,21 @@ class InboxViewModel internal constructor(
         val conversationModel = pair.component1()
         val partnerModel = pair.component2()
         tracker.trackEvent(
-            NavigateFromInboxToConversationEvent.Builder()
-                .conversationId(conversationModel.conversationServerId)
-                .partnerId(partnerModel.userServerId)
-                .itemId(conversationModel.itemId)
-                .itemType(conversationModel.itemType)
-                .origin(1)
-                .screen(6)
+            NavigateFromInboxToConversationEvent.NavigateEventBuilder()
+                .setConversationId(conversationModel.conversationServerId)
+                .setPartnerId(partnerModel.userServerId)
+                .setItemId(conversationModel.itemId)
+                .setItemType(conversationModel.itemType)
+                .setFrom(1)
+                .setStatus(6)
                 .build()
         )
         // Marks this conversation as the active screen, so its item is rendered with the active
         // flag.
         selectedScreenState.value = InboxItemKey(
             partnerId = partnerModel.userServerId,
-            itemId = conversationModel.itemId,
-            itemType = conversationModel.itemType
+            itemId = conversationModel.itemId.orEmpty(),
+            itemType = conversationModel.itemType.orEmpty()
         )
         val itemData = ItemData(
             conversationModel.itemId,
@@ -584,8 +584,8 @@ class InboxViewModel internal constructor(
                 events.send(
                     InboxAction.NavigateToReport(
                         partnerModel.userServerId,
-                        conversationModel.itemId,
-                        conversationModel.itemType
+                        conversationModel.itemId.orEmpty(),
+                        conversationModel.itemType.orEmpty()
                     )
                 )
             } else {
@@ -607,8 +607,8 @@ class InboxViewModel internal constructor(
             .map { (conversationModel, partnerModel) ->
                 InboxItemKey(
                     partnerId = partnerModel.userServerId,
-                    itemId = conversationModel.itemId,
-                    itemType = conversationModel.itemType
+                    itemId = conversationModel.itemId.orEmpty(),
+                    itemType = conversationModel.itemType.orEmpty()
                 )
             }
             .toList()
@@ -632,8 +632,8 @@ class InboxViewModel internal constructor(
         val conversationId = pair.component2().userServerId
         val conversationKey = InboxItemKey(
             partnerId = conversationId,
-            itemId = component1.itemId,
-            itemType = component1.itemType
+            itemId = component1.itemId.orEmpty(),
+            itemType = component1.itemType.orEmpty()
         )
         // Deselecting is always allowed. Selecting is allowed only without an integration context;
         // otherwise the user is told why.
@@ -722,8 +722,8 @@ class InboxViewModel internal constructor(
     ): InboxItem {
         val key = InboxItemKey(
             partnerModel.userServerId,
-            conversationModel.itemId,
-            conversationModel.itemType
+            conversationModel.itemId.orEmpty(),
+            conversationModel.itemType.orEmpty()
         )
         // Only the first integration context is used, matched by name against the configuration.
         // With no configuration loaded yet, no icon is shown.
@@ -746,7 +746,7 @@ class InboxViewModel internal constructor(
             key in selected,
             integration?.let { getIconForIntegrationUseCase.getIconResIdByName(it.name) },
             integration?.iconUrl?.let { it + integrationIconExtension },
-            conversationModel.isTyping,
+            conversationModel.realTime?.isTyping ?: false,
             key == activeScreen
         )
     }

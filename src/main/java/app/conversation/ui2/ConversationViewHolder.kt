@@ -141,20 +141,20 @@ class ConversationViewHolder(
         // A local resource wins over the URL. Clearing first stops an earlier URL load, started
         // for a recycled row, from overwriting the resource.
         if (inboxIconResource != null) {
-            requestManager.clear(binding.mcInboxBadge)
-            binding.mcInboxBadge.setImageResource(inboxIconResource)
-            binding.mcInboxBadge.visibility = View.VISIBLE
+            requestManager.clear(binding.statusIcon)
+            binding.statusIcon.setImageResource(inboxIconResource)
+            binding.statusIcon.visibility = View.VISIBLE
         } else if (inboxIconUrl != null) {
             requestManager
                 .load(inboxIconUrl)
                 .override(context.resources.getDimensionPixelSize(DimenRes.badgeSize))
                 .dontAnimate()
-                .into(binding.mcInboxBadge)
-            binding.mcInboxBadge.visibility = View.VISIBLE
+                .into(binding.statusIcon)
+            binding.statusIcon.visibility = View.VISIBLE
         } else {
             // Cancels any pending load before the badge is hidden.
-            requestManager.clear(binding.mcInboxBadge)
-            binding.mcInboxBadge.visibility = View.GONE
+            requestManager.clear(binding.statusIcon)
+            binding.statusIcon.visibility = View.GONE
         }
     }
 
@@ -203,14 +203,14 @@ class ConversationViewHolder(
         payload: ConversationItemDiffCallback.Payload
     ) {
         // The circle container stays visible for selected items even when avatars are off.
-        binding.mcInboxItemCircleContainer.isVisible = showAvatars || item.isSelected
+        binding.leadingFrame.isVisible = showAvatars || item.isSelected
 
         if (item.isSelected) {
-            showAnimator.setTarget(binding.mcImageAvatar)
+            showAnimator.setTarget(binding.avatarImage)
             hideAnimator.setTarget(binding.actionIcon)
         } else {
             showAnimator.setTarget(binding.actionIcon)
-            hideAnimator.setTarget(binding.mcImageAvatar)
+            hideAnimator.setTarget(binding.avatarImage)
         }
 
         // Started even when no animation is wanted. The end() calls below then jump both animators
@@ -231,32 +231,32 @@ class ConversationViewHolder(
         item: InboxItem,
         payload: ConversationItemDiffCallback.Payload
     ) {
-        binding.mcImageAvatar.isVisible = showAvatars
+        binding.avatarImage.isVisible = showAvatars
         // Images reload only when the payload marks them changed, so other updates keep the
         // current drawables. The same drawable serves while loading and on failure.
         if (payload.changedAvatarImage) {
             requestManager
                 .load(item.avatarImageUrl)
                 .centerCrop()
-                .placeholder(resourceProvider.placeHolderAvatar)
-                .error(resourceProvider.placeHolderAvatar)
-                .into(binding.mcImageAvatar)
+                .placeholder(resourceProvider.getPlaceHolderAvatar())
+                .error(resourceProvider.getPlaceHolderAvatar())
+                .into(binding.avatarImage)
         }
 
         if (payload.changedItemImage) {
             requestManager
                 .load(item.itemImageUrl)
                 .centerCrop()
-                .placeholder(resourceProvider.placeHolderAd)
-                .error(resourceProvider.placeHolderAd)
+                .placeholder(resourceProvider.getPlaceHolderAd())
+                .error(resourceProvider.getPlaceHolderAd())
                 .into(binding.thumbnailImage)
         }
     }
 
     private fun bindCounter(item: InboxItem) {
         // The count text is set even when the bubble is hidden.
-        binding.mcCounterBubble.text = item.unreadMessagesCount.toString()
-        binding.mcCounterBubble.isVisible = item.hasUnreadMessages
+        binding.timeText.text = item.unreadMessagesCount.toString()
+        binding.timeText.isVisible = item.hasUnreadMessages
     }
 
     /**

@@ -21,13 +21,11 @@ internal class ConversationListUseCase(
      * subscribers.
      */
     fun observeConversations() =
-        observableExecutor.execute(
-            ObservableRunner.builderFor(
-                loadConversationListFromDatabase.inboxAgent()
-                    .filter(Optional<List<ConversationModel>>::hasValue)
-                    .map { it.value ?: emptyList() }
-                    .flatMap(::filterInitialized)
-            )
+        observableExecutor.executeObservable(
+            loadConversationListFromDatabase.loadInboxConversations().toObservable()
+                .filter(Optional<List<ConversationModel>>::isPresent)
+                .map { it.value ?: emptyList() }
+                .flatMap(::filterInitialized)
         )
 
     /**

@@ -34,8 +34,8 @@ internal class GetAutoReplyBarDataUseCase(
         if (!autoReplyEnabled) {
             return Result.success(
                 AutoReplyBar(
-                    isAutomaticReplyOn = false,
-                    showTimetable = false,
+                    enabled = false,
+                    isAlwaysSend = false,
                     timeInterval = emptyList(),
                 ),
             )
@@ -63,8 +63,8 @@ internal class GetAutoReplyBarDataUseCase(
                     // Auto-reply counts as on when enabled and either today has a timeframe or
                     // replies are immediate; the timetable shows for immediate or unset schedules.
                     return@run AutoReplyBar(
-                        isAutomaticReplyOn = enabled && (timeInterval.isNotEmpty() || scheduleType == ScheduleType.IMMEDIATE),
-                        showTimetable = scheduleType == null || scheduleType == ScheduleType.IMMEDIATE,
+                        enabled = enabled && (timeInterval.isNotEmpty() || scheduleType == ScheduleType.IMMEDIATE),
+                        isAlwaysSend = scheduleType == null || scheduleType == ScheduleType.IMMEDIATE,
                         timeInterval = timeInterval,
                     )
                 },

@@ -5,13 +5,13 @@ package app.messaging.event
  * without them.
  */
 data class ReportUserEvent(
-    val conversationId: String? = null,
-    val partnerId: String? = null,
-    val itemId: String? = null,
-    val itemType: String? = null,
-    val messageId: String? = null,
-    val from: Int = -1,
-    val status: Int = -1,
+    override val conversationId: String? = null,
+    override val partnerId: String? = null,
+    override val itemId: String? = null,
+    override val itemType: String? = null,
+    override val messageId: String? = null,
+    override val from: Int = -1,
+    override val status: Int = -1,
     val reportedUserId: String,
     val reasonText: String,
     val reasonId: String,

@@ -7,9 +7,9 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ConfigurationFetcher(private val configurationAgent: ConfigurationAgent) {
+internal class ConfigurationFetcher(private val configurationAgent: ConfigurationAgent) {
 
-    fun observeConfiguration(): Observable<Configuration> = configurationAgent.cachedConfiguration
+    fun observeConfiguration(): Observable<Configuration> = configurationAgent.configuration()
 
     /**
      * Any other error, including agent failures, becomes Result.failure; callers must check it.

@@ -19,14 +19,16 @@ import com.fenlelia.messaging.core.report.data.model.ReportReason
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputLayout
 import errors.ErrorInfo
-import app.presenter.PresenterFragment
 import app.res.LayoutIds
+import base.BaseFragment
+import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
+import com.fenlelia.messaging.core.common.ui.provideReportUserPresenter
 import app.res.StringIds
 import app.res.ViewIds
 import app.resources.clearFocusAndHideSoftKeyboard
 import app.resources.isTablet
 
-class ReportUserFragment : PresenterFragment(), ReportUserPresenter.View2 {
+class ReportUserFragment : BaseFragment(), ReportUserPresenter.View2 {
 
     private lateinit var toolbar: Toolbar
 
@@ -207,13 +209,13 @@ class ReportUserFragment : PresenterFragment(), ReportUserPresenter.View2 {
         // because the lateinit property is read uninitialised.
         arguments?.let {
             presenter =
-                com.fenlelia.messaging.core.common.ui.a_2.a.m().provideReportUserPresenter(
+                MessagingUiConfigurationHolder.objectLocator.provideReportUserPresenter(
                     this,
                     it.getString("PARTNER_ID"),
                     it.getString("ITEM_TYPE"),
                     it.getString("ITEM_ID"),
                 )
-            attachPresenter(presenter)
+            bindPresenter(presenter)
         }
     }
 

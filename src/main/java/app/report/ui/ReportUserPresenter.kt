@@ -16,8 +16,8 @@ import java.util.UUID
 
 open class ReportUserPresenter(
     private val ui: View2,
-    override val executionContext: SchedulerPair,
-    override val compositeDisposable: io.reactivex.disposables.CompositeDisposable,
+    override val renderer: SchedulerPair,
+    override val disposables: io.reactivex.disposables.CompositeDisposable,
     private val partnerId: String,
     private val itemType: String,
     private val itemId: String,
@@ -39,7 +39,7 @@ open class ReportUserPresenter(
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         state.showProgress()
-        executeSingleWithHandlers(this, getReportUserReasons.getReportReasonList(), {
+        executeSingleWithHandlers(getReportUserReasons.getReportReasonList(), {
             reasons = it.reasons
             localeResult = it.locale
             state.showReasons(reasons)
@@ -72,20 +72,20 @@ open class ReportUserPresenter(
             val reportUserItem =
                 submitReportUser.sendReport(
                     reason,
-                    partnerId = partnerId,
+                    reportedUserId = partnerId,
                     itemType = itemType,
                     itemId = itemId,
                     reportUniqueID,
                 )
                     // After sending, check whether the partner is blocked
-                    .q {
+                    .flatMapObservable {
                         blockingUseCase
                             .isBlockedByMe(partnerId)
                     }
             // The value that arrives here is the block status from isBlockedByMe. It decides which
             // success dialog appears. Tracking happens only on success, and any failure shows the
             // error dialog.
-            subscribeUseCase(this, reportUserItem, {
+            subscribeUseCase(reportUserItem, {
                 val reportEvent =
                     ReportUserEvent(
                         partnerId = partnerId,

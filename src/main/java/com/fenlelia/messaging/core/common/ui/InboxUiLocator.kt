@@ -22,6 +22,11 @@ import app.inbox.usecase.MarkUnreadConversationsAsRead
 import app.integration2.IntegrationIconResolver
 import app.messaging.rx.ObservableRunner
 import app.messaging.session.ConfigurationFetcher
+import app.common.SchedulerPair
+import app.report.ui.ReportUserPresenter
+import app.report2.ReportReasonsRepository
+import app.report2.ReportSender
+import io.reactivex.disposables.CompositeDisposable
 import app.notification2.NotificationRegistrar
 import com.fenlelia.messaging.core.conversation.data.model.CreateConversationData
 import com.fenlelia.messaging.core.conversation.data.model.ItemData
@@ -73,7 +78,7 @@ internal fun MessagingUiObjectLocator.provideFetchConversationsUseCase(): FetchC
 internal fun MessagingUiObjectLocator.provideLoadConversationAndPartnerListFromDatabase(): InboxConversationsSource =
     InboxConversationsSource(provideInboxAgent())
 
-fun MessagingUiObjectLocator.provideGetConfiguration(): ConfigurationFetcher = ConfigurationFetcher(provideConfigurationAgent())
+internal fun MessagingUiObjectLocator.provideGetConfiguration(): ConfigurationFetcher = ConfigurationFetcher(provideConfigurationAgent())
 
 fun MessagingUiObjectLocator.provideGetIconForIntegration(): IntegrationIconResolver =
     IntegrationIconResolver(MessagingUiConfigurationHolder.integrationIconProvider.decorations)
@@ -106,3 +111,16 @@ internal fun MessagingUiObjectLocator.provideDeleteEmptyConversationsFromDatabas
 
 fun MessagingUiObjectLocator.provideInitializeConversationMessagesFirstLoad(): Boolean =
     provideMessagingAgentConfiguration().isInitializeConversationMessagesFirstLoad
+
+/** The report screen's presenter; the arguments are the reported partner and the item talked about. */
+fun MessagingUiObjectLocator.provideReportUserPresenter(
+    view: ReportUserPresenter.View2,
+    partnerId: String?,
+    itemType: String?,
+    itemId: String?,
+): ReportUserPresenter = ReportUserPresenter(
+    view, SchedulerPair.newIoAndMainSchedulers(), CompositeDisposable(),
+    partnerId.orEmpty(), itemType.orEmpty(), itemId.orEmpty(),
+    ReportReasonsRepository(provideReportAgent()), ReportSender(provideReportAgent()),
+    provideTrackerManager(), provideBlockingUseCase(),
+)

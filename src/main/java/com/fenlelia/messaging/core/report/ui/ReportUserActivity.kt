@@ -33,12 +33,12 @@ internal class ReportUserActivity : AppCompatActivity() {
         with(ReportUserFragment) {
             // Reuses the fragment restored under this tag after recreation, so a rotation does not
             // build a second instance or reset its state.
-            val fragment: Fragment = supportFragmentManager.findFragmentByTag(tag) ?: newInstance(intent.extras)
+            val fragment: Fragment = supportFragmentManager.findFragmentByTag(getTag()) ?: newInstance(intent.extras)
             // The tag lookup may return any fragment type, so the transaction runs only for a
             // report fragment.
             if (fragment is ReportUserFragment) {
                 supportFragmentManager.beginTransaction()
-                        .replace(android.R.id.content, fragment, tag)
+                        .replace(android.R.id.content, fragment, getTag())
                         .commit()
             }
         }
