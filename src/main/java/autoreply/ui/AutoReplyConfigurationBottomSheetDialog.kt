@@ -21,6 +21,10 @@ import autoreply.ui.AutoReplyConfigurationViewModel.ErrorType
 import autoreply.ui.AutoReplyConfigurationViewModel.Event
 import autoreply.ui.AutoReplyConfigurationViewModel.State
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
+import com.fenlelia.messaging.core.common.ui.provideAutoReplyConfigurationViewModelFactory
+import com.fenlelia.messaging.core.common.ui.provideAutoReplyDaysOfTheWeekUtil
+import com.fenlelia.messaging.core.common.ui.provideAutoReplyTimeFormat
+import com.fenlelia.messaging.core.common.ui.provideCustomAdapterExecutor
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -79,12 +83,12 @@ class AutoReplyConfigurationBottomSheetDialog : BottomSheetDialogFragment() {
             dismiss()
         }
 
-        binding.mcAutoReplyToggleSwitch.setOnCheckedChangeListener { _, isChecked ->
+        binding.switchView.setOnCheckedChangeListener { _, isChecked ->
             hideKeyboard(view)
             viewModel.setAutoRepliesEnabled(isChecked)
         }
 
-        binding.mcAutoReplyMessageTextInput.editText?.apply {
+        binding.secondInputLayout.editText?.apply {
             appendDoubleDollar()
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
@@ -97,7 +101,7 @@ class AutoReplyConfigurationBottomSheetDialog : BottomSheetDialogFragment() {
             })
         }
 
-        binding.mcAutoReplyScheduleTextInput.editText?.apply {
+        binding.inputLayout.editText?.apply {
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     hideKeyboard(view)
@@ -118,19 +122,19 @@ class AutoReplyConfigurationBottomSheetDialog : BottomSheetDialogFragment() {
         }
 
         val customAdapter = AutoReplyAdapter(
-            onTimeframeClick = viewModel::onTimeframeItemClicked,
-            onDayToggled = viewModel::onTimeframeSwitchClicked,
-            timeFormat = timeFormat,
-            daysOfTheWeekUtil = daysOfTheWeekUtil,
+            onItemClicked = viewModel::onTimeframeItemClicked,
+            onSwitchClicked = viewModel::onDayToggled,
+            autoReplyTimeFormat = timeFormat,
+            autoReplyDaysOfTheWeekUtil = daysOfTheWeekUtil,
             executor = MessagingUiConfigurationHolder.objectLocator.provideCustomAdapterExecutor()
         )
 
-        binding.mcAutoReplyTimeframeRecyclerView.apply {
+        binding.recyclerView.apply {
             overScrollMode = View.OVER_SCROLL_NEVER
             adapter = customAdapter
         }
 
-        binding.mcAutoReplySubmitButton.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             viewModel.saveAutoReplyConfiguration()
         }
 
@@ -150,7 +154,7 @@ class AutoReplyConfigurationBottomSheetDialog : BottomSheetDialogFragment() {
                     }
 
                     is State.Loaded -> {
-                        customAdapter.submitList(state.timeframes)
+                        customAdapter.submitList(state.customScheduleTimeframes)
                         bindState(
                             binding,
                             state.autoRepliesEnabled,
@@ -188,14 +192,14 @@ class AutoReplyConfigurationBottomSheetDialog : BottomSheetDialogFragment() {
 
     private fun setLoadingState(binding: ConversationSettingsBinding, isLoading: Boolean) {
         binding.run {
-            mcAutoReplyProgress.isVisible = isLoading
-            mcAutoReplyToggleSwitch.isVisible = !isLoading
-            mcAutoReplyToggleDescriptionText.isVisible = !isLoading
-            mcAutoReplyMessageTextInput.isVisible = !isLoading
-            mcAutoReplyScheduleTextInput.isVisible = !isLoading
-            mcAutoReplyTimeframeRecyclerView.isVisible = !isLoading
-            mcAutoReplyScheduleDescriptionText.isVisible = !isLoading
-            mcAutoReplySubmitButton.isVisible = !isLoading
+            progressBar.isVisible = isLoading
+            switchView.isVisible = !isLoading
+            titleText.isVisible = !isLoading
+            secondInputLayout.isVisible = !isLoading
+            inputLayout.isVisible = !isLoading
+            recyclerView.isVisible = !isLoading
+            emptyText.isVisible = !isLoading
+            actionButton.isVisible = !isLoading
         }
     }
 
@@ -208,14 +212,14 @@ class AutoReplyConfigurationBottomSheetDialog : BottomSheetDialogFragment() {
     ) {
         setLoadingState(binding, false)
 
-        binding.mcAutoReplyToggleSwitch.run {
+        binding.switchView.run {
             isChecked = autoRepliesEnabled
             // Skips the switch's toggle animation when the state is restored from the view model
             // rather than tapped.
             jumpDrawablesToCurrentState()
         }
 
-        binding.mcAutoReplyMessageTextInput.apply {
+        binding.secondInputLayout.apply {
             isVisible = autoRepliesEnabled
 
             editText?.apply {
@@ -233,7 +237,7 @@ class AutoReplyConfigurationBottomSheetDialog : BottomSheetDialogFragment() {
         binding.autoCompleteView.apply {
             setAdapter(ScheduleTypeAdapter(requireContext(), scheduleTypeList))
 
-            val scheduleTitle = AutoReplyScheduleTitles.scheduleTypeTitle(requireContext(), scheduleType)
+            val scheduleTitle = scheduleTypeTitle(requireContext(), scheduleType)
             // setText with filter = false avoids opening the dropdown; skipping equal titles stops
             // the watcher above from re-posting the same schedule type.
             if (text.toString() != scheduleTitle) {
@@ -241,10 +245,10 @@ class AutoReplyConfigurationBottomSheetDialog : BottomSheetDialogFragment() {
             }
         }
 
-        binding.mcAutoReplyScheduleTextInput.isVisible = autoRepliesEnabled
-        binding.mcAutoReplyScheduleDescriptionText.isVisible = autoRepliesEnabled
+        binding.inputLayout.isVisible = autoRepliesEnabled
+        binding.emptyText.isVisible = autoRepliesEnabled
         // The timeframe list is shown only when replies are enabled and the schedule is TIMEFRAME.
-        binding.mcAutoReplyTimeframeRecyclerView.isVisible = autoRepliesEnabled && scheduleType == ScheduleType.TIMEFRAME
+        binding.recyclerView.isVisible = autoRepliesEnabled && scheduleType == ScheduleType.TIMEFRAME
     }
 
     private fun showTimeSelectionDialog(day: String, startTime: Date, endTime: Date) {

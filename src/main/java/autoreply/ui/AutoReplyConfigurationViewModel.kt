@@ -132,13 +132,13 @@ class AutoReplyConfigurationViewModel(
             val dayTimeframe = days[day]?.first()
             val startTimeDate: Date = createDateFromTimeIntervalUseCase.convertTime(
                 time = dayTimeframe?.start ?: defaultStartTime,
-                sourceTz = timezone,
-                targetTz = TimeZone.getDefault().id,
+                timezone = timezone,
+                currentTimezone = TimeZone.getDefault().id,
             )
             val endTimeDate: Date = createDateFromTimeIntervalUseCase.convertTime(
                 time = dayTimeframe?.end ?: defaultEndTime,
-                sourceTz = timezone,
-                targetTz = TimeZone.getDefault().id,
+                timezone = timezone,
+                currentTimezone = TimeZone.getDefault().id,
             )
             TimeframeItem(
                 day = day,

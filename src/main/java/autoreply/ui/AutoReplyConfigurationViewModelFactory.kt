@@ -6,6 +6,12 @@ import androidx.lifecycle.ViewModel
 import androidx.savedstate.SavedStateRegistryOwner
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
 import com.fenlelia.messaging.core.common.ui.MessagingUiObjectLocator
+import com.fenlelia.messaging.core.common.ui.provideAutoReplyDaysOfTheWeekUtil
+import com.fenlelia.messaging.core.common.ui.provideAutoReplyDefaultEndTime
+import com.fenlelia.messaging.core.common.ui.provideAutoReplyDefaultStartTime
+import com.fenlelia.messaging.core.common.ui.provideCreateDateFromTimeIntervalUseCase
+import com.fenlelia.messaging.core.common.ui.provideGetAutoReplyConfigurationUseCase
+import com.fenlelia.messaging.core.common.ui.provideSaveAutoReplyConfigurationUseCase
 
 class AutoReplyConfigurationViewModelFactory(
     owner: SavedStateRegistryOwner
@@ -25,11 +31,11 @@ class AutoReplyConfigurationViewModelFactory(
          */
         fun createViewModel(handle: SavedStateHandle, objectLocator: MessagingUiObjectLocator): AutoReplyConfigurationViewModel {
             return AutoReplyConfigurationViewModel(
-                savedStateHandle = handle,
+                handle = handle,
                 getAutoReplyConfigurationUseCase = objectLocator.provideGetAutoReplyConfigurationUseCase(),
                 saveAutoReplyConfigurationUseCase = objectLocator.provideSaveAutoReplyConfigurationUseCase(),
-                createDateUseCase = objectLocator.provideCreateDateFromTimeIntervalUseCase(),
-                daysOfTheWeekUtil = objectLocator.provideAutoReplyDaysOfTheWeekUtil(),
+                createDateFromTimeIntervalUseCase = objectLocator.provideCreateDateFromTimeIntervalUseCase(),
+                autoReplyDaysOfTheWeekUtil = objectLocator.provideAutoReplyDaysOfTheWeekUtil(),
                 defaultStartTime = objectLocator.provideAutoReplyDefaultStartTime(),
                 defaultEndTime = objectLocator.provideAutoReplyDefaultEndTime(),
             )

@@ -11,6 +11,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
+import com.fenlelia.messaging.core.common.ui.provideAutoReplyDaysOfTheWeekUtil
+import com.fenlelia.messaging.core.common.ui.provideAutoReplyTimeFormat
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.timepicker.MaterialTimePicker
@@ -99,16 +101,16 @@ class AutoReplyTimeframeDialog : DialogFragment() {
     }
 
     private fun clearDateRangeError(formBinding: ConversationFormBinding) {
-        formBinding.mcAutoReplyTimeframeToField.error = null
-        formBinding.mcAutoReplyDateRangeError.visibility = GONE
+        formBinding.secondInputLayout.error = null
+        formBinding.titleText.visibility = GONE
     }
 
     private fun showDateRangeError(formBinding: ConversationFormBinding) {
         // A single space marks the field as in error with no visible text; the shared message
         // below is shown instead.
-        formBinding.mcAutoReplyTimeframeToField.error = " "
-        formBinding.mcAutoReplyTimeframeToField.getChildAt(1).visibility = GONE
-        formBinding.mcAutoReplyDateRangeError.visibility = VISIBLE
+        formBinding.secondInputLayout.error = " "
+        formBinding.secondInputLayout.getChildAt(1).visibility = GONE
+        formBinding.titleText.visibility = VISIBLE
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -142,7 +144,7 @@ class AutoReplyTimeframeDialog : DialogFragment() {
             // selectedDay is a lowercase DayOfWeek name such as "monday", the key format of
             // weekdayLabels.
             subtitleText.setText(dayLabels[selectedDay])
-            mcAutoReplyDateRangeError.setText(
+            titleText.setText(
                 getString(
                     StringIds.date_range_error,
                     DateFormat.getTimeInstance(DateFormat.SHORT).format(beginningTime),
@@ -151,7 +153,7 @@ class AutoReplyTimeframeDialog : DialogFragment() {
             )
         }
 
-        binding.mcAutoReplyTimeframeFromField.apply {
+        binding.firstInputLayout.apply {
             // Any new pick clears a previous range error, since the range may now be valid.
             setupTimeField(this, startTime, is24Hour) {
                 startTime = it
@@ -159,7 +161,7 @@ class AutoReplyTimeframeDialog : DialogFragment() {
             }
         }
 
-        binding.mcAutoReplyTimeframeToField.apply {
+        binding.secondInputLayout.apply {
             setupTimeField(this, this@AutoReplyTimeframeDialog.endTime, is24Hour) {
                 this@AutoReplyTimeframeDialog.endTime = it
                 savedInstanceState?.putLong("endTime", it)

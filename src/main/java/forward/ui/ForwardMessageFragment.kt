@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ViewUtils
+import app.resources.isTablet
 import app.resources_ui.R
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
@@ -20,7 +20,8 @@ import com.fenlelia.messaging.core.conversation.ui.ConversationActivity
 import com.fenlelia.messaging.core.conversation.ui.views.SendImageButton
 import com.bumptech.glide.Glide
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import decoration.ListDividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
+import com.fenlelia.messaging.core.common.ui.provideForwardMessageViewModel
 
 class ForwardMessageFragment : Fragment(R.layout.fragment_forward_message) {
 
@@ -121,7 +122,7 @@ class ForwardMessageFragment : Fragment(R.layout.fragment_forward_message) {
         observeViewModel()
         // Restores any selection held by the view model, for example after a configuration change,
         // before the database load replaces the list.
-        showConversations(viewModel.selectedConversations)
+        showConversations(viewModel.getSelectedConversations())
         viewModel.loadConversationsFromDatabase()
     }
 
@@ -129,7 +130,7 @@ class ForwardMessageFragment : Fragment(R.layout.fragment_forward_message) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar()
 
-        recyclerView?.addItemDecoration(ListDividerDecoration(requireContext(), 1))
+        recyclerView?.addItemDecoration(DividerItemDecoration(requireContext(), 1))
         recyclerView?.adapter = adapter
 
         // Starts the counter at zero selected out of the configured maximum.
@@ -149,7 +150,7 @@ class ForwardMessageFragment : Fragment(R.layout.fragment_forward_message) {
                 }
 
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                    viewModel.messageText = s.toString()
+                    viewModel.setMessageText(s.toString())
                 }
             })
         }
@@ -159,15 +160,15 @@ class ForwardMessageFragment : Fragment(R.layout.fragment_forward_message) {
 
     private fun observeViewModel(){
         // Each new list scrolls to the top so newly ordered conversations are visible.
-        viewModel.conversationPartners.observe(viewLifecycleOwner){ conversations ->
-            adapter.submitList(conversations)
+        viewModel.getConversationPartners().observe(viewLifecycleOwner){ conversations ->
+            adapter.submitItems(conversations)
             recyclerView?.smoothScrollToPosition(0)
         }
 
-        viewModel.sendResult.observe(viewLifecycleOwner, Observer {
+        viewModel.getSendResult().observe(viewLifecycleOwner, Observer {
             // getContentIfNotHandled lets the dialog show once per result, so it does not reappear
             // when the observer re-subscribes after recreation.
-            it?.getContentIfNotHandled()?.let { isSuccess ->
+            it?.take()?.let { isSuccess ->
                     context?.let { ctx ->
                         MaterialAlertDialogBuilder(ctx)
                             .setTitle(R.string.forward_send_success_title)
@@ -182,7 +183,7 @@ class ForwardMessageFragment : Fragment(R.layout.fragment_forward_message) {
 
         })
 
-        viewModel.canForward.observe(viewLifecycleOwner){
+        viewModel.getCanForward().observe(viewLifecycleOwner){
             sendButton?.isEnabled = it
         }
 
@@ -195,7 +196,7 @@ class ForwardMessageFragment : Fragment(R.layout.fragment_forward_message) {
      */
     private fun onConversationSelected(selectedConversations :List<ConversationModel>) {
         countView?.text = getString(R.string.forward_view_count, selectedConversations.size, resources.getInteger(app.resources_ui.R.integer.max_forward_count))
-        viewModel.selectedConversations = selectedConversations
+        viewModel.setSelectedConversations(selectedConversations)
     }
 
 
@@ -208,7 +209,7 @@ class ForwardMessageFragment : Fragment(R.layout.fragment_forward_message) {
                 setSupportActionBar(toolbar)
                 // The up arrow is shown on phones, and on tablets only when hosted by
                 // ConversationActivity.
-                if (!ViewUtils.isTablet(context) || activity is ConversationActivity) {
+                if (!isTablet(context) || activity is ConversationActivity) {
                     supportActionBar?.setDisplayHomeAsUpEnabled(true)
                 }
             }
@@ -219,7 +220,7 @@ class ForwardMessageFragment : Fragment(R.layout.fragment_forward_message) {
      * The counter uses the list's size, so it assumes every conversation passed in is selected.
      */
     private fun showConversations(conversations :List<ConversationModel>) {
-        adapter.replaceItems(conversations.toMutableList())
+        adapter.setSelectedConversations(conversations.toMutableList())
         countView?.text = getString(
             R.string.forward_view_count,
             conversations.size,

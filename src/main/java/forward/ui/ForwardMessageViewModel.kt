@@ -15,8 +15,8 @@ import app.integration2.IntegrationIconResolver
 import app.messaging.event.ForwardMessageEvent
 import app.messaging.session.ConfigurationFetcher
 import app.messaging.support.isNotEmptyCollection
-import app.messaging.worker.SendMessageInputs
-import app.messaging.worker.SendMessageRequest
+import app.messaging.worker.SendMessageRequestModel
+import app.messaging.worker.toWorkData
 import app.tracking.TrackerManager
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
 import com.fenlelia.messaging.core.conversation.data.model.ConversationPartnerAndIntegrationInfoModel
@@ -102,7 +102,7 @@ internal class ForwardMessageViewModel(
             loadConversationAndPartnerListFromDatabase.observeConversationsWithPartners().collect { partners ->
                 val models = partners.filter {
                     // Only partners flagged isUnblock are offered as forward targets.
-                    it.partnerModel.isUnblock
+                    it.partnerModel.isUnblock()
                 }.map {
                     val partnerModel = it.partnerModel
                     val conversationModel = it.conversationModel
@@ -170,8 +170,8 @@ internal class ForwardMessageViewModel(
             val msg = generateMessage.generate(messageText, request = request)
             // If no message can be generated for this conversation, it is skipped silently.
             if (msg != null) {
-                val data = SendMessageInputs.toWorkData(
-                    SendMessageRequest(msg, 0),
+                val data = toWorkData(
+                    SendMessageRequestModel(msg, 0),
                     request,
                     gson
                 )

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.ListAdapter
-import autoreply.ui.AutoReplyConfigurationViewModel.Timeframe
+import autoreply.ui.AutoReplyConfigurationViewModel.TimeframeItem as Timeframe
 import autoreply.ui.DayNames
 import app.ui.binding.SwitchItemBinding
 import java.text.DateFormat

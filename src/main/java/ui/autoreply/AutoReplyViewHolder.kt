@@ -1,9 +1,9 @@
 package ui.autoreply
 
 import androidx.recyclerview.widget.RecyclerView
-import autoreply.ui.AutoReplyConfigurationViewModel.Timeframe
+import autoreply.ui.AutoReplyConfigurationViewModel.TimeframeItem as Timeframe
 import app.ui.binding.SwitchItemBinding
-import extensions.context
+import app.resources.context
 import strings.StringIds
 import java.text.DateFormat
 

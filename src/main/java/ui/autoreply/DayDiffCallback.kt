@@ -1,7 +1,7 @@
 package ui.autoreply
 
 import androidx.recyclerview.widget.DiffUtil
-import autoreply.ui.AutoReplyConfigurationViewModel.Timeframe
+import autoreply.ui.AutoReplyConfigurationViewModel.TimeframeItem as Timeframe
 
 internal object DayDiffCallback : DiffUtil.ItemCallback<Timeframe>() {
     override fun areItemsTheSame(oldItem: Timeframe, newItem: Timeframe): Boolean {

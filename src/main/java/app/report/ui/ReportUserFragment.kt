@@ -78,7 +78,7 @@ class ReportUserFragment : BaseFragment(), ReportUserPresenter.View2 {
             activity.setSupportActionBar(toolbar)
             // Up navigation is shown on phones, and also on tablets when the host is
             // ConversationActivity.
-            if (!context.isTablet() || it is ConversationActivity) {
+            if (!isTablet(context) || it is ConversationActivity) {
                 activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
             }
         }

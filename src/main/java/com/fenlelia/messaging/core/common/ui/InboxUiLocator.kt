@@ -2,9 +2,20 @@ package com.fenlelia.messaging.core.common.ui
 
 import android.content.Context
 import android.content.Intent
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import app.integration2.IntegrationFinder
+import com.fenlelia.messaging.core.conversation.data.model.SenderType
+import forward.ui.ForwardMessageViewModel
+import forward.ui.ForwardMessageViewModelFactory
 import androidx.savedstate.SavedStateRegistryOwner
 import app.autoreply.GetAutoReplyConfigurationUseCase
+import app.autoreply.SaveAutoReplyConfigurationUseCase
+import autoreply.ui.AutoReplyConfigurationViewModelFactory
+import autoreply.ui.DayNames
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
+import res.StringIds
 import app.autoreply.TimeConverter
 import app.conversation.model.InboxNavigation
 import app.conversation.model.InboxToolbar
@@ -92,8 +103,8 @@ internal fun MessagingUiObjectLocator.provideMarkUnreadConversationsAsRead(): Ma
     MarkUnreadConversationsAsRead(InboxConversationList(provideInboxAgent()), provideMarkConversationAsRead())
 
 internal fun MessagingUiObjectLocator.provideGetAutoReplyBarDataUseCase(): GetAutoReplyBarDataUseCase = GetAutoReplyBarDataUseCase(
-    GetAutoReplyConfigurationUseCase(provideAutoReplyApiClient(), provideAuthenticatedAgent()),
-    TimeConverter(),
+    provideGetAutoReplyConfigurationUseCase(),
+    provideCreateDateFromTimeIntervalUseCase(),
     provideIsActiveAutoReplyConfiguration(),
 )
 
@@ -124,3 +135,48 @@ fun MessagingUiObjectLocator.provideReportUserPresenter(
     ReportReasonsRepository(provideReportAgent()), ReportSender(provideReportAgent()),
     provideTrackerManager(), provideBlockingUseCase(),
 )
+
+/** Computes the auto-reply timeframe list's differences off the main thread, one list at a time. */
+private val customAdapterExecutor: Executor by lazy { Executors.newSingleThreadExecutor() }
+
+fun MessagingUiObjectLocator.provideCustomAdapterExecutor(): Executor = customAdapterExecutor
+
+fun MessagingUiObjectLocator.provideAutoReplyConfigurationViewModelFactory(owner: SavedStateRegistryOwner): ViewModelProvider.Factory =
+    AutoReplyConfigurationViewModelFactory(owner)
+
+fun MessagingUiObjectLocator.provideAutoReplyDaysOfTheWeekUtil(): DayNames = DayNames()
+
+fun MessagingUiObjectLocator.provideGetAutoReplyConfigurationUseCase(): GetAutoReplyConfigurationUseCase =
+    GetAutoReplyConfigurationUseCase(provideAutoReplyApiClient(), provideAuthenticatedAgent())
+
+/** An empty message is saved as the hint the settings show for it. */
+fun MessagingUiObjectLocator.provideSaveAutoReplyConfigurationUseCase(): SaveAutoReplyConfigurationUseCase =
+    SaveAutoReplyConfigurationUseCase(
+        provideAutoReplyApiClient(), provideAuthenticatedAgent(), provideApplicationContext().getString(StringIds.autoReplyMessageHint)
+    )
+
+fun MessagingUiObjectLocator.provideCreateDateFromTimeIntervalUseCase(): TimeConverter = TimeConverter()
+
+/** The timeframe a day gets when the configuration has none for it. */
+fun MessagingUiObjectLocator.provideAutoReplyDefaultStartTime(): String = "09:00"
+
+fun MessagingUiObjectLocator.provideAutoReplyDefaultEndTime(): String = "18:00"
+
+/** The forward screen's view model, kept by the fragment for the message it forwards. */
+internal fun MessagingUiObjectLocator.provideForwardMessageViewModel(
+    fragment: Fragment,
+    messageId: String,
+    messageText: String,
+    isUserMessage: Boolean,
+    partnerId: String,
+    conversationId: String,
+    itemId: String,
+    senderType: SenderType,
+): ForwardMessageViewModel = ViewModelProvider(
+    fragment,
+    ForwardMessageViewModelFactory(
+        fragment.requireContext().applicationContext, provideLoadConversationAndPartnerListFromDatabase(), provideGenerateMessage(),
+        provideGetConfiguration(), IntegrationFinder(), provideGetIconForIntegration(), provideIntegrationIconUrlExtension(),
+        provideGson(), provideTrackerManager(), messageId, messageText, isUserMessage, partnerId, conversationId, itemId, senderType,
+    ),
+)[ForwardMessageViewModel::class.java]
