@@ -20,9 +20,9 @@ data class EvdeDexDismissedEvent(
     val alertId: String? = null,
     val alertType: String? = null,
     val alertTitle: String? = null,
-    override val extraTrackingData: ExtraTrackingData? = null,
-    override val isNewConversation: Boolean? = null,
-    override val subject: String? = null,
+    val extraTrackingData: ExtraTrackingData? = null,
+    val isNewConversation: Boolean? = null,
+    val subject: String? = null,
 ) : TrackingEvent, Parcelable {
     override fun describeContents() = 0
 

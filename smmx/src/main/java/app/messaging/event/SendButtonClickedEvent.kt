@@ -20,9 +20,9 @@ data class SendButtonClickedEvent(
     override val status: Int = -1,
     val clientMessageId: String? = null,
     val messageTemplateList: List<MessageTemplate> = emptyList(),
-    override val extraTrackingData: ExtraTrackingData? = null,
-    override val isNewConversation: Boolean? = null,
-    override val subject: String? = null
+    val extraTrackingData: ExtraTrackingData? = null,
+    val isNewConversation: Boolean? = null,
+    val subject: String? = null
 ) : TrackingEvent, Parcelable {
     override fun describeContents() = 0
 
