@@ -1,6 +1,23 @@
 package com.fenlelia.messaging.core.common.ui
 
 import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import app.adapter.MessageClickHandler
+import app.adapter.MessageRendererRegistry
+import app.conversation4.ConversationAgentProxy
+import app.conversation.alert.EvdeDexActionClickUi
+import app.conversation.alert.EvdeDexActionPresenter
+import app.conversation.alert.UrlActionHandler
+import app.resources.UrlValidator
+import app.messaging.presenter.MessageTemplatePresenter
+import messaging.template.MessageTemplateAction
+import app.conversation4.ConversationRequestBuilder
+import app.conversation4.InboxConversationList
+import messaging.conversation.ConversationInteractor
+import app.conversation4.PartnerFromConversationId
+import app.viewholder.TextMessageItemFactory
+import com.bumptech.glide.RequestManager
 import android.net.ConnectivityManager
 import android.view.View
 import app.common.Optional
@@ -23,7 +40,6 @@ import app.conversation4.GetPreviousMessages
 import app.conversation4.MarkConversationAsRead
 import app.conversation4.MessageListSource
 import app.integration2.ConversationIntegrationLoader
-import app.integration2.IntegrationListenerRegistry
 import app.integration2.IntegrationProviderListRepository
 import app.integration3.IntegrationConfig
 import app.integration3.IntegrationProviderFilter
@@ -61,8 +77,6 @@ import app.messaging.FileUriProvider
 /** One relay for the process: the conversation presenter emits, the input-bar presenter listens. */
 private val conversationRequestRelay by lazy { ConversationRequestRelay() }
 
-private val integrationListenerRegistry by lazy { IntegrationListenerRegistry() }
-
 private val networkAvailability by lazy { NetworkAvailability() }
 
 fun MessagingUiObjectLocator.provideGson(): Gson = Gson()
@@ -76,9 +90,7 @@ fun MessagingUiObjectLocator.provideIsActiveUserPresenceIndicator(): Boolean =
 fun MessagingUiObjectLocator.provideIsActiveDisplayMessageStatus(): Boolean =
     provideMessagingAgentConfiguration().isActiveDisplayMessageStatus
 
-fun MessagingUiObjectLocator.provideIntegrationListenerManager(): IntegrationListenerRegistry = integrationListenerRegistry
-
-internal fun MessagingUiObjectLocator.provideConversationRequestPublisher(): ConversationRequestRelay = conversationRequestRelay
+fun MessagingUiObjectLocator.provideConversationRequestPublisher(): ConversationRequestRelay = conversationRequestRelay
 
 fun MessagingUiObjectLocator.provideNetworkAvailability(): NetworkAvailability = networkAvailability
 
@@ -112,6 +124,51 @@ fun MessagingUiObjectLocator.provideConversationHeaderProvider(): ConversationHe
 fun MessagingUiObjectLocator.providePreviousMessages(scope: CoroutineScope): GetPreviousMessages =
     GetPreviousMessages(provideConversationAgent(), provideMessagingAgent(), SchedulerPair.newIoAndMainSchedulers(), scope)
 
+fun MessagingUiObjectLocator.provideMessageRendererFactory(
+    mapViewSavedInstanceState: Bundle?,
+    glideRequestManager: RequestManager,
+    context: Context,
+    conversationPresenter: ConversationPresenter,
+): MessageRendererRegistry = MessageRendererRegistry(
+    null, TextMessageItemFactory(glideRequestManager, MessagingUiConfigurationHolder.imageResourceProvider)
+)
+
+internal fun MessagingUiObjectLocator.provideLoadConversationsListFromDatabase(): InboxConversationList =
+    InboxConversationList(ConversationInteractor(provideInboxRepository(), provideAuthenticatedAgent()))
+
+fun MessagingUiObjectLocator.provideGetMessages(): ConversationUpdater = ConversationUpdater(
+    provideMessagingAgent(),
+    ConversationRequestResolver(provideConversationAgent(), PartnerAgent(providePartnerRepository()))
+)
+
+internal fun MessagingUiObjectLocator.provideConversationRequestFromConversationModel(): ConversationRequestBuilder =
+    ConversationRequestBuilder(providePartnerSessionRepository())
+
+internal fun MessagingUiObjectLocator.provideEvdeDexActionPresenter(
+    view: EvdeDexActionPresenter.ActionView,
+    evdeDexActionClickUi: EvdeDexActionClickUi,
+    context: Context,
+): EvdeDexActionPresenter = EvdeDexActionPresenter(
+    view, UrlActionHandler(context), evdeDexActionClickUi, UrlValidator(), provideConversationRequestPublisher(),
+    provideTrackerManager(), SchedulerPair.newIoAndMainSchedulers(), CompositeDisposable()
+)
+
+/** A template tapped again within a second is not sent twice. */
+fun MessagingUiObjectLocator.provideMessageTemplateItemPresenter(
+    view: MessageTemplatePresenter.MessageTemplateView,
+    messageTemplateAction: MessageTemplateAction,
+): MessageTemplatePresenter = MessageTemplatePresenter(
+    view, SchedulerPair.newIoAndMainSchedulers(), CompositeDisposable(), messageTemplateAction,
+    TimeUnit.SECONDS.toMillis(1), provideTimeProvider(), provideConversationRequestPublisher(), provideTrackerManager()
+)
+
+fun MessagingUiObjectLocator.provideDeleteMessage(): ConversationAgentProxy = ConversationAgentProxy(provideMessagingAgent())
+
+fun MessagingUiObjectLocator.provideMessageClickHandler(): MessageClickHandler = MessageClickHandler()
+
+fun MessagingUiObjectLocator.provideGetPartnerFromConversationId(): PartnerFromConversationId =
+    PartnerFromConversationId(PartnerAgent(providePartnerRepository()))
+
 fun MessagingUiObjectLocator.provideMessagePresenterFactory(
     messageInteractionListener: MessageInteractionListener,
     messageSeenListener: MessageSeenListener,
@@ -141,7 +198,7 @@ fun MessagingUiObjectLocator.provideConversationInputActionPresenter(
     view: ConversationInputActionPresenter.ConversationInputView,
 ): ConversationInputActionPresenter = ConversationInputActionPresenter(
     view, SchedulerPair.newIoAndMainSchedulers(), CompositeDisposable(),
-    provideConversationIntegrationLoader(), conversationRequestRelay,
+    provideConversationIntegrationLoader(), provideConversationRequestPublisher(),
     ConversationModelSource(provideConversationAgent()), providePartnerSessionRepository(),
     provideMessagingAgentConfiguration().isActiveMessageTemplate
 )
@@ -180,15 +237,12 @@ private fun MessagingUiObjectLocator.createConversationPresenter(
     view: ConversationPresenter.ConversationView,
 ) = ConversationPresenter(
     view, request, createConversationData, subject, extraTrackingData,
-    ConversationUpdater(
-        provideMessagingAgent(),
-        ConversationRequestResolver(provideConversationAgent(), PartnerAgent(providePartnerRepository()))
-    ),
+    provideGetMessages(),
     MessageListSource(provideMessagingAgent()),
     ConversationModelSource(provideConversationAgent()),
     providePartnerSessionRepository(),
     provideGenerateMessage(),
-    conversationRequestRelay,
+    provideConversationRequestPublisher(),
     MarkConversationAsRead(provideMessagingAgent()),
     provideDeleteConversationUseCase(),
     provideBlockUseCase(),
