@@ -9,7 +9,4 @@ open class NotificationTextFormatter {
     open fun getSenderPrefix(message: NotificationMessage): String = message.fromUserName.orEmpty()
 
     open fun getMessageText(message: NotificationMessage): String = message.message.orEmpty()
-
-    /** A message as the reply screen lists it: its sender, then its text. */
-    open fun getDisplayText(message: NotificationMessage): String = "${getSenderPrefix(message)}: ${getMessageText(message)}"
 }
