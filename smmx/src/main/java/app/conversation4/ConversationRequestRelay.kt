@@ -11,7 +11,7 @@ import io.reactivex.subjects.PublishSubject
 /**
  * Relays conversation requests to whoever is subscribed at the time of emission.
  */
-internal class ConversationRequestRelay {
+class ConversationRequestRelay {
 
     /**
      * A PublishSubject keeps no history, so requests emitted before subscribing are lost.

@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment
  */
 interface IntegrationDialogFactory {
 
-    fun isDismissDialogEnabled(integrationName: String, scope: String): Boolean = true
+    fun isDismissDialogEnabled(integrationName: String?, scope: String?): Boolean = true
 
-    fun createDismissDialog(integrationName: String, scope: String): DialogFragment = MessagingIntegrationDismissConfirmationDialogFragment()
+    fun createDismissDialog(integrationName: String?, scope: String?): DialogFragment = MessagingIntegrationDismissConfirmationDialogFragment()
 }

@@ -48,6 +48,10 @@ import app.messaging.agent.MessagingAgentConfiguration
 import app.messaging.presenter.InboxCounterPresenter
 import app.messaging.presenter.NotificationReplyPresenter
 import app.integration2.IntegrationListenerRegistry
+import app.integration3.IntegrationWebViewPresenter
+import app.conversation4.ConversationRequestRelay
+import app.conversation4.GenerateWebViewUrlWithCallback
+import io.reactivex.disposables.CompositeDisposable
 import app.notification.NotificationMessage
 import app.messaging.support.DateFormatter
 import app.resources.ActivityClassProvider2
@@ -174,6 +178,31 @@ abstract class MessagingUiObjectLocator(
     private val integrationListenerManager by lazy { IntegrationListenerRegistry() }
 
     open fun provideIntegrationListenerManager(): IntegrationListenerRegistry = integrationListenerManager
+
+    /** The conversation request of the open conversation screen, for the presenters of its parts. */
+    private val conversationRequestPublisher by lazy { ConversationRequestRelay() }
+
+    open fun provideConversationRequestPublisher(): ConversationRequestRelay = conversationRequestPublisher
+
+    internal fun provideIntegrationWebViewPresenter(
+        view: IntegrationWebViewPresenter.IntegrationWebViewUi,
+        integrationName: String?,
+        integrationFlow: String?,
+        integrationCallback: String?
+    ): IntegrationWebViewPresenter =
+        IntegrationWebViewPresenter(
+            GenerateWebViewUrlWithCallback(),
+            MessagingUiConfigurationHolder.integrationsRequestAuthorizer,
+            provideTrackerManager(),
+            view,
+            integrationName,
+            integrationFlow,
+            integrationCallback,
+            conversationRequestPublisher,
+            MessagingUiConfigurationHolder.integrationDismissModalProvider,
+            SchedulerPair.newIoAndMainSchedulers(),
+            CompositeDisposable()
+        )
 
     open fun provideConversationAgent(): ConversationGateway = ConversationGateway(provideConversationRepository())
 

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import app.integration3.IntegrationWebViewPresenter.IntegrationWebViewUi
+import app.integration3.MessagingIntegrationDismissConfirmationDialogFragment.IntegrationDismissListener
 import app.resources.FragmentDialogs
 import app.ui.dialog.WebDialogFragment
 import app.util.isActivityAlive
@@ -74,7 +76,7 @@ open class IntegrationWebViewFragment : WebDialogFragment(), IntegrationWebViewU
     /**
      * Null headers load the plain URL without an empty header map.
      */
-    override fun loadUrl(url: String, headers: Map<String, String>?) {
+    override fun loadUrlWithHeaders(url: String, headers: Map<String, String>?) {
         headers?.let {
             webView.loadUrl(url, it)
         } ?: run {

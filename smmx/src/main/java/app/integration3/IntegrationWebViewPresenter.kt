@@ -8,13 +8,12 @@ import app.conversation4.GenerateWebViewUrlWithCallback
 import app.messaging.event.IntegrationModalClosedEvent
 import app.messaging.event.IntegrationModalShownEvent
 import app.messaging.rx.SingleExecutor
-import app.messaging.support.isNotNull
 import app.messaging.support.isNull
 import app.presenter.Component
 import app.presenter.Component.ComponentState
 import app.presenter.runRequest
 import app.resources.requestContextThenSend
-import app.rx.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.tracking.TrackerManager
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 
@@ -26,14 +25,14 @@ internal data class IntegrationWebViewPresenter(
     private val generateWebViewUrlWithCallback: GenerateWebViewUrlWithCallback,
     private val integrationRequestAuthorizerProvider: IntegrationRequestAuthorizerRegistry,
     private val trackerManager: TrackerManager,
-    override val ui: IntegrationWebViewUi,
+    override val state: IntegrationWebViewUi,
     private val integrationName: String?,
     private val integrationFlow: String?,
     private val integrationCallback: String?,
     private val conversationRequestPublisher: ConversationRequestRelay,
     private val integrationDismissModalProvider: IntegrationDialogFactory,
-    override val executionContext: SchedulerPair,
-    override val compositeDisposable: CompositeDisposable
+    override val renderer: SchedulerPair,
+    override val disposables: CompositeDisposable
 ) : Component<IntegrationWebViewPresenter.IntegrationWebViewUi> {
 
     /**
@@ -47,21 +46,21 @@ internal data class IntegrationWebViewPresenter(
      * built from the flow and the authorizer is looked up by name.
      */
     private fun loadIntegrationUrl() {
-        if (!integrationName.isNotNull() || !integrationFlow.isNotNull()) {
+        if (integrationName == null || integrationFlow == null) {
             return
         }
-        val callbackUrl = generateWebViewUrlWithCallback.generate(integrationFlow, integrationCallback)
+        val callbackUrl = generateWebViewUrlWithCallback(integrationFlow, integrationCallback)
         val integrationAuthorizer = integrationRequestAuthorizerProvider
             .getAuthorizer(integrationName)
         // An authorizer for this integration name sends its headers with the page request; without
         // one, the plain callback URL is loaded.
         if (integrationAuthorizer != null) {
-            ui.loadUrlWithHeaders(
+            state.loadUrlWithHeaders(
                 integrationAuthorizer.getAuthToken(callbackUrl) ?: "",
-                integrationAuthorizer.headers
+                integrationAuthorizer.getHeaders()
             )
         } else {
-            ui.loadUrl(callbackUrl)
+            state.loadUrl(callbackUrl)
         }
 
     }
@@ -70,14 +69,14 @@ internal data class IntegrationWebViewPresenter(
      * Runs only when there is no saved state, i.e. on first creation, so the shown event is not
      * tracked again after recreation.
      */
-    override fun restoreConversation(bundle: Bundle?) {
+    override fun restoreState(bundle: Bundle?) {
         if (!bundle.isNull()){
             return
         }
         // The shown event waits for the first request from the relay; an empty optional still
         // tracks, with null conversation fields.
         runRequest(SingleExecutor.Parameters(
-            singleUpstream = conversationRequestPublisher.firstOptionalRequest(),
+            single = conversationRequestPublisher.firstOptionalRequest(),
             onSuccess = { optionalConversationRequest ->
                 conversationRequest = optionalConversationRequest.getOrNull()
                 trackerManager
@@ -107,7 +106,7 @@ internal data class IntegrationWebViewPresenter(
             trackAndFinish(isCancel)
         } else {
             val dialog = integrationDismissModalProvider.createDismissDialog(integrationName, integrationFlow)
-            ui.showDialog(dialog)
+            state.showDialog(dialog)
         }
 
     /**
@@ -126,7 +125,7 @@ internal data class IntegrationWebViewPresenter(
                 integrationFlow = integrationFlow,
                 cancelled = isCancel
             ))
-        ui.close()
+        state.close()
     }
 
     fun showDismissableIntegration(

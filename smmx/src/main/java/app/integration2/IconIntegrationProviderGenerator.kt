@@ -41,7 +41,7 @@ class IconIntegrationProviderGenerator(
             integration.initialCtaText,
             integration.style,
             integration.presentationStyle,
-            integrationProvider.provideIntegrationFragment.javaClass
+            integrationProvider.provideIntegrationFragment?.javaClass
         )
     }
 
