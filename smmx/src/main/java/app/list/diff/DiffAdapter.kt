@@ -24,6 +24,17 @@ abstract class DiffAdapter<VH : RecyclerView.ViewHolder, T> : RecyclerView.Adapt
         dispatchUpdate(calculateUpdate(items, newItems))
     }
 
+    /** Each given item replaces the shown one it is the same item as, or is added at the end. */
+    @Suppress("UNCHECKED_CAST")
+    fun upsertItems(upserted: List<T>) {
+        val merged = items.toMutableList()
+        for (item in upserted) {
+            val index = merged.indexOfFirst { if (it is ComparableItem<*>) (it as ComparableItem<Any?>).areItemsTheSame(item) else it == item }
+            if (index >= 0) merged[index] = item else merged.add(item)
+        }
+        submitItems(merged)
+    }
+
     open fun dispatchUpdate(updatedValues: DiffUpdate<T>) = applyUpdate(updatedValues, AdapterListUpdateCallback(this))
 
     fun applyUpdate(updatedValues: DiffUpdate<T>) = dispatchUpdate(updatedValues)
