@@ -2,16 +2,18 @@ package com.oblera.scm.nextgenapp;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.oblera.scm.nextgenapp.activities.AdInsertActivity;
+import com.oblera.scm.nextgenapp.activities.EditAdActivity;
+import com.oblera.scm.nextgenapp.activities.MyAdsActivity;
+import com.oblera.scm.nextgenapp.activities.ViewAccountActivity;
 import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
 import com.oblera.scm.nextgenapp.activities.SelectionListActivity;
 import com.oblera.scm.nextgenapp.config.SiteConfig;
@@ -52,11 +54,13 @@ public class AdInsertTest {
 
     private static MockWebServer server;
     private static volatile String inserted;
+    private static volatile String edited;
     private static final List<String> paths = new CopyOnWriteArrayList<>();
 
     private static final String[][] ANSWERS = {
             {"/v1.1/public/config", "{\"region_picker_level\":\"region\",\"prefetches\":[{\"lang\":\"es\",\"etags\":[]}]}"},
-            {"/v1.1/public/categories/filter", "{\"categories\":[{\"code\":\"5000\",\"label\":\"Hogar\",\"color\":\"#3366cc\"}]}"},
+            {"/v1.1/public/categories/filter", "{\"categories\":[{\"code\":\"5000\",\"label\":\"Hogar\",\"color\":\"#3366cc\","
+                    + "\"categories\":[{\"code\":\"5010\",\"label\":\"Antiguedades\"},{\"code\":\"5020\",\"label\":\"Muebles\"}]}]}"},
             {"/v1.1/public/categories/insert", "{\"categories\":[{\"code\":\"5000\",\"label\":\"Hogar\",\"color\":\"#3366cc\","
                     + "\"categories\":[{\"code\":\"5020\",\"label\":\"Muebles\",\"color\":\"#3366cc\"}]}]}"},
             {"/v1.1/public/regions", "{\"locations\":[{\"code\":\"11\",\"key\":\"region\",\"label\":\"Jalisco\",\"children\":0}]}"},
@@ -78,6 +82,16 @@ public class AdInsertTest {
                     return new MockResponse().setBody("{\"access_token\":\"tok\",\"account\":{\"account_id\":\"7\",\"uuid\":\"u7\",\"name\":\"Ana\","
                             + "\"phone\":\"3312345678\",\"email\":\"ana@mail.mx\",\"locations\":[]},"
                             + "\"ad_events\":{\"last_24_hours\":{},\"last_7_days\":{},\"total\":{}}}");
+                }
+                if ("POST".equals(request.getMethod()) && request.getPath().endsWith("/private/accounts/7/ads/900/actions")) {
+                    edited = request.getBody().readUtf8();
+                    return new MockResponse().setBody("{\"ad\":{\"ad_id\":\"900\"},\"action\":{\"action_type\":\"edit\"}}");
+                }
+                if ("GET".equals(request.getMethod()) && request.getPath().startsWith("/v1.1/private/accounts/7/ads?")) {
+                    return new MockResponse().setBody("{\"private_ads\":[{\"ad\":{\"ad_id\":\"900\",\"private_id\":\"900\",\"subject\":\"Mesa de pino\","
+                            + "\"body\":\"Mesa para seis personas\",\"category\":{\"code\":\"5020\"},"
+                            + "\"locations\":[{\"code\":\"11\",\"key\":\"region\",\"label\":\"Jalisco\"}]},"
+                            + "\"statistics\":{\"total\":{\"views\":3,\"mails\":1,\"phone_views\":0}}}]}");
                 }
                 if ("POST".equals(request.getMethod()) && request.getPath().endsWith("/private/accounts/7/ads")) {
                     inserted = request.getBody().readUtf8();
@@ -139,6 +153,50 @@ public class AdInsertTest {
             idle();
         }
         assertEquals("Semanal  $99", products.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void ownAdEditedFromMyAdsSendsItsChanges() throws InterruptedException {
+        Activity myAds = openMyAds();
+        myAds.findViewById(R.id.phoenix_my_ads_action_edit_button).performClick();
+        Intent editIntent = shadowOf(myAds).getNextStartedActivity();
+        assertEquals(EditAdActivity.class.getName(), editIntent.getComponent().getClassName());
+        EditAdActivity edit = Robolectric.buildActivity(EditAdActivity.class, editIntent).setup().get();
+        for (int i = 0; i < 500 && edit.findViewById(R.id.ad_title) == null; i++) {
+            idle();
+        }
+        EditText title = (EditText) edit.findViewById(R.id.ad_title);
+        assertEquals("Mesa de pino", title.getText().toString());
+        title.setText("Mesa de roble");
+        ((CheckBox) edit.findViewById(R.id.legal_check)).setChecked(true);
+        edit.findViewById(R.id.submit_ad_button).performClick();
+        for (int i = 0; i < 500 && edited == null; i++) {
+            idle();
+        }
+        assertTrue(edited, edited.contains("\"subject\":\"Mesa de roble\"") && edited.contains("\"code\":\"5020\""));
+        Intent next = shadowOf(edit).getNextStartedActivity();
+        assertEquals(InsertEditThankYouActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The first screen's drawer to the account, the sign-in it asks for, then the account's own ads. */
+    private static Activity openMyAds() throws InterruptedException {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
+        DrawerLayout drawer = (DrawerLayout) list.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        list.findViewById(R.id.menu_account).performClick();
+        drawer.closeDrawer(GravityCompat.START, false);
+        ShadowLooper.idleMainLooper();
+        ViewAccountActivity account = Robolectric.buildActivity(ViewAccountActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        signIn(account);
+        idle();
+        account.findViewById(R.id.my_ads).performClick();
+        Activity myAds = Robolectric.buildActivity(MyAdsActivity.class, shadowOf(account).getNextStartedActivityForResult().intent).setup().get();
+        for (int i = 0; i < 500 && myAds.findViewById(R.id.phoenix_my_ads_action_edit_button) == null; i++) {
+            idle();
+        }
+        return myAds;
     }
 
     /** Picks the row at the position in the picker the form started, down to a leaf, and hands the form the result. */

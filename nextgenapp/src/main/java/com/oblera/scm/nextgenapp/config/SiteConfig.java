@@ -355,6 +355,14 @@ public class SiteConfig extends SiteConfigAbstract {
         return true;
     }
 
+    /**
+     * The phoenix row of one's own ads shows its edit, delete and bump buttons.
+     */
+    @Override
+    public boolean myAdsUseActionBar() {
+        return true;
+    }
+
     @Override
     public boolean isBranchEnabled() {
         return true;

@@ -34,6 +34,24 @@ public abstract class RecyclerViewFragment extends StatefulFragment {
     }
 
     /**
+     * A subclass that makes its own view (the own ads' screen) holds its list under the same id:
+     * that list gets the layout manager and the adapter.
+     */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        RecyclerView list = (RecyclerView) view.findViewById(R.id.recycler_view);
+        if (list != null && list != mRecyclerView) {
+            mRecyclerView = list;
+            mLayoutManager = new LinearLayoutManager(getActivity());
+            mRecyclerView.setLayoutManager(mLayoutManager);
+            if (adapter != null) {
+                mRecyclerView.setAdapter(adapter);
+            }
+        }
+    }
+
+    /**
      * The adapter of the list; it is put on the list when the view is made, or at once when the
      * view is there.
      */
