@@ -7,6 +7,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -18,7 +19,9 @@ import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
 import com.oblera.scm.nextgenapp.activities.SelectionListActivity;
 import com.oblera.scm.nextgenapp.config.SiteConfig;
 import com.oblera.scm.nextgenapp.login.LoginActivity;
+import com.oblera.scm.nextgenapp.payments.presentation.PaymentMethodsActivity;
 import com.oblera.scm.nextgenapp.premium.products.presentation.InsertEditThankYouActivity;
+import com.oblera.scm.nextgenapp.premium.products.presentation.PremiumProductsActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -45,16 +48,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Inserting an ad from the first screen, against a local server that answers the start's requests,
- * signs one account in and takes the new ad.
+ * One's own ads from the first screen: inserting one, editing it and paying its bump, against a
+ * local server that answers the start's requests, signs one account in, lists its one ad and
+ * takes the new ad, the changes and the payment.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class)
-public class AdInsertTest {
+public class OwnAdsTest {
 
     private static MockWebServer server;
     private static volatile String inserted;
     private static volatile String edited;
+    private static volatile String paid;
     private static final List<String> paths = new CopyOnWriteArrayList<>();
 
     private static final String[][] ANSWERS = {
@@ -67,7 +72,7 @@ public class AdInsertTest {
             {"/v1.1/public/filters", "{\"list\":{\"params\":{},\"settings_param\":[]},\"newad\":{\"params\":{},\"settings_param\":[]}}"},
             {"/v1.1/public/ads?", "{\"list_ads\":[]}"},
             {"/v1.1/private/accounts/7/products?platform=android&category=5020", "{\"available_products\":[{\"id\":\"serv_weekly\","
-                    + "\"name\":\"Semanal\",\"label\":\"Subir 7 dias\",\"price\":\"9900\",\"points\":\"99\",\"payment_methods\":[\"card\",\"oxxo\"]}]}"},
+                    + "\"name\":\"Semanal\",\"label\":\"Subir 7 dias\",\"price\":\"9900\",\"points\":\"99\",\"payment_methods\":[\"pay_method_oxxo\",\"pay_method_credit\"]}]}"},
             {"/v1.1/private/accounts/7", "{\"account\":{\"account_id\":\"7\",\"uuid\":\"u7\",\"name\":\"Ana\",\"phone\":\"3312345678\"}}"},
     };
 
@@ -92,6 +97,10 @@ public class AdInsertTest {
                             + "\"body\":\"Mesa para seis personas\",\"category\":{\"code\":\"5020\"},"
                             + "\"locations\":[{\"code\":\"11\",\"key\":\"region\",\"label\":\"Jalisco\"}]},"
                             + "\"statistics\":{\"total\":{\"views\":3,\"mails\":1,\"phone_views\":0}}}]}");
+                }
+                if ("POST".equals(request.getMethod()) && request.getPath().contains("/service_payments/7")) {
+                    paid = request.getBody().readUtf8();
+                    return new MockResponse().setBody("{\"payment_solution_reply\":{\"service\":{\"status\":\"0\",\"barcode\":\"12345678901234\"}}}");
                 }
                 if ("POST".equals(request.getMethod()) && request.getPath().endsWith("/private/accounts/7/ads")) {
                     inserted = request.getBody().readUtf8();
@@ -176,6 +185,37 @@ public class AdInsertTest {
         assertTrue(edited, edited.contains("\"subject\":\"Mesa de roble\"") && edited.contains("\"code\":\"5020\""));
         Intent next = shadowOf(edit).getNextStartedActivity();
         assertEquals(InsertEditThankYouActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void ownAdBumpedFromMyAdsIsPaidAtOxxo() throws InterruptedException {
+        Activity myAds = openMyAds();
+        myAds.findViewById(R.id.my_ads_action_bump_button).performClick();
+        Intent productsIntent = shadowOf(myAds).getNextStartedActivity();
+        assertEquals(PremiumProductsActivity.class.getName(), productsIntent.getComponent().getClassName());
+        PremiumProductsActivity products = Robolectric.buildActivity(PremiumProductsActivity.class, productsIntent).setup().get();
+        ListView productList = (ListView) ((ViewGroup) products.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < 500 && productList.getAdapter() == null; i++) {
+            idle();
+        }
+        shadowOf(productList).performItemClick(0);
+        Intent payIntent = shadowOf(products).getNextStartedActivity();
+        PaymentMethodsActivity payment = Robolectric.buildActivity(PaymentMethodsActivity.class, payIntent).setup().get();
+        ListView methods = (ListView) ((ViewGroup) payment.findViewById(R.id.fragment_container)).getChildAt(0);
+        for (int i = 0; i < 500 && methods.getAdapter() == null; i++) {
+            idle();
+        }
+        assertEquals(payment.getString(R.string.payment_method_oxxo_title), methods.getAdapter().getItem(0));
+        shadowOf(methods).performItemClick(0);
+        TextView reference = null;
+        for (int i = 0; i < 500 && reference == null; i++) {
+            idle();
+            reference = (TextView) payment.findViewById(R.id.oxxo_reference_text_view);
+        }
+        assertTrue(paid, paid.contains("\"payment_method\":\"pay_method_oxxo\",\"service_type\":\"serv_weekly\",\"list_id\":\"900\""));
+        // the thank-you page gives the reference to pay at the store
+        assertEquals("1234 - 567 - 8901 - 234", reference.getText().toString());
+        assertEquals("Semanal", ((TextView) payment.findViewById(R.id.product_view_title)).getText().toString());
     }
 
     /** The first screen's drawer to the account, the sign-in it asks for, then the account's own ads. */
