@@ -2,21 +2,26 @@ package com.oblera.scm.nextgenapp;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.oblera.scm.nextgenapp.activities.AdInsertActivity;
+import com.oblera.scm.nextgenapp.activities.EditAdActivity;
+import com.oblera.scm.nextgenapp.activities.MyAdsActivity;
+import com.oblera.scm.nextgenapp.activities.ViewAccountActivity;
 import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
 import com.oblera.scm.nextgenapp.activities.SelectionListActivity;
 import com.oblera.scm.nextgenapp.config.SiteConfig;
 import com.oblera.scm.nextgenapp.login.LoginActivity;
+import com.oblera.scm.nextgenapp.payments.presentation.PaymentMethodsActivity;
 import com.oblera.scm.nextgenapp.premium.products.presentation.InsertEditThankYouActivity;
+import com.oblera.scm.nextgenapp.premium.products.presentation.PremiumProductsActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -43,27 +48,31 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Inserting an ad from the first screen, against a local server that answers the start's requests,
- * signs one account in and takes the new ad.
+ * One's own ads from the first screen: inserting one, editing it and paying its bump, against a
+ * local server that answers the start's requests, signs one account in, lists its one ad and
+ * takes the new ad, the changes and the payment.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class)
-public class AdInsertTest {
+public class OwnAdsTest {
 
     private static MockWebServer server;
     private static volatile String inserted;
+    private static volatile String edited;
+    private static volatile String paid;
     private static final List<String> paths = new CopyOnWriteArrayList<>();
 
     private static final String[][] ANSWERS = {
             {"/v1.1/public/config", "{\"region_picker_level\":\"region\",\"prefetches\":[{\"lang\":\"es\",\"etags\":[]}]}"},
-            {"/v1.1/public/categories/filter", "{\"categories\":[{\"code\":\"5000\",\"label\":\"Hogar\",\"color\":\"#3366cc\"}]}"},
+            {"/v1.1/public/categories/filter", "{\"categories\":[{\"code\":\"5000\",\"label\":\"Hogar\",\"color\":\"#3366cc\","
+                    + "\"categories\":[{\"code\":\"5010\",\"label\":\"Antiguedades\"},{\"code\":\"5020\",\"label\":\"Muebles\"}]}]}"},
             {"/v1.1/public/categories/insert", "{\"categories\":[{\"code\":\"5000\",\"label\":\"Hogar\",\"color\":\"#3366cc\","
                     + "\"categories\":[{\"code\":\"5020\",\"label\":\"Muebles\",\"color\":\"#3366cc\"}]}]}"},
             {"/v1.1/public/regions", "{\"locations\":[{\"code\":\"11\",\"key\":\"region\",\"label\":\"Jalisco\",\"children\":0}]}"},
             {"/v1.1/public/filters", "{\"list\":{\"params\":{},\"settings_param\":[]},\"newad\":{\"params\":{},\"settings_param\":[]}}"},
             {"/v1.1/public/ads?", "{\"list_ads\":[]}"},
             {"/v1.1/private/accounts/7/products?platform=android&category=5020", "{\"available_products\":[{\"id\":\"serv_weekly\","
-                    + "\"name\":\"Semanal\",\"label\":\"Subir 7 dias\",\"price\":\"9900\",\"points\":\"99\",\"payment_methods\":[\"card\",\"oxxo\"]}]}"},
+                    + "\"name\":\"Semanal\",\"label\":\"Subir 7 dias\",\"price\":\"9900\",\"points\":\"99\",\"payment_methods\":[\"pay_method_oxxo\",\"pay_method_credit\"]}]}"},
             {"/v1.1/private/accounts/7", "{\"account\":{\"account_id\":\"7\",\"uuid\":\"u7\",\"name\":\"Ana\",\"phone\":\"3312345678\"}}"},
     };
 
@@ -78,6 +87,20 @@ public class AdInsertTest {
                     return new MockResponse().setBody("{\"access_token\":\"tok\",\"account\":{\"account_id\":\"7\",\"uuid\":\"u7\",\"name\":\"Ana\","
                             + "\"phone\":\"3312345678\",\"email\":\"ana@mail.mx\",\"locations\":[]},"
                             + "\"ad_events\":{\"last_24_hours\":{},\"last_7_days\":{},\"total\":{}}}");
+                }
+                if ("POST".equals(request.getMethod()) && request.getPath().endsWith("/private/accounts/7/ads/900/actions")) {
+                    edited = request.getBody().readUtf8();
+                    return new MockResponse().setBody("{\"ad\":{\"ad_id\":\"900\"},\"action\":{\"action_type\":\"edit\"}}");
+                }
+                if ("GET".equals(request.getMethod()) && request.getPath().startsWith("/v1.1/private/accounts/7/ads?")) {
+                    return new MockResponse().setBody("{\"private_ads\":[{\"ad\":{\"ad_id\":\"900\",\"private_id\":\"900\",\"subject\":\"Mesa de pino\","
+                            + "\"body\":\"Mesa para seis personas\",\"category\":{\"code\":\"5020\"},"
+                            + "\"locations\":[{\"code\":\"11\",\"key\":\"region\",\"label\":\"Jalisco\"}]},"
+                            + "\"statistics\":{\"total\":{\"views\":3,\"mails\":1,\"phone_views\":0}}}]}");
+                }
+                if ("POST".equals(request.getMethod()) && request.getPath().contains("/service_payments/7")) {
+                    paid = request.getBody().readUtf8();
+                    return new MockResponse().setBody("{\"payment_solution_reply\":{\"service\":{\"status\":\"0\",\"barcode\":\"12345678901234\"}}}");
                 }
                 if ("POST".equals(request.getMethod()) && request.getPath().endsWith("/private/accounts/7/ads")) {
                     inserted = request.getBody().readUtf8();
@@ -139,6 +162,81 @@ public class AdInsertTest {
             idle();
         }
         assertEquals("Semanal  $99", products.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void ownAdEditedFromMyAdsSendsItsChanges() throws InterruptedException {
+        Activity myAds = openMyAds();
+        myAds.findViewById(R.id.phoenix_my_ads_action_edit_button).performClick();
+        Intent editIntent = shadowOf(myAds).getNextStartedActivity();
+        assertEquals(EditAdActivity.class.getName(), editIntent.getComponent().getClassName());
+        EditAdActivity edit = Robolectric.buildActivity(EditAdActivity.class, editIntent).setup().get();
+        for (int i = 0; i < 500 && edit.findViewById(R.id.ad_title) == null; i++) {
+            idle();
+        }
+        EditText title = (EditText) edit.findViewById(R.id.ad_title);
+        assertEquals("Mesa de pino", title.getText().toString());
+        title.setText("Mesa de roble");
+        ((CheckBox) edit.findViewById(R.id.legal_check)).setChecked(true);
+        edit.findViewById(R.id.submit_ad_button).performClick();
+        for (int i = 0; i < 500 && edited == null; i++) {
+            idle();
+        }
+        assertTrue(edited, edited.contains("\"subject\":\"Mesa de roble\"") && edited.contains("\"code\":\"5020\""));
+        Intent next = shadowOf(edit).getNextStartedActivity();
+        assertEquals(InsertEditThankYouActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void ownAdBumpedFromMyAdsIsPaidAtOxxo() throws InterruptedException {
+        Activity myAds = openMyAds();
+        myAds.findViewById(R.id.my_ads_action_bump_button).performClick();
+        Intent productsIntent = shadowOf(myAds).getNextStartedActivity();
+        assertEquals(PremiumProductsActivity.class.getName(), productsIntent.getComponent().getClassName());
+        PremiumProductsActivity products = Robolectric.buildActivity(PremiumProductsActivity.class, productsIntent).setup().get();
+        ListView productList = (ListView) ((ViewGroup) products.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < 500 && productList.getAdapter() == null; i++) {
+            idle();
+        }
+        shadowOf(productList).performItemClick(0);
+        Intent payIntent = shadowOf(products).getNextStartedActivity();
+        PaymentMethodsActivity payment = Robolectric.buildActivity(PaymentMethodsActivity.class, payIntent).setup().get();
+        ListView methods = (ListView) ((ViewGroup) payment.findViewById(R.id.fragment_container)).getChildAt(0);
+        for (int i = 0; i < 500 && methods.getAdapter() == null; i++) {
+            idle();
+        }
+        assertEquals(payment.getString(R.string.payment_method_oxxo_title), methods.getAdapter().getItem(0));
+        shadowOf(methods).performItemClick(0);
+        TextView reference = null;
+        for (int i = 0; i < 500 && reference == null; i++) {
+            idle();
+            reference = (TextView) payment.findViewById(R.id.oxxo_reference_text_view);
+        }
+        assertTrue(paid, paid.contains("\"payment_method\":\"pay_method_oxxo\",\"service_type\":\"serv_weekly\",\"list_id\":\"900\""));
+        // the thank-you page gives the reference to pay at the store
+        assertEquals("1234 - 567 - 8901 - 234", reference.getText().toString());
+        assertEquals("Semanal", ((TextView) payment.findViewById(R.id.product_view_title)).getText().toString());
+    }
+
+    /** The first screen's drawer to the account, the sign-in it asks for, then the account's own ads. */
+    private static Activity openMyAds() throws InterruptedException {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
+        DrawerLayout drawer = (DrawerLayout) list.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        list.findViewById(R.id.menu_account).performClick();
+        drawer.closeDrawer(GravityCompat.START, false);
+        ShadowLooper.idleMainLooper();
+        ViewAccountActivity account = Robolectric.buildActivity(ViewAccountActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        signIn(account);
+        idle();
+        account.findViewById(R.id.my_ads).performClick();
+        Activity myAds = Robolectric.buildActivity(MyAdsActivity.class, shadowOf(account).getNextStartedActivityForResult().intent).setup().get();
+        for (int i = 0; i < 500 && myAds.findViewById(R.id.phoenix_my_ads_action_edit_button) == null; i++) {
+            idle();
+        }
+        return myAds;
     }
 
     /** Picks the row at the position in the picker the form started, down to a leaf, and hands the form the result. */
