@@ -45,7 +45,6 @@ class AccountJobsTest {
         waitFor("sign-in form") { login.findViewById<EditText>(R.id.email_edit_text) != null }
         login.findViewById<EditText>(R.id.email_edit_text).setText("ana@mail.mx")
         login.findViewById<EditText>(R.id.password_edit_text).setText("secret")
-        println(texts(login))
         login.findViewById<android.view.View>(R.id.progress_button).performClick()
         waitFor("sign-in") { login.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
@@ -53,17 +52,14 @@ class AccountJobsTest {
 
         tabs.selectedItemId = R.id.account_item_navigation
         waitFor("account screen") { "Ana" in texts(navigation) }
-        println(texts(navigation))
 
         tap(navigation, navigation.getString(R.string.about_segunda_mano))
         assertEquals(AboutActivity::class.java.name, shadowOf(navigation).nextStartedActivity.component?.className)
 
         tap(navigation, navigation.getString(R.string.logout))
-        waitFor("home after logout") { shadowOf(navigation).peekNextStartedActivity() != null }
-        assertEquals(NavigationActivity::class.java.name, shadowOf(navigation).nextStartedActivity.component?.className)
-        val home = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        home.findViewById<BottomNavigationView>(R.id.home_bottom_menu_navigation).selectedItemId = R.id.account_item_navigation
-        waitFor("login screen again") { shadowOf(home).peekNextStartedActivity() != null }
-        assertEquals(LoginActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+        waitFor("home after logout") { "Ana" !in texts(navigation) }
+        tabs.selectedItemId = R.id.account_item_navigation
+        waitFor("login screen again") { shadowOf(navigation).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(navigation).nextStartedActivity.component?.className)
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -53,9 +54,29 @@ object AppServer {
         throw AssertionError("timed out waiting for $what; asked: " + synchronized(requests) { requests.map { "${it.method} ${it.path}" } })
     }
 
+    /** Scrolls the screen's lists row by row until [text] shows. */
+    fun reveal(activity: Activity, text: String): View {
+        find(activity.window.decorView, text)?.let { return it }
+        for (list in lists(activity.window.decorView)) {
+            for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+                list.scrollToPosition(position)
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+                find(activity.window.decorView, text)?.let { return it }
+            }
+        }
+        throw AssertionError("no \"$text\" in ${texts(activity)}")
+    }
+
+    private fun lists(view: View): List<RecyclerView> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is RecyclerView -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     /** Taps the row or button that shows [text] (its nearest clickable ancestor). */
     fun tap(activity: Activity, text: String) {
-        var view: View? = find(activity.window.decorView, text) ?: throw AssertionError("no \"$text\" in ${texts(activity)}")
+        var view: View? = reveal(activity, text)
         while (view != null && !view.isClickable) view = view.parent as? View
         view!!.performClick()
     }

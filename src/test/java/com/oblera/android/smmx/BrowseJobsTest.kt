@@ -2,13 +2,15 @@ package com.oblera.android.smmx
 
 import android.content.Intent
 import android.net.Uri
+import com.oblera.android.smmx.AppServer.reveal
+import com.oblera.android.smmx.AppServer.tap
 import com.oblera.android.smmx.AppServer.texts
 import com.oblera.android.smmx.AppServer.waitFor
 import android.webkit.WebView
-import androidx.recyclerview.widget.RecyclerView
 import com.oblera.android.smmx.ads.activity.AdDetailActivity
 import com.oblera.android.smmx.campaign.DeepLinkActivity
 import com.oblera.android.smmx.navigation.activity.NavigationActivity
+import com.oblera.android.smmx.shops.activity.ShopDetailActivity
 import com.oblera.android.smmx.splash.activity.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Browsing as a visitor: the home feed, a campaign link's web page, and an ad's page opened from a deep link. */
+/** Browsing as a visitor: the home feed, a campaign link's web page, an ad's page opened from a deep link, a shop from its ad. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class BrowseJobsTest {
@@ -31,27 +33,27 @@ class BrowseJobsTest {
         @BeforeClass
         fun server() = AppServer.start()
 
+        const val categories = """{"categories":[
+            {"code":"2000","icon":"car","label":"Motor","max_images":10,"region_picker_level":"municipality"},
+            {"code":"1000","icon":"home","label":"Inmuebles","max_images":20,"region_picker_level":"area"}]}"""
+
         fun link(uri: String) = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
 
-        fun ad(id: String, subject: String) =
-            """{"ad":{"ad_id":"/private/accounts/55/ads/$id","list_id":"/public/ads/$id","subject":"$subject","body":"Como nuevo",
+        fun ad(id: String, subject: String, more: String = "") =
+            """{"ad":{$more"ad_id":"/private/accounts/55/ads/$id","list_id":"/public/ads/$id","subject":"$subject","body":"Como nuevo",
                "company_ad":false,"locations":[{"code":14,"key":"region","label":"Jalisco","locations":[{"code":5,"key":"municipality","label":"Zapopan"}]}],"category":{"code":"2020","label":"Coches"},"price":{"price_value":150000,"label":"$ 150,000"}},"labelmap":{}}"""
     }
 
     @Test
-    fun homeFeedShowsTheCategoriesAndTheVehiclesCarousel() {
-        AppServer.answers["GET /nga/api/v1.1/public/categories/insert"] = """{"categories":[
-            {"code":"2000","icon":"car","label":"Motor","max_images":10,"region_picker_level":"municipality"},
-            {"code":"1000","icon":"home","label":"Inmuebles","max_images":20,"region_picker_level":"area"}]}"""
-        AppServer.answers["POST /listing/"] = """{"list_ads":[${ad("7", "Jetta 2015")}],"counter_map":{"all":1},"sorting":"date"}"""
+    fun homeFeedShowsTheCategoriesAndTheVehiclesCarousel() { // the carousel needs three ads
+        AppServer.answers["GET /nga/api/v1.1/public/categories/insert"] = categories
+        AppServer.answers["POST /listing/"] = """{"list_ads":[${ad("7", "Jetta 2015")},${ad("8", "Aveo 2018")},${ad("9", "Versa 2020")}],"counter_map":{"all":3},"sorting":"date"}"""
 
         val home = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
 
         waitFor("home sections") { "Motor" in texts(home) }
         assertTrue("Inmuebles" in texts(home))
-        val sections = home.findViewById<RecyclerView>(R.id.home_sections_recycler)
-        sections.scrollToPosition(sections.adapter!!.itemCount - 1)
-        waitFor("vehicles carousel") { "Jetta 2015" in texts(home) }
+        reveal(home, "Jetta 2015")
         assertEquals("""{"category_lv0":"2000"}""", AppServer.requested("POST", "/listing/")?.body?.readUtf8())
     }
 
@@ -77,7 +79,23 @@ class BrowseJobsTest {
         val page = Robolectric.buildActivity(AdDetailActivity::class.java, next).setup().get()
 
         waitFor("the ad") { "Jetta 2015" in texts(page) }
-        println(texts(page))
         assertTrue(texts(page).containsAll(listOf("Como nuevo", "Zapopan, Jalisco")))
+    }
+
+    @Test
+    fun shopAdLeadsToTheShopPage() {
+        AppServer.answers["GET /nga/api/v1.1/public/categories/insert"] = categories
+        AppServer.answers["GET /listing/v1/public/items/12"] = ad("12", "Jetta 2016", "\"shop_id\":40,")
+        AppServer.answers["GET /shops/api/v1/public/shops/40"] = """{"id":40,"account_id":55,"ads_counter":3,"name":"Autos del Valle",
+            "info":"Seminuevos con garantía","address":"Av. Vallarta 100","category":{"code":"2000"},"locations":[{"code":"14","key":"region","locations":[{"code":"5","key":"Zapopan"}]}]}"""
+        val page = Robolectric.buildActivity(AdDetailActivity::class.java, AdDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "12")).setup().get()
+
+        waitFor("the shop on the ad page") { "Autos del Valle" in texts(page) }
+        tap(page, "Autos del Valle")
+        val next = shadowOf(page).nextStartedActivity
+        assertEquals(ShopDetailActivity::class.java.name, next.component?.className)
+        val shop = Robolectric.buildActivity(ShopDetailActivity::class.java, next).setup().get()
+        waitFor("the shop page") { "Autos del Valle" in texts(shop) }
+        assertTrue(texts(shop).containsAll(listOf("Av. Vallarta 100", "Motor · 3 anuncios")))
     }
 }
