@@ -12,6 +12,7 @@ import com.oblera.android.smmx.campaign.DeepLinkActivity
 import com.oblera.android.smmx.navigation.activity.NavigationActivity
 import com.oblera.android.smmx.shops.activity.ShopDetailActivity
 import com.oblera.android.smmx.splash.activity.SplashActivity
+import com.oblera.android.smmx.viewedads.activity.ViewedAdsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Browsing as a visitor: the home feed, a campaign link's web page, an ad's page opened from a deep link, a shop from its ad. */
+/** Browsing as a visitor: the home feed, a campaign link's web page, an ad's page opened from a deep link (then recently viewed), a shop from its ad. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class BrowseJobsTest {
@@ -71,7 +72,7 @@ class BrowseJobsTest {
     }
 
     @Test
-    fun adPageDeepLinkShowsTheAd() {
+    fun adPageDeepLinkShowsTheAdThenListsItAsRecentlyViewed() {
         AppServer.answers["GET /listing/v1/public/items/7"] = ad("7", "Jetta 2015")
         val splash = Robolectric.buildActivity(SplashActivity::class.java, link("smmx://app/adpage?id=7")).setup().get()
         val next = shadowOf(splash).nextStartedActivity
@@ -80,6 +81,11 @@ class BrowseJobsTest {
 
         waitFor("the ad") { "Jetta 2015" in texts(page) }
         assertTrue(texts(page).containsAll(listOf("Como nuevo", "Zapopan, Jalisco")))
+
+        AppServer.answers["GET /listing"] = """{"list_ads":[${ad("7", "Jetta 2015")}],"counter_map":{"all":1},"sorting":"date"}"""
+        val viewed = Robolectric.buildActivity(ViewedAdsActivity::class.java).setup().get()
+        waitFor("recently viewed") { "Jetta 2015" in texts(viewed) }
+        assertEquals("7", AppServer.requested("GET", "/listing")?.requestUrl?.queryParameter("id"))
     }
 
     @Test
