@@ -16,6 +16,7 @@ import app.resources.MessagingImageResourceProvider
 import app.resources.SolveTecSettings
 import app.viewholder.BaseViewHolder
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
+import com.fenlelia.messaging.core.common.ui.provideSolveTecPresenter
 import com.fenlelia.messaging.core.conversation.data.model.SolveTec
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestOptions
@@ -120,7 +121,7 @@ class SolveTecViewHolder(
     override fun setMemberSince(date: Date?, formatter: SolveTecSettings) {
         memberSinceView.isVisible = date != null
         // Text is cleared to null when there is no date, so a recycled row keeps no old value.
-        memberSinceTextView.text = date?.let { formatter.format(ContextUtils.getContext(this), date) }
+        memberSinceTextView.text = date?.let { formatter.formatSinceYear(ContextUtils.getContext(this), date) }
     }
 
     override fun setStatus(status: String?, visible: Boolean) {
@@ -160,11 +161,11 @@ class SolveTecViewHolder(
                         .asBitmap()
                         .load(avatarUrl)
                         .apply(
-                                RequestOptions().placeholder(uiOptions.placeHolderAvatar)
+                                RequestOptions().placeholder(uiOptions.getPlaceHolderAvatar())
                         ).into(avatarView)
             } else {
                 // Shows the placeholder directly instead of loading a null URL.
-                setImageResource(uiOptions.placeHolderAvatar)
+                setImageResource(uiOptions.getPlaceHolderAvatar())
             }
         }
     }
@@ -175,7 +176,6 @@ class SolveTecViewHolder(
         presenter.bindSolveTec(item)
     }
 
-    override fun showGenericError(errorInfo: ErrorInfo?) {
-        super.showGenericError(errorInfo)
-    }
+    /** The card stays hidden when the partner's details can't be loaded. */
+    override fun showGenericError(errorInfo: ErrorInfo) = Unit
 }

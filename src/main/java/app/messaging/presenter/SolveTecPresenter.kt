@@ -6,12 +6,12 @@ import android.view.View
 import app.common.SchedulerPair
 import app.conversation4.ConversationModelSource
 import app.conversation4.ConversationRequestRelay
-import app.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.messaging.PartnerConversationWrapper
 import app.messaging.event.SolveTecShownEvent
 import app.messaging.rx.SingleExecutor
 import app.messaging.session.PartnerRepository
-import app.messaging.support.DateParser
+import app.messaging.support.parseDate
 import app.messaging.support.isNotNull
 import app.presenter.Component
 import app.presenter.runRequest
@@ -27,14 +27,14 @@ import java.util.Date
  * conversation with the partner's signal values.
  */
 class SolveTecPresenter(
-    override val ui: SolveTecView,
+    override val state: SolveTecView,
     private val solveTecProvider: SolveTecProvider,
     private val conversationRequestPublisher: ConversationRequestRelay,
     private val loadConversationFromDatabase: ConversationModelSource,
     private val loadPartnerFromDatabase: PartnerRepository,
     private val trackerManager: TrackerManager,
-    override val executionContext: SchedulerPair,
-    override val compositeDisposable: CompositeDisposable,
+    override val renderer: SchedulerPair,
+    override val disposables: CompositeDisposable,
 ) : Component<SolveTecPresenter.SolveTecView> {
 
     /**
@@ -43,14 +43,14 @@ class SolveTecPresenter(
      */
     fun bindSolveTec(solveTec: SolveTec) {
         val solveTecRequest = conversationRequestPublisher.firstOptionalRequest()
-            .p { request ->
+            .flatMap { request ->
                 loadConversationFromDatabase.loadConversation(request.get())
-                    .o { it.isPresent() }
-                    .n { conversationModelOptional ->
+                    .filter { it.isPresent() }
+                    .flatMapSingle { conversationModelOptional ->
                         conversationModelOptional.orNull()?.let { conversationModel ->
                             loadPartnerFromDatabase.getPartnerSingle(conversationModelOptional.get().partnerId)
-                                .o { it.isPresent() }
-                                .n { partnerModelOptional ->
+                                .filter { it.isPresent() }
+                                .flatMapSingle { partnerModelOptional ->
                                     partnerModelOptional.orNull()?.let { partnerModel ->
                                         solveTecProvider.loadSolveTecConfig(
                                             itemId = conversationModel.itemId,
@@ -60,7 +60,7 @@ class SolveTecPresenter(
                                             categoryIds = conversationModel.itemCategoryIds,
                                             ownerId = conversationModel.itemOwnerId,
                                             ownerType = conversationModel.itemOwnerType,
-                                        ).u { solveTecConfig ->
+                                        ).map { solveTecConfig ->
                                             Pair(
                                                 solveTecConfig,
                                                 PartnerConversationWrapper(
@@ -82,29 +82,29 @@ class SolveTecPresenter(
                     val rulesSafe = rules.orNull()
                     // Loading is set to whether settings are present; when they are absent no
                     // field below is updated and nothing is tracked.
-                    ui.setLoading(rulesSafe.isNotNull())
+                    state.setLoading(rulesSafe.isNotNull())
                     rulesSafe?.let { settings ->
 
                     val nameShown = settings.isNameEnabled && !solveTec.name.isNullOrEmpty()
-                    ui.setName(solveTec.name, nameShown)
+                    state.setName(solveTec.name, nameShown)
 
                     val avatarShown =
                         settings.isAvatarEnabled && !solveTec.avatarUrl.isNullOrEmpty()
-                    ui.setAvatar(solveTec.avatarUrl, avatarShown)
+                    state.setAvatar(solveTec.avatarUrl, avatarShown)
 
                     // Status is shown only when it is "connected" (any case), so other status
                     // values never become visible.
                     val statusShown = settings.isStatusEnabled &&
                             !solveTec.status.isNullOrEmpty() &&
                             "connected".equals(solveTec.status, ignoreCase = true)
-                    ui.setStatus(solveTec.status, statusShown)
+                    state.setStatus(solveTec.status, statusShown)
 
                     // Uses the same "connected" check as status but its own settings flag, so the
                     // two can be toggled independently.
                     val connectedShown = settings.isConnectedEnabled &&
                             !solveTec.status.isNullOrEmpty() &&
                             "connected".equals(solveTec.status, ignoreCase = true)
-                    ui.setConnected(connectedShown)
+                    state.setConnected(connectedShown)
 
                     // Average scaled to five points, rounded to one decimal
                     val ratingValue =
@@ -114,32 +114,32 @@ class SolveTecPresenter(
                     // Visibility follows the raw average, not the rounded value; a null average
                     // gives the text "null", but it is hidden then.
                     val ratingShown = settings.isRatingEnabled && solveTec.ratingAverage.isNotNull()
-                    ui.setRating(ratingValue.toString(), ratingShown)
+                    state.setRating(ratingValue.toString(), ratingShown)
 
                     // The star widget gets the same rounded five-point value as a Float.
                     val ratingValueShown =
                         settings.isRatingStarsEnabled && solveTec.ratingAverage.isNotNull()
-                    ui.setRatingValue(ratingValue?.toFloat(), ratingValueShown)
+                    state.setRatingValue(ratingValue?.toFloat(), ratingValueShown)
 
                     val amountReviewsShown =
                         settings.isAmountReviewsEnabled && solveTec.amountReviews.isNotNull()
-                    ui.setAmountReviews(solveTec.amountReviews, amountReviewsShown)
+                    state.setAmountReviews(solveTec.amountReviews, amountReviewsShown)
                     val replyTimeShown = settings.isReplyTimeEnabled && !solveTec.replyTime.isNullOrEmpty()
-                    ui.setReplyTime(solveTec.replyTime, replyTimeShown)
+                    state.setReplyTime(solveTec.replyTime, replyTimeShown)
 
                     val isVerified = settings.isVerifiedEnabled && (solveTec.isVerified == true)
-                    ui.setVerified(isVerified)
+                    state.setVerified(isVerified)
 
                     // The date is parsed only when the setting allows it, so a disabled setting
                     // always passes null.
                     val memberSince =
                         solveTec.memberSince?.let { memberSince ->
-                            if (settings.isMemberSinceEnabled) DateParser.parseDate(dateString = memberSince)
+                            if (settings.isMemberSinceEnabled) parseDate(memberSince)
                             else null
                         }
                     // The view receives the provider's full settings here instead of the ones
                     // loaded for this conversation.
-                    ui.setMemberSince(
+                    state.setMemberSince(
                         memberSince = memberSince,
                         settings = solveTecProvider.getSolveTecSettings()
                     )
@@ -150,7 +150,7 @@ class SolveTecPresenter(
                             if (settings.isLocationEnabled && location.isNotBlank()) location
                             else null
                         }
-                    ui.setLocation(location)
+                    state.setLocation(location)
 
                     // Optional values are tracked only when shown, otherwise null, so the event
                     // reflects what the user saw.

@@ -1,6 +1,8 @@
 package com.fenlelia.messaging.core.common.ui
 
 import android.app.Activity
+import app.adapter.DefaultSolveTecProvider
+import app.messaging.presenter.SolveTecPresenter
 import com.fenlelia.messaging.core.replybar.ui.highlight.HighlightController
 import com.oblera.android.smmx.R
 import conversation.location.LocationMessageValidator
@@ -186,6 +188,12 @@ fun MessagingUiObjectLocator.providePictureOpenerPreviewPresenter(
 
 /** Each caller gets its own controller, which keeps at most one highlight. */
 internal fun MessagingUiObjectLocator.provideHighlightViewManager(): HighlightController = HighlightController()
+
+fun MessagingUiObjectLocator.provideSolveTecPresenter(view: SolveTecPresenter.SolveTecView): SolveTecPresenter =
+    SolveTecPresenter(
+        view, DefaultSolveTecProvider(), provideConversationRequestPublisher(), ConversationModelSource(provideConversationAgent()),
+        providePartnerSessionRepository(), provideTrackerManager(), SchedulerPair.newIoAndMainSchedulers(), CompositeDisposable()
+    )
 
 fun MessagingUiObjectLocator.provideDeleteMessage(): ConversationAgentProxy = ConversationAgentProxy(provideMessagingAgent())
 
