@@ -54,12 +54,12 @@ internal class EvdeDexActionPresenter(override val state: EvdeDexActionPresenter
                                 itemId = request.itemId,
                                 partnerId = request.partnerId,
                                 conversationId = request.conversationId,
-                                eventType = 6,
+                                status = 6,
                                 alertId = alertId,
                                 alertType = alertType,
                                 alertTitle = alertTitle,
-                                actionUrl = action.url,
-                                actionName = action.text))
+                                alertActionUrl = action.url,
+                                alertActionLabel = action.text))
                     }
                 }))
     }

@@ -41,7 +41,6 @@ import app.adapter.MessageBinder
 import app.adapter.MessageClickListener
 import app.common.SchedulerPair
 import app.conversation4.ConversationModelSource
-import app.conversation4.ConversationRequestRelay
 import app.conversation4.ConversationRequestResolver
 import app.conversation4.ConversationUpdater
 import app.conversation4.GetPreviousMessages
@@ -82,9 +81,6 @@ import app.messaging.FileUriProvider
  * together with the screens, so they stand beside MessagingUiObjectLocator as extensions.
  */
 
-/** One relay for the process: the conversation presenter emits, the input-bar presenter listens. */
-private val conversationRequestRelay by lazy { ConversationRequestRelay() }
-
 private val networkAvailability by lazy { NetworkAvailability() }
 
 fun MessagingUiObjectLocator.provideGson(): Gson = Gson()
@@ -98,7 +94,6 @@ fun MessagingUiObjectLocator.provideIsActiveUserPresenceIndicator(): Boolean =
 fun MessagingUiObjectLocator.provideIsActiveDisplayMessageStatus(): Boolean =
     provideMessagingAgentConfiguration().isActiveDisplayMessageStatus
 
-fun MessagingUiObjectLocator.provideConversationRequestPublisher(): ConversationRequestRelay = conversationRequestRelay
 
 fun MessagingUiObjectLocator.provideNetworkAvailability(): NetworkAvailability = networkAvailability
 
