@@ -10,8 +10,8 @@ import androidx.viewpager.widget.PagerAdapter
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.fenlelia.messaging.core.common.ui.utils.views.image.ZoomableImageView
 import com.bumptech.glide.Glide
-import zoom.ViewDragListener as OnViewDragListener
-import zoom.ViewTapListener as OnViewTapListener
+import com.github.chrisbanes.photoview.OnViewDragListener
+import com.github.chrisbanes.photoview.OnViewTapListener
 import res.DimenRes
 import res.LayoutIds
 import res.ViewIds
