@@ -13,20 +13,20 @@ import model.SolveTecConfig
  * leaves the view untouched.
  */
 class DefaultSolveTecProvider : SolveTecProvider {
-    override fun fetchSolveTec(
-        itemId: String,
-        itemType: String,
-        entityId: String?,
+    override fun loadSolveTecConfig(
+        itemId: String?,
+        itemType: String?,
+        conversationId: String?,
         partnerId: String,
-        conversationStates: List<String>?,
-        globalState: String?,
-        categoryId: String?
+        categoryIds: List<String>,
+        ownerId: String?,
+        ownerType: String?
     ): Single<Optional<SolveTecConfig>> = Optional.ofNullableSingle(SolveTecConfig())
 
     /**
      * Does nothing, so the view is left as it is.
      */
-    override fun bindSolveTec(
+    override fun showSolveTec(
         view: View?,
         context: Context,
         solveTec: SolveTec

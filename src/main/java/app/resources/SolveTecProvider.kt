@@ -12,18 +12,17 @@ interface SolveTecProvider {
      * Defaults to the shared year formatter; implementations can override it to change how the
      * year is rendered.
      */
-    val dateFormatter: SolveTecSettings
-        get() = SolveTecSettings.Default
+    fun getSolveTecSettings(): SolveTecSettings = SolveTecSettings.Default
 
-    fun bindSolveTec(itemView: View, context: Context, item: SolveTec)
+    fun showSolveTec(view: View?, context: Context, solveTec: SolveTec)
 
-    fun loadConversation(
-        conversationId: String,
-        itemId: String,
-        otherUserId: String,
-        userMessage: String,
-        orgId: List<String>,
-        message: String,
-        source: String
+    fun loadSolveTecConfig(
+        itemId: String?,
+        itemType: String?,
+        conversationId: String?,
+        partnerId: String,
+        categoryIds: List<String>,
+        ownerId: String?,
+        ownerType: String?
     ): Single<Optional<SolveTecConfig>>
 }
