@@ -52,6 +52,7 @@ import app.integration3.IntegrationWebViewPresenter
 import app.conversation4.ConversationRequestRelay
 import app.conversation4.GenerateWebViewUrlWithCallback
 import io.reactivex.disposables.CompositeDisposable
+import com.google.gson.Gson
 import app.notification.NotificationMessage
 import app.messaging.support.DateFormatter
 import app.resources.ActivityClassProvider2
@@ -203,6 +204,8 @@ abstract class MessagingUiObjectLocator(
             SchedulerPair.newIoAndMainSchedulers(),
             CompositeDisposable()
         )
+
+    open fun provideGson(): Gson = Gson()
 
     open fun provideConversationAgent(): ConversationGateway = ConversationGateway(provideConversationRepository())
 

@@ -13,7 +13,7 @@ import errors.AttachmentTypeMismatchException
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import res.StringIds
-import app.messaging.worker.SendMessageRequest
+import app.messaging.worker.SendMessageRequestModel
 import app.messaging.worker.SendMessageUseCase
 import app.messaging.worker.conversationIdKey
 import app.messaging.worker.errorKey
@@ -66,7 +66,7 @@ class SendMessageWorker(
         // A missing or unparsable request model ends the work as a success with nothing sent, so
         // it is never retried.
         inputData.getString(requestModelKey)?.let {
-            val sendMessageRequestModel = gson.fromJson<SendMessageRequest>(
+            val sendMessageRequestModel = gson.fromJson<SendMessageRequestModel>(
                 it, SendMessageTypeToken().type
             )
 
@@ -74,11 +74,11 @@ class SendMessageWorker(
                 // Retries are left to the use case; any error that gets through ends the work as a
                 // failure, not a retry.
                 return sendMessageRequest.sendMessageWithRetry(
-                    requestModelKey = sendMessageRequestModel,
+                    sendRequest = sendMessageRequestModel,
                     conversationRequest = conversationRequest,
-                    ioScheduler = Schedulers.io(),
-                    observerScheduler = Schedulers.io(),
-                    title = title
+                    retryScheduler = Schedulers.io(),
+                    delayScheduler = Schedulers.io(),
+                    text = title
                 )
                     .map { result -> successResult(result) }
                     .onErrorResumeNext { error -> failureResult(error) }
@@ -111,5 +111,5 @@ class SendMessageWorker(
     /**
      * Keeps the full generic type of the request model for Gson.
      */
-    internal class SendMessageTypeToken : TypeToken<SendMessageRequest>()
+    internal class SendMessageTypeToken : TypeToken<SendMessageRequestModel>()
 }

@@ -5,6 +5,7 @@ import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 import app.conversation2.ConversationInitializer
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
+import com.fenlelia.messaging.core.common.ui.provideInitializeConversationListMessages
 import io.reactivex.Single
 
 internal class InitializeConversationListMessagesWorker(
