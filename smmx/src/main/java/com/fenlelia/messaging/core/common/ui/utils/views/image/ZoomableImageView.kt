@@ -10,14 +10,14 @@ import android.view.GestureDetector
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
-import zoom.MatrixChangeListener
-import zoom.OutsidePhotoTapListener
-import zoom.PhotoTapListener
-import zoom.ScaleChangeListener
-import zoom.SingleFlingListener
-import zoom.ViewDragListener
-import zoom.ViewTapListener
-import zoom.ZoomController
+import com.github.chrisbanes.photoview.OnMatrixChangedListener as MatrixChangeListener
+import com.github.chrisbanes.photoview.OnOutsidePhotoTapListener as OutsidePhotoTapListener
+import com.github.chrisbanes.photoview.OnPhotoTapListener as PhotoTapListener
+import com.github.chrisbanes.photoview.OnScaleChangedListener as ScaleChangeListener
+import com.github.chrisbanes.photoview.OnSingleFlingListener as SingleFlingListener
+import com.github.chrisbanes.photoview.OnViewDragListener as ViewDragListener
+import com.github.chrisbanes.photoview.OnViewTapListener as ViewTapListener
+import com.github.chrisbanes.photoview.PhotoViewAttacher as ZoomController
 
 /**
  * Image view whose matrix, scale type, listeners and rotation are all handled by ZoomController.
@@ -91,6 +91,10 @@ internal class ZoomableImageView @JvmOverloads constructor(context: Context, att
 
     val displayRect: RectF?
         get() = controller.getDisplayRect()
+
+    /** True when the image reaches the view's left or right side, where a sideways swipe leaves the image. */
+    val isAtEdge: Boolean
+        get() = displayRect?.let { it.left >= -1f || it.right <= width + 1f } ?: true
 
     fun setAllowParentInterceptOnEdge(allowParentIntercept: Boolean) {
         controller.setAllowParentInterceptOnEdge(allowParentIntercept)
