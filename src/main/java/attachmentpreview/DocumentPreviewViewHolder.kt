@@ -12,7 +12,7 @@ import res.ColorIds
 import res.LayoutIds
 import res.StringIds
 import res.ViewIds
-import resources.context
+import app.resources.context
 
 /**
  * Draws one document row and forwards taps to the presenter.

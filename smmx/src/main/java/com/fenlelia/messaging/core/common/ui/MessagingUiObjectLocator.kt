@@ -53,6 +53,8 @@ import app.conversation4.ConversationRequestRelay
 import app.conversation4.GenerateWebViewUrlWithCallback
 import io.reactivex.disposables.CompositeDisposable
 import com.google.gson.Gson
+import android.content.Intent
+import attachmentpreview.DocumentPreviewPresenter
 import app.notification.NotificationMessage
 import app.messaging.support.DateFormatter
 import app.resources.ActivityClassProvider2
@@ -206,6 +208,14 @@ abstract class MessagingUiObjectLocator(
         )
 
     open fun provideGson(): Gson = Gson()
+
+    /** The presenter of the documents shared into the conversation ([intent]'s data or clip data). */
+    open fun provideDocumentPreviewDialogPresenter(
+        intent: Intent,
+        context: Context,
+        view: DocumentPreviewPresenter.DocumentPreviewView
+    ): DocumentPreviewPresenter =
+        DocumentPreviewPresenter(intent, context, SchedulerPair.newIoAndMainSchedulers(), CompositeDisposable(), view)
 
     open fun provideConversationAgent(): ConversationGateway = ConversationGateway(provideConversationRepository())
 

@@ -8,7 +8,6 @@ import android.provider.OpenableColumns
 import app.common.SchedulerPair
 import io.reactivex.disposables.CompositeDisposable
 import app.presenter.Component
-import app.presenter.PresenterDefaults
 import java.text.DecimalFormat
 import kotlin.math.log10
 import kotlin.math.pow
@@ -26,11 +25,10 @@ class DocumentPreviewPresenter(
 ) :
     Component<DocumentPreviewPresenter.DocumentPreviewView> {
     private var documents: MutableList<DocumentPreviewModel> = ArrayList()
-    override fun getRenderer(): SchedulerPair {
-        return executionContext
-    }
+    override val renderer: SchedulerPair
+        get() = executionContext
 
-    override fun restore(extra: Bundle?) {
+    override fun restoreState(extra: Bundle?) {
         if (extra == null) {
             // Several shared items arrive as clipData; only when it is absent is the single
             // intent.data used.
@@ -53,9 +51,8 @@ class DocumentPreviewPresenter(
         }
     }
 
-    override fun getDisposables(): CompositeDisposable {
-        return compositeDisposable
-    }
+    override val disposables: CompositeDisposable
+        get() = compositeDisposable
 
     override fun saveState(outState: Bundle?) {
         if (outState != null) {
@@ -63,9 +60,8 @@ class DocumentPreviewPresenter(
         }
     }
 
-    override fun getState(): DocumentPreviewView {
-        return view
-    }
+    override val state: DocumentPreviewView
+        get() = view
 
     /**
      * Adds at most one entry per uri, read from the first cursor row; a null or empty cursor adds
@@ -147,8 +143,8 @@ class DocumentPreviewPresenter(
         updateView()
     }
 
-    override fun onDestroy() {
-        PresenterDefaults.onDestroy(this)
+    override fun terminate() {
+        super.terminate()
     }
 
     /**

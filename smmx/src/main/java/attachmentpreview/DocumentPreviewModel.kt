@@ -46,7 +46,6 @@ data class DocumentPreviewModel(
     }
 
     private fun Boolean.toInt() = if (this) 1 else 0
-    private fun Int.toBoolean() = this != 0
 
     class DocumentPreviewModelCreator : Parcelable.Creator<DocumentPreviewModel> {
         override fun createFromParcel(parcel: Parcel): DocumentPreviewModel {
@@ -74,3 +73,5 @@ data class DocumentPreviewModel(
         val CREATOR: Parcelable.Creator<DocumentPreviewModel> = DocumentPreviewModelCreator()
     }
 }
+
+private fun Int.toBoolean() = this != 0
