@@ -22,6 +22,7 @@ import android.widget.ViewFlipper;
 import com.oblera.scm.nextgenapp.activities.RemoteDetailSearchResultActivity;
 import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
 import com.oblera.scm.nextgenapp.activities.SavedAdsActivity;
+import com.oblera.scm.nextgenapp.activities.SellerAdsActivity;
 import com.oblera.scm.nextgenapp.activities.ViewAccountActivity;
 import com.oblera.scm.nextgenapp.activities.WebViewActivity;
 import com.oblera.scm.nextgenapp.ui.fragments.WebViewFragment;
@@ -79,6 +80,7 @@ public class AdDetailTest {
             {"/v1.1/public/filters", "{\"list\":{\"params\":{}},\"newad\":{\"params\":{}}}"},
             {"/v1.1/public/ads?", "{\"list_ads\":[{\"ad\":{\"ad_id\":\"105\",\"list_id\":\"105\",\"subject\":\"Bici roja\","
                     + "\"body\":\"Casi nueva\",\"category\":{\"code\":\"1000\"},\"share_link\":\"https://sitio.mx/105\",\"user\":{\"account\":{\"name\":\"Luis\"}},"
+                    + "\"account_id\":\"42\",\"ads_of_seller_count\":2,"
                     + "\"images\":[{\"media_id\":\"1\",\"base_url\":\"/img/\",\"path\":\"1.jpg\"}]}}]}"},
             {"/v1.1/private/accounts/7", "{\"account\":{\"account_id\":\"7\",\"uuid\":\"u7\",\"name\":\"Ana\"}}"},
             {"/messaging/api/hal/u7/conversations", "{\"_embedded\":{\"conversations\":[]}}"},
@@ -101,6 +103,10 @@ public class AdDetailTest {
                 if ("POST".equals(request.getMethod()) && request.getPath().endsWith("/private/accounts")) {
                     return new MockResponse().setBody("{\"access_token\":\"tok\",\"account\":{\"account_id\":\"7\",\"uuid\":\"u7\",\"name\":\"Ana\",\"locations\":[]},"
                             + "\"ad_events\":{\"last_24_hours\":{},\"last_7_days\":{},\"total\":{}}}");
+                }
+                if (request.getPath().startsWith("/v1.1/public/ads?") && request.getPath().contains("account=42")) {
+                    return new MockResponse().setBody("{\"list_ads\":[{\"ad\":{\"ad_id\":\"105\",\"list_id\":\"105\",\"subject\":\"Bici roja\"}},"
+                            + "{\"ad\":{\"ad_id\":\"107\",\"list_id\":\"107\",\"subject\":\"Casco\"}}]}");
                 }
                 for (String[] answer : ANSWERS) {
                     if (request.getPath().startsWith(answer[0])) {
@@ -264,6 +270,27 @@ public class AdDetailTest {
         assertTrue(center.get().getFragment() instanceof NgaInboxFragment);
         assertEquals(2, panels.getDisplayedChild()); // the empty inbox's
         assertTrue(paths.toString(), paths.toString().contains("/conversations?presenceStatus=true"));
+    }
+
+    @Test
+    public void sellersOtherAdsOpenFromTheDetail() throws InterruptedException {
+        Activity detail = openDetail();
+        ShadowLooper.idleMainLooper();
+        TextView sellerAds = (TextView) detail.findViewById(R.id.ads_of_seller);
+        assertEquals(detail.getString(R.string.see_all_ads_of_a_seller, 2), sellerAds.getText().toString());
+        sellerAds.performClick();
+        Intent sellerIntent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SellerAdsActivity.class.getName(), sellerIntent.getComponent().getClassName());
+        SellerAdsActivity seller = Robolectric.buildActivity(SellerAdsActivity.class, sellerIntent).setup().get();
+        RecyclerView ads = (RecyclerView) seller.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 500 && (ads.getAdapter() == null || ads.getChildCount() < 2); i++) {
+            idle();
+        }
+        assertEquals("Luis", seller.getTitle().toString());
+        ArrayList<View> second = new ArrayList<>();
+        ads.findViewsWithText(second, "Casco", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, second.size());
+        assertTrue(paths.toString(), paths.toString().contains("account=42"));
     }
 
     /** Signs Ana in on the sign-in screen the given screen asked for, and hands it the result. */
