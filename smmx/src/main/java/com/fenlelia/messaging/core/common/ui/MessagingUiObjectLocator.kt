@@ -37,12 +37,22 @@ import attachment.upload.UploadFileRepository
 import notification.ActivityPendingIntentCreator
 import notification.ErrorNotificationSender
 import notification.NotificationDataStore
+import notification.NotificationCenter
 import notification.NotificationDisplayer
+import notification.NotificationHandlerPool
 import notification.PendingIntentCreator
+import notification.StoringNotificationHandler
 import upload.UploadDtoAttachmentDTOMapper
 import app.common.SchedulerPair
 import app.messaging.agent.MessagingAgentConfiguration
 import app.messaging.presenter.InboxCounterPresenter
+import app.messaging.presenter.NotificationReplyPresenter
+import app.integration2.IntegrationListenerRegistry
+import app.integration3.IntegrationWebViewPresenter
+import app.conversation4.ConversationRequestRelay
+import app.conversation4.GenerateWebViewUrlWithCallback
+import io.reactivex.disposables.CompositeDisposable
+import app.notification.NotificationMessage
 import app.messaging.support.DateFormatter
 import app.resources.ActivityClassProvider2
 import app.resources.MessageDateFormatter
@@ -114,6 +124,18 @@ abstract class MessagingUiObjectLocator(
         )
     }
 
+    /** Handlers the open screens register ahead of the default one, which stores and shows the notification. */
+    private val notificationHandlerPool by lazy { NotificationHandlerPool() }
+
+    /** Where the app posts messaging pushes (NotificationPushReceiver). */
+    open fun provideNotificationCenter(context: Context): NotificationCenter =
+        NotificationCenter(
+            notificationHandlerPool,
+            StoringNotificationHandler(provideNotificationCreator(context), notificationDataStore),
+            provideSessionProvider(),
+            SchedulerTransformer.createForMainThread()
+        )
+
     open fun provideMessagingNotificationErrorCreator(context: Context): ErrorNotificationSender =
         ErrorNotificationDisplayer(
             provideNotificationResourceProvider(context),
@@ -132,6 +154,55 @@ abstract class MessagingUiObjectLocator(
 
     /** Sends the reply typed into a notification. */
     open fun provideDirectReply(): MessageSender = MessageSender(provideSendMessage(), notificationDataStore)
+
+    /** The direct-reply screen's presenter for the notification it was opened from. */
+    @Suppress("UNUSED_PARAMETER")
+    open fun provideDirectReplyPresenter(
+        context: Context,
+        view: NotificationReplyPresenter.NotificationReplyView,
+        notificationMessage: NotificationMessage
+    ): NotificationReplyPresenter =
+        NotificationReplyPresenter(
+            view,
+            notificationMessage,
+            notificationDataStore,
+            provideMarkNotificationAsRead(),
+            provideDirectReply(),
+            SchedulerPair.newIoAndMainSchedulers()
+        )
+
+    @Suppress("UNUSED_PARAMETER")
+    open fun provideNotificationMessageFormatter(context: Context): NotificationTextFormatter = NotificationTextFormatter()
+
+    /** Told when an integration's web flow reaches its callback address; the conversation screen listens. */
+    private val integrationListenerManager by lazy { IntegrationListenerRegistry() }
+
+    open fun provideIntegrationListenerManager(): IntegrationListenerRegistry = integrationListenerManager
+
+    /** The conversation request of the open conversation screen, for the presenters of its parts. */
+    private val conversationRequestPublisher by lazy { ConversationRequestRelay() }
+
+    open fun provideConversationRequestPublisher(): ConversationRequestRelay = conversationRequestPublisher
+
+    internal fun provideIntegrationWebViewPresenter(
+        view: IntegrationWebViewPresenter.IntegrationWebViewUi,
+        integrationName: String?,
+        integrationFlow: String?,
+        integrationCallback: String?
+    ): IntegrationWebViewPresenter =
+        IntegrationWebViewPresenter(
+            GenerateWebViewUrlWithCallback(),
+            MessagingUiConfigurationHolder.integrationsRequestAuthorizer,
+            provideTrackerManager(),
+            view,
+            integrationName,
+            integrationFlow,
+            integrationCallback,
+            conversationRequestPublisher,
+            MessagingUiConfigurationHolder.integrationDismissModalProvider,
+            SchedulerPair.newIoAndMainSchedulers(),
+            CompositeDisposable()
+        )
 
     open fun provideConversationAgent(): ConversationGateway = ConversationGateway(provideConversationRepository())
 
