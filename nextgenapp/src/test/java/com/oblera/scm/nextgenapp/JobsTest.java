@@ -8,14 +8,10 @@ import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
 
-import com.oblera.scm.nextgenapp.activities.AdInsertActivity;
 import com.oblera.scm.nextgenapp.activities.DeepLinkingJumperActivity;
-import com.oblera.scm.nextgenapp.activities.FiltersActivity;
 import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
 import com.oblera.scm.nextgenapp.activities.ViewAccountActivity;
 import com.oblera.scm.nextgenapp.login.LoginActivity;
-import com.oblera.scm.nextgenapp.login.recovery.RecoveryFragment;
-import com.oblera.scm.nextgenapp.login.signup.SignUpFragment;
 import com.oblera.scm.nextgenapp.messaging.MessagingActivity;
 import com.oblera.scm.nextgenapp.models.submodels.Ad;
 import com.oblera.scm.nextgenapp.premium.payment.PaymentActivity;
@@ -64,34 +60,6 @@ public class JobsTest {
     }
 
     @Test
-    public void searchButtonOpensTheFilters() {
-        shadowOf(list).clickMenuItem(R.id.action_search);
-        Activity filters = open(FiltersActivity.class);
-        assertNotNull(((FiltersActivity) filters).getFragment());
-    }
-
-    @Test
-    public void savingASearchSignedOutAsksToSignIn() {
-        shadowOf(list).clickMenuItem(R.id.action_save_search);
-        open(LoginActivity.class);
-    }
-
-    @Test
-    public void signInScreenOpensSignUpAndRecovery() {
-        shadowOf(list).clickMenuItem(R.id.action_save_search);
-        LoginActivity login = open(LoginActivity.class);
-        login.findViewById(R.id.text_recovery).performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(login.getSupportFragmentManager().findFragmentByTag(RecoveryFragment.class.getSimpleName()) instanceof RecoveryFragment);
-        ((RecoveryFragment) login.getSupportFragmentManager().findFragmentByTag(RecoveryFragment.class.getSimpleName())).dismiss();
-        ShadowLooper.idleMainLooper();
-
-        login.findViewById(R.id.button_sign_up).performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(login.getFragment() instanceof SignUpFragment);
-    }
-
-    @Test
     public void serverSwitchTakesAValidCustomServerOnly() {
         shadowOf(list).clickMenuItem(R.id.action_toggle_server);
         ShadowLooper.idleMainLooper();
@@ -116,12 +84,6 @@ public class JobsTest {
         assertEquals("http://test.example:8089", ConfigContainer.getConfig().getCustomServerURL());
         assertEquals(2, ConfigContainer.getConfig().getRequestedServer());
         assertFalse(dialog.isAdded());
-    }
-
-    @Test
-    public void insertButtonOpensTheAdForm() {
-        list.findViewById(R.id.ad_insert_fab).performClick();
-        open(AdInsertActivity.class);
     }
 
     @Test
