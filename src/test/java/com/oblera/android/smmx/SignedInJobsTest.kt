@@ -7,11 +7,13 @@ import com.oblera.android.smmx.AppServer.tap
 import com.oblera.android.smmx.AppServer.texts
 import com.oblera.android.smmx.AppServer.waitFor
 import com.oblera.android.smmx.account.activity.AlertsActivity
+import com.oblera.android.smmx.account.activity.WalletActivity
 import com.oblera.android.smmx.ads.activity.AdDetailActivity
 import com.oblera.android.smmx.favorites.activity.FavoritesActivity
 import com.oblera.android.smmx.login.activity.LoginActivity
 import com.oblera.android.smmx.navigation.activity.NavigationActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs of a signed-in user: favourites and saved-search alerts. */
+/** Jobs of a signed-in user: favourites, saved-search alerts, the wallet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class SignedInJobsTest {
@@ -78,5 +80,22 @@ class SignedInJobsTest {
         assertEquals(AlertsActivity::class.java.name, next.component?.className)
         val alerts = Robolectric.buildActivity(AlertsActivity::class.java, next).setup().get()
         waitFor("alerts") { "Bicis" in texts(alerts) }
+    }
+
+    @Test
+    fun walletShowsTheCoinsBalanceAndPurchases() {
+        AppServer.answers["GET /credits/v1/private/accounts/123"] = """{"balance":{"balance":120},"Transactions":[
+            {"Product":"Paquete 100","Days_to_expire":"30","Date_of_purchase":"2023-04-07","Amount":100,"Color":"#00AA00"}]}"""
+        val navigation = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        navigation.findViewById<BottomNavigationView>(R.id.home_bottom_menu_navigation).selectedItemId = R.id.account_item_navigation
+        waitFor("account screen") { "Ana" in texts(navigation) }
+
+        tap(navigation, navigation.getString(R.string.wallet))
+        waitFor("wallet") { shadowOf(navigation).peekNextStartedActivity() != null }
+        val next = shadowOf(navigation).nextStartedActivity
+        assertEquals(WalletActivity::class.java.name, next.component?.className)
+        val wallet = Robolectric.buildActivity(WalletActivity::class.java, next).setup().get()
+        waitFor("coins") { "Paquete 100" in texts(wallet) }
+        assertTrue(texts(wallet).containsAll(listOf("120", "Vence en 30 días")))
     }
 }
