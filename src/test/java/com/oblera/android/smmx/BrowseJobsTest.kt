@@ -2,6 +2,7 @@ package com.oblera.android.smmx
 
 import android.content.Intent
 import android.net.Uri
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.oblera.android.smmx.AppServer.reveal
 import com.oblera.android.smmx.AppServer.tap
 import com.oblera.android.smmx.AppServer.texts
@@ -103,5 +104,15 @@ class BrowseJobsTest {
         val shop = Robolectric.buildActivity(ShopDetailActivity::class.java, next).setup().get()
         waitFor("the shop page") { "Autos del Valle" in texts(shop) }
         assertTrue(texts(shop).containsAll(listOf("Av. Vallarta 100", "Motor · 3 anuncios")))
+    }
+
+    @Test
+    fun listingTabShowsTheSearchResults() {
+        AppServer.answers["POST /listing/"] = """{"list_ads":[${ad("7", "Jetta 2015")},${ad("8", "Aveo 2018")}],"counter_map":{"all":2},"sorting":"date"}"""
+        val navigation = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+
+        navigation.findViewById<BottomNavigationView>(R.id.home_bottom_menu_navigation).selectedItemId = R.id.listing_item_navigation
+        waitFor("results") { texts(navigation).containsAll(listOf("Jetta 2015", "2 resultados")) }
+        reveal(navigation, "Aveo 2018")
     }
 }

@@ -7,6 +7,7 @@ import com.oblera.android.smmx.AppServer.tap
 import com.oblera.android.smmx.AppServer.texts
 import com.oblera.android.smmx.AppServer.waitFor
 import com.oblera.android.smmx.account.activity.AlertsActivity
+import com.oblera.android.smmx.account.activity.EditAccountActivity
 import com.oblera.android.smmx.account.activity.WalletActivity
 import com.oblera.android.smmx.ads.activity.AdDetailActivity
 import com.oblera.android.smmx.favorites.activity.FavoritesActivity
@@ -38,7 +39,8 @@ class SignedInJobsTest {
     /** Signs in as Ana through the login screen, as the account tab opens it. */
     @Before
     fun signIn() {
-        val account = """{"access_token":"tok","token_type":"Bearer","account":{"account_id":"/accounts/123","email":"ana@mail.mx","name":"Ana","uuid":"uuid-1","locations":[]}}"""
+        val account = """{"access_token":"tok","token_type":"Bearer","account":{"account_id":"/accounts/123","email":"ana@mail.mx","name":"Ana","uuid":"uuid-1",
+            "locations":[{"code":"14","key":"region","label":"Jalisco","locations":[{"code":"5","key":"municipality","label":"Zapopan"}]}]}}"""
         AppServer.answers["POST /nga/api/v1.1/private/accounts"] = account
         AppServer.answers["GET /nga/api/v1.1/private/accounts/123"] = account
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -97,5 +99,32 @@ class SignedInJobsTest {
         val wallet = Robolectric.buildActivity(WalletActivity::class.java, next).setup().get()
         waitFor("coins") { "Paquete 100" in texts(wallet) }
         assertTrue(texts(wallet).containsAll(listOf("120", "Vence en 30 días")))
+    }
+
+    @Test
+    fun editAccountAsksForThePhoneThenSendsTheNewName() {
+        AppServer.answers["GET /catalog/states"] = """[{"id":14,"name":"Jalisco","abbrev":"JAL"}]"""
+        AppServer.answers["GET /catalog/states/14"] = """[{"id":14,"name":"Jalisco","municipalities":[{"id":5,"name":"Zapopan"}]}]"""
+        AppServer.answers["PATCH /nga/api/v1.1/private/accounts/123"] = AppServer.answers.getValue("GET /nga/api/v1.1/private/accounts/123")
+        val navigation = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        navigation.findViewById<BottomNavigationView>(R.id.home_bottom_menu_navigation).selectedItemId = R.id.account_item_navigation
+        waitFor("account screen") { "Ana" in texts(navigation) }
+
+        tap(navigation, "Editar cuenta")
+        waitFor("edit account") { shadowOf(navigation).peekNextStartedActivity() != null }
+        val next = shadowOf(navigation).nextStartedActivity
+        assertEquals(EditAccountActivity::class.java.name, next.component?.className)
+        val edit = Robolectric.buildActivity(EditAccountActivity::class.java, next).setup().get()
+        waitFor("the account's name") { edit.findViewById<EditText>(R.id.name_edit_text).text.toString() == "Ana" }
+        edit.findViewById<EditText>(R.id.name_edit_text).setText("Ana María")
+        val save = edit.findViewById<android.view.ViewGroup>(R.id.save_changes_button).findViewById<android.view.View>(R.id.progress_button)
+        save.performClick()
+        waitFor("the phone is asked for") { edit.getString(R.string.error_phone_empty) in texts(edit) }
+
+        edit.findViewById<EditText>(R.id.phone_edit_text).setText("3312345678")
+        save.performClick()
+        waitFor("update") { AppServer.requested("PATCH", "/nga/api/v1.1/private/accounts/123") != null }
+        val body = AppServer.requested("PATCH", "/nga/api/v1.1/private/accounts/123")!!.body.readUtf8()
+        assertTrue(body, "Ana María" in body && "3312345678" in body)
     }
 }
