@@ -1,0 +1,275 @@
+package com.oblera.scm.nextgenapp;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.oblera.scm.nextgenapp.activities.AdInsertActivity;
+import com.oblera.scm.nextgenapp.activities.EditAdActivity;
+import com.oblera.scm.nextgenapp.activities.MyAdsActivity;
+import com.oblera.scm.nextgenapp.activities.ViewAccountActivity;
+import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
+import com.oblera.scm.nextgenapp.activities.SelectionListActivity;
+import com.oblera.scm.nextgenapp.config.SiteConfig;
+import com.oblera.scm.nextgenapp.login.LoginActivity;
+import com.oblera.scm.nextgenapp.payments.presentation.PaymentMethodsActivity;
+import com.oblera.scm.nextgenapp.premium.products.presentation.InsertEditThankYouActivity;
+import com.oblera.scm.nextgenapp.premium.products.presentation.PremiumProductsActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * One's own ads from the first screen: inserting one, editing it and paying its bump, against a
+ * local server that answers the start's requests, signs one account in, lists its one ad and
+ * takes the new ad, the changes and the payment.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class)
+public class OwnAdsTest {
+
+    private static MockWebServer server;
+    private static volatile String inserted;
+    private static volatile String edited;
+    private static volatile String paid;
+    private static final List<String> paths = new CopyOnWriteArrayList<>();
+
+    private static final String[][] ANSWERS = {
+            {"/v1.1/public/config", "{\"region_picker_level\":\"region\",\"prefetches\":[{\"lang\":\"es\",\"etags\":[]}]}"},
+            {"/v1.1/public/categories/filter", "{\"categories\":[{\"code\":\"5000\",\"label\":\"Hogar\",\"color\":\"#3366cc\","
+                    + "\"categories\":[{\"code\":\"5010\",\"label\":\"Antiguedades\"},{\"code\":\"5020\",\"label\":\"Muebles\"}]}]}"},
+            {"/v1.1/public/categories/insert", "{\"categories\":[{\"code\":\"5000\",\"label\":\"Hogar\",\"color\":\"#3366cc\","
+                    + "\"categories\":[{\"code\":\"5020\",\"label\":\"Muebles\",\"color\":\"#3366cc\"}]}]}"},
+            {"/v1.1/public/regions", "{\"locations\":[{\"code\":\"11\",\"key\":\"region\",\"label\":\"Jalisco\",\"children\":0}]}"},
+            {"/v1.1/public/filters", "{\"list\":{\"params\":{},\"settings_param\":[]},\"newad\":{\"params\":{},\"settings_param\":[]}}"},
+            {"/v1.1/public/ads?", "{\"list_ads\":[]}"},
+            {"/v1.1/private/accounts/7/products?platform=android&category=5020", "{\"available_products\":[{\"id\":\"serv_weekly\","
+                    + "\"name\":\"Semanal\",\"label\":\"Subir 7 dias\",\"price\":\"9900\",\"points\":\"99\",\"payment_methods\":[\"pay_method_oxxo\",\"pay_method_credit\"]}]}"},
+            {"/v1.1/private/accounts/7", "{\"account\":{\"account_id\":\"7\",\"uuid\":\"u7\",\"name\":\"Ana\",\"phone\":\"3312345678\"}}"},
+    };
+
+    @BeforeClass
+    public static void serve() throws IOException {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                paths.add(request.getMethod() + " " + request.getPath());
+                if ("POST".equals(request.getMethod()) && request.getPath().endsWith("/private/accounts")) {
+                    return new MockResponse().setBody("{\"access_token\":\"tok\",\"account\":{\"account_id\":\"7\",\"uuid\":\"u7\",\"name\":\"Ana\","
+                            + "\"phone\":\"3312345678\",\"email\":\"ana@mail.mx\",\"locations\":[]},"
+                            + "\"ad_events\":{\"last_24_hours\":{},\"last_7_days\":{},\"total\":{}}}");
+                }
+                if ("POST".equals(request.getMethod()) && request.getPath().endsWith("/private/accounts/7/ads/900/actions")) {
+                    edited = request.getBody().readUtf8();
+                    return new MockResponse().setBody("{\"ad\":{\"ad_id\":\"900\"},\"action\":{\"action_type\":\"edit\"}}");
+                }
+                if ("GET".equals(request.getMethod()) && request.getPath().startsWith("/v1.1/private/accounts/7/ads?")) {
+                    return new MockResponse().setBody("{\"private_ads\":[{\"ad\":{\"ad_id\":\"900\",\"private_id\":\"900\",\"subject\":\"Mesa de pino\","
+                            + "\"body\":\"Mesa para seis personas\",\"category\":{\"code\":\"5020\"},"
+                            + "\"locations\":[{\"code\":\"11\",\"key\":\"region\",\"label\":\"Jalisco\"}]},"
+                            + "\"statistics\":{\"total\":{\"views\":3,\"mails\":1,\"phone_views\":0}}}]}");
+                }
+                if ("POST".equals(request.getMethod()) && request.getPath().contains("/service_payments/7")) {
+                    paid = request.getBody().readUtf8();
+                    return new MockResponse().setBody("{\"payment_solution_reply\":{\"service\":{\"status\":\"0\",\"barcode\":\"12345678901234\"}}}");
+                }
+                if ("POST".equals(request.getMethod()) && request.getPath().endsWith("/private/accounts/7/ads")) {
+                    inserted = request.getBody().readUtf8();
+                    return new MockResponse().setBody("{\"ad\":{\"ad_id\":\"900\"},\"action\":{\"action_type\":\"new\"}}");
+                }
+                for (String[] answer : ANSWERS) {
+                    if (request.getPath().startsWith(answer[0])) {
+                        return new MockResponse().setBody(answer[1]);
+                    }
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        System.setProperty(SiteConfig.API_URL_SETTING, server.url("/").toString());
+    }
+
+    @AfterClass
+    public static void stop() throws IOException {
+        System.clearProperty(SiteConfig.API_URL_SETTING);
+        server.shutdown();
+    }
+
+    @Test
+    public void adFormWithCategoryRegionAndLegalBoxIsInserted() throws InterruptedException {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
+        idle();
+        list.findViewById(R.id.ad_insert_fab).performClick();
+        Intent insertIntent = shadowOf(list).getNextStartedActivity();
+        AdInsertActivity insert = Robolectric.buildActivity(AdInsertActivity.class, insertIntent).setup().get();
+        signIn(insert);
+        for (int i = 0; i < 500 && insert.findViewById(R.id.ad_title) == null; i++) {
+            idle();
+        }
+        ((EditText) insert.findViewById(R.id.ad_title)).setText("Mesa de pino");
+        ((EditText) insert.findViewById(R.id.ad_description)).setText("Mesa para seis personas");
+
+        insert.findViewById(R.id.category).performClick();
+        pick(insert, 0);
+        insert.findViewById(R.id.location_selector).performClick();
+        pick(insert, 0);
+
+        ((CheckBox) insert.findViewById(R.id.legal_check)).setChecked(true);
+        insert.findViewById(R.id.submit_ad_button).performClick();
+        for (int i = 0; i < 500 && inserted == null; i++) {
+            idle();
+        }
+        assertTrue(inserted, inserted.contains("\"subject\":\"Mesa de pino\"") && inserted.contains("\"code\":\"5020\"")
+                && inserted.contains("\"code\":\"11\""));
+
+        // the result page offers the new ad the premium products of its category
+        Intent next = shadowOf(insert).getNextStartedActivity();
+        assertEquals(InsertEditThankYouActivity.class.getName(), next.getComponent().getClassName());
+        InsertEditThankYouActivity thanks = Robolectric.buildActivity(InsertEditThankYouActivity.class, next).setup().get();
+        ListView products = (ListView) ((ViewGroup) thanks.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < 500 && products.getAdapter() == null; i++) {
+            idle();
+        }
+        assertEquals("Semanal  $99", products.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void ownAdEditedFromMyAdsSendsItsChanges() throws InterruptedException {
+        Activity myAds = openMyAds();
+        myAds.findViewById(R.id.phoenix_my_ads_action_edit_button).performClick();
+        Intent editIntent = shadowOf(myAds).getNextStartedActivity();
+        assertEquals(EditAdActivity.class.getName(), editIntent.getComponent().getClassName());
+        EditAdActivity edit = Robolectric.buildActivity(EditAdActivity.class, editIntent).setup().get();
+        for (int i = 0; i < 500 && edit.findViewById(R.id.ad_title) == null; i++) {
+            idle();
+        }
+        EditText title = (EditText) edit.findViewById(R.id.ad_title);
+        assertEquals("Mesa de pino", title.getText().toString());
+        title.setText("Mesa de roble");
+        ((CheckBox) edit.findViewById(R.id.legal_check)).setChecked(true);
+        edit.findViewById(R.id.submit_ad_button).performClick();
+        for (int i = 0; i < 500 && edited == null; i++) {
+            idle();
+        }
+        assertTrue(edited, edited.contains("\"subject\":\"Mesa de roble\"") && edited.contains("\"code\":\"5020\""));
+        Intent next = shadowOf(edit).getNextStartedActivity();
+        assertEquals(InsertEditThankYouActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void ownAdBumpedFromMyAdsIsPaidAtOxxo() throws InterruptedException {
+        Activity myAds = openMyAds();
+        myAds.findViewById(R.id.my_ads_action_bump_button).performClick();
+        Intent productsIntent = shadowOf(myAds).getNextStartedActivity();
+        assertEquals(PremiumProductsActivity.class.getName(), productsIntent.getComponent().getClassName());
+        PremiumProductsActivity products = Robolectric.buildActivity(PremiumProductsActivity.class, productsIntent).setup().get();
+        ListView productList = (ListView) ((ViewGroup) products.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < 500 && productList.getAdapter() == null; i++) {
+            idle();
+        }
+        shadowOf(productList).performItemClick(0);
+        Intent payIntent = shadowOf(products).getNextStartedActivity();
+        PaymentMethodsActivity payment = Robolectric.buildActivity(PaymentMethodsActivity.class, payIntent).setup().get();
+        ListView methods = (ListView) ((ViewGroup) payment.findViewById(R.id.fragment_container)).getChildAt(0);
+        for (int i = 0; i < 500 && methods.getAdapter() == null; i++) {
+            idle();
+        }
+        assertEquals(payment.getString(R.string.payment_method_oxxo_title), methods.getAdapter().getItem(0));
+        shadowOf(methods).performItemClick(0);
+        TextView reference = null;
+        for (int i = 0; i < 500 && reference == null; i++) {
+            idle();
+            reference = (TextView) payment.findViewById(R.id.oxxo_reference_text_view);
+        }
+        assertTrue(paid, paid.contains("\"payment_method\":\"pay_method_oxxo\",\"service_type\":\"serv_weekly\",\"list_id\":\"900\""));
+        // the thank-you page gives the reference to pay at the store
+        assertEquals("1234 - 567 - 8901 - 234", reference.getText().toString());
+        assertEquals("Semanal", ((TextView) payment.findViewById(R.id.product_view_title)).getText().toString());
+    }
+
+    /** The first screen's drawer to the account, the sign-in it asks for, then the account's own ads. */
+    private static Activity openMyAds() throws InterruptedException {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
+        DrawerLayout drawer = (DrawerLayout) list.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        list.findViewById(R.id.menu_account).performClick();
+        drawer.closeDrawer(GravityCompat.START, false);
+        ShadowLooper.idleMainLooper();
+        ViewAccountActivity account = Robolectric.buildActivity(ViewAccountActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        signIn(account);
+        idle();
+        account.findViewById(R.id.my_ads).performClick();
+        Activity myAds = Robolectric.buildActivity(MyAdsActivity.class, shadowOf(account).getNextStartedActivityForResult().intent).setup().get();
+        for (int i = 0; i < 500 && myAds.findViewById(R.id.phoenix_my_ads_action_edit_button) == null; i++) {
+            idle();
+        }
+        return myAds;
+    }
+
+    /** Picks the row at the position in the picker the form started, down to a leaf, and hands the form the result. */
+    private static void pick(Activity form, int position) throws InterruptedException {
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(SelectionListActivity.class.getName(), started.intent.getComponent().getClassName());
+        SelectionListActivity picker = Robolectric.buildActivity(SelectionListActivity.class, started.intent).setup().get();
+        for (int level = 0; level < 5 && !picker.isFinishing(); level++) {
+            idle();
+            RecyclerView rows = (RecyclerView) picker.findViewById(R.id.recycler_view);
+            rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+            idle();
+        }
+        assertTrue(picker.isFinishing());
+        shadowOf(form).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+    }
+
+    private static void signIn(Activity asking) throws InterruptedException {
+        Intent signIn = shadowOf(asking).getNextStartedActivityForResult().intent;
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, signIn).setup().get();
+        ((EditText) login.findViewById(R.id.edit_email)).setText("ana@mail.mx");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("secret1");
+        login.findViewById(R.id.button_sign_in).performClick();
+        for (int i = 0; i < 500 && !M.getAccountManager().isSignedIn(); i++) {
+            idle();
+        }
+        shadowOf(asking).receiveResult(signIn, Activity.RESULT_OK, null);
+    }
+
+    private static void idle() throws InterruptedException {
+        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        Thread.sleep(10);
+    }
+}
