@@ -7,15 +7,15 @@ import io.reactivex.Observable
 /**
  * Exposes the configuration agent's provider list as a stream and as a Maybe.
  */
-class IntegrationProviderListRepository constructor(
+class IntegrationProviderListRepository internal constructor(
     private val configurationAgent: ConfigurationAgent
 ) {
     fun observeIntegrationProviders(): Observable<List<IntegrationProvider>> =
-        configurationAgent.integrationProviders
+        configurationAgent.getIntegrationProviders()
 
     /**
      * A Maybe can finish empty when there is no provider list.
      */
     fun fetchIntegrationProviders(): io.reactivex.Maybe<List<IntegrationProvider>> =
-        configurationAgent.integrationProvidersMaybe
+        configurationAgent.getIntegrationProvidersMaybe()
 }

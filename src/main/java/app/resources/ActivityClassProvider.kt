@@ -16,7 +16,7 @@ open class ActivityClassProvider : ActivityClassProvider2 {
     /**
      * An empty companion lets extensions be declared on ActivityClassProvider.Companion.
      */
-    companion object
+    companion object {}
 
     override fun getConversationActivityIntent(context: Context): Intent =
         ConversationActivity.createIntent(context)

@@ -26,17 +26,17 @@ internal class FileOpener(
     ) {
         // Pictures open in the in-app preview with all picture files; other types go to an
         // external viewer.
-        if (contentTypeProvider.isPicture(mimeType)) {
+        if (contentTypeProvider.isImage(mimeType)) {
             val intent = Intent(context, PictureOpenerPreviewActivity::class.java)
             val pictureFiles = files.toMutableList()
             // Drops files whose extension does not map to a picture MIME type.
             pictureFiles.removeAll {
-                !contentTypeProvider.isPicture(
+                !contentTypeProvider.isImage(
                     MimeTypeMap.getSingleton().getMimeTypeFromExtension(it.extension)
                 )
             }
             val listUri: ArrayList<Uri> =
-                ArrayList(pictureFiles.map { uriProvider.createUri(context, authority, it) })
+                ArrayList(pictureFiles.map { uriProvider.getUriForFile(context, authority, it) })
             intent.putParcelableArrayListExtra(
                 "PICTURE_OPENER_PREVIEW_IMAGE_LIST",
                 ArrayList(listUri)
@@ -69,7 +69,7 @@ internal class FileOpener(
                 try {
                     intent.setDataAndType(
                         if (Uri.fromFile(files[position]).scheme == "file") {
-                            uriProvider.createUri(context, authority, files[position])
+                            uriProvider.getUriForFile(context, authority, files[position])
                         } else null,
                         mimeType
                     )

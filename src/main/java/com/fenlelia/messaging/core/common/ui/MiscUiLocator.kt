@@ -3,4 +3,4 @@ package com.fenlelia.messaging.core.common.ui
 import app.conversation2.ConversationInitializer
 
 /** Brings the local conversation list up to date with the server, for the inbox's worker. */
-fun MessagingUiObjectLocator.provideInitializeConversationListMessages(): ConversationInitializer = ConversationInitializer()
+internal fun MessagingUiObjectLocator.provideInitializeConversationListMessages(): ConversationInitializer = ConversationInitializer()

@@ -207,6 +207,9 @@ abstract class MessagingUiObjectLocator(
             CompositeDisposable()
         )
 
+    /** The open screens' notification handlers, asked before the default one stores and shows a push. */
+    open fun provideNotificationHandlerPool(): NotificationHandlerPool = notificationHandlerPool
+
     open fun provideGson(): Gson = Gson()
 
     /** The presenter of the documents shared into the conversation ([intent]'s data or clip data). */

@@ -17,13 +17,13 @@ interface SolveTecProvider {
 
     fun bindSolveTec(itemView: View, context: Context, item: SolveTec)
 
-    fun loadConversation(
-        conversationId: String,
-        itemId: String,
-        otherUserId: String,
-        userMessage: String,
-        orgId: List<String>,
-        message: String,
-        source: String
+    fun loadSolveTecConfig(
+        itemId: String?,
+        itemType: String?,
+        conversationId: String?,
+        partnerId: String?,
+        categoryIds: List<String>,
+        ownerId: String?,
+        ownerType: String?
     ): Single<Optional<SolveTecConfig>>
 }
