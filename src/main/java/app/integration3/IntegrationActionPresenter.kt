@@ -11,7 +11,7 @@ import app.presenter.Component
 import app.presenter.Component.ComponentState
 import app.presenter.subscribeMaybe
 import app.resources.requestContextThenSend
-import app.rx.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import time.TimeProvider
 import app.tracking.TrackerManager
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
@@ -22,9 +22,9 @@ import com.fenlelia.messaging.core.integration.data.model.IntegrationAction
  * either a custom launcher or the built-in fragment, and tracks the events.
  */
 class IntegrationActionPresenter(
-    override val ui: IntegrationPresenterUi,
-    override val executionContext: SchedulerPair,
-    override val compositeDisposable: CompositeDisposable,
+    override val state: IntegrationPresenterUi,
+    override val renderer: SchedulerPair,
+    override val disposables: CompositeDisposable,
     private val integrationProviderList: IntegrationProviderListRepository,
     private val trackerManager: TrackerManager,
     private val integrationClickUi: IntegrationClickUi,
@@ -72,17 +72,12 @@ class IntegrationActionPresenter(
             return
         }
         subscribeMaybe(integrationProviderList.fetchIntegrationProviders()) {
-            val selectedIntegrationProvider = findProviderByName(
-                integrationProviders = it,
-                integrationName = integrationAction.integrationName
-            )
+            val selectedIntegrationProvider = it.findProviderByName(integrationAction.integrationName)
             // An action whose integration name matches no fetched provider opens nothing and
             // tracks nothing.
             if (selectedIntegrationProvider != null) {
-                val integrationUrl = app.conversation4.integrationUrl(
-                    integrationName = integrationAction.integrationName
-                )
-                val integrationActionStyle = integrationAction.getActionPresentationStyleMobile()
+                val integrationUrl = app.conversation4.integrationUrl(integrationAction.integrationName)
+                val integrationActionStyle = integrationAction.presentationStyleMobile
                 // "custom" is compared ignoring case; any other style opens the built-in
                 // integration fragment.
                 if (integrationActionStyle.equals("custom", ignoreCase = true)) {

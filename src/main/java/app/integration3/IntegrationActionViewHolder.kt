@@ -7,6 +7,8 @@ import app.adapter.IntegrationItem
 import app.res.ViewIds
 import app.resources.context
 import app.viewholder.BaseViewHolder
+import com.fenlelia.messaging.core.common.ui.provideIntegrationItemActionPresenter
+import errors.ErrorInfo
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
 import com.fenlelia.messaging.core.integration.data.model.IntegrationAction
 
@@ -58,7 +60,7 @@ class IntegrationActionViewHolder(
         labelView.text = selectedAction?.label
 
         // A single style key selects the text appearance, the background and the height together.
-        val style = selectedAction.getStyle()
+        val style = selectedAction.actionStyle
         TextViewCompat.setTextAppearance(
             labelView,
             integrationActionResourceProvider.getStyleRes(style)
@@ -71,4 +73,6 @@ class IntegrationActionViewHolder(
         labelView.layoutParams.height =
             integrationActionResourceProvider.getHeightRes(style)
     }
+
+    override fun showGenericError(errorInfo: ErrorInfo) = Unit
 }

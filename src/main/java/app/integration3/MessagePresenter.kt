@@ -16,18 +16,24 @@ import app.presenter.Component.ComponentState
 import app.presenter.subscribeUseCaseNext
 import app.requests.observeRequest
 import app.tracking.TrackerManager
+import systemmessage.getHeader
+import systemmessage.getImage
+import systemmessage.getLabel
+import systemmessage.getLink
+import systemmessage.getPresentationStyleMobile
+import systemmessage.getSubText
+import systemmessage.getText
 
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import com.fenlelia.messaging.core.conversation.data.model.message.Message
 import com.fenlelia.messaging.core.integration.data.model.IntegrationProvider
 
-import app.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
-import app.pairs.PairFactory
 
 class MessagePresenter(
     private val integrationProviderList: IntegrationProviderListRepository,
-    private val ui: MessageView,
+    private val ui: MessagePresenter.MessageView,
     private val conversationRequestPublisher: ConversationRequestRelay,
     private val trackerManager: TrackerManager,
     private val elapsedTimeDisplay: DateFormatter,
@@ -35,7 +41,7 @@ class MessagePresenter(
     private val messagingIntegrationMessageClickedProvider: ConversationLauncher,
     private val executionContext: SchedulerPair,
     private val compositeDisposable: CompositeDisposable
-) : Component<MessageView> {
+) : Component<MessagePresenter.MessageView> {
 
     /**
      * Set only by bind; openIntegrationClick or any render before bind throws
@@ -57,7 +63,7 @@ class MessagePresenter(
      * present and a provider with that name exists.
      */
     fun openIntegrationClick(context: Context, integrationClickUi: IntegrationClickUi) {
-        val integrationName = message.getScope()
+        val integrationName = message.scope
         val linkLabel = message.getLabel()
         val linkUrl = message.getLink()
         val messageHeader = message.getHeader()
@@ -96,7 +102,7 @@ class MessagePresenter(
                     }
                     else
                     {
-                        integrationClickUi.openIntegration(it, integrationName, linkUrl, encodedUrl)
+                        integrationClickUi.showIntegrationFragment(it, integrationName, linkUrl, encodedUrl)
                     }
 
                 }
@@ -146,11 +152,11 @@ class MessagePresenter(
         val link = message.getLink()
         // Status shows as linked only when both label and link are non-empty; a label without a
         // link is shown unlinked.
-        val (status, isLinked) = PairFactory.create(label, link.isNotNullOrEmpty() && label.isNotNullOrEmpty())
+        val (status, isLinked) = Pair(label, link.isNotNullOrEmpty() && label.isNotNullOrEmpty())
         ui.showStatus(status, isLinked)
     }
 
-    private fun showElapsedTime() = ui.showTime(elapsedTimeDisplay.formatDate(message.sendDate))
+    private fun showElapsedTime() = ui.showTime(message.sendDate?.let(elapsedTimeDisplay::formatDate).orEmpty())
 
 
     interface MessageView : ComponentState {

@@ -22,4 +22,5 @@ data class IntegrationClickedEvent internal constructor(
         val isHtml: Boolean? = null,
         val clickToActionLabel: String? = null,
         val isTrigger: Boolean? = null,
+        val isFromMessage: Boolean? = null,
 ): TrackingEvent

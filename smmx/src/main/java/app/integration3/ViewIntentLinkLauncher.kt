@@ -11,12 +11,12 @@ import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
  */
 open class ViewIntentLinkLauncher : IntegrationLauncher {
 
-    override fun openIntegration(
+    override fun onIntegrationActionClicked(
         context: Context,
-        integrationName: String,
+        integrationName: String?,
+        hRef: String?,
         url: String?,
-        integrationCallback: String,
-        request: ConversationRequest?
+        conversationRequest: ConversationRequest?
     ) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
