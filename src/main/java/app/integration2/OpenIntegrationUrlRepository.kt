@@ -8,9 +8,9 @@ class OpenIntegrationUrlRepository  constructor(
     private val openIntegrationAgent: OpenIntegrationDataSource
 ) {
     /**
-     * Both the stream and its Optional are nullable, so callers must check both.
+     * The name of each integration opened, as it is opened.
      */
-    fun observeOpenIntegrationUrl(): Observable<Optional<String?>?>? {
+    fun observeOpenIntegrationUrl(): Observable<Optional<String>> {
         return openIntegrationAgent.fetchOpenIntegrations()
     }
 }

@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import app.adapter.IntegrationItem
+import app.integration3.IntegrationPresenter.HighlightController
+import app.integration3.IntegrationPresenter.IntegrationView
 import app.resources.context
 import app.ui.ids.ColorIds
 import app.ui.ids.DimenRes

@@ -27,9 +27,10 @@ import app.presenter.runRequest
 import app.presenter.runUseCase
 import app.presenter.subscribeUseCase
 import app.presenter.subscribeUseCaseNext
-import app.relay.mirror
-import app.request.RequestParameters.SingleParameters
-import app.rx.DisposableBag
+import app.requests.observeRequest
+import app.messaging.rx.SingleExecutor.Parameters as SingleParameters
+import io.reactivex.disposables.CompositeDisposable
+import app.tracking.TrackerManager
 import time.TimeProvider
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import com.fenlelia.messaging.core.integration.data.model.IntegrationProvider
@@ -39,12 +40,12 @@ import io.reactivex.Single
  * Presenter for one integration button in a conversation; bind must run first, and each bind adds
  * new subscriptions without removing earlier ones.
  */
-internal class IntegrationPresenter(
+class IntegrationPresenter internal constructor(
     private val getIntegrationContextByName: IntegrationContextFinder,
     private val getIntegrationFlowUrl: DisplayIntegrationAuthRepository,
-    override val ui: IntegrationView,
+    override val state: IntegrationPresenter.IntegrationView,
     private val highlightViewDataSource: HighlightViewRegistry,
-    private val integrationHighlight: HighlightController,
+    private val integrationHighlight: IntegrationPresenter.HighlightController,
     private val integrationUi: IntegrationClickUi,
     private val trackerManager: TrackerManager,
     private val generateCallbackUrl: IntegrationUrlBuilder,
@@ -61,9 +62,9 @@ internal class IntegrationPresenter(
     private val persistOpenIntegration: OpenIntegrationRepository,
     private val hasToShowHighlight: HighlightEligibility,
     private val persistHighlightWhenClosed: HighlightTrigger,
-    override val executionContext: SchedulerPair,
-    override val compositeDisposable: DisposableBag,
-) : Component<IntegrationView> {
+    override val renderer: SchedulerPair,
+    override val disposables: CompositeDisposable,
+) : Component<IntegrationPresenter.IntegrationView> {
     private var lastShownTime = 0L
 
     private lateinit var integrationProvider: IntegrationProvider
@@ -76,7 +77,7 @@ internal class IntegrationPresenter(
         // Keeps conversationRequest in step with the relay, so the tracking events and the
         // custom-launch callback read the latest request; before the first emission they receive
         // nulls.
-        mirror(conversationRequestPublisher, conversationRequest) {
+        observeRequest(conversationRequestPublisher, conversationRequest) {
             conversationRequest = it
         }
     }
@@ -90,14 +91,14 @@ internal class IntegrationPresenter(
                 // current highlight is left as it is rather than hidden.
                 highlightViewDataSource.findHighlightedView()?.let { highlightedView ->
                     highlightedView.first?.let {
-                        ui.highlightView(
+                        state.highlightView(
                             it,
                             highlightedView.second,
                         )
                     }
                 }
             } else {
-                ui.hideHighlight()
+                state.hideHighlight()
             }
         }
     }
@@ -128,7 +129,7 @@ internal class IntegrationPresenter(
             getIntegrationFlowUrl.getDisplayIntegrationAuth(
                 itemId = itemId,
                 itemType = itemType,
-                partnerAdId = partnerId,
+                partnerId = partnerId,
                 integrationName = integrationProvider.name,
             ),
             { integrationFlowUrl ->
@@ -136,7 +137,7 @@ internal class IntegrationPresenter(
                 // Only the exact string "custom" hands the flow to the host callback with the
                 // current request; any other style, including null, shows the built-in fragment.
                 if (integrationProvider.presentationStyle == "custom") {
-                    messagingIntegrationClickedProvider.openIntegration(
+                    messagingIntegrationClickedProvider.onIntegrationActionClicked(
                         context,
                         integrationProvider.name,
                         integrationFlowUrl,
@@ -154,7 +155,7 @@ internal class IntegrationPresenter(
             },
             { error: Throwable ->
                 Logger.tag("MESSAGING_TAG").e(error)
-                ui.showError()
+                state.showError()
             },
         )
     }
@@ -229,7 +230,7 @@ internal class IntegrationPresenter(
                         conversationState.partnerModel.integrationContextList,
                     ).isNull() &&
                     conversationState.isUnblock
-            ui.setHighlightVisible(isHighlightVisible)
+            state.setHighlightVisible(isHighlightVisible)
             // Tracking fires only on a false-to-true change, so repeated emissions while visible
             // are not reported twice; hiding resets highlightShown and allows one more report on
             // the next show.
@@ -250,7 +251,7 @@ internal class IntegrationPresenter(
                 conversationRequestPublisher
                     .firstOptionalRequest()
                     .flatMap { conversation ->
-                        conversation.flatMap { conversationRequest ->
+                        conversation.flatMapSingle { conversationRequest ->
                             if (conversationRequest.hasItemTypeItemIdAndPartnerId) {
                                 Single.just(conversation)
                             } else {
@@ -295,8 +296,8 @@ internal class IntegrationPresenter(
         // integrationProvider; calling any of them before bind throws
         // UninitializedPropertyAccessException.
         this.integrationProvider = integrationProviderLocal
-        ui.showIcon(integrationProvider.iconUrl, integrationProvider.customClientIcon, integrationIconUrlExtension)
-        ui.showTitle(integrationProvider.title, integrationProvider.style)
+        state.showIcon(integrationProvider.iconUrl, integrationProvider.customClientIcon, integrationIconUrlExtension)
+        state.showTitle(integrationProvider.getTitle(), integrationProvider.style)
         observeIntegrationState()
         observeIntegrationOpened(context)
 

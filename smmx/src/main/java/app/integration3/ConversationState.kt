@@ -1,11 +1,12 @@
 package app.integration3
 
-import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
+import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.PartnerModel
 
 /**
- * Pairs a conversation model with its selection flag.
+ * What an integration button needs of its conversation: the partner (with the integrations already
+ * in use with them) and whether the conversation is unblocked.
  */
 internal class ConversationState(
-    val conversationModel: ConversationModel,
-    val isSelected: Boolean
+    val partnerModel: PartnerModel,
+    val isUnblock: Boolean
 )

@@ -21,7 +21,7 @@ class HighlightViewRegistry(
         highlightType: Int,
         view: View
     ) {
-        messagingHighlightProvider.highlightModel?.let {
+        messagingHighlightProvider.getHighlight()?.let {
             if (it.highlightType == highlightType) {
                 // A later registration for the same type replaces the earlier view; views whose
                 // type differs from the current highlight are never stored.
@@ -38,7 +38,7 @@ class HighlightViewRegistry(
         integrationName: String,
         view: View
     ) {
-        messagingHighlightProvider.highlightModel?.let {
+        messagingHighlightProvider.getHighlight()?.let {
             // Both the type and the integration name must match the current highlight model,
             // otherwise nothing is stored.
             if (it.highlightType == highlightType && it.integrationName == integrationName) {
@@ -51,7 +51,7 @@ class HighlightViewRegistry(
      * Get the current highlight view information, or null when there is no highlight
      */
     fun findHighlightedView(): Pair<View?, Int>? =
-        messagingHighlightProvider.highlightModel?.let { highlightModel ->
+        messagingHighlightProvider.getHighlight()?.let { highlightModel ->
             val highlightView = highlightTypeViewHashMap[highlightModel.highlightType]?.get()
             // The view may be null when none was registered or it was already collected, while the
             // style is still returned.
@@ -59,7 +59,7 @@ class HighlightViewRegistry(
         }
 
     fun currentHighlightType(): Int {
-        val highlightModel = messagingHighlightProvider.highlightModel
+        val highlightModel = messagingHighlightProvider.getHighlight()
         // Returns -1 when there is no highlight model, which is the value sent as the view type in
         // tracking.
         return if (highlightModel.isNotNull()) highlightModel!!.highlightType else -1
