@@ -77,6 +77,7 @@ class ConversationPresenter internal constructor(
     private val menuActionListener: MenuActionListener,
     private val fileShareLauncher: FileShareLauncher,
     private val networkAvailability: NetworkAvailability,
+    private val attachmentProviders: List<AttachmentProvider>,
     private val isActiveDisplayAvatars: Boolean,
     override val renderer: SchedulerPair = SchedulerPair.newIoAndMainSchedulers(),
     override val disposables: CompositeDisposable = CompositeDisposable(),
@@ -122,11 +123,16 @@ class ConversationPresenter internal constructor(
         send(generateMessage.execute(text, null, null, request, createConversationData))
     }
 
+    /**
+     * The previewed files are sent by the provider that picked them, named by the request code
+     * the preview carries.
+     */
     fun sendAttachment(messageText: String, data: Intent, activity: Activity?) {
-        send(
-            generateMessage.execute(messageText, null, data.getSerializableExtra("ATTACHMENT_FILES") as? List<File>,
-                request, createConversationData)
-        )
+        val requestCode = data.getIntExtra("ATTACHMENT_PROVIDER_PREVIEW_REQUEST_CODE", -1)
+        val provider = attachmentProviders.firstOrNull { it.requestCode == requestCode } ?: return
+        send(provider.getSelectedFiles(activity, data).flatMap { files ->
+            provider.sendMessage(messageText, data, files.orNull(), request, createConversationData)
+        })
     }
 
     /**

@@ -279,5 +279,6 @@ private fun MessagingUiObjectLocator.createConversationPresenter(
     MenuActionHandler(),
     FileOpener(provideAuthority(), FileUriProvider(), provideContentTypeProvider()),
     networkAvailability,
+    emptyList(),
     provideIsActiveDisplayAvatars(),
 )
