@@ -68,7 +68,6 @@ import app.resources.NetworkAvailability
 import com.fenlelia.messaging.core.common.data.model.ExtraTrackingData
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import com.fenlelia.messaging.core.conversation.data.model.CreateConversationData
-import com.google.gson.Gson
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import mapping.Mapper2
@@ -82,8 +81,6 @@ import app.messaging.FileUriProvider
  */
 
 private val networkAvailability by lazy { NetworkAvailability() }
-
-fun MessagingUiObjectLocator.provideGson(): Gson = Gson()
 
 fun MessagingUiObjectLocator.provideIsActiveUserTypingIndicator(): Boolean =
     provideMessagingAgentConfiguration().isActiveUserTypingIndicator
