@@ -15,6 +15,8 @@ import com.oblera.scm.nextgenapp.activities.AdInsertActivity;
 import com.oblera.scm.nextgenapp.activities.EditAdActivity;
 import com.oblera.scm.nextgenapp.activities.MyAdsActivity;
 import com.oblera.scm.nextgenapp.activities.ViewAccountActivity;
+import com.oblera.scm.nextgenapp.activities.WebViewActivity;
+import com.github.mikephil.charting.charts.LineChart;
 import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
 import com.oblera.scm.nextgenapp.activities.SelectionListActivity;
 import com.oblera.scm.nextgenapp.config.SiteConfig;
@@ -73,6 +75,8 @@ public class OwnAdsTest {
             {"/v1.1/public/ads?", "{\"list_ads\":[]}"},
             {"/v1.1/private/accounts/7/products?platform=android&category=5020", "{\"available_products\":[{\"id\":\"serv_weekly\","
                     + "\"name\":\"Semanal\",\"label\":\"Subir 7 dias\",\"price\":\"9900\",\"points\":\"99\",\"payment_methods\":[\"pay_method_oxxo\",\"pay_method_credit\"]}]}"},
+            {"/v1.1/private/accounts/7/ads/900/stats", "{\"grouped_by_day\":{\"dates\":[\"2026-12-12\",\"2026-12-13\"],"
+                    + "\"views\":[1,2],\"phone_views\":[0,0],\"mails\":[0,1]}}"},
             {"/v1.1/private/accounts/7", "{\"account\":{\"account_id\":\"7\",\"uuid\":\"u7\",\"name\":\"Ana\",\"phone\":\"3312345678\"}}"},
     };
 
@@ -216,6 +220,23 @@ public class OwnAdsTest {
         // the thank-you page gives the reference to pay at the store
         assertEquals("1234 - 567 - 8901 - 234", reference.getText().toString());
         assertEquals("Semanal", ((TextView) payment.findViewById(R.id.product_view_title)).getText().toString());
+    }
+
+    @Test
+    public void ownAdsStatisticsShowItsVisitsByDay() throws InterruptedException {
+        Activity myAds = openMyAds();
+        assertEquals("3", ((TextView) myAds.findViewById(R.id.views_count)).getText().toString());
+        myAds.findViewById(R.id.phoenix_my_ads_action_stats_button).performClick();
+        Intent statsIntent = shadowOf(myAds).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), statsIntent.getComponent().getClassName());
+        WebViewActivity stats = Robolectric.buildActivity(WebViewActivity.class, statsIntent).setup().get();
+        LineChart chart = (LineChart) stats.findViewById(R.id.chart);
+        for (int i = 0; i < 500 && chart.getData() == null; i++) {
+            idle();
+        }
+        // visits, phone views and messages, a point a day
+        assertEquals(3, chart.getData().getDataSets().size());
+        assertEquals(2f, chart.getData().getDataSets().get(0).getEntries().get(1).getY(), 0f);
     }
 
     /** The first screen's drawer to the account, the sign-in it asks for, then the account's own ads. */
