@@ -1,0 +1,113 @@
+package com.oblera.scm.nextgenapp;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.widget.EditText;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
+import com.oblera.scm.nextgenapp.config.SiteConfig;
+import com.oblera.scm.nextgenapp.login.LoginActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A message's push, through the app's push service, once its user is signed in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class)
+public class PushTest {
+
+    private static MockWebServer server;
+
+    @BeforeClass
+    public static void serve() throws IOException {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if ("POST".equals(request.getMethod()) && request.getPath().endsWith("/private/accounts")) {
+                    return new MockResponse().setBody("{\"access_token\":\"tok\",\"account\":{\"account_id\":\"7\",\"uuid\":\"u7\",\"name\":\"Ana\",\"locations\":[]},"
+                            + "\"ad_events\":{\"last_24_hours\":{},\"last_7_days\":{},\"total\":{}}}");
+                }
+                if (request.getPath().startsWith("/v1.1/private/accounts/7?")) {
+                    return new MockResponse().setBody("{\"account\":{\"account_id\":\"7\",\"uuid\":\"u7\",\"name\":\"Ana\"}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        System.setProperty(SiteConfig.API_URL_SETTING, server.url("/").toString());
+    }
+
+    @AfterClass
+    public static void stop() throws IOException {
+        System.clearProperty(SiteConfig.API_URL_SETTING);
+        server.shutdown();
+    }
+
+    @Test
+    public void aMessagesPushShowsANotification() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
+        shadowOf(list).clickMenuItem(R.id.action_save_search);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        ((EditText) login.findViewById(R.id.edit_email)).setText("ana@mail.mx");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("secret1");
+        login.findViewById(R.id.button_sign_in).performClick();
+        for (int i = 0; i < 500 && !M.getAccountManager().isSignedIn(); i++) {
+            idle();
+        }
+
+        // the service the manifest names for Firebase's pushes
+        List<ResolveInfo> services = RuntimeEnvironment.getApplication().getPackageManager().queryIntentServices(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(RuntimeEnvironment.getApplication().getPackageName()), 0);
+        assertEquals(1, services.size());
+        @SuppressWarnings("unchecked")
+        Class<? extends Service> type = (Class<? extends Service>) Class.forName(services.get(0).serviceInfo.name);
+        FirebaseMessagingService service = (FirebaseMessagingService) Robolectric.buildService(type).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("knocker")
+                .addData("&notification_id", "n1").addData("&notification_service_id", "messaging")
+                .addData("&notification_request_id", "r1").addData("push_type", "communication_center")
+                .addData("message", "Sigue disponible?").addData("fromUserName", "Luis").addData("toUserId", "u7")
+                .addData("messageId", "m1").addData("conversationId", "c1").addData("ad_subject", "Bici roja")
+                .build());
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (int i = 0; i < 500 && shadowOf(notifications).getAllNotifications().isEmpty(); i++) {
+            idle();
+        }
+        Notification shown = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Sigue disponible?", shadowOf(shown).getContentText().toString());
+        assertTrue(shadowOf(shown).getContentTitle().toString().contains("Luis"));
+    }
+
+    private static void idle() throws InterruptedException {
+        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        Thread.sleep(10);
+    }
+}
