@@ -2,6 +2,7 @@ package com.oblera.scm.nextgenapp;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.oblera.scm.nextgenapp.activities.SelectionListActivity;
 import com.oblera.scm.nextgenapp.activities.ViewAccountActivity;
 import com.oblera.scm.nextgenapp.config.SiteConfig;
 import com.oblera.scm.nextgenapp.login.LoginActivity;
+import com.oblera.scm.nextgenapp.ui.fragments.AdGridFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -157,6 +159,20 @@ public class SearchTest {
             idle();
         }
         assertEquals("Bici roja", ((TextView) saved.findViewById(R.id.row_ad_title)).getText().toString());
+    }
+
+    @Test
+    public void listSwitchesToAGridOfTheSameAds() throws InterruptedException {
+        RemoteListActivity list = start().get();
+        shadowOf(list).clickMenuItem(R.id.action_switch);
+        AdGridFragment grid = null;
+        for (int i = 0; i < 500 && (grid == null || grid.getView() == null || grid.getView().findViewById(R.id.row_ad_title) == null); i++) {
+            idle();
+            for (Fragment shown : list.getFragment().getChildFragmentManager().getFragments()) {
+                grid = shown instanceof AdGridFragment ? (AdGridFragment) shown : grid;
+            }
+        }
+        assertEquals("Bici roja", ((TextView) grid.getView().findViewById(R.id.row_ad_title)).getText().toString());
     }
 
     /** The first screen, with the list the server gives. */
