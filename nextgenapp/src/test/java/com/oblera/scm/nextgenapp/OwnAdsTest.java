@@ -1,7 +1,10 @@
 package com.oblera.scm.nextgenapp;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +23,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
 import com.oblera.scm.nextgenapp.activities.SelectionListActivity;
 import com.oblera.scm.nextgenapp.config.SiteConfig;
+import com.oblera.scm.nextgenapp.ui.views.HorizontalListView;
 import com.oblera.scm.nextgenapp.login.LoginActivity;
 import com.oblera.scm.nextgenapp.payments.presentation.PaymentMethodsActivity;
 import com.oblera.scm.nextgenapp.premium.products.presentation.InsertEditThankYouActivity;
@@ -33,8 +37,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -69,7 +76,7 @@ public class OwnAdsTest {
             {"/v1.1/public/categories/filter", "{\"categories\":[{\"code\":\"5000\",\"label\":\"Hogar\",\"color\":\"#3366cc\","
                     + "\"categories\":[{\"code\":\"5010\",\"label\":\"Antiguedades\"},{\"code\":\"5020\",\"label\":\"Muebles\"}]}]}"},
             {"/v1.1/public/categories/insert", "{\"categories\":[{\"code\":\"5000\",\"label\":\"Hogar\",\"color\":\"#3366cc\","
-                    + "\"categories\":[{\"code\":\"5020\",\"label\":\"Muebles\",\"color\":\"#3366cc\"}]}]}"},
+                    + "\"categories\":[{\"code\":\"5020\",\"label\":\"Muebles\",\"color\":\"#3366cc\",\"max_images\":6}]}]}"},
             {"/v1.1/public/regions", "{\"locations\":[{\"code\":\"11\",\"key\":\"region\",\"label\":\"Jalisco\",\"children\":0}]}"},
             {"/v1.1/public/filters", "{\"list\":{\"params\":{},\"settings_param\":[]},\"newad\":{\"params\":{},\"settings_param\":[]}}"},
             {"/v1.1/public/ads?", "{\"list_ads\":[]}"},
@@ -91,6 +98,9 @@ public class OwnAdsTest {
                     return new MockResponse().setBody("{\"access_token\":\"tok\",\"account\":{\"account_id\":\"7\",\"uuid\":\"u7\",\"name\":\"Ana\","
                             + "\"phone\":\"3312345678\",\"email\":\"ana@mail.mx\",\"locations\":[]},"
                             + "\"ad_events\":{\"last_24_hours\":{},\"last_7_days\":{},\"total\":{}}}");
+                }
+                if ("POST".equals(request.getMethod()) && request.getPath().startsWith("/v1.1/public/media/ad")) {
+                    return new MockResponse().setBody("{\"image\":{\"media_id\":\"77\",\"base_url\":\"https://img.sitio.mx/\",\"path\":\"77.jpg\"}}");
                 }
                 if ("POST".equals(request.getMethod()) && request.getPath().endsWith("/private/accounts/7/ads/900/actions")) {
                     edited = request.getBody().readUtf8();
@@ -129,7 +139,7 @@ public class OwnAdsTest {
     }
 
     @Test
-    public void adFormWithCategoryRegionAndLegalBoxIsInserted() throws InterruptedException {
+    public void adFormWithCategoryRegionAndLegalBoxIsInserted() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
@@ -149,13 +159,28 @@ public class OwnAdsTest {
         insert.findViewById(R.id.location_selector).performClick();
         pick(insert, 0);
 
+        // a photo from the gallery, uploaded while the form is filled
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ((HorizontalListView) insert.findViewById(R.id.media_container)).getView(0).performClick();
+        ShadowActivity.IntentForResult chooser = shadowOf(insert).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
+        File photo = File.createTempFile("mesa", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(insert).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        for (int i = 0; i < 500 && M.getJobManager().getPendingImagesUri(false).size() > 0; i++) {
+            idle();
+        }
+
         ((CheckBox) insert.findViewById(R.id.legal_check)).setChecked(true);
         insert.findViewById(R.id.submit_ad_button).performClick();
         for (int i = 0; i < 500 && inserted == null; i++) {
             idle();
         }
         assertTrue(inserted, inserted.contains("\"subject\":\"Mesa de pino\"") && inserted.contains("\"code\":\"5020\"")
-                && inserted.contains("\"code\":\"11\""));
+                && inserted.contains("\"code\":\"11\"") && inserted.contains("\"media_id\":\"77\""));
 
         // the result page offers the new ad the premium products of its category
         Intent next = shadowOf(insert).getNextStartedActivity();
@@ -263,7 +288,7 @@ public class OwnAdsTest {
     /** Picks the row at the position in the picker the form started, down to a leaf, and hands the form the result. */
     private static void pick(Activity form, int position) throws InterruptedException {
         ShadowLooper.idleMainLooper();
-        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(SelectionListActivity.class.getName(), started.intent.getComponent().getClassName());
         SelectionListActivity picker = Robolectric.buildActivity(SelectionListActivity.class, started.intent).setup().get();
         for (int level = 0; level < 5 && !picker.isFinishing(); level++) {
