@@ -1,6 +1,8 @@
 package com.fenlelia.messaging.core.common.ui
 
 import android.app.Activity
+import app.adapter.DefaultSolveTecProvider
+import app.messaging.presenter.SolveTecPresenter
 import com.fenlelia.messaging.core.replybar.ui.highlight.HighlightController
 import com.oblera.android.smmx.R
 import conversation.location.LocationMessageValidator
@@ -39,7 +41,6 @@ import app.adapter.MessageBinder
 import app.adapter.MessageClickListener
 import app.common.SchedulerPair
 import app.conversation4.ConversationModelSource
-import app.conversation4.ConversationRequestRelay
 import app.conversation4.ConversationRequestResolver
 import app.conversation4.ConversationUpdater
 import app.conversation4.GetPreviousMessages
@@ -67,7 +68,6 @@ import app.resources.NetworkAvailability
 import com.fenlelia.messaging.core.common.data.model.ExtraTrackingData
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import com.fenlelia.messaging.core.conversation.data.model.CreateConversationData
-import com.google.gson.Gson
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import mapping.Mapper2
@@ -80,12 +80,7 @@ import app.messaging.FileUriProvider
  * together with the screens, so they stand beside MessagingUiObjectLocator as extensions.
  */
 
-/** One relay for the process: the conversation presenter emits, the input-bar presenter listens. */
-private val conversationRequestRelay by lazy { ConversationRequestRelay() }
-
 private val networkAvailability by lazy { NetworkAvailability() }
-
-fun MessagingUiObjectLocator.provideGson(): Gson = Gson()
 
 fun MessagingUiObjectLocator.provideIsActiveUserTypingIndicator(): Boolean =
     provideMessagingAgentConfiguration().isActiveUserTypingIndicator
@@ -96,7 +91,6 @@ fun MessagingUiObjectLocator.provideIsActiveUserPresenceIndicator(): Boolean =
 fun MessagingUiObjectLocator.provideIsActiveDisplayMessageStatus(): Boolean =
     provideMessagingAgentConfiguration().isActiveDisplayMessageStatus
 
-fun MessagingUiObjectLocator.provideConversationRequestPublisher(): ConversationRequestRelay = conversationRequestRelay
 
 fun MessagingUiObjectLocator.provideNetworkAvailability(): NetworkAvailability = networkAvailability
 
@@ -187,6 +181,12 @@ fun MessagingUiObjectLocator.providePictureOpenerPreviewPresenter(
 /** Each caller gets its own controller, which keeps at most one highlight. */
 internal fun MessagingUiObjectLocator.provideHighlightViewManager(): HighlightController = HighlightController()
 
+fun MessagingUiObjectLocator.provideSolveTecPresenter(view: SolveTecPresenter.SolveTecView): SolveTecPresenter =
+    SolveTecPresenter(
+        view, DefaultSolveTecProvider(), provideConversationRequestPublisher(), ConversationModelSource(provideConversationAgent()),
+        providePartnerSessionRepository(), provideTrackerManager(), SchedulerPair.newIoAndMainSchedulers(), CompositeDisposable()
+    )
+
 fun MessagingUiObjectLocator.provideDeleteMessage(): ConversationAgentProxy = ConversationAgentProxy(provideMessagingAgent())
 
 fun MessagingUiObjectLocator.provideMessageClickHandler(): MessageClickHandler = MessageClickHandler()
@@ -276,5 +276,6 @@ private fun MessagingUiObjectLocator.createConversationPresenter(
     MenuActionHandler(),
     FileOpener(provideAuthority(), FileUriProvider(), provideContentTypeProvider()),
     networkAvailability,
+    emptyList(),
     provideIsActiveDisplayAvatars(),
 )
