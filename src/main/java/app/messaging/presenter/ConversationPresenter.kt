@@ -30,7 +30,15 @@ import app.messaging.worker.SendMessageRequestModel
 import app.resources.NetworkAvailability
 import app.presenter.BaseComponent
 import app.presenter.Component
+import app.presenter.disposeIn
+import app.presenter.executeSingle
 import app.presenter.executeSingleWithHandlers
+import app.conversation4.TypingIndicatorSender
+import com.fenlelia.messaging.core.rtm.model.`in`.RtmComposingInMessage
+import com.fenlelia.messaging.core.rtm.model.`in`.RtmConnectedInMessage
+import com.fenlelia.messaging.core.rtm.model.`in`.RtmPresenceInMessage
+import com.fenlelia.messaging.core.rtm.model.`in`.RtmReconnectingMessage
+import realtime.bus.RtmMessageBus
 import app.presenter.subscribeUseCaseNotifyErrors
 import com.fenlelia.messaging.core.common.data.model.ExtraTrackingData
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
@@ -78,6 +86,8 @@ class ConversationPresenter internal constructor(
     private val fileShareLauncher: FileShareLauncher,
     private val networkAvailability: NetworkAvailability,
     private val attachmentProviders: List<AttachmentProvider>,
+    private val rtmMessageBus: RtmMessageBus,
+    private val typingIndicatorSender: TypingIndicatorSender,
     private val isActiveDisplayAvatars: Boolean,
     override val renderer: SchedulerPair = SchedulerPair.newIoAndMainSchedulers(),
     override val disposables: CompositeDisposable = CompositeDisposable(),
@@ -86,11 +96,13 @@ class ConversationPresenter internal constructor(
 
     private var areaHidden = false
     private var observing = false
+    private var typing = false
 
     override fun onCreate(savedState: Bundle?) {
         super.onCreate(savedState)
         state.updateMenu(true)
         subscribeUseCaseNotifyErrors(networkAvailability.getChanges()) { connected -> if (!connected) state.showOfflineBar() }
+        observePartnerStatus()
         if (request.hasConversationId || createConversationData == null) {
             observeConversation()
         }
@@ -116,6 +128,35 @@ class ConversationPresenter internal constructor(
                 state.showPartnerAvatar(it.profilePictureUrl, isActiveDisplayAvatars)
             }
         }
+    }
+
+    /**
+     * The partner's typing and presence, and the real-time connection's state, as they arrive.
+     */
+    private fun observePartnerStatus() {
+        val scheduler = renderer.observeScheduler
+        disposeIn(rtmMessageBus.subscribe(RtmComposingInMessage::class.java, scheduler) { composing ->
+            if (composing.rtmInMessage.fromUserId == request.partnerId) {
+                if (composing.isTyping) state.showPartnerTyping(request) else state.showPartnerOnline()
+            }
+        })
+        disposeIn(rtmMessageBus.subscribe(RtmPresenceInMessage::class.java, scheduler) { presence ->
+            if (presence.rtmInMessage.fromUserId == request.partnerId) {
+                if (presence.isAvailable) state.showPartnerOnline() else state.hidePartnerStatus()
+            }
+        })
+        disposeIn(rtmMessageBus.subscribe(RtmReconnectingMessage::class.java, scheduler) { state.showReconnecting() })
+        disposeIn(rtmMessageBus.subscribe(RtmConnectedInMessage::class.java, scheduler) { state.hideReconnecting() })
+    }
+
+    /**
+     * The partner is told when the user starts typing and when the reply box is emptied again,
+     * not on every key.
+     */
+    fun onTextChanged(text: String) {
+        if (text.isNotEmpty() == typing || !request.hasConversationId) return
+        typing = text.isNotEmpty()
+        executeSingle(if (typing) typingIndicatorSender.startTyping(request) else typingIndicatorSender.stopTyping(request))
     }
 
     fun sendMessage(text: String) {

@@ -277,5 +277,7 @@ private fun MessagingUiObjectLocator.createConversationPresenter(
     FileOpener(provideAuthority(), FileUriProvider(), provideContentTypeProvider()),
     networkAvailability,
     emptyList(),
+    provideRtmMessageBus(),
+    provideSendEvent(),
     provideIsActiveDisplayAvatars(),
 )

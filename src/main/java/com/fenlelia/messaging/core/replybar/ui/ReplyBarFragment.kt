@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import app.messaging.presenter.ConversationPresenter
 import app.resources.hideKeyboard
@@ -29,6 +30,7 @@ class ReplyBarFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         messageText = view.findViewById(ViewIds.mc_text_message)
         sendButton = view.findViewById(ViewIds.mc_send_button)
+        messageText.doAfterTextChanged { conversationPresenter?.onTextChanged(it.toString()) }
         sendButton.setOnClickListener {
             val text = messageText.text.toString()
             // The box is emptied only when a presenter took the message.
