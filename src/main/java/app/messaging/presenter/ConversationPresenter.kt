@@ -24,6 +24,8 @@ import app.list.diff.DiffAdapter
 import app.list.diff.DiffUpdate
 import app.messaging.FileShareLauncher
 import app.messaging.agent.EvdeDexUseCase
+import app.messaging.event.EvdeDexShownEvent
+import app.tracking.TrackerManager
 import app.messaging.provider.AttachmentProvider
 import app.messaging.session.PartnerRepository
 import app.messaging.worker.SendMessageRequestModel
@@ -89,6 +91,8 @@ class ConversationPresenter internal constructor(
     private val rtmMessageBus: RtmMessageBus,
     private val typingIndicatorSender: TypingIndicatorSender,
     private val isActiveDisplayAvatars: Boolean,
+    private val isActiveSolveTec: Boolean,
+    private val trackerManager: TrackerManager,
     override val renderer: SchedulerPair = SchedulerPair.newIoAndMainSchedulers(),
     override val disposables: CompositeDisposable = CompositeDisposable(),
 ) : BaseComponent<ConversationPresenter.ConversationView>(), MessageInteractionListener, MessageSeenListener,
@@ -97,6 +101,7 @@ class ConversationPresenter internal constructor(
     private var areaHidden = false
     private var observing = false
     private var typing = false
+    private var shownAlert: EvdeDex? = null
 
     override fun onCreate(savedState: Bundle?) {
         super.onCreate(savedState)
@@ -121,6 +126,14 @@ class ConversationPresenter internal constructor(
         }, { state.showGenericError() })
         subscribeUseCaseNotifyErrors(messageListSource.observeMessages(request).toObservable()) { messages ->
             state.onMessagesUpdated(DiffAdapter.calculateUpdate(state.currentMessages(), messages))
+        }
+        subscribeUseCaseNotifyErrors(conversationModelSource.streamConversation(request)) { stored ->
+            stored.orNull()?.let { conversation ->
+                state.showItem(conversation)
+                shownAlert = conversation.evdeDexList.firstOrNull()
+                shownAlert?.let(state::showEvdeDex) ?: state.hideEvdeDex()
+                if (isActiveSolveTec) state.showSolveTec(conversation.solveTec)
+            }
         }
         subscribeUseCaseNotifyErrors(partnerRepository.observePartnerForConversation(request)) { partner ->
             partner.orNull()?.let {
@@ -250,14 +263,19 @@ class ConversationPresenter internal constructor(
 
     fun onConversationAnchorClick() = state.scrollToBottom()
 
-    fun onEvdeDexShown(evdeDex: EvdeDex) = Unit
+    fun onEvdeDexShown(evdeDex: EvdeDex) = trackerManager.trackEvent(
+        EvdeDexShownEvent(
+            itemType = request.itemType, itemId = request.itemId, partnerId = request.partnerId,
+            conversationId = request.conversationId, status = 6, alertId = evdeDex.id, alertType = evdeDex.type,
+            alertTitle = evdeDex.title
+        )
+    )
 
-    fun onEvdeDexClosed() = Unit
-
-    fun dismissEvdeDex(evdeDex: EvdeDex) {
+    /** A closed alert is dismissed on the server, so it does not come back. */
+    fun onEvdeDexClosed() {
         val conversationId = request.conversationId ?: return
-        executeSingleWithHandlers(evdeDexUseCase.dismissAlert(conversationId, evdeDex.id), { state.hideEvdeDex() },
-            { state.showGenericError() })
+        val alert = shownAlert ?: return
+        executeSingleWithHandlers(evdeDexUseCase.dismissAlert(conversationId, alert.id), { }, { state.showGenericError() })
     }
 
     fun onUserReported() = state.hidePartnerStatus()

@@ -280,4 +280,6 @@ private fun MessagingUiObjectLocator.createConversationPresenter(
     provideRtmMessageBus(),
     provideSendEvent(),
     provideIsActiveDisplayAvatars(),
+    provideMessagingAgentConfiguration().isActiveSolveTec,
+    provideTrackerManager(),
 )
