@@ -24,6 +24,7 @@ import app.conversation4.ConversationRequestBuilder
 import app.conversation4.InboxConversationList
 import messaging.conversation.ConversationInteractor
 import app.conversation4.PartnerFromConversationId
+import app.viewholder.LocationMessageItemFactory
 import app.viewholder.TextMessageItemFactory
 import com.bumptech.glide.RequestManager
 import android.net.ConnectivityManager
@@ -130,7 +131,13 @@ fun MessagingUiObjectLocator.provideMessageRendererFactory(
     context: Context,
     conversationPresenter: ConversationPresenter,
 ): MessageRendererRegistry = MessageRendererRegistry(
-    null, TextMessageItemFactory(glideRequestManager, MessagingUiConfigurationHolder.imageResourceProvider)
+    setOf(
+        LocationMessageItemFactory(
+            mapViewSavedInstanceState, glideRequestManager, MessagingUiConfigurationHolder.imageResourceProvider,
+            provideLocationMessageValidator()
+        )
+    ),
+    TextMessageItemFactory(glideRequestManager, MessagingUiConfigurationHolder.imageResourceProvider)
 )
 
 internal fun MessagingUiObjectLocator.provideLoadConversationsListFromDatabase(): InboxConversationList =
