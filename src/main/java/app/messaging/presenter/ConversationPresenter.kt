@@ -26,6 +26,9 @@ import app.messaging.FileShareLauncher
 import app.messaging.agent.EvdeDexUseCase
 import app.messaging.event.EvdeDexShownEvent
 import app.tracking.TrackerManager
+import app.common.Optional
+import app.messaging.session.AuthenticatedUser
+import io.reactivex.Single
 import app.messaging.provider.AttachmentProvider
 import app.messaging.session.PartnerRepository
 import app.messaging.worker.SendMessageRequestModel
@@ -93,24 +96,33 @@ class ConversationPresenter internal constructor(
     private val isActiveDisplayAvatars: Boolean,
     private val isActiveSolveTec: Boolean,
     private val trackerManager: TrackerManager,
+    private val authenticatedUser: AuthenticatedUser,
     override val renderer: SchedulerPair = SchedulerPair.newIoAndMainSchedulers(),
     override val disposables: CompositeDisposable = CompositeDisposable(),
 ) : BaseComponent<ConversationPresenter.ConversationView>(), MessageInteractionListener, MessageSeenListener,
     MessageClickListener, MessageTemplateAction {
 
-    private var areaHidden = false
+    private var authenticated = true
+    private var blocked = false
     private var observing = false
     private var typing = false
     private var shownAlert: EvdeDex? = null
 
     override fun onCreate(savedState: Bundle?) {
         super.onCreate(savedState)
-        state.updateMenu(true)
+        executeSingleWithHandlers(authenticatedUser.getUserId(), { onSessionChecked(true) }, { onSessionChecked(false) })
         subscribeUseCaseNotifyErrors(networkAvailability.getChanges()) { connected -> if (!connected) state.showOfflineBar() }
         observePartnerStatus()
         if (request.hasConversationId || createConversationData == null) {
             observeConversation()
         }
+    }
+
+    /** Without a session the conversation is replaced by a call to log in, and the menu says so. */
+    private fun onSessionChecked(isAuthenticated: Boolean) {
+        authenticated = isAuthenticated
+        state.updateMenu(isAuthenticated)
+        if (isAuthenticated) state.hideLoginRequired() else state.showLoginRequired()
     }
 
     /**
@@ -193,7 +205,7 @@ class ConversationPresenter internal constructor(
      * The stored message is handed to the view, which enqueues the send work; a new conversation
      * starts streaming once its first message has created it.
      */
-    private fun send(message: io.reactivex.Single<app.common.Optional<MessageModel>>) {
+    private fun send(message: Single<Optional<MessageModel>>) {
         executeSingleWithHandlers(message, { stored ->
             stored.orNull()?.let { model ->
                 state.enqueueSendMessage(SendMessageRequestModel(model, subject = subject, extraTrackingData = extraTrackingData), request)
@@ -244,7 +256,7 @@ class ConversationPresenter internal constructor(
 
     fun onOptionsItemSelected(item: MenuItem): Boolean = menuActionListener.onMenuItemSelected(item, this, request)
 
-    fun onPrepareOptionsMenu() = state.updateMenu(true)
+    fun onPrepareOptionsMenu() = state.updateMenu(authenticated)
 
     fun onLoginClick() = state.openLogin()
 
@@ -293,7 +305,10 @@ class ConversationPresenter internal constructor(
 
     fun checkBlockStatus() {
         val partnerId = request.partnerId ?: return
-        launch { state.setReplyBarInputEnabled(!isBlockedUseCase.isBlocked(partnerId)) }
+        launch {
+            blocked = isBlockedUseCase.isBlocked(partnerId)
+            state.setReplyBarInputEnabled(!blocked)
+        }
     }
 
     fun blockUser() {
@@ -301,7 +316,10 @@ class ConversationPresenter internal constructor(
         launch {
             val block = !isBlockedUseCase.isBlocked(partnerId)
             blockUseCase.execute(partnerId, block, 0)
-                .onSuccess { state.setReplyBarInputEnabled(!block) }
+                .onSuccess {
+                    blocked = block
+                    state.setReplyBarInputEnabled(!block)
+                }
                 .onFailure { state.showGenericError() }
         }
     }
@@ -310,7 +328,8 @@ class ConversationPresenter internal constructor(
         ConversationHeaderModel(conversationId = request.conversationId, partnerId = request.partnerId)
     )
 
-    fun isAreaHidden(): Boolean = areaHidden
+    /** The custom areas stay hidden while the partner is blocked. */
+    fun isAreaHidden(): Boolean = blocked
 
     fun reloadIntegrations() = conversationRequestPublisher.emitRequest(request)
 

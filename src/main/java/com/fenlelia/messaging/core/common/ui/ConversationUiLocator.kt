@@ -289,4 +289,5 @@ private fun MessagingUiObjectLocator.createConversationPresenter(
     provideIsActiveDisplayAvatars(),
     provideMessagingAgentConfiguration().isActiveSolveTec,
     provideTrackerManager(),
+    provideGetSessionUserId(),
 )
