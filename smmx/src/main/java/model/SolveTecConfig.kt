@@ -1,9 +1,6 @@
 package model
 
-/**
- * Which of the partner's trust details the conversation's card shows; a detail also needs a value
- * to show.
- */
+/** Which parts of the seller's card (SolveTec) a conversation shows; a default config shows them all. */
 data class SolveTecConfig(
     val isNameEnabled: Boolean = true,
     val isAvatarEnabled: Boolean = true,
@@ -15,5 +12,5 @@ data class SolveTecConfig(
     val isReplyTimeEnabled: Boolean = true,
     val isVerifiedEnabled: Boolean = true,
     val isMemberSinceEnabled: Boolean = true,
-    val isLocationEnabled: Boolean = true,
+    val isLocationEnabled: Boolean = true
 )

@@ -17,7 +17,7 @@ class DefaultSolveTecProvider : SolveTecProvider {
         itemId: String?,
         itemType: String?,
         conversationId: String?,
-        partnerId: String,
+        partnerId: String?,
         categoryIds: List<String>,
         ownerId: String?,
         ownerType: String?
@@ -26,9 +26,9 @@ class DefaultSolveTecProvider : SolveTecProvider {
     /**
      * Does nothing, so the view is left as it is.
      */
-    override fun showSolveTec(
-        view: View?,
+    override fun bindSolveTec(
+        itemView: View,
         context: Context,
-        solveTec: SolveTec
+        item: SolveTec
     ) = Unit
 }

@@ -141,7 +141,7 @@ class SolveTecPresenter(
                     // loaded for this conversation.
                     state.setMemberSince(
                         memberSince = memberSince,
-                        settings = solveTecProvider.getSolveTecSettings()
+                        settings = solveTecProvider.dateFormatter
                     )
 
                     // Blank locations are treated as absent and passed as null.
@@ -170,13 +170,13 @@ class SolveTecPresenter(
     }
 
     /**
-     * Rendering is delegated entirely to the provider; the view may be null.
+     * Rendering is delegated entirely to the provider; a null view renders nothing.
      */
     fun renderSolveTec(view: View?, context: Context, solveTec: SolveTec) {
-        solveTecProvider.showSolveTec(
-            view = view,
+        solveTecProvider.bindSolveTec(
+            itemView = view ?: return,
             context = context,
-            solveTec = solveTec
+            item = solveTec
         )
     }
 
