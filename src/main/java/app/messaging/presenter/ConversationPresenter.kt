@@ -24,13 +24,26 @@ import app.list.diff.DiffAdapter
 import app.list.diff.DiffUpdate
 import app.messaging.FileShareLauncher
 import app.messaging.agent.EvdeDexUseCase
+import app.messaging.event.EvdeDexShownEvent
+import app.tracking.TrackerManager
+import app.common.Optional
+import app.messaging.session.AuthenticatedUser
+import io.reactivex.Single
 import app.messaging.provider.AttachmentProvider
 import app.messaging.session.PartnerRepository
 import app.messaging.worker.SendMessageRequestModel
 import app.resources.NetworkAvailability
 import app.presenter.BaseComponent
 import app.presenter.Component
+import app.presenter.disposeIn
+import app.presenter.executeSingle
 import app.presenter.executeSingleWithHandlers
+import app.conversation4.TypingIndicatorSender
+import com.fenlelia.messaging.core.rtm.model.`in`.RtmComposingInMessage
+import com.fenlelia.messaging.core.rtm.model.`in`.RtmConnectedInMessage
+import com.fenlelia.messaging.core.rtm.model.`in`.RtmPresenceInMessage
+import com.fenlelia.messaging.core.rtm.model.`in`.RtmReconnectingMessage
+import realtime.bus.RtmMessageBus
 import app.presenter.subscribeUseCaseNotifyErrors
 import com.fenlelia.messaging.core.common.data.model.ExtraTrackingData
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
@@ -78,22 +91,38 @@ class ConversationPresenter internal constructor(
     private val fileShareLauncher: FileShareLauncher,
     private val networkAvailability: NetworkAvailability,
     private val attachmentProviders: List<AttachmentProvider>,
+    private val rtmMessageBus: RtmMessageBus,
+    private val typingIndicatorSender: TypingIndicatorSender,
     private val isActiveDisplayAvatars: Boolean,
+    private val isActiveSolveTec: Boolean,
+    private val trackerManager: TrackerManager,
+    private val authenticatedUser: AuthenticatedUser,
     override val renderer: SchedulerPair = SchedulerPair.newIoAndMainSchedulers(),
     override val disposables: CompositeDisposable = CompositeDisposable(),
 ) : BaseComponent<ConversationPresenter.ConversationView>(), MessageInteractionListener, MessageSeenListener,
     MessageClickListener, MessageTemplateAction {
 
-    private var areaHidden = false
+    private var authenticated = true
+    private var blocked = false
     private var observing = false
+    private var typing = false
+    private var shownAlert: EvdeDex? = null
 
     override fun onCreate(savedState: Bundle?) {
         super.onCreate(savedState)
-        state.updateMenu(true)
+        executeSingleWithHandlers(authenticatedUser.getUserId(), { onSessionChecked(true) }, { onSessionChecked(false) })
         subscribeUseCaseNotifyErrors(networkAvailability.getChanges()) { connected -> if (!connected) state.showOfflineBar() }
+        observePartnerStatus()
         if (request.hasConversationId || createConversationData == null) {
             observeConversation()
         }
+    }
+
+    /** Without a session the conversation is replaced by a call to log in, and the menu says so. */
+    private fun onSessionChecked(isAuthenticated: Boolean) {
+        authenticated = isAuthenticated
+        state.updateMenu(isAuthenticated)
+        if (isAuthenticated) state.hideLoginRequired() else state.showLoginRequired()
     }
 
     /**
@@ -110,12 +139,49 @@ class ConversationPresenter internal constructor(
         subscribeUseCaseNotifyErrors(messageListSource.observeMessages(request).toObservable()) { messages ->
             state.onMessagesUpdated(DiffAdapter.calculateUpdate(state.currentMessages(), messages))
         }
+        subscribeUseCaseNotifyErrors(conversationModelSource.streamConversation(request)) { stored ->
+            stored.orNull()?.let { conversation ->
+                state.showItem(conversation)
+                shownAlert = conversation.evdeDexList.firstOrNull()
+                shownAlert?.let(state::showEvdeDex) ?: state.hideEvdeDex()
+                if (isActiveSolveTec) state.showSolveTec(conversation.solveTec)
+            }
+        }
         subscribeUseCaseNotifyErrors(partnerRepository.observePartnerForConversation(request)) { partner ->
             partner.orNull()?.let {
                 state.showPartnerName(it.name)
                 state.showPartnerAvatar(it.profilePictureUrl, isActiveDisplayAvatars)
             }
         }
+    }
+
+    /**
+     * The partner's typing and presence, and the real-time connection's state, as they arrive.
+     */
+    private fun observePartnerStatus() {
+        val scheduler = renderer.observeScheduler
+        disposeIn(rtmMessageBus.subscribe(RtmComposingInMessage::class.java, scheduler) { composing ->
+            if (composing.rtmInMessage.fromUserId == request.partnerId) {
+                if (composing.isTyping) state.showPartnerTyping(request) else state.showPartnerOnline()
+            }
+        })
+        disposeIn(rtmMessageBus.subscribe(RtmPresenceInMessage::class.java, scheduler) { presence ->
+            if (presence.rtmInMessage.fromUserId == request.partnerId) {
+                if (presence.isAvailable) state.showPartnerOnline() else state.hidePartnerStatus()
+            }
+        })
+        disposeIn(rtmMessageBus.subscribe(RtmReconnectingMessage::class.java, scheduler) { state.showReconnecting() })
+        disposeIn(rtmMessageBus.subscribe(RtmConnectedInMessage::class.java, scheduler) { state.hideReconnecting() })
+    }
+
+    /**
+     * The partner is told when the user starts typing and when the reply box is emptied again,
+     * not on every key.
+     */
+    fun onTextChanged(text: String) {
+        if (text.isNotEmpty() == typing || !request.hasConversationId) return
+        typing = text.isNotEmpty()
+        executeSingle(if (typing) typingIndicatorSender.startTyping(request) else typingIndicatorSender.stopTyping(request))
     }
 
     fun sendMessage(text: String) {
@@ -139,7 +205,7 @@ class ConversationPresenter internal constructor(
      * The stored message is handed to the view, which enqueues the send work; a new conversation
      * starts streaming once its first message has created it.
      */
-    private fun send(message: io.reactivex.Single<app.common.Optional<MessageModel>>) {
+    private fun send(message: Single<Optional<MessageModel>>) {
         executeSingleWithHandlers(message, { stored ->
             stored.orNull()?.let { model ->
                 state.enqueueSendMessage(SendMessageRequestModel(model, subject = subject, extraTrackingData = extraTrackingData), request)
@@ -190,7 +256,7 @@ class ConversationPresenter internal constructor(
 
     fun onOptionsItemSelected(item: MenuItem): Boolean = menuActionListener.onMenuItemSelected(item, this, request)
 
-    fun onPrepareOptionsMenu() = state.updateMenu(true)
+    fun onPrepareOptionsMenu() = state.updateMenu(authenticated)
 
     fun onLoginClick() = state.openLogin()
 
@@ -209,14 +275,19 @@ class ConversationPresenter internal constructor(
 
     fun onConversationAnchorClick() = state.scrollToBottom()
 
-    fun onEvdeDexShown(evdeDex: EvdeDex) = Unit
+    fun onEvdeDexShown(evdeDex: EvdeDex) = trackerManager.trackEvent(
+        EvdeDexShownEvent(
+            itemType = request.itemType, itemId = request.itemId, partnerId = request.partnerId,
+            conversationId = request.conversationId, status = 6, alertId = evdeDex.id, alertType = evdeDex.type,
+            alertTitle = evdeDex.title
+        )
+    )
 
-    fun onEvdeDexClosed() = Unit
-
-    fun dismissEvdeDex(evdeDex: EvdeDex) {
+    /** A closed alert is dismissed on the server, so it does not come back. */
+    fun onEvdeDexClosed() {
         val conversationId = request.conversationId ?: return
-        executeSingleWithHandlers(evdeDexUseCase.dismissAlert(conversationId, evdeDex.id), { state.hideEvdeDex() },
-            { state.showGenericError() })
+        val alert = shownAlert ?: return
+        executeSingleWithHandlers(evdeDexUseCase.dismissAlert(conversationId, alert.id), { }, { state.showGenericError() })
     }
 
     fun onUserReported() = state.hidePartnerStatus()
@@ -234,7 +305,10 @@ class ConversationPresenter internal constructor(
 
     fun checkBlockStatus() {
         val partnerId = request.partnerId ?: return
-        launch { state.setReplyBarInputEnabled(!isBlockedUseCase.isBlocked(partnerId)) }
+        launch {
+            blocked = isBlockedUseCase.isBlocked(partnerId)
+            state.setReplyBarInputEnabled(!blocked)
+        }
     }
 
     fun blockUser() {
@@ -242,7 +316,10 @@ class ConversationPresenter internal constructor(
         launch {
             val block = !isBlockedUseCase.isBlocked(partnerId)
             blockUseCase.execute(partnerId, block, 0)
-                .onSuccess { state.setReplyBarInputEnabled(!block) }
+                .onSuccess {
+                    blocked = block
+                    state.setReplyBarInputEnabled(!block)
+                }
                 .onFailure { state.showGenericError() }
         }
     }
@@ -251,7 +328,8 @@ class ConversationPresenter internal constructor(
         ConversationHeaderModel(conversationId = request.conversationId, partnerId = request.partnerId)
     )
 
-    fun isAreaHidden(): Boolean = areaHidden
+    /** The custom areas stay hidden while the partner is blocked. */
+    fun isAreaHidden(): Boolean = blocked
 
     fun reloadIntegrations() = conversationRequestPublisher.emitRequest(request)
 
