@@ -24,6 +24,7 @@ import app.conversation4.ConversationRequestBuilder
 import app.conversation4.InboxConversationList
 import messaging.conversation.ConversationInteractor
 import app.conversation4.PartnerFromConversationId
+import app.viewholder.LocationMessageItemFactory
 import app.viewholder.TextMessageItemFactory
 import com.bumptech.glide.RequestManager
 import android.net.ConnectivityManager
@@ -68,7 +69,6 @@ import app.resources.NetworkAvailability
 import com.fenlelia.messaging.core.common.data.model.ExtraTrackingData
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import com.fenlelia.messaging.core.conversation.data.model.CreateConversationData
-import com.google.gson.Gson
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import mapping.Mapper2
@@ -82,8 +82,6 @@ import app.messaging.FileUriProvider
  */
 
 private val networkAvailability by lazy { NetworkAvailability() }
-
-fun MessagingUiObjectLocator.provideGson(): Gson = Gson()
 
 fun MessagingUiObjectLocator.provideIsActiveUserTypingIndicator(): Boolean =
     provideMessagingAgentConfiguration().isActiveUserTypingIndicator
@@ -133,7 +131,13 @@ fun MessagingUiObjectLocator.provideMessageRendererFactory(
     context: Context,
     conversationPresenter: ConversationPresenter,
 ): MessageRendererRegistry = MessageRendererRegistry(
-    null, TextMessageItemFactory(glideRequestManager, MessagingUiConfigurationHolder.imageResourceProvider)
+    setOf(
+        LocationMessageItemFactory(
+            mapViewSavedInstanceState, glideRequestManager, MessagingUiConfigurationHolder.imageResourceProvider,
+            provideLocationMessageValidator()
+        )
+    ),
+    TextMessageItemFactory(glideRequestManager, MessagingUiConfigurationHolder.imageResourceProvider)
 )
 
 internal fun MessagingUiObjectLocator.provideLoadConversationsListFromDatabase(): InboxConversationList =
@@ -279,5 +283,11 @@ private fun MessagingUiObjectLocator.createConversationPresenter(
     MenuActionHandler(),
     FileOpener(provideAuthority(), FileUriProvider(), provideContentTypeProvider()),
     networkAvailability,
+    emptyList(),
+    provideRtmMessageBus(),
+    provideSendEvent(),
     provideIsActiveDisplayAvatars(),
+    provideMessagingAgentConfiguration().isActiveSolveTec,
+    provideTrackerManager(),
+    provideGetSessionUserId(),
 )
