@@ -1,18 +1,24 @@
 package com.oblera.android.smmx
 
+import android.app.NotificationManager
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import com.google.firebase.messaging.RemoteMessage
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.oblera.android.smmx.AppServer.tap
 import com.oblera.android.smmx.AppServer.texts
 import com.oblera.android.smmx.AppServer.waitFor
 import com.oblera.android.smmx.account.activity.AlertsActivity
+import com.oblera.android.smmx.adinsert.activity.AdCategoriesActivity
+import com.oblera.android.smmx.adinsert.activity.AdInsertActivity
 import com.oblera.android.smmx.account.activity.EditAccountActivity
 import com.oblera.android.smmx.account.activity.WalletActivity
 import com.oblera.android.smmx.ads.activity.AdDetailActivity
 import com.oblera.android.smmx.favorites.activity.FavoritesActivity
 import com.oblera.android.smmx.login.activity.LoginActivity
 import com.oblera.android.smmx.navigation.activity.NavigationActivity
+import com.oblera.android.smmx.services.AppMessagingService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,8 +30,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** Jobs of a signed-in user: favourites, saved-search alerts, the wallet. */
+/** Jobs of a signed-in user: favourites, saved-search alerts, the wallet, editing the account, posting an ad, a messaging push. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class SignedInJobsTest {
@@ -39,7 +46,7 @@ class SignedInJobsTest {
     /** Signs in as Ana through the login screen, as the account tab opens it. */
     @Before
     fun signIn() {
-        val account = """{"access_token":"tok","token_type":"Bearer","account":{"account_id":"/accounts/123","email":"ana@mail.mx","name":"Ana","uuid":"uuid-1",
+        val account = """{"access_token":"tok","token_type":"Bearer","account":{"account_id":"/accounts/123","email":"ana@mail.mx","name":"Ana","uuid":"uuid-1","can_publish":true,
             "locations":[{"code":"14","key":"region","label":"Jalisco","locations":[{"code":"5","key":"municipality","label":"Zapopan"}]}]}}"""
         AppServer.answers["POST /nga/api/v1.1/private/accounts"] = account
         AppServer.answers["GET /nga/api/v1.1/private/accounts/123"] = account
@@ -126,5 +133,49 @@ class SignedInJobsTest {
         waitFor("update") { AppServer.requested("PATCH", "/nga/api/v1.1/private/accounts/123") != null }
         val body = AppServer.requested("PATCH", "/nga/api/v1.1/private/accounts/123")!!.body.readUtf8()
         assertTrue(body, "Ana María" in body && "3312345678" in body)
+    }
+
+    @Test
+    fun publishTabLeadsThroughTheCategoriesToTheAdForm() {
+        AppServer.answers["GET /nga/api/v1.1/public/categories/insert"] = """{"categories":[
+            {"code":"2000","icon":"car","label":"Motor","max_images":10,"region_picker_level":"municipality","categories":[
+              {"code":"2010","icon":"","label":"Coches","max_images":10,"region_picker_level":"municipality","categories":[
+                {"code":"2020","icon":"","label":"Sedán","max_images":10,"region_picker_level":"municipality"}]}]},
+            {"code":"1000","icon":"home","label":"Inmuebles","max_images":20,"region_picker_level":"area"}]}"""
+        val navigation = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        navigation.findViewById<BottomNavigationView>(R.id.home_bottom_menu_navigation).selectedItemId = R.id.ad_insert_item_navigation
+        waitFor("categories screen") { shadowOf(navigation).peekNextStartedActivity() != null }
+        val next = shadowOf(navigation).nextStartedActivity
+        assertEquals(AdCategoriesActivity::class.java.name, next.component?.className)
+
+        val categories = Robolectric.buildActivity(AdCategoriesActivity::class.java, next).setup().get()
+        waitFor("categories") { "Motor" in texts(categories) }
+        tap(categories, "Motor")
+        waitFor("terms dialog") { ShadowDialog.getLatestDialog() != null }
+        val terms = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(categories.getString(R.string.terms_of_use_link_payment_text) in terms.findViewById<android.widget.TextView>(android.R.id.message)!!.text)
+        terms.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("subcategories") { "Coches" in texts(categories) } // a section title over its choices
+        tap(categories, "Sedán")
+        waitFor("ad form") { shadowOf(categories).peekNextStartedActivity() != null }
+        val form = shadowOf(categories).nextStartedActivity
+        assertEquals(AdInsertActivity::class.java.name, form.component?.className)
+        assertEquals("2020", form.getStringExtra("category_code"))
+    }
+
+    @Test
+    fun messagingPushForTheSignedInUserIsShownAsANotification() {
+        val push = RemoteMessage.Builder("smmx").setData(mapOf(
+            "&notification_id" to "2", "&notification_service_id" to "mc", "&notification_request_id" to "r1",
+            "&event_id" to "ev-1", "&notification_site_name" to "mcsmmx", "push_type" to "communication_center",
+            "content" to "¿Sigue disponible?", "toUserId" to "uuid-1", "fromUserName" to "Luis",
+            "conversationId" to "c-9", "messageId" to "m-1", "ad_subject" to "Jetta 2015")).build()
+
+        Robolectric.buildService(AppMessagingService::class.java).create().get().onMessageReceived(push)
+
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        waitFor("notification") { notifications.allNotifications.isNotEmpty() }
+        val shown = notifications.allNotifications.single()
+        assertTrue(shown.extras.toString(), "¿Sigue disponible?" in shown.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString())
     }
 }

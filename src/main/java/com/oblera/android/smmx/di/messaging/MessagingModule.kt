@@ -78,13 +78,14 @@ class MessagingModule {
     )
 
     /**
-     * A Knocker push is a messaging one when its product is messaging; the others are left to the
-     * app's other handlers.
+     * A Knocker push is a messaging one when its data says so under the messaging configuration's
+     * push type key (Knocker keeps its own "&notification_*" fields out of the data map); the others
+     * are left to the app's other handlers.
      */
     fun provideNotificationProcessor(application: Application, messagingLocator: MessagingLocator) =
         NotificationPushReceiver(
             messagingLocator.provideNotificationCenter(application),
-            MESSAGING_PUSH_KEY,
+            messagingLocator.provideMessagingConfiguration().pushTypeKey,
             MESSAGING_PUSH_VALUE
         )
 
@@ -93,7 +94,6 @@ class MessagingModule {
 
     companion object {
         private const val MESSAGING_DIRECTORY = "messaging"
-        private const val MESSAGING_PUSH_KEY = "&notification_product"
-        private const val MESSAGING_PUSH_VALUE = "messaging"
+        private const val MESSAGING_PUSH_VALUE = "communication_center"
     }
 }
