@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Signing in, the account screen (about) and logging out, from the start's account tab. */
+/** Signing in, the account screen (about) and logging out, from the start's account tab; signing up. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class AccountJobsTest {
@@ -61,5 +61,24 @@ class AccountJobsTest {
         tabs.selectedItemId = R.id.account_item_navigation
         waitFor("login screen again") { shadowOf(navigation).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, shadowOf(navigation).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun signUpCreatesTheAccountAndSignsIn() {
+        AppServer.answers["POST /nga/api/v1.1/private/accounts"] =
+            """{"access_token":"tok","token_type":"Bearer","account":{"account_id":"/accounts/124","email":"luis@mail.mx","name":"","uuid":"uuid-2","locations":[]}}"""
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        tap(login, login.getString(R.string.login_create_account))
+        waitFor("sign-up form") { login.findViewById<EditText>(R.id.password_confirm_edit_text) != null }
+        login.findViewById<EditText>(R.id.email_edit_text).setText("luis@mail.mx")
+        login.findViewById<EditText>(R.id.password_edit_text).setText("secreto1")
+        login.findViewById<EditText>(R.id.password_confirm_edit_text).setText("secreto1")
+        login.findViewById<android.view.ViewGroup>(R.id.sign_up_button).findViewById<android.view.View>(R.id.progress_button).performClick()
+
+        waitFor("account created") { login.isFinishing }
+        val request = AppServer.requested("POST", "/nga/api/v1.1/private/accounts")!!
+        assertEquals("""{"account":{"email":"luis@mail.mx"}}""", request.body.readUtf8())
+        assertEquals("Basic bHVpc0BtYWlsLm14OnNlY3JldG8x", request.getHeader("Authorization"))
+        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
     }
 }
