@@ -12,7 +12,7 @@ class OpenIntegrationDataSource(private val openIntegrationRepository: OpenInteg
      * open.
      */
     fun fetchOpenIntegrations(): Observable<Optional<String>> {
-        return openIntegrationRepository.openIntegration
+        return openIntegrationRepository.getOpenIntegration().toObservable()
     }
 
 

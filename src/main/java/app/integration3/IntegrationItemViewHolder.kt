@@ -20,7 +20,10 @@ import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
 import com.fenlelia.messaging.core.replybar.ui.highlight.Highlight
 import com.fenlelia.messaging.core.replybar.ui.highlight.HighlightListener
 import com.bumptech.glide.Glide
-import v6.i_2
+import com.bumptech.glide.request.RequestOptions
+import com.fenlelia.messaging.core.common.ui.provideHighlightViewManager
+import com.fenlelia.messaging.core.common.ui.provideIntegrationItemPresenter
+import errors.ErrorInfo
 
 /**
  * Row for one integration provider; rendering and highlight state are driven by the presenter,
@@ -48,36 +51,36 @@ class IntegrationItemViewHolder(
         // Tapping the row only asks the presenter whether to show a highlight; launching the
         // integration is handled elsewhere.
         providerContainer.setOnClickListener {
-            presenter.showHighlightIfNeeded(context())
+            presenter.showHighlightIfNeeded(context)
         }
     }
 
     /**
      * Created after init, so the click listener above must not touch it.
      */
-    private var glideRequestManager = Glide.with(context())
+    private var glideRequestManager = Glide.with(context)
 
     override fun bind(item: IntegrationItem) {
         // Items without a provider are not rebound, so the row keeps whatever it showed before.
-        item.integrationProvider?.let { presenter.bind(it, context(), providerContainer) }
+        item.integrationProvider?.let { presenter.bind(it, context, providerContainer) }
     }
 
     override fun showIcon(iconUrl: String?, iconResId: Int?, iconUrlExtension: String) {
         // A local resource wins over a URL; with neither the icon is hidden, not left stale.
         if (iconResId != null) {
             iconView.setImageResource(iconResId)
-            iconView.setColorFilter(ContextCompat.getColor(context(), ColorIds.integrationIconTint), PorterDuff.Mode.SRC_IN)
+            iconView.setColorFilter(ContextCompat.getColor(context, ColorIds.integrationIconTint), PorterDuff.Mode.SRC_IN)
             iconView.visibility = View.VISIBLE
         } else if (iconUrl != null) {
             // The extension is appended raw, so the URL must not already end with it or carry a
             // query string.
-            glideRequestManager.asBitmap().load(iconUrl + iconUrlExtension).apply(i_2().run {
-                val dimenSize = context().resources.getDimensionPixelSize(DimenRes.integrationIconSize)
-                e0(dimenSize, dimenSize).m()
+            glideRequestManager.asBitmap().load(iconUrl + iconUrlExtension).apply(RequestOptions().run {
+                val dimenSize = context.resources.getDimensionPixelSize(DimenRes.integrationIconSize)
+                override(dimenSize, dimenSize).centerInside()
             }).into(iconView)
             // Tint is applied to the view, so a remote bitmap is recoloured the same way as a
             // local resource.
-            iconView.setColorFilter(ContextCompat.getColor(context(), ColorIds.integrationIconTint), PorterDuff.Mode.SRC_IN)
+            iconView.setColorFilter(ContextCompat.getColor(context, ColorIds.integrationIconTint), PorterDuff.Mode.SRC_IN)
             iconView.visibility = View.VISIBLE
         } else {
             iconView.visibility = View.GONE
@@ -132,4 +135,6 @@ class IntegrationItemViewHolder(
             highlightViewManager.removeHighlight()
         }
     }
+
+    override fun showGenericError(errorInfo: ErrorInfo) = Unit
 }

@@ -217,8 +217,8 @@ class IntegrationPresenter internal constructor(
                     }
                 }.map { partnerConversationModelWrapper ->
                     ConversationState(
-                        partnerModel = partnerConversationModelWrapper.partner,
-                        isUnblock = partnerConversationModelWrapper.conversation.isUnblock,
+                        conversationModel = partnerConversationModelWrapper.conversation,
+                        isUnblock = partnerConversationModelWrapper.partner.isUnblock(),
                     )
                 },
         ) { conversationState ->
@@ -227,7 +227,7 @@ class IntegrationPresenter internal constructor(
                 getIntegrationContextByName
                     .findIntegrationContextByName(
                         integrationProvider.name,
-                        conversationState.partnerModel.integrationContextList,
+                        conversationState.conversationModel.integrationContextList,
                     ).isNull() &&
                     conversationState.isUnblock
             state.setHighlightVisible(isHighlightVisible)
@@ -334,7 +334,7 @@ class IntegrationPresenter internal constructor(
         fun hideHighlight()
 
         fun showTitle(
-            title: String?,
+            title: String,
             style: String?,
         )
 

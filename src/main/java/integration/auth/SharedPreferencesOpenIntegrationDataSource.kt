@@ -2,8 +2,7 @@ package integration.auth
 
 import android.content.SharedPreferences
 import app.common.Optional
-import app.messaging.support.emptyObservable
-import app.messaging.support.toOptionalObservable
+import app.messaging.support.emptySingleOptional
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -15,7 +14,7 @@ class SharedPreferencesOpenIntegrationDataSource(
      * apply() writes to disk asynchronously, so the Completable finishes before the write is
      * persisted. A read in the same process still sees the new value.
      */
-    override fun saveOpenIntegration(openIntegration: String): Completable {
+    override fun saveOpenIntegration(openIntegration: String?): Completable {
 
         val editor = sharedPreferences.edit()
         editor.putString(SHARED_PREFERENCES_OPEN_INTEGRATION, openIntegration)
@@ -28,8 +27,8 @@ class SharedPreferencesOpenIntegrationDataSource(
         // A null default marks "never saved", which is reported as empty rather than as a value.
         val providerValue = sharedPreferences.getString(SHARED_PREFERENCES_OPEN_INTEGRATION, null)
         return if (providerValue != null) {
-            providerValue.toOptionalObservable()
-        } else emptyObservable()
+            Optional.ofSingle(providerValue)
+        } else emptySingleOptional()
     }
 
     companion object {

@@ -1,12 +1,12 @@
 package app.integration3
 
-import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.PartnerModel
+import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
 
 /**
- * What an integration button needs of its conversation: the partner (with the integrations already
- * in use with them) and whether the conversation is unblocked.
+ * What an integration button needs of its conversation: the conversation (with the integrations
+ * already in use in it) and whether its partner is unblocked.
  */
 internal class ConversationState(
-    val partnerModel: PartnerModel,
+    val conversationModel: ConversationModel,
     val isUnblock: Boolean
 )

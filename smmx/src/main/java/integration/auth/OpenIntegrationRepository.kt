@@ -13,7 +13,7 @@ class OpenIntegrationRepository(private val dataSource: OpenIntegrationDataSourc
         return dataSource.getOpenIntegration()
     }
 
-    fun saveOpenIntegration(integrationId: String): Completable {
+    fun saveOpenIntegration(integrationId: String?): Completable {
         return dataSource.saveOpenIntegration(integrationId)
     }
 }

@@ -53,7 +53,7 @@ internal class HighlightEligibility(
     private fun decideHighlight(wrapper: PartnerConversationWrapper): Observable<Boolean> {
         // Highlighting is only considered for an unblocked conversation whose partner has no
         // integration contexts; otherwise the answer is a plain false.
-        if (wrapper.conversation.isUnblock && wrapper.partner.integrationContextList.isEmpty()) {
+        if (wrapper.partner.isUnblock() && wrapper.conversation.integrationContextList.isEmpty()) {
             return highlightAgent.shouldHighlight()
         }
         return Observable.just(false)

@@ -53,6 +53,8 @@ import app.conversation4.ConversationRequestRelay
 import app.conversation4.GenerateWebViewUrlWithCallback
 import io.reactivex.disposables.CompositeDisposable
 import com.google.gson.Gson
+import androidx.collection.SparseArrayCompat
+import app.messaging.conversation2.HighlightViewRegistry
 import android.content.Intent
 import attachmentpreview.DocumentPreviewPresenter
 import app.notification.NotificationMessage
@@ -209,6 +211,10 @@ abstract class MessagingUiObjectLocator(
 
     /** The open screens' notification handlers, asked before the default one stores and shows a push. */
     open fun provideNotificationHandlerPool(): NotificationHandlerPool = notificationHandlerPool
+
+    /** The views of the open conversation that a highlight may point at, one per highlight type. */
+    open fun provideHighlightViewDataSource(): HighlightViewRegistry =
+        single { HighlightViewRegistry(MessagingUiConfigurationHolder.highlightProvider, SparseArrayCompat()) }
 
     open fun provideGson(): Gson = Gson()
 
