@@ -12,16 +12,15 @@ interface SolveTecProvider {
      * Defaults to the shared year formatter; implementations can override it to change how the
      * year is rendered.
      */
-    val dateFormatter: SolveTecSettings
-        get() = SolveTecSettings.Default
+    fun getSolveTecSettings(): SolveTecSettings = SolveTecSettings.Default
 
-    fun bindSolveTec(itemView: View, context: Context, item: SolveTec)
+    fun showSolveTec(view: View?, context: Context, solveTec: SolveTec)
 
     fun loadSolveTecConfig(
         itemId: String?,
         itemType: String?,
         conversationId: String?,
-        partnerId: String?,
+        partnerId: String,
         categoryIds: List<String>,
         ownerId: String?,
         ownerType: String?
