@@ -12,15 +12,16 @@ interface SolveTecProvider {
      * Defaults to the shared year formatter; implementations can override it to change how the
      * year is rendered.
      */
-    fun getSolveTecSettings(): SolveTecSettings = SolveTecSettings.Default
+    val dateFormatter: SolveTecSettings
+        get() = SolveTecSettings.Default
 
-    fun showSolveTec(view: View?, context: Context, solveTec: SolveTec)
+    fun bindSolveTec(itemView: View, context: Context, item: SolveTec)
 
     fun loadSolveTecConfig(
         itemId: String?,
         itemType: String?,
         conversationId: String?,
-        partnerId: String,
+        partnerId: String?,
         categoryIds: List<String>,
         ownerId: String?,
         ownerType: String?
