@@ -31,8 +31,9 @@ class AccountJobsTest {
 
     @Test
     fun accountTabAsksToSignInThenShowsTheAccountUntilLogout() {
-        AppServer.answers["POST /nga/api/v1.1/private/accounts"] =
-            """{"access_token":"tok","token_type":"Bearer","account":{"account_id":"/accounts/123","email":"ana@mail.mx","name":"Ana","uuid":"uuid-1","locations":[]}}"""
+        val account = """{"access_token":"tok","token_type":"Bearer","account":{"account_id":"/accounts/123","email":"ana@mail.mx","name":"Ana","uuid":"uuid-1","locations":[]}}"""
+        AppServer.answers["POST /nga/api/v1.1/private/accounts"] = account
+        AppServer.answers["GET /nga/api/v1.1/private/accounts/123"] = account
         val navigation = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         val tabs = navigation.findViewById<BottomNavigationView>(R.id.home_bottom_menu_navigation)
         tabs.selectedItemId = R.id.account_item_navigation

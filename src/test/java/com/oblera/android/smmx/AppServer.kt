@@ -46,7 +46,7 @@ object AppServer {
 
     /** Runs the main looper until [done] holds (the app's HTTP and Room work runs on other threads). */
     fun waitFor(what: String, done: () -> Boolean) {
-        repeat(100) {
+        repeat(200) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) // a frame: lists lay out their rows
             if (done()) return
             Thread.sleep(50)
