@@ -2,6 +2,7 @@ package com.oblera.android.smmx.di;
 
 import com.oblera.android.smmx.di.scopes.LiveActivity;
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.account.activity.AboutActivity;
 
 /**
  * Binds the injector factory of {@link AboutActivitySubcomponent}.
@@ -18,13 +19,8 @@ public abstract class ActivityBinder_BindAboutActivity {
           AboutActivitySubcomponent.Factory builder);
 
   @LiveActivity
-  public interface AboutActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface AboutActivitySubcomponent extends AndroidInjector<AboutActivity> {
+    interface Factory extends AndroidInjector.Factory<AboutActivity> {
     }
   }
 }

@@ -2,6 +2,7 @@ package com.oblera.android.smmx.di;
 
 import com.oblera.android.smmx.di.scopes.LiveActivity;
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.adinsert.activity.AdCategoriesActivity;
 
 /**
  * Binds the injector factory of {@link AdCategoriesActivitySubcomponent}.
@@ -18,13 +19,8 @@ public abstract class ActivityBinder_BindAdCategoriesActivity {
           AdCategoriesActivitySubcomponent.Factory builder);
 
   @LiveActivity
-  public interface AdCategoriesActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface AdCategoriesActivitySubcomponent extends AndroidInjector<AdCategoriesActivity> {
+    interface Factory extends AndroidInjector.Factory<AdCategoriesActivity> {
     }
   }
 }

@@ -2,6 +2,7 @@ package com.oblera.android.smmx.di;
 
 import com.oblera.android.smmx.di.scopes.LiveActivity;
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.adinsert.activity.AdInsertActivity;
 
 /**
  * Binds the injector factory of {@link AdInsertActivitySubcomponent}.
@@ -18,13 +19,8 @@ public abstract class ActivityBinder_BindAdInsertActivity {
           AdInsertActivitySubcomponent.Factory builder);
 
   @LiveActivity
-  public interface AdInsertActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface AdInsertActivitySubcomponent extends AndroidInjector<AdInsertActivity> {
+    interface Factory extends AndroidInjector.Factory<AdInsertActivity> {
     }
   }
 }

@@ -2,6 +2,7 @@ package com.oblera.android.smmx.di;
 
 import com.oblera.android.smmx.di.scopes.LiveActivity;
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.adinsert.activity.AdInsertFreeThankYouPageActivity;
 
 /**
  * Binds the injector factory of {@link AdInsertFreeThankYouPageActivitySubcomponent}.
@@ -18,13 +19,8 @@ public abstract class ActivityBinder_BindAdInsertFreeThankYouPageActivity {
           AdInsertFreeThankYouPageActivitySubcomponent.Factory builder);
 
   @LiveActivity
-  public interface AdInsertFreeThankYouPageActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface AdInsertFreeThankYouPageActivitySubcomponent extends AndroidInjector<AdInsertFreeThankYouPageActivity> {
+    interface Factory extends AndroidInjector.Factory<AdInsertFreeThankYouPageActivity> {
     }
   }
 }

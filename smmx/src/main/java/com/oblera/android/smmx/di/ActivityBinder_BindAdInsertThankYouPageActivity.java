@@ -2,6 +2,7 @@ package com.oblera.android.smmx.di;
 
 import com.oblera.android.smmx.di.scopes.LiveActivity;
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.adinsert.activity.AdInsertThankYouPageActivity;
 
 /**
  * Binds the injector factory of {@link AdInsertThankYouPageActivitySubcomponent}.
@@ -18,13 +19,8 @@ public abstract class ActivityBinder_BindAdInsertThankYouPageActivity {
           AdInsertThankYouPageActivitySubcomponent.Factory builder);
 
   @LiveActivity
-  public interface AdInsertThankYouPageActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface AdInsertThankYouPageActivitySubcomponent extends AndroidInjector<AdInsertThankYouPageActivity> {
+    interface Factory extends AndroidInjector.Factory<AdInsertThankYouPageActivity> {
     }
   }
 }

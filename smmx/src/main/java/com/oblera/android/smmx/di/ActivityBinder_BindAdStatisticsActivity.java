@@ -2,6 +2,7 @@ package com.oblera.android.smmx.di;
 
 import com.oblera.android.smmx.di.scopes.LiveActivity;
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.myads.activity.AdStatisticsActivity;
 
 /**
  * Binds the injector factory of {@link AdStatisticsActivitySubcomponent}.
@@ -18,13 +19,8 @@ public abstract class ActivityBinder_BindAdStatisticsActivity {
           AdStatisticsActivitySubcomponent.Factory builder);
 
   @LiveActivity
-  public interface AdStatisticsActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface AdStatisticsActivitySubcomponent extends AndroidInjector<AdStatisticsActivity> {
+    interface Factory extends AndroidInjector.Factory<AdStatisticsActivity> {
     }
   }
 }

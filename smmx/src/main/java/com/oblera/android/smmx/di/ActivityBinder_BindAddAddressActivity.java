@@ -2,6 +2,7 @@ package com.oblera.android.smmx.di;
 
 import com.oblera.android.smmx.di.scopes.LiveActivity;
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.adinsert.activity.AddAddressActivity;
 
 /**
  * Binds the injector factory of {@link AddAddressActivitySubcomponent}.
@@ -18,13 +19,8 @@ public abstract class ActivityBinder_BindAddAddressActivity {
           AddAddressActivitySubcomponent.Factory builder);
 
   @LiveActivity
-  public interface AddAddressActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface AddAddressActivitySubcomponent extends AndroidInjector<AddAddressActivity> {
+    interface Factory extends AndroidInjector.Factory<AddAddressActivity> {
     }
   }
 }

@@ -2,6 +2,7 @@ package com.oblera.android.smmx.di;
 
 import com.oblera.android.smmx.di.scopes.LiveActivity;
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.ads.activity.AdDetailActivity;
 
 /**
  * Binds the injector factory of {@link AdDetailActivitySubcomponent}.
@@ -18,13 +19,8 @@ public abstract class ActivityBinder_BindAdsDetailActivity {
           AdDetailActivitySubcomponent.Factory builder);
 
   @LiveActivity
-  public interface AdDetailActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface AdDetailActivitySubcomponent extends AndroidInjector<AdDetailActivity> {
+    interface Factory extends AndroidInjector.Factory<AdDetailActivity> {
     }
   }
 }

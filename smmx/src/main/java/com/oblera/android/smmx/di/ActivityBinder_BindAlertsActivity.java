@@ -2,6 +2,7 @@ package com.oblera.android.smmx.di;
 
 import com.oblera.android.smmx.di.scopes.LiveActivity;
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.account.activity.AlertsActivity;
 
 /**
  * Binds the injector factory of {@link AlertsActivitySubcomponent}.
@@ -18,13 +19,8 @@ public abstract class ActivityBinder_BindAlertsActivity {
           AlertsActivitySubcomponent.Factory builder);
 
   @LiveActivity
-  public interface AlertsActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface AlertsActivitySubcomponent extends AndroidInjector<AlertsActivity> {
+    interface Factory extends AndroidInjector.Factory<AlertsActivity> {
     }
   }
 }

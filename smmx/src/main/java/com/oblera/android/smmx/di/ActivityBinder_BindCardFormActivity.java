@@ -2,6 +2,7 @@ package com.oblera.android.smmx.di;
 
 import com.oblera.android.smmx.di.scopes.LiveActivity;
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.payments.activity.CardFormActivity;
 
 /**
  * Binds the injector factory of {@link CardFormActivitySubcomponent}.
@@ -18,13 +19,8 @@ public abstract class ActivityBinder_BindCardFormActivity {
           CardFormActivitySubcomponent.Factory builder);
 
   @LiveActivity
-  public interface CardFormActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface CardFormActivitySubcomponent extends AndroidInjector<CardFormActivity> {
+    interface Factory extends AndroidInjector.Factory<CardFormActivity> {
     }
   }
 }

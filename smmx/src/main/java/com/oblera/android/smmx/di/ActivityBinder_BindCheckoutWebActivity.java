@@ -2,6 +2,7 @@ package com.oblera.android.smmx.di;
 
 import com.oblera.android.smmx.di.scopes.LiveActivity;
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.express.activity.CheckoutWebActivity;
 
 /**
  * Binds the injector factory of {@link CheckoutWebActivitySubcomponent}.
@@ -18,13 +19,8 @@ public abstract class ActivityBinder_BindCheckoutWebActivity {
           CheckoutWebActivitySubcomponent.Factory builder);
 
   @LiveActivity
-  public interface CheckoutWebActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface CheckoutWebActivitySubcomponent extends AndroidInjector<CheckoutWebActivity> {
+    interface Factory extends AndroidInjector.Factory<CheckoutWebActivity> {
     }
   }
 }

@@ -2,6 +2,7 @@ package com.oblera.android.smmx.di;
 
 import com.oblera.android.smmx.di.scopes.LiveActivity;
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.adinsert.activity.ChooseAddressActivity;
 
 /**
  * Binds the injector factory of {@link ChooseAddressActivitySubcomponent}.
@@ -18,13 +19,8 @@ public abstract class ActivityBinder_BindChooseAddressActivity {
           ChooseAddressActivitySubcomponent.Factory builder);
 
   @LiveActivity
-  public interface ChooseAddressActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface ChooseAddressActivitySubcomponent extends AndroidInjector<ChooseAddressActivity> {
+    interface Factory extends AndroidInjector.Factory<ChooseAddressActivity> {
     }
   }
 }

@@ -2,6 +2,7 @@ package com.oblera.android.smmx.di;
 
 import com.oblera.android.smmx.di.scopes.LiveActivity;
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.payments.activity.CoinsPackagesActivity;
 
 /**
  * Binds the injector factory of {@link CoinsPackagesActivitySubcomponent}.
@@ -18,13 +19,8 @@ public abstract class ActivityBinder_BindCoinsPackagesActivity {
           CoinsPackagesActivitySubcomponent.Factory builder);
 
   @LiveActivity
-  public interface CoinsPackagesActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface CoinsPackagesActivitySubcomponent extends AndroidInjector<CoinsPackagesActivity> {
+    interface Factory extends AndroidInjector.Factory<CoinsPackagesActivity> {
     }
   }
 }

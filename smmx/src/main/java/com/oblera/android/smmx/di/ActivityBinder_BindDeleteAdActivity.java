@@ -2,6 +2,7 @@ package com.oblera.android.smmx.di;
 
 import com.oblera.android.smmx.di.scopes.LiveActivity;
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.myads.activity.DeleteAdActivity;
 
 /**
  * Binds the injector factory of {@link DeleteAdActivitySubcomponent}.
@@ -18,13 +19,8 @@ public abstract class ActivityBinder_BindDeleteAdActivity {
           DeleteAdActivitySubcomponent.Factory builder);
 
   @LiveActivity
-  public interface DeleteAdActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface DeleteAdActivitySubcomponent extends AndroidInjector<DeleteAdActivity> {
+    interface Factory extends AndroidInjector.Factory<DeleteAdActivity> {
     }
   }
 }

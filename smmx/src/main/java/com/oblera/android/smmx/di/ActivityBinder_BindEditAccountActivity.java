@@ -2,6 +2,7 @@ package com.oblera.android.smmx.di;
 
 import com.oblera.android.smmx.di.scopes.LiveActivity;
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.account.activity.EditAccountActivity;
 
 /**
  * Binds the injector factory of {@link EditAccountActivitySubcomponent}.
@@ -18,13 +19,8 @@ public abstract class ActivityBinder_BindEditAccountActivity {
           EditAccountActivitySubcomponent.Factory builder);
 
   @LiveActivity
-  public interface EditAccountActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface EditAccountActivitySubcomponent extends AndroidInjector<EditAccountActivity> {
+    interface Factory extends AndroidInjector.Factory<EditAccountActivity> {
     }
   }
 }

@@ -2,6 +2,7 @@ package com.oblera.android.smmx.di;
 
 import com.oblera.android.smmx.di.scopes.LiveActivity;
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.adinsert.activity.ExpressAdInsertActivity;
 
 /**
  * Binds the injector factory of {@link ExpressAdInsertActivitySubcomponent}.
@@ -18,13 +19,8 @@ public abstract class ActivityBinder_BindExpressAdInsertActivity {
           ExpressAdInsertActivitySubcomponent.Factory builder);
 
   @LiveActivity
-  public interface ExpressAdInsertActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface ExpressAdInsertActivitySubcomponent extends AndroidInjector<ExpressAdInsertActivity> {
+    interface Factory extends AndroidInjector.Factory<ExpressAdInsertActivity> {
     }
   }
 }

@@ -2,6 +2,7 @@ package com.oblera.android.smmx.di;
 
 import com.oblera.android.smmx.di.scopes.LiveActivity;
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.favorites.activity.FavoritesActivity;
 
 /**
  * Binds the injector factory of {@link FavoritesActivitySubcomponent}.
@@ -18,13 +19,8 @@ public abstract class ActivityBinder_BindFavoritesActivity {
           FavoritesActivitySubcomponent.Factory builder);
 
   @LiveActivity
-  public interface FavoritesActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface FavoritesActivitySubcomponent extends AndroidInjector<FavoritesActivity> {
+    interface Factory extends AndroidInjector.Factory<FavoritesActivity> {
     }
   }
 }

@@ -2,6 +2,7 @@ package com.oblera.android.smmx.di;
 
 import com.oblera.android.smmx.di.scopes.LiveActivity;
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.filters.activity.FiltersActivity;
 
 /**
  * Binds the injector factory of {@link FiltersActivitySubcomponent}.
@@ -18,13 +19,8 @@ public abstract class ActivityBinder_BindFiltersActivity {
           FiltersActivitySubcomponent.Factory builder);
 
   @LiveActivity
-  public interface FiltersActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface FiltersActivitySubcomponent extends AndroidInjector<FiltersActivity> {
+    interface Factory extends AndroidInjector.Factory<FiltersActivity> {
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.login.activity.LoginActivity;
 import com.oblera.android.smmx.di.scopes.LiveActivity;
 
 /**
@@ -19,14 +20,9 @@ public abstract class ActivityBinder_BindLoginActivity {
      * Objects injected through this subcomponent share the LiveActivity scope.
      */
     @LiveActivity
-    public interface LoginActivitySubcomponent extends AndroidInjector {
+    public interface LoginActivitySubcomponent extends AndroidInjector<LoginActivity> {
 
-        @Override
-        void inject(Object instance);
-
-        interface Factory extends AndroidInjector.Factory {
-            @Override
-            AndroidInjector create(Object instance);
+        interface Factory extends AndroidInjector.Factory<LoginActivity> {
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.paymentanddelivery.activity.MyAddressesActivity;
 import com.oblera.android.smmx.di.scopes.LiveActivity;
 
 /**
@@ -19,15 +20,9 @@ public abstract class ActivityBinder_BindMyAddressesActivity {
      * Objects injected through this subcomponent share the LiveActivity scope for that screen.
      */
     @LiveActivity
-    public interface MyAddressesActivitySubcomponent extends
-            AndroidInjector {
+    public interface MyAddressesActivitySubcomponent extends AndroidInjector<MyAddressesActivity> {
 
-        @Override
-        void inject(Object instance);
-
-        interface Factory extends AndroidInjector.Factory {
-            @Override
-            AndroidInjector create(Object instance);
+        interface Factory extends AndroidInjector.Factory<MyAddressesActivity> {
         }
     }
 }

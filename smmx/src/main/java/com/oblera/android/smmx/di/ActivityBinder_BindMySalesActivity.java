@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.paymentanddelivery.activity.MySalesActivity;
 import com.oblera.android.smmx.di.scopes.LiveActivity;
 
 /**
@@ -20,14 +21,9 @@ public abstract class ActivityBinder_BindMySalesActivity {
      * Objects injected through this subcomponent share the LiveActivity scope for that screen.
      */
     @LiveActivity
-    public interface MySalesActivitySubcomponent extends AndroidInjector {
+    public interface MySalesActivitySubcomponent extends AndroidInjector<MySalesActivity> {
 
-        @Override
-        void inject(Object instance);
-
-        interface Factory extends AndroidInjector.Factory {
-            @Override
-            AndroidInjector create(Object instance);
+        interface Factory extends AndroidInjector.Factory<MySalesActivity> {
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.navigation.activity.NavigationActivity;
 import com.oblera.android.smmx.di.scopes.LiveActivity;
 
 /**
@@ -19,13 +20,8 @@ public abstract class ActivityBinder_BindNavigationActivity {
      * Objects injected through this subcomponent share the LiveActivity scope for that screen.
      */
     @LiveActivity
-    public interface NavigationActivitySubcomponent extends AndroidInjector {
-        @Override
-        void inject(Object instance);
-
-        interface Factory extends AndroidInjector.Factory {
-            @Override
-            AndroidInjector create(Object instance);
+    public interface NavigationActivitySubcomponent extends AndroidInjector<NavigationActivity> {
+        interface Factory extends AndroidInjector.Factory<NavigationActivity> {
         }
     }
 }

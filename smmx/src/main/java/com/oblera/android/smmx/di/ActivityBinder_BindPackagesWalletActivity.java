@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.account.activity.WalletActivity;
 import com.oblera.android.smmx.di.scopes.LiveActivity;
 
 /**
@@ -19,13 +20,8 @@ public abstract class ActivityBinder_BindPackagesWalletActivity {
      * Objects injected through this subcomponent share the LiveActivity scope for that screen.
      */
     @LiveActivity
-    public interface WalletActivitySubcomponent extends AndroidInjector {
-        @Override
-        void inject(Object instance);
-
-        interface Factory extends AndroidInjector.Factory {
-            @Override
-            AndroidInjector create(Object instance);
+    public interface WalletActivitySubcomponent extends AndroidInjector<WalletActivity> {
+        interface Factory extends AndroidInjector.Factory<WalletActivity> {
         }
     }
 }

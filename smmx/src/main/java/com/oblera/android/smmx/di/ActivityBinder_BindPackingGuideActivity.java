@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.paymentanddelivery.activity.PackingGuideActivity;
 import com.oblera.android.smmx.di.scopes.LiveActivity;
 
 /**
@@ -19,14 +20,9 @@ public abstract class ActivityBinder_BindPackingGuideActivity {
      * Objects injected through this subcomponent share the LiveActivity scope for that screen.
      */
     @LiveActivity
-    public interface PackingGuideActivitySubcomponent extends AndroidInjector {
+    public interface PackingGuideActivitySubcomponent extends AndroidInjector<PackingGuideActivity> {
 
-        @Override
-        void inject(Object instance);
-
-        interface Factory extends AndroidInjector.Factory {
-            @Override
-            AndroidInjector create(Object instance);
+        interface Factory extends AndroidInjector.Factory<PackingGuideActivity> {
         }
     }
 }

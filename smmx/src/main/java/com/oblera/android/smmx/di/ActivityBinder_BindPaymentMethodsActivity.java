@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.payments.activity.PaymentMethodsActivity;
 import com.oblera.android.smmx.di.scopes.LiveActivity;
 
 /**
@@ -20,15 +21,9 @@ public abstract class ActivityBinder_BindPaymentMethodsActivity {
      * that screen.
      */
     @LiveActivity
-    public interface PaymentMethodsActivitySubcomponent
-            extends AndroidInjector {
+    public interface PaymentMethodsActivitySubcomponent extends AndroidInjector<PaymentMethodsActivity> {
 
-        @Override
-        void inject(Object instance);
-
-        interface Factory extends AndroidInjector.Factory {
-            @Override
-            AndroidInjector create(Object instance);
+        interface Factory extends AndroidInjector.Factory<PaymentMethodsActivity> {
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.payments.activity.PaymentThankYouPageActivity;
 import com.oblera.android.smmx.di.scopes.LiveActivity;
 
 /**
@@ -20,15 +21,9 @@ public abstract class ActivityBinder_BindPaymentThankYouPageActivity {
      * that screen.
      */
     @LiveActivity
-    public interface PaymentThankYouPageActivitySubcomponent extends
-            AndroidInjector {
+    public interface PaymentThankYouPageActivitySubcomponent extends AndroidInjector<PaymentThankYouPageActivity> {
 
-        @Override
-        void inject(Object instance);
-
-        interface Factory extends AndroidInjector.Factory {
-            @Override
-            AndroidInjector create(Object instance);
+        interface Factory extends AndroidInjector.Factory<PaymentThankYouPageActivity> {
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.payments.activity.PremiumProductsEditAdActivity;
 import com.oblera.android.smmx.di.scopes.LiveActivity;
 
 /**
@@ -20,15 +21,9 @@ public abstract class ActivityBinder_BindPremiumProductEditAdActivity {
      * that screen.
      */
     @LiveActivity
-    public interface PremiumProductsEditAdActivitySubcomponent
-            extends AndroidInjector {
+    public interface PremiumProductsEditAdActivitySubcomponent extends AndroidInjector<PremiumProductsEditAdActivity> {
 
-        @Override
-        void inject(Object instance);
-
-        interface Factory extends AndroidInjector.Factory {
-            @Override
-            AndroidInjector create(Object instance);
+        interface Factory extends AndroidInjector.Factory<PremiumProductsEditAdActivity> {
         }
     }
 }

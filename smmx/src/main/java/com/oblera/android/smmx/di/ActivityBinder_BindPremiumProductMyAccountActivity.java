@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.payments.activity.PremiumProductsMyAccountActivity;
 import com.oblera.android.smmx.di.scopes.LiveActivity;
 
 /**
@@ -20,15 +21,9 @@ public abstract class ActivityBinder_BindPremiumProductMyAccountActivity {
      * lifetime of that screen.
      */
     @LiveActivity
-    public interface PremiumProductsMyAccountActivitySubcomponent
-            extends AndroidInjector {
+    public interface PremiumProductsMyAccountActivitySubcomponent extends AndroidInjector<PremiumProductsMyAccountActivity> {
 
-        @Override
-        void inject(Object instance);
-
-        interface Factory extends AndroidInjector.Factory {
-            @Override
-            AndroidInjector create(Object instance);
+        interface Factory extends AndroidInjector.Factory<PremiumProductsMyAccountActivity> {
         }
     }
 }

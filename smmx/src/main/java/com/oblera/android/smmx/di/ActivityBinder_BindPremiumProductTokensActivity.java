@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.payments.activity.TokensPackagesActivity;
 import com.oblera.android.smmx.di.scopes.LiveActivity;
 
 /**
@@ -20,15 +21,9 @@ public abstract class ActivityBinder_BindPremiumProductTokensActivity {
      * that screen.
      */
     @LiveActivity
-    public interface TokensPackagesActivitySubcomponent
-            extends AndroidInjector {
+    public interface TokensPackagesActivitySubcomponent extends AndroidInjector<TokensPackagesActivity> {
 
-        @Override
-        void inject(Object instance);
-
-        interface Factory extends AndroidInjector.Factory {
-            @Override
-            AndroidInjector create(Object instance);
+        interface Factory extends AndroidInjector.Factory<TokensPackagesActivity> {
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.payments.activity.PremiumProductsActivity;
 import com.oblera.android.smmx.di.scopes.LiveActivity;
 
 /**
@@ -20,15 +21,9 @@ public abstract class ActivityBinder_BindPremiumProductsActivity {
      * that screen.
      */
     @LiveActivity
-    public interface PremiumProductsActivitySubcomponent
-            extends AndroidInjector {
+    public interface PremiumProductsActivitySubcomponent extends AndroidInjector<PremiumProductsActivity> {
 
-        @Override
-        void inject(Object instance);
-
-        interface Factory extends AndroidInjector.Factory {
-            @Override
-            AndroidInjector create(Object instance);
+        interface Factory extends AndroidInjector.Factory<PremiumProductsActivity> {
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.trust.activity.ProfileActivity;
 import com.oblera.android.smmx.di.scopes.LiveActivity;
 
 /**
@@ -18,14 +19,9 @@ public abstract class ActivityBinder_BindProfileActivity {
      * Objects injected through this subcomponent share the LiveActivity scope.
      */
     @LiveActivity
-    public interface ProfileActivitySubcomponent extends AndroidInjector {
+    public interface ProfileActivitySubcomponent extends AndroidInjector<ProfileActivity> {
 
-        @Override
-        void inject(Object instance);
-
-        interface Factory extends AndroidInjector.Factory {
-            @Override
-            AndroidInjector create(Object instance);
+        interface Factory extends AndroidInjector.Factory<ProfileActivity> {
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.payments.activity.PurchaseOrderActivity;
 import com.oblera.android.smmx.di.scopes.LiveActivity;
 
 /**
@@ -19,13 +20,8 @@ public abstract class ActivityBinder_BindPurchaseOrderActivity {
      * Objects injected through this subcomponent share the LiveActivity scope for that screen.
      */
     @LiveActivity
-    public interface PurchaseOrderActivitySubcomponent extends AndroidInjector {
-        @Override
-        void inject(Object instance);
-
-        interface Factory extends AndroidInjector.Factory {
-            @Override
-            AndroidInjector create(Object instance);
+    public interface PurchaseOrderActivitySubcomponent extends AndroidInjector<PurchaseOrderActivity> {
+        interface Factory extends AndroidInjector.Factory<PurchaseOrderActivity> {
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.paymentanddelivery.activity.SchedulePickupActivity;
 import com.oblera.android.smmx.di.scopes.LiveActivity;
 
 /**
@@ -20,15 +21,9 @@ public abstract class ActivityBinder_BindSchedulePickupActivity {
      * that screen.
      */
     @LiveActivity
-    public interface SchedulePickupActivitySubcomponent
-            extends AndroidInjector {
+    public interface SchedulePickupActivitySubcomponent extends AndroidInjector<SchedulePickupActivity> {
 
-        @Override
-        void inject(Object instance);
-
-        interface Factory extends AndroidInjector.Factory {
-            @Override
-            AndroidInjector create(Object instance);
+        interface Factory extends AndroidInjector.Factory<SchedulePickupActivity> {
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.payments.activity.PremiumProductsUnpaidAdActivity;
 import com.oblera.android.smmx.di.scopes.LiveActivity;
 
 /**
@@ -20,15 +21,9 @@ public abstract class ActivityBinder_BindSelectPremiumProductsActivity {
      * lifetime of that screen.
      */
     @LiveActivity
-    public interface PremiumProductsUnpaidAdActivitySubcomponent
-            extends AndroidInjector {
+    public interface PremiumProductsUnpaidAdActivitySubcomponent extends AndroidInjector<PremiumProductsUnpaidAdActivity> {
 
-        @Override
-        void inject(Object instance);
-
-        interface Factory extends AndroidInjector.Factory {
-            @Override
-            AndroidInjector create(Object instance);
+        interface Factory extends AndroidInjector.Factory<PremiumProductsUnpaidAdActivity> {
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.shops.activity.ShopPackDetailActivity;
 import com.oblera.android.smmx.di.scopes.LiveActivity;
 
 /**
@@ -20,15 +21,9 @@ public abstract class ActivityBinder_BindShopPackDetailActivity {
      * that screen.
      */
     @LiveActivity
-    public interface ShopPackDetailActivitySubcomponent extends
-            AndroidInjector {
+    public interface ShopPackDetailActivitySubcomponent extends AndroidInjector<ShopPackDetailActivity> {
 
-        @Override
-        void inject(Object instance);
-
-        interface Factory extends AndroidInjector.Factory {
-            @Override
-            AndroidInjector create(Object instance);
+        interface Factory extends AndroidInjector.Factory<ShopPackDetailActivity> {
         }
     }
 }

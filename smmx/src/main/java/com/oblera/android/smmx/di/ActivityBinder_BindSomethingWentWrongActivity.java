@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.adinsert.activity.SomethingWentWrongActivity;
 import com.oblera.android.smmx.di.scopes.LiveActivity;
 
 /**
@@ -20,15 +21,9 @@ public abstract class ActivityBinder_BindSomethingWentWrongActivity {
      * that screen.
      */
     @LiveActivity
-    public interface SomethingWentWrongActivitySubcomponent
-            extends AndroidInjector {
+    public interface SomethingWentWrongActivitySubcomponent extends AndroidInjector<SomethingWentWrongActivity> {
 
-        @Override
-        void inject(Object instance);
-
-        interface Factory extends AndroidInjector.Factory {
-            @Override
-            AndroidInjector create(Object instance);
+        interface Factory extends AndroidInjector.Factory<SomethingWentWrongActivity> {
         }
     }
 }

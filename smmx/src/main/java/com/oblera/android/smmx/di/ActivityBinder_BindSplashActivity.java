@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.splash.activity.SplashActivity;
 import com.oblera.android.smmx.di.scopes.LiveActivity;
 
 /**
@@ -19,13 +20,8 @@ public abstract class ActivityBinder_BindSplashActivity {
      * Objects injected through this subcomponent share the LiveActivity scope.
      */
     @LiveActivity
-    public interface SplashActivitySubcomponent extends AndroidInjector {
-        @Override
-        void inject(Object instance);
-
-        interface Factory extends AndroidInjector.Factory {
-            @Override
-            AndroidInjector create(Object instance);
+    public interface SplashActivitySubcomponent extends AndroidInjector<SplashActivity> {
+        interface Factory extends AndroidInjector.Factory<SplashActivity> {
         }
     }
 }

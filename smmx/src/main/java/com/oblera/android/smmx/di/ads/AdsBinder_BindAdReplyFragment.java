@@ -2,6 +2,7 @@ package com.oblera.android.smmx.di.ads;
 
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.ads.fragment.AdReplyFragment;
 
 /**
  * Binds an AndroidInjector factory for the reply fragment; the private constructor keeps this
@@ -18,13 +19,8 @@ public abstract class AdsBinder_BindAdReplyFragment {
    * within one fragment injection.
    */
   @LiveFragment
-  public interface AdReplyFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface AdReplyFragmentSubcomponent extends AndroidInjector<AdReplyFragment> {
+    interface Factory extends AndroidInjector.Factory<AdReplyFragment> {
     }
   }
 }

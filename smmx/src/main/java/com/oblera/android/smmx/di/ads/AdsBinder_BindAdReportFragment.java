@@ -2,6 +2,7 @@ package com.oblera.android.smmx.di.ads;
 
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.ads.fragment.AdReportFragment;
 
 /**
  * Holder for the report fragment injector binding; it is never instantiated.
@@ -16,13 +17,8 @@ public abstract class AdsBinder_BindAdReportFragment {
    * Objects scoped with LiveFragment last for this subcomponent, one per injected fragment.
    */
   @LiveFragment
-  public interface AdReportFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface AdReportFragmentSubcomponent extends AndroidInjector<AdReportFragment> {
+    interface Factory extends AndroidInjector.Factory<AdReportFragment> {
     }
   }
 }

@@ -2,6 +2,7 @@ package com.oblera.android.smmx.di.ads;
 
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.ads.fragment.AdUnitDetailFragment;
 
 /**
  * Holder for the unit detail fragment injector binding; the private constructor forbids instances.
@@ -17,13 +18,8 @@ public abstract class AdsBinder_BindAdUnitDetailFragment {
    * subcomponents.
    */
   @LiveFragment
-  public interface AdUnitDetailFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface AdUnitDetailFragmentSubcomponent extends AndroidInjector<AdUnitDetailFragment> {
+    interface Factory extends AndroidInjector.Factory<AdUnitDetailFragment> {
     }
   }
 }

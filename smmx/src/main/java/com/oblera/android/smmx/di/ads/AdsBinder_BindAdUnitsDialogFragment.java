@@ -2,6 +2,7 @@ package com.oblera.android.smmx.di.ads;
 
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.ads.fragment.AdUnitsDialogFragment;
 
 /**
  * Holder for the units dialog fragment injector binding; it exists only to declare the abstract
@@ -18,13 +19,8 @@ public abstract class AdsBinder_BindAdUnitsDialogFragment {
    * that is injected.
    */
   @LiveFragment
-  public interface AdUnitsDialogFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface AdUnitsDialogFragmentSubcomponent extends AndroidInjector<AdUnitsDialogFragment> {
+    interface Factory extends AndroidInjector.Factory<AdUnitsDialogFragment> {
     }
   }
 }

@@ -2,6 +2,7 @@ package com.oblera.android.smmx.di.ads;
 
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.ads.fragment.AdWhatsappSendDialogFragment;
 
 /**
  * Holder for the WhatsApp send dialog fragment injector binding; it cannot be instantiated.
@@ -17,13 +18,8 @@ public abstract class AdsBinder_BindAdWhatsappSendDialogFragment {
    * as long as this injector.
    */
   @LiveFragment
-  public interface AdWhatsappSendDialogFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface AdWhatsappSendDialogFragmentSubcomponent extends AndroidInjector<AdWhatsappSendDialogFragment> {
+    interface Factory extends AndroidInjector.Factory<AdWhatsappSendDialogFragment> {
     }
   }
 }

@@ -2,6 +2,7 @@ package com.oblera.android.smmx.di.ads;
 
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.ads.fragment.AdDetailFragment;
 
 /**
  * Despite the class name, the bound subcomponent is AdDetailFragmentSubcomponent, so renaming
@@ -17,13 +18,8 @@ public abstract class AdsBinder_BindAdsFragment {
    * The LiveFragment scope limits scoped bindings to one injected fragment.
    */
   @LiveFragment
-  public interface AdDetailFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface AdDetailFragmentSubcomponent extends AndroidInjector<AdDetailFragment> {
+    interface Factory extends AndroidInjector.Factory<AdDetailFragment> {
     }
   }
 }

@@ -2,6 +2,7 @@ package com.oblera.android.smmx.di.ads;
 
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.ads.fragment.DevelopmentsAdDetailFragment;
 
 /**
  * Holder for the developments ad detail fragment injector binding; the private constructor blocks
@@ -18,13 +19,8 @@ public abstract class AdsBinder_BindDevelopmentsAdDetailFragment {
    * across fragments.
    */
   @LiveFragment
-  public interface DevelopmentsAdDetailFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface DevelopmentsAdDetailFragmentSubcomponent extends AndroidInjector<DevelopmentsAdDetailFragment> {
+    interface Factory extends AndroidInjector.Factory<DevelopmentsAdDetailFragment> {
     }
   }
 }

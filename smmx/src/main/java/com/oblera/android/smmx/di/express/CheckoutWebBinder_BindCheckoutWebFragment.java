@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di.express;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.express.fragment.CheckoutWebFragment;
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 
 /**
@@ -16,13 +17,8 @@ public abstract class CheckoutWebBinder_BindCheckoutWebFragment {
    * Bindings scoped with LiveFragment live once per subcomponent, so one per injected instance.
    */
   @LiveFragment
-  public interface CheckoutWebFragmentSubcomponent extends AndroidInjector<Object> {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory<Object> {
-      @Override
-      AndroidInjector<Object> create(Object instance);
+  public interface CheckoutWebFragmentSubcomponent extends AndroidInjector<CheckoutWebFragment> {
+    interface Factory extends AndroidInjector.Factory<CheckoutWebFragment> {
     }
   }
 }

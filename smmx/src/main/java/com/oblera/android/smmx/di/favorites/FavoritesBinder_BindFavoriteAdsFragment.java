@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di.favorites;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.favorites.fragment.FavoriteAdsFragment;
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 
 /**
@@ -16,13 +17,8 @@ public abstract class FavoritesBinder_BindFavoriteAdsFragment {
    * Objects scoped with LiveFragment are shared only inside one injected instance's subcomponent.
    */
   @LiveFragment
-  public interface FavoriteAdsFragmentSubcomponent extends AndroidInjector<Object> {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory<Object> {
-      @Override
-      AndroidInjector<Object> create(Object instance);
+  public interface FavoriteAdsFragmentSubcomponent extends AndroidInjector<FavoriteAdsFragment> {
+    interface Factory extends AndroidInjector.Factory<FavoriteAdsFragment> {
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di.home;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.account.fragment.AccountFragment;
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 
 /**
@@ -18,13 +19,8 @@ public abstract class HomeBinder_BindAccountFragment {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(AccountFragmentSubcomponent.Factory builder);
 
   @LiveFragment
-  public interface AccountFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface AccountFragmentSubcomponent extends AndroidInjector<AccountFragment> {
+    interface Factory extends AndroidInjector.Factory<AccountFragment> {
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di.home;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.ads.fragment.AdsFragment;
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 
 /**
@@ -17,13 +18,8 @@ public abstract class HomeBinder_BindAdsFragment {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(AdsFragmentSubcomponent.Factory builder);
 
   @LiveFragment
-  public interface AdsFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface AdsFragmentSubcomponent extends AndroidInjector<AdsFragment> {
+    interface Factory extends AndroidInjector.Factory<AdsFragment> {
     }
   }
 }

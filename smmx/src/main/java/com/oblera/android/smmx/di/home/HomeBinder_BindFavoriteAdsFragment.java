@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di.home;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.favorites.fragment.FavoriteAdsFragment;
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 
 /**
@@ -16,13 +17,8 @@ public abstract class HomeBinder_BindFavoriteAdsFragment {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(FavoriteAdsFragmentSubcomponent.Factory builder);
 
   @LiveFragment
-  public interface FavoriteAdsFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface FavoriteAdsFragmentSubcomponent extends AndroidInjector<FavoriteAdsFragment> {
+    interface Factory extends AndroidInjector.Factory<FavoriteAdsFragment> {
     }
   }
 }

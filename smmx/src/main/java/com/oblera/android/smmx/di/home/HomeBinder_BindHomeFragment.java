@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di.home;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.home.fragment.HomeFragment;
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 
 /**
@@ -17,13 +18,8 @@ public abstract class HomeBinder_BindHomeFragment {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(HomeFragmentSubcomponent.Factory builder);
 
   @LiveFragment
-  public interface HomeFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface HomeFragmentSubcomponent extends AndroidInjector<HomeFragment> {
+    interface Factory extends AndroidInjector.Factory<HomeFragment> {
     }
   }
 }

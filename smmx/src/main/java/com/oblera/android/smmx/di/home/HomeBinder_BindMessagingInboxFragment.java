@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di.home;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.messaging.MessagingInboxFragment;
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 
 /**
@@ -17,13 +18,8 @@ public abstract class HomeBinder_BindMessagingInboxFragment {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(MessagingInboxFragmentSubcomponent.Factory builder);
 
   @LiveFragment
-  public interface MessagingInboxFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface MessagingInboxFragmentSubcomponent extends AndroidInjector<MessagingInboxFragment> {
+    interface Factory extends AndroidInjector.Factory<MessagingInboxFragment> {
     }
   }
 }

@@ -2,6 +2,7 @@ package com.oblera.android.smmx.di.payments;
 
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.payments.fragment.CardFormFragment;
 
 /**
  * Binds the card form fragment's injector factory into the map of fragment injectors, so a
@@ -26,17 +27,12 @@ public abstract class CardFormBinder_BindCardFormFragment {
    * shared per created instance.
    */
   @LiveFragment
-  public interface CardFormFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
+  public interface CardFormFragmentSubcomponent extends AndroidInjector<CardFormFragment> {
     /**
      * The factory takes the instance to inject, so one subcomponent is built for each fragment
      * passed in.
      */
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+    interface Factory extends AndroidInjector.Factory<CardFormFragment> {
     }
   }
 }

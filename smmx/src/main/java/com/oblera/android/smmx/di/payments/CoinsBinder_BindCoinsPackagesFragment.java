@@ -2,6 +2,7 @@ package com.oblera.android.smmx.di.payments;
 
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.payments.fragment.CoinsPackagesFragment;
 
 /**
  * Binds the coins packages fragment's injector factory so that fragment gets a subcomponent of its
@@ -24,16 +25,11 @@ public abstract class CoinsBinder_BindCoinsPackagesFragment {
    * Bindings scoped to LiveFragment are shared inside one subcomponent and never across two.
    */
   @LiveFragment
-  public interface CoinsPackagesFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
+  public interface CoinsPackagesFragmentSubcomponent extends AndroidInjector<CoinsPackagesFragment> {
     /**
      * create receives the instance to inject, and each call yields a new subcomponent.
      */
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+    interface Factory extends AndroidInjector.Factory<CoinsPackagesFragment> {
     }
   }
 }

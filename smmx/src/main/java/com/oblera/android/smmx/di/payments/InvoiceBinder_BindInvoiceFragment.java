@@ -2,6 +2,7 @@ package com.oblera.android.smmx.di.payments;
 
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.payments.fragment.InvoiceFragment;
 
 /**
  * Binds the invoice fragment's injector factory into the fragment injector map.
@@ -22,16 +23,11 @@ public abstract class InvoiceBinder_BindInvoiceFragment {
    * Scoped bindings are kept for the life of one created subcomponent.
    */
   @LiveFragment
-  public interface InvoiceFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
+  public interface InvoiceFragmentSubcomponent extends AndroidInjector<InvoiceFragment> {
     /**
      * One subcomponent is built for each instance passed to create.
      */
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+    interface Factory extends AndroidInjector.Factory<InvoiceFragment> {
     }
   }
 }

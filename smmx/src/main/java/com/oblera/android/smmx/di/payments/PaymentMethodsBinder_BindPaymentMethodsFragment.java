@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di.payments;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.payments.fragment.PaymentMethodsFragment;
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 
 /**
@@ -22,13 +23,8 @@ public abstract class PaymentMethodsBinder_BindPaymentMethodsFragment {
    * scope.
    */
   @LiveFragment
-  public interface PaymentMethodsFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface PaymentMethodsFragmentSubcomponent extends AndroidInjector<PaymentMethodsFragment> {
+    interface Factory extends AndroidInjector.Factory<PaymentMethodsFragment> {
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di.payments;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.payments.fragment.PaymentThankYouPageFragment;
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 
 /**
@@ -17,13 +18,8 @@ public abstract class PaymentThankYouPageBinder_BindPaymentThankYouPageFragment 
    * Subcomponent carrying LiveFragment scope. Scoped bindings live as long as this subcomponent.
    */
   @LiveFragment
-  public interface PaymentThankYouPageFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface PaymentThankYouPageFragmentSubcomponent extends AndroidInjector<PaymentThankYouPageFragment> {
+    interface Factory extends AndroidInjector.Factory<PaymentThankYouPageFragment> {
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di.payments;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.payments.fragment.PremiumProductsEditAdFragment;
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 
 /**
@@ -16,13 +17,8 @@ public abstract class PremiumProductsBinder_BindPremiumProductsEditAdFragment {
    * LiveFragment-scoped subcomponent; one is created per injected fragment instance.
    */
   @LiveFragment
-  public interface PremiumProductsEditAdFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface PremiumProductsEditAdFragmentSubcomponent extends AndroidInjector<PremiumProductsEditAdFragment> {
+    interface Factory extends AndroidInjector.Factory<PremiumProductsEditAdFragment> {
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di.payments;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.payments.fragment.PremiumProductsFragment;
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 
 /**
@@ -17,13 +18,8 @@ public abstract class PremiumProductsBinder_BindPremiumProductsFragment {
    * LiveFragment-scoped subcomponent; one is created per injected fragment instance.
    */
   @LiveFragment
-  public interface PremiumProductsFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface PremiumProductsFragmentSubcomponent extends AndroidInjector<PremiumProductsFragment> {
+    interface Factory extends AndroidInjector.Factory<PremiumProductsFragment> {
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di.payments;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.payments.fragment.PremiumProductsMyAccountFragment;
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 
 /**
@@ -16,13 +17,8 @@ public abstract class PremiumProductsBinder_BindPremiumProductsMyAccountFragment
    * LiveFragment-scoped subcomponent; one is created per injected fragment instance.
    */
   @LiveFragment
-  public interface PremiumProductsMyAccountFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface PremiumProductsMyAccountFragmentSubcomponent extends AndroidInjector<PremiumProductsMyAccountFragment> {
+    interface Factory extends AndroidInjector.Factory<PremiumProductsMyAccountFragment> {
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di.payments;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.payments.fragment.TokensPackagesFragment;
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 
 /**
@@ -17,13 +18,8 @@ public abstract class PremiumProductsBinder_BindPremiumProductsTokensFragment {
    * LiveFragment-scoped subcomponent; one is created per injected fragment instance.
    */
   @LiveFragment
-  public interface TokensPackagesFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface TokensPackagesFragmentSubcomponent extends AndroidInjector<TokensPackagesFragment> {
+    interface Factory extends AndroidInjector.Factory<TokensPackagesFragment> {
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di.payments;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.payments.fragment.PremiumProductsUnpaidAdFragment;
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 
 /**
@@ -16,13 +17,8 @@ public abstract class PremiumProductsBinder_BindPremiumProductsUnpaidAdFragment 
    * LiveFragment-scoped subcomponent; one is created per injected fragment instance.
    */
   @LiveFragment
-  public interface PremiumProductsUnpaidAdFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface PremiumProductsUnpaidAdFragmentSubcomponent extends AndroidInjector<PremiumProductsUnpaidAdFragment> {
+    interface Factory extends AndroidInjector.Factory<PremiumProductsUnpaidAdFragment> {
     }
   }
 }

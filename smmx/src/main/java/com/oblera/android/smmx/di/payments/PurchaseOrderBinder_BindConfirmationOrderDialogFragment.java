@@ -2,6 +2,7 @@ package com.oblera.android.smmx.di.payments;
 
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.payments.fragment.ConfirmationOrderDialogFragment;
 
 /**
  * Holder for the subcomponent that injects the confirmation order dialog fragment. The private
@@ -15,13 +16,8 @@ public abstract class PurchaseOrderBinder_BindConfirmationOrderDialogFragment {
    * injector.
    */
   @LiveFragment
-  public interface ConfirmationOrderDialogFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface ConfirmationOrderDialogFragmentSubcomponent extends AndroidInjector<ConfirmationOrderDialogFragment> {
+    interface Factory extends AndroidInjector.Factory<ConfirmationOrderDialogFragment> {
     }
   }
 

@@ -2,6 +2,7 @@ package com.oblera.android.smmx.di.payments;
 
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.payments.fragment.PurchaseOrderFragment;
 
 /**
  * Holder for the subcomponent that injects the purchase order fragment. Only its nested types are
@@ -11,13 +12,8 @@ public abstract class PurchaseOrderBinder_BindPurchaseOrderFragment {
   private PurchaseOrderBinder_BindPurchaseOrderFragment() {}
 
   @LiveFragment
-  public interface PurchaseOrderFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface PurchaseOrderFragmentSubcomponent extends AndroidInjector<PurchaseOrderFragment> {
+    interface Factory extends AndroidInjector.Factory<PurchaseOrderFragment> {
     }
   }
 

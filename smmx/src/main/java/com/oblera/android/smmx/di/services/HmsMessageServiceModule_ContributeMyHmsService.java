@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di.services;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.services.AppMessagingServiceHms;
 
 /**
  * Binds a subcomponent factory into the injector map so the messaging service can be
@@ -15,13 +16,8 @@ public abstract class HmsMessageServiceModule_ContributeMyHmsService {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       AppMessagingServiceHmsSubcomponent.Factory builder);
 
-  public interface AppMessagingServiceHmsSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface AppMessagingServiceHmsSubcomponent extends AndroidInjector<AppMessagingServiceHms> {
+    interface Factory extends AndroidInjector.Factory<AppMessagingServiceHms> {
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di.shop;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.shops.fragment.ShopAboutFragment;
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 
 /**
@@ -17,13 +18,8 @@ public abstract class ShopsBinder_BindShopAboutFragment {
    * Objects scoped with LiveFragment live as long as this subcomponent, one per injected fragment.
    */
   @LiveFragment
-  public interface ShopAboutFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface ShopAboutFragmentSubcomponent extends AndroidInjector<ShopAboutFragment> {
+    interface Factory extends AndroidInjector.Factory<ShopAboutFragment> {
     }
   }
 }

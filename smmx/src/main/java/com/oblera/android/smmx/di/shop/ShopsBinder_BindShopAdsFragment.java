@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di.shop;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.ads.fragment.ShopAdsFragment;
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 
 /**
@@ -17,13 +18,8 @@ public abstract class ShopsBinder_BindShopAdsFragment {
    * fragments.
    */
   @LiveFragment
-  public interface ShopAdsFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface ShopAdsFragmentSubcomponent extends AndroidInjector<ShopAdsFragment> {
+    interface Factory extends AndroidInjector.Factory<ShopAdsFragment> {
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di.shop;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.shops.fragment.ShopPackDetailFragment;
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 
 /**
@@ -17,13 +18,8 @@ public abstract class ShopsBinder_BindShopPackDetailFragment {
    * fragment.
    */
   @LiveFragment
-  public interface ShopPackDetailFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface ShopPackDetailFragmentSubcomponent extends AndroidInjector<ShopPackDetailFragment> {
+    interface Factory extends AndroidInjector.Factory<ShopPackDetailFragment> {
     }
   }
 }

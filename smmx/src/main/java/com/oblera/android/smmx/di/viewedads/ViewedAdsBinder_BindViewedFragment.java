@@ -2,6 +2,7 @@ package com.oblera.android.smmx.di.viewedads;
 
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.viewedads.fragment.ViewedAdsFragment;
 
 /**
  * Binds the injector factory of the viewed ads fragment subcomponent.
@@ -21,13 +22,8 @@ public abstract class ViewedAdsBinder_BindViewedFragment {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ViewedAdsFragmentSubcomponent.Factory builder);
 
   @LiveFragment
-  public interface ViewedAdsFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface ViewedAdsFragmentSubcomponent extends AndroidInjector<ViewedAdsFragment> {
+    interface Factory extends AndroidInjector.Factory<ViewedAdsFragment> {
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di.formbuilder.adedit;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.adinsert.fragment.AdEditFragment;
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 
 /**
@@ -15,13 +16,8 @@ public abstract class AdEditBinder_BindAdEditFragment {
    * LiveFragment scoped objects are shared only within one injected instance.
    */
   @LiveFragment
-  public interface AdEditFragmentSubcomponent extends AndroidInjector<Object> {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory<Object> {
-      @Override
-      AndroidInjector<Object> create(Object instance);
+  public interface AdEditFragmentSubcomponent extends AndroidInjector<AdEditFragment> {
+    interface Factory extends AndroidInjector.Factory<AdEditFragment> {
     }
   }
 }

@@ -2,6 +2,7 @@ package com.oblera.android.smmx.di.formbuilder.adinsert;
 
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.adinsert.fragment.AdCategoriesFragment;
 
 /**
  * Binds the factory of one fragment's subcomponent. The class is abstract with a private
@@ -14,13 +15,8 @@ public abstract class AdInsertBinder_BindAdCategoriesFragment {
       AdCategoriesFragmentSubcomponent.Factory builder);
 
   @LiveFragment
-  public interface AdCategoriesFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface AdCategoriesFragmentSubcomponent extends AndroidInjector<AdCategoriesFragment> {
+    interface Factory extends AndroidInjector.Factory<AdCategoriesFragment> {
     }
   }
 }

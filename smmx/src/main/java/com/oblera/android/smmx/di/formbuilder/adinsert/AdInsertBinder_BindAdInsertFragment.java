@@ -2,6 +2,7 @@ package com.oblera.android.smmx.di.formbuilder.adinsert;
 
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.adinsert.fragment.AdInsertFragment;
 
 /**
  * Binds the factory of the AdInsertFragment subcomponent. The private constructor keeps this
@@ -14,13 +15,8 @@ public abstract class AdInsertBinder_BindAdInsertFragment {
       AdInsertFragmentSubcomponent.Factory builder);
 
   @LiveFragment
-  public interface AdInsertFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface AdInsertFragmentSubcomponent extends AndroidInjector<AdInsertFragment> {
+    interface Factory extends AndroidInjector.Factory<AdInsertFragment> {
     }
   }
 }

@@ -2,6 +2,7 @@ package com.oblera.android.smmx.di.formbuilder.adinsert;
 
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.adinsert.fragment.AdInsertFreeThankYouPageFragment;
 
 /**
  * Binds the factory of the free thank-you page subcomponent. The private constructor keeps this
@@ -14,13 +15,8 @@ public abstract class AdInsertBinder_BindAdInsertFreeThankYouPageFragment {
       AdInsertFreeThankYouPageFragmentSubcomponent.Factory builder);
 
   @LiveFragment
-  public interface AdInsertFreeThankYouPageFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface AdInsertFreeThankYouPageFragmentSubcomponent extends AndroidInjector<AdInsertFreeThankYouPageFragment> {
+    interface Factory extends AndroidInjector.Factory<AdInsertFreeThankYouPageFragment> {
     }
   }
 }

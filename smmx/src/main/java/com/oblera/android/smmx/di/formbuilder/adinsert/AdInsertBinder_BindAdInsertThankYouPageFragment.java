@@ -2,6 +2,7 @@ package com.oblera.android.smmx.di.formbuilder.adinsert;
 
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.adinsert.fragment.AdInsertThankYouPageFragment;
 
 /**
  * Binds the factory of the thank-you page subcomponent. The private constructor keeps this holder
@@ -14,13 +15,8 @@ public abstract class AdInsertBinder_BindAdInsertThankYouPageFragment {
       AdInsertThankYouPageFragmentSubcomponent.Factory builder);
 
   @LiveFragment
-  public interface AdInsertThankYouPageFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface AdInsertThankYouPageFragmentSubcomponent extends AndroidInjector<AdInsertThankYouPageFragment> {
+    interface Factory extends AndroidInjector.Factory<AdInsertThankYouPageFragment> {
     }
   }
 }

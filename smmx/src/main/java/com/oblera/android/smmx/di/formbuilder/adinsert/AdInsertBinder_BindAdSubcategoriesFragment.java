@@ -2,6 +2,7 @@ package com.oblera.android.smmx.di.formbuilder.adinsert;
 
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.adinsert.fragment.AdSubcategoriesFragment;
 
 /**
  * Binds the factory of the subcategories fragment subcomponent. The private constructor keeps this
@@ -14,13 +15,8 @@ public abstract class AdInsertBinder_BindAdSubcategoriesFragment {
       AdSubcategoriesFragmentSubcomponent.Factory builder);
 
   @LiveFragment
-  public interface AdSubcategoriesFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface AdSubcategoriesFragmentSubcomponent extends AndroidInjector<AdSubcategoriesFragment> {
+    interface Factory extends AndroidInjector.Factory<AdSubcategoriesFragment> {
     }
   }
 }

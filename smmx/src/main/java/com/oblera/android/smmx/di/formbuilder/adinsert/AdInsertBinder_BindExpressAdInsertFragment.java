@@ -2,6 +2,7 @@ package com.oblera.android.smmx.di.formbuilder.adinsert;
 
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.adinsert.fragment.ExpressSelectAddressFragment;
 
 /**
  * This binder's class name says ExpressAdInsert, but the subcomponent it binds is
@@ -14,13 +15,8 @@ public abstract class AdInsertBinder_BindExpressAdInsertFragment {
       ExpressSelectAddressFragmentSubcomponent.Factory builder);
 
   @LiveFragment
-  public interface ExpressSelectAddressFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface ExpressSelectAddressFragmentSubcomponent extends AndroidInjector<ExpressSelectAddressFragment> {
+    interface Factory extends AndroidInjector.Factory<ExpressSelectAddressFragment> {
     }
   }
 }

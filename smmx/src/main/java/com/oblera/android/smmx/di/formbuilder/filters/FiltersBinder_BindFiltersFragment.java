@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di.formbuilder.filters;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.filters.fragment.FiltersFragment;
 
 /**
  * Dagger Android binding holder for the filters fragment; it is never instantiated and exists only
@@ -15,13 +16,8 @@ public abstract class FiltersBinder_BindFiltersFragment {
   /**
    * Subcomponent whose factory Dagger uses to inject the filters fragment instance.
    */
-  public interface FiltersFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface FiltersFragmentSubcomponent extends AndroidInjector<FiltersFragment> {
+    interface Factory extends AndroidInjector.Factory<FiltersFragment> {
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di.trust.profile;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.trust.fragment.ProfileFragment;
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 
 /**
@@ -21,13 +22,8 @@ public abstract class ProfileBinder_BindProfileFragment {
      * application graph.
      */
     @LiveFragment
-    public interface ProfileFragmentSubcomponent extends AndroidInjector {
-        @Override
-        void inject(Object instance);
-
-        interface Factory extends AndroidInjector.Factory {
-            @Override
-            AndroidInjector create(Object instance);
+    public interface ProfileFragmentSubcomponent extends AndroidInjector<ProfileFragment> {
+        interface Factory extends AndroidInjector.Factory<ProfileFragment> {
         }
     }
 }

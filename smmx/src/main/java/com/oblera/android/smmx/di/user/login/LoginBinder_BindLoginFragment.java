@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di.user.login;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.login.fragment.LoginFragment;
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 
 /**
@@ -11,13 +12,8 @@ public abstract class LoginBinder_BindLoginFragment {
     private LoginBinder_BindLoginFragment() {}
 
     @LiveFragment
-    public interface LoginFragmentSubcomponent extends AndroidInjector {
-        @Override
-        void inject(Object instance);
-
-        interface Factory extends AndroidInjector.Factory {
-            @Override
-            AndroidInjector create(Object instance);
+    public interface LoginFragmentSubcomponent extends AndroidInjector<LoginFragment> {
+        interface Factory extends AndroidInjector.Factory<LoginFragment> {
         }
     }
 

@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di.user.login;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.login.fragment.RecoverAccountFragment;
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 
 /**
@@ -14,13 +15,8 @@ public abstract class LoginBinder_BindRecoverAccountFragment {
      * LiveFragment scope: scoped bindings last as long as this subcomponent instance.
      */
     @LiveFragment
-    public interface RecoverAccountFragmentSubcomponent extends AndroidInjector {
-        @Override
-        void inject(Object instance);
-
-        interface Factory extends AndroidInjector.Factory {
-            @Override
-            AndroidInjector create(Object instance);
+    public interface RecoverAccountFragmentSubcomponent extends AndroidInjector<RecoverAccountFragment> {
+        interface Factory extends AndroidInjector.Factory<RecoverAccountFragment> {
         }
     }
 

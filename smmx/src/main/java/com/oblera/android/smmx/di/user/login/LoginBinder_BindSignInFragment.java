@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di.user.login;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.login.fragment.SignInFragment;
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 
 /**
@@ -11,13 +12,8 @@ public abstract class LoginBinder_BindSignInFragment {
     private LoginBinder_BindSignInFragment() {}
 
     @LiveFragment
-    public interface SignInFragmentSubcomponent extends AndroidInjector {
-        @Override
-        void inject(Object instance);
-
-        interface Factory extends AndroidInjector.Factory {
-            @Override
-            AndroidInjector create(Object instance);
+    public interface SignInFragmentSubcomponent extends AndroidInjector<SignInFragment> {
+        interface Factory extends AndroidInjector.Factory<SignInFragment> {
         }
     }
 

@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di.user.login;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.login.fragment.SignUpFragment;
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 
 /**
@@ -11,13 +12,8 @@ public abstract class LoginBinder_BindSignUpFragment {
     private LoginBinder_BindSignUpFragment() {}
 
     @LiveFragment
-    public interface SignUpFragmentSubcomponent extends AndroidInjector {
-        @Override
-        void inject(Object instance);
-
-        interface Factory extends AndroidInjector.Factory {
-            @Override
-            AndroidInjector create(Object instance);
+    public interface SignUpFragmentSubcomponent extends AndroidInjector<SignUpFragment> {
+        interface Factory extends AndroidInjector.Factory<SignUpFragment> {
         }
     }
 

@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di.user.account.about;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.account.fragment.AboutFragment;
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 
 /**
@@ -28,26 +29,13 @@ public abstract class AboutBinder_BindAboutFragment {
      * Injector subcomponent for the AboutFragment.
      */
     @LiveFragment
-    public interface AboutFragmentSubcomponent extends AndroidInjector<Object> {
-
-        /**
-         * Accepts any Object, so the subcomponent performs no compile-time check of the target
-         * type it injects.
-         */
-        @Override
-        void inject(Object instance);
+    public interface AboutFragmentSubcomponent extends AndroidInjector<AboutFragment> {
 
         /**
          * AboutFragmentSubcomponent generator.
          */
-        interface Factory extends AndroidInjector.Factory<Object> {
+        interface Factory extends AndroidInjector.Factory<AboutFragment> {
 
-            /**
-             * Builds the per-instance injector; objects it creates share the LiveFragment scope of
-             * this subcomponent.
-             */
-            @Override
-            AndroidInjector<Object> create(Object instance);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di.user.account.edit;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.account.fragment.EditAccountFragment;
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 
 /**
@@ -28,26 +29,13 @@ public abstract class EditAccountBinder_BindEditAccountFragment {
      * Injector subcomponent for the EditAccountFragment.
      */
     @LiveFragment
-    public interface EditAccountFragmentSubcomponent extends AndroidInjector<Object> {
-
-        /**
-         * Accepts any Object, so the subcomponent performs no compile-time check of the target
-         * type it injects.
-         */
-        @Override
-        void inject(Object instance);
+    public interface EditAccountFragmentSubcomponent extends AndroidInjector<EditAccountFragment> {
 
         /**
          * EditAccountFragmentSubcomponent generator.
          */
-        interface Factory extends AndroidInjector.Factory<Object> {
+        interface Factory extends AndroidInjector.Factory<EditAccountFragment> {
 
-            /**
-             * Builds the per-instance injector; objects it creates share the LiveFragment scope of
-             * this subcomponent.
-             */
-            @Override
-            AndroidInjector<Object> create(Object instance);
         }
     }
 }

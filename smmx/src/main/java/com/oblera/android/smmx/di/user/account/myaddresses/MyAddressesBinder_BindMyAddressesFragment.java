@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di.user.account.myaddresses;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.paymentanddelivery.fragment.MyAddressesFragment;
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 
 /**
@@ -28,26 +29,13 @@ public abstract class MyAddressesBinder_BindMyAddressesFragment {
      * Injector subcomponent for the MyAddressesFragment.
      */
     @LiveFragment
-    public interface MyAddressesFragmentSubcomponent extends AndroidInjector<Object> {
-
-        /**
-         * Accepts any Object, so the subcomponent performs no compile-time check of the target
-         * type it injects.
-         */
-        @Override
-        void inject(Object instance);
+    public interface MyAddressesFragmentSubcomponent extends AndroidInjector<MyAddressesFragment> {
 
         /**
          * MyAddressesFragmentSubcomponent generator.
          */
-        interface Factory extends AndroidInjector.Factory<Object> {
+        interface Factory extends AndroidInjector.Factory<MyAddressesFragment> {
 
-            /**
-             * Builds the per-instance injector; objects it creates share the LiveFragment scope of
-             * this subcomponent.
-             */
-            @Override
-            AndroidInjector<Object> create(Object instance);
         }
     }
 }

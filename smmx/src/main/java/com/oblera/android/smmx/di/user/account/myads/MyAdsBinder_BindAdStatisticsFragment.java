@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di.user.account.myads;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.myads.fragment.AdStatisticsFragment;
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 
 /**
@@ -28,27 +29,13 @@ public abstract class MyAdsBinder_BindAdStatisticsFragment {
      * Injector subcomponent for the AdStatisticsFragment.
      */
     @LiveFragment
-    public interface AdStatisticsFragmentSubcomponent
-            extends AndroidInjector<Object> {
-
-        /**
-         * Accepts any Object, so the subcomponent performs no compile-time check of the target
-         * type it injects.
-         */
-        @Override
-        void inject(Object instance);
+    public interface AdStatisticsFragmentSubcomponent extends AndroidInjector<AdStatisticsFragment> {
 
         /**
          * AdStatisticsFragmentSubcomponent generator.
          */
-        interface Factory extends AndroidInjector.Factory<Object> {
+        interface Factory extends AndroidInjector.Factory<AdStatisticsFragment> {
 
-            /**
-             * Builds the per-instance injector; objects it creates share the LiveFragment scope of
-             * this subcomponent.
-             */
-            @Override
-            AndroidInjector<Object> create(Object instance);
         }
     }
 }

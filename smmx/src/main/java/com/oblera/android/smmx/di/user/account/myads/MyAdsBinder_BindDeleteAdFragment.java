@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di.user.account.myads;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.myads.fragment.DeleteAdFragment;
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 
 /**
@@ -28,26 +29,13 @@ public abstract class MyAdsBinder_BindDeleteAdFragment {
      * Injector subcomponent for the DeleteAdFragment.
      */
     @LiveFragment
-    public interface DeleteAdFragmentSubcomponent extends AndroidInjector<Object> {
-
-        /**
-         * Accepts any Object, so the subcomponent performs no compile-time check of the target
-         * type it injects.
-         */
-        @Override
-        void inject(Object instance);
+    public interface DeleteAdFragmentSubcomponent extends AndroidInjector<DeleteAdFragment> {
 
         /**
          * DeleteAdFragmentSubcomponent generator.
          */
-        interface Factory extends AndroidInjector.Factory<Object> {
+        interface Factory extends AndroidInjector.Factory<DeleteAdFragment> {
 
-            /**
-             * Builds the per-instance injector; objects it creates share the LiveFragment scope of
-             * this subcomponent.
-             */
-            @Override
-            AndroidInjector<Object> create(Object instance);
         }
     }
 }

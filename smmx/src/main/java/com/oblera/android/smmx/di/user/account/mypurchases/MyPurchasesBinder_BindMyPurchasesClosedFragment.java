@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di.user.account.mypurchases;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.paymentanddelivery.fragment.MyPurchasesClosedFragment;
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 
 /**
@@ -28,27 +29,13 @@ public abstract class MyPurchasesBinder_BindMyPurchasesClosedFragment {
      * Injector subcomponent for the MyPurchasesClosedFragment.
      */
     @LiveFragment
-    public interface MyPurchasesClosedFragmentSubcomponent
-            extends AndroidInjector<Object> {
-
-        /**
-         * Accepts any Object, so the subcomponent performs no compile-time check of the target
-         * type it injects.
-         */
-        @Override
-        void inject(Object instance);
+    public interface MyPurchasesClosedFragmentSubcomponent extends AndroidInjector<MyPurchasesClosedFragment> {
 
         /**
          * MyPurchasesClosedFragmentSubcomponent generator.
          */
-        interface Factory extends AndroidInjector.Factory<Object> {
+        interface Factory extends AndroidInjector.Factory<MyPurchasesClosedFragment> {
 
-            /**
-             * Builds the per-instance injector; objects it creates share the LiveFragment scope of
-             * this subcomponent.
-             */
-            @Override
-            AndroidInjector<Object> create(Object instance);
         }
     }
 }

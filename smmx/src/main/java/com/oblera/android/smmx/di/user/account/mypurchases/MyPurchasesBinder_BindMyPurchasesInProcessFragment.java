@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di.user.account.mypurchases;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.paymentanddelivery.fragment.MyPurchasesInProcessFragment;
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 
 /**
@@ -28,27 +29,13 @@ public abstract class MyPurchasesBinder_BindMyPurchasesInProcessFragment {
      * Injector subcomponent for the MyPurchasesInProcessFragment.
      */
     @LiveFragment
-    public interface MyPurchasesInProcessFragmentSubcomponent
-            extends AndroidInjector<Object> {
-
-        /**
-         * Accepts any Object, so the subcomponent performs no compile-time check of the target
-         * type it injects.
-         */
-        @Override
-        void inject(Object instance);
+    public interface MyPurchasesInProcessFragmentSubcomponent extends AndroidInjector<MyPurchasesInProcessFragment> {
 
         /**
          * MyPurchasesInProcessFragmentSubcomponent generator.
          */
-        interface Factory extends AndroidInjector.Factory<Object> {
+        interface Factory extends AndroidInjector.Factory<MyPurchasesInProcessFragment> {
 
-            /**
-             * Builds the per-instance injector; objects it creates share the LiveFragment scope of
-             * this subcomponent.
-             */
-            @Override
-            AndroidInjector<Object> create(Object instance);
         }
     }
 }

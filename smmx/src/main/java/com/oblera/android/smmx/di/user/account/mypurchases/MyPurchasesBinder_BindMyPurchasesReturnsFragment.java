@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di.user.account.mypurchases;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.paymentanddelivery.fragment.MyPurchasesReturnsFragment;
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 
 /**
@@ -28,27 +29,13 @@ public abstract class MyPurchasesBinder_BindMyPurchasesReturnsFragment {
      * Injector subcomponent for the MyPurchasesReturnsFragment.
      */
     @LiveFragment
-    public interface MyPurchasesReturnsFragmentSubcomponent
-            extends AndroidInjector<Object> {
-
-        /**
-         * Accepts any Object, so the subcomponent performs no compile-time check of the target
-         * type it injects.
-         */
-        @Override
-        void inject(Object instance);
+    public interface MyPurchasesReturnsFragmentSubcomponent extends AndroidInjector<MyPurchasesReturnsFragment> {
 
         /**
          * MyPurchasesReturnsFragmentSubcomponent generator.
          */
-        interface Factory extends AndroidInjector.Factory<Object> {
+        interface Factory extends AndroidInjector.Factory<MyPurchasesReturnsFragment> {
 
-            /**
-             * Builds the per-instance injector; objects it creates share the LiveFragment scope of
-             * this subcomponent.
-             */
-            @Override
-            AndroidInjector<Object> create(Object instance);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di.user.account.mysales;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.paymentanddelivery.fragment.MySalesClosedFragment;
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 
 /**
@@ -22,13 +23,8 @@ public abstract class MySalesBinder_BindMySalesClosedFragment {
    * one fragment instance.
    */
   @LiveFragment
-  public interface MySalesClosedFragmentSubcomponent extends AndroidInjector<Object> {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory<Object> {
-      @Override
-      AndroidInjector<Object> create(Object instance);
+  public interface MySalesClosedFragmentSubcomponent extends AndroidInjector<MySalesClosedFragment> {
+    interface Factory extends AndroidInjector.Factory<MySalesClosedFragment> {
     }
   }
 }

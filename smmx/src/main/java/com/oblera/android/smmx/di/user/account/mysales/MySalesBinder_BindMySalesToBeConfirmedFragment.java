@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di.user.account.mysales;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.paymentanddelivery.fragment.MySalesToBeConfirmedFragment;
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 
 /**
@@ -22,13 +23,8 @@ public abstract class MySalesBinder_BindMySalesToBeConfirmedFragment {
    * fresh ones.
    */
   @LiveFragment
-  public interface MySalesToBeConfirmedFragmentSubcomponent extends AndroidInjector<Object> {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory<Object> {
-      @Override
-      AndroidInjector<Object> create(Object instance);
+  public interface MySalesToBeConfirmedFragmentSubcomponent extends AndroidInjector<MySalesToBeConfirmedFragment> {
+    interface Factory extends AndroidInjector.Factory<MySalesToBeConfirmedFragment> {
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.di.user.account.mysales;
 
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.paymentanddelivery.fragment.SchedulePickupFragment;
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 
 /**
@@ -22,13 +23,8 @@ public abstract class MySalesBinder_BindSchedulePickupFragment {
    * subcomponent and new scoped objects.
    */
   @LiveFragment
-  public interface SchedulePickupFragmentSubcomponent extends AndroidInjector<Object> {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory<Object> {
-      @Override
-      AndroidInjector<Object> create(Object instance);
+  public interface SchedulePickupFragmentSubcomponent extends AndroidInjector<SchedulePickupFragment> {
+    interface Factory extends AndroidInjector.Factory<SchedulePickupFragment> {
     }
   }
 }

@@ -2,6 +2,7 @@ package com.oblera.android.smmx.di.user.account.wallet;
 
 import com.oblera.android.smmx.di.scopes.LiveFragment;
 import dagger.android.AndroidInjector;
+import com.oblera.android.smmx.account.fragment.MyCoinsFragment;
 
 /**
  * Binds the subcomponent factory so the injector can be looked up for this fragment; the private
@@ -17,13 +18,8 @@ public abstract class WalletBinder_BindMyCoinsFragment {
    * Each injected fragment gets its own subcomponent under the LiveFragment scope.
    */
   @LiveFragment
-  public interface MyCoinsFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface MyCoinsFragmentSubcomponent extends AndroidInjector<MyCoinsFragment> {
+    interface Factory extends AndroidInjector.Factory<MyCoinsFragment> {
     }
   }
 }
