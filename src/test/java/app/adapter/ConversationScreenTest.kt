@@ -1,0 +1,154 @@
+package app.adapter
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import ads.AdsProvider
+import app.integration.IntegrationContextMapper
+import app.integration2.IconIntegrationProviderGenerator
+import app.integration2.IntegrationIconResolver
+import app.integration2.IntegrationProviderMapper
+import app.messages.mapper.ConversationAlertsApiMapper
+import app.messages.mapper.EvdeDexActionsApiMapper
+import app.messaging.agent.MessagingAgentConfiguration
+import app.notification.NotificationMessage
+import app.resources.ActivityClassProvider2
+import com.fenlelia.messaging.core.common.ui.MessagingUiConfiguration
+import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
+import com.fenlelia.messaging.core.common.ui.MessagingUiObjectLocator
+import com.fenlelia.messaging.core.conversation.data.model.ItemDataUi
+import com.fenlelia.messaging.core.conversation.ui.ConversationActivity
+import com.fenlelia.messaging.core.inbox.data.datasource.dto.ConversationApiResult
+import com.oblera.android.smmx.R
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import notification.NotificationResourceProvider
+import notification.UserNameProvider
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import session.Session2
+import session.SessionProvider
+import java.util.concurrent.LinkedBlockingQueue
+
+/** The conversation screen: it fetches the conversation, shows its partner and sends what is typed in its reply bar. */
+@RunWith(RobolectricTestRunner::class)
+class ConversationScreenTest {
+    private val context: Application = RuntimeEnvironment.getApplication()
+    private val sent = LinkedBlockingQueue<RecordedRequest>()
+    private val requests = LinkedBlockingQueue<RecordedRequest>()
+    private val conversation = """{"conversationId":"c1","itemId":"i1","itemType":"ad","lastMessageDate":"2024-05-01T10:00:00Z",""" +
+        """"lastMessagePreview":"Is it available?","pageHash":"hash-c1","partnerId":"p1","partnerName":"Ana","itemName":"Bike","isAvailable":true}"""
+    private val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when {
+                request.method == "GET" && request.path!!.startsWith("/api/hal/u1/conversations/c1/messages") -> MockResponse().also {
+                    requests.add(request)
+                }.setBody(
+                    """{"conversationContext":$conversation,"_embedded":{"messages":[{"id":"s1","date":"2024-05-01T10:00:00Z","outgoing":false,"text":"Is it available?","type":"TEXT"}]}}"""
+                )
+                request.method == "POST" && request.path == "/api/hal/u1/conversations/c1/messages" -> {
+                    sent.add(request)
+                    MockResponse().setBody("""{"id":"s2","date":"2024-05-01T10:01:00Z","outgoing":true,"text":"Yes","type":"TEXT"}""")
+                }
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+    }
+    private val user = object : Session2 {
+        override val id = "u1"
+        override val token = "t"
+    }
+    private val sessions = object : SessionProvider {
+        override fun getSession(): Observable<Session2> = Observable.just(user)
+        override fun getSingleSession(): Single<Session2> = Single.just(user)
+    }
+    private val locator = object : MessagingUiObjectLocator(context, MessagingAgentConfiguration()) {
+        override fun provideHostUrl() = server.url("/").toString()
+        override fun provideLocationHostUrl() = server.url("/").toString()
+        override fun createAdsProvider() = object : AdsProvider<ItemDataUi> {
+            override fun provideAdsFromList(listOfIds: List<String>) = Observable.just(emptyList<ItemDataUi>())
+        }
+        override fun provideSessionProvider() = sessions
+        override fun provideApplicationContext(): Context = context
+        override fun provideDirectory() = context.cacheDir
+        override fun provideIntegrationProviderListGenerator() =
+            IntegrationProviderMapper(null, IconIntegrationProviderGenerator(IntegrationIconResolver(null)))
+        override fun provideUserNameProvider() = object : UserNameProvider {
+            override fun provideUserName() = "Me"
+        }
+        override fun provideNotificationResourceProvider(context: Context) = NotificationResourceProvider(
+            notificationSmallIcon = R.drawable.attachment, notificationChannelId = "main", notificationChannelName = "Messages"
+        )
+        override fun provideActivityClassProvider() = object : ActivityClassProvider2 {
+            override fun getConversationActivityIntent(context: Context) = Intent(context, Activity::class.java)
+            override fun getDirectReplyActivityIntent(context: Context, message: NotificationMessage, actionId: String) =
+                Intent(context, Activity::class.java)
+            override fun getInboxActivityIntent(context: Context) = Intent(context, Activity::class.java)
+        }
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun anOpenedConversationIsFetchedAndSendsTheTypedReply() {
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+        WorkManager.initialize(context, Configuration.Builder().setDefaultProcessName(context.packageName).build())
+        saveConversation()
+
+        val activity = Robolectric.buildActivity(
+            ConversationActivity::class.java,
+            ConversationActivity.createIntent(context).putExtra("CONVERSATION_ID", "c1")
+        ).setup().get()
+        waitFor { requests.isNotEmpty() }
+        val fetched = requests.poll()
+        assertEquals("GET", fetched.method)
+        assertTrue(fetched.path!!.startsWith("/api/hal/u1/conversations/c1/messages"))
+        waitFor { activity.findViewById<android.widget.TextView>(R.id.mc_toolbar_user_name).text.toString() == "Ana" }
+
+        activity.findViewById<EditText>(R.id.mc_text_message).setText("Yes")
+        activity.findViewById<android.view.View>(R.id.mc_send_button).performClick()
+
+        waitFor { sent.isNotEmpty() }
+        val reply = sent.poll()
+        assertTrue(reply.body.readUtf8().contains("\"text\":\"Yes\""))
+        assertEquals("", activity.findViewById<EditText>(R.id.mc_text_message).text.toString())
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue(condition())
+    }
+
+    private fun saveConversation() {
+        val dao = locator.provideMessagingDatabaseOwner().getDatabaseSingle().blockingGet().conversationDao()
+        Single.fromCallable { dao.saveConversation(
+            ConversationApiResult(
+                "c1", "i1", "ad", "2024-05-01T10:00:00Z", "Is it available?", 1, "hash-c1", "p1",
+                "Ana", null, null, 2, null, null, null, null, itemName = "Bike", isAvailable = true
+            ),
+            IntegrationContextMapper(), ConversationAlertsApiMapper(), EvdeDexActionsApiMapper(), true, null, null
+        ) }.subscribeOn(Schedulers.io()).blockingGet()
+    }
+}
