@@ -5,7 +5,10 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import ads.AdsProvider
@@ -47,7 +50,7 @@ import session.Session2
 import session.SessionProvider
 import java.util.concurrent.LinkedBlockingQueue
 
-/** The conversation screen: it fetches the conversation, shows its partner and sends what is typed in its reply bar. */
+/** The conversation screen: it shows a conversation's messages and partner and sends what is typed in its reply bar. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationScreenTest {
     private val context: Application = RuntimeEnvironment.getApplication()
@@ -108,7 +111,7 @@ class ConversationScreenTest {
     fun tearDown() = server.shutdown()
 
     @Test
-    fun anOpenedConversationIsFetchedAndSendsTheTypedReply() {
+    fun anOpenedConversationShowsItsMessagesAndSendsTheTypedReply() {
         MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
         WorkManager.initialize(context, Configuration.Builder().setDefaultProcessName(context.packageName).build())
         saveConversation()
@@ -122,6 +125,11 @@ class ConversationScreenTest {
         assertEquals("GET", fetched.method)
         assertTrue(fetched.path!!.startsWith("/api/hal/u1/conversations/c1/messages"))
         waitFor { activity.findViewById<android.widget.TextView>(R.id.mc_toolbar_user_name).text.toString() == "Ana" }
+        val list = activity.findViewById<RecyclerView>(R.id.mc_recycler_view_conversation)
+        waitFor { list.adapter!!.itemCount == 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        assertEquals("Is it available?", list.getChildAt(0).findViewById<TextView>(R.id.message_view_message_content).text.toString())
 
         activity.findViewById<EditText>(R.id.mc_text_message).setText("Yes")
         activity.findViewById<android.view.View>(R.id.mc_send_button).performClick()

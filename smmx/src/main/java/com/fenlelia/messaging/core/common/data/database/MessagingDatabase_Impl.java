@@ -63,6 +63,7 @@ public final class MessagingDatabase_Impl extends MessagingDatabase {
 
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
+        mDatabase = _db;
         _db.execSQL("PRAGMA foreign_keys = ON");
         internalInitInvalidationTracker(_db);
       }
