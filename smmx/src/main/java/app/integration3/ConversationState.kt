@@ -3,9 +3,10 @@ package app.integration3
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
 
 /**
- * Pairs a conversation model with its selection flag.
+ * What an integration button needs of its conversation: the conversation (with the integrations
+ * already in use in it) and whether its partner is unblocked.
  */
 internal class ConversationState(
     val conversationModel: ConversationModel,
-    val isSelected: Boolean
+    val isUnblock: Boolean
 )

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Signing in, the account screen (about) and logging out, from the start's account tab. */
+/** Signing in, the account screen (about) and logging out, from the start's account tab; signing up. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class AccountJobsTest {
@@ -31,8 +31,9 @@ class AccountJobsTest {
 
     @Test
     fun accountTabAsksToSignInThenShowsTheAccountUntilLogout() {
-        AppServer.answers["POST /nga/api/v1.1/private/accounts"] =
-            """{"access_token":"tok","token_type":"Bearer","account":{"account_id":"/accounts/123","email":"ana@mail.mx","name":"Ana","uuid":"uuid-1","locations":[]}}"""
+        val account = """{"access_token":"tok","token_type":"Bearer","account":{"account_id":"/accounts/123","email":"ana@mail.mx","name":"Ana","uuid":"uuid-1","locations":[]}}"""
+        AppServer.answers["POST /nga/api/v1.1/private/accounts"] = account
+        AppServer.answers["GET /nga/api/v1.1/private/accounts/123"] = account
         val navigation = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         val tabs = navigation.findViewById<BottomNavigationView>(R.id.home_bottom_menu_navigation)
         tabs.selectedItemId = R.id.account_item_navigation
@@ -45,7 +46,6 @@ class AccountJobsTest {
         waitFor("sign-in form") { login.findViewById<EditText>(R.id.email_edit_text) != null }
         login.findViewById<EditText>(R.id.email_edit_text).setText("ana@mail.mx")
         login.findViewById<EditText>(R.id.password_edit_text).setText("secret")
-        println(texts(login))
         login.findViewById<android.view.View>(R.id.progress_button).performClick()
         waitFor("sign-in") { login.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
@@ -53,17 +53,33 @@ class AccountJobsTest {
 
         tabs.selectedItemId = R.id.account_item_navigation
         waitFor("account screen") { "Ana" in texts(navigation) }
-        println(texts(navigation))
 
         tap(navigation, navigation.getString(R.string.about_segunda_mano))
         assertEquals(AboutActivity::class.java.name, shadowOf(navigation).nextStartedActivity.component?.className)
 
         tap(navigation, navigation.getString(R.string.logout))
-        waitFor("home after logout") { shadowOf(navigation).peekNextStartedActivity() != null }
-        assertEquals(NavigationActivity::class.java.name, shadowOf(navigation).nextStartedActivity.component?.className)
-        val home = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        home.findViewById<BottomNavigationView>(R.id.home_bottom_menu_navigation).selectedItemId = R.id.account_item_navigation
-        waitFor("login screen again") { shadowOf(home).peekNextStartedActivity() != null }
-        assertEquals(LoginActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+        waitFor("home after logout") { "Ana" !in texts(navigation) }
+        tabs.selectedItemId = R.id.account_item_navigation
+        waitFor("login screen again") { shadowOf(navigation).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(navigation).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun signUpCreatesTheAccountAndSignsIn() {
+        AppServer.answers["POST /nga/api/v1.1/private/accounts"] =
+            """{"access_token":"tok","token_type":"Bearer","account":{"account_id":"/accounts/124","email":"luis@mail.mx","name":"","uuid":"uuid-2","locations":[]}}"""
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        tap(login, login.getString(R.string.login_create_account))
+        waitFor("sign-up form") { login.findViewById<EditText>(R.id.password_confirm_edit_text) != null }
+        login.findViewById<EditText>(R.id.email_edit_text).setText("luis@mail.mx")
+        login.findViewById<EditText>(R.id.password_edit_text).setText("secreto1")
+        login.findViewById<EditText>(R.id.password_confirm_edit_text).setText("secreto1")
+        login.findViewById<android.view.ViewGroup>(R.id.sign_up_button).findViewById<android.view.View>(R.id.progress_button).performClick()
+
+        waitFor("account created") { login.isFinishing }
+        val request = AppServer.requested("POST", "/nga/api/v1.1/private/accounts")!!
+        assertEquals("""{"account":{"email":"luis@mail.mx"}}""", request.body.readUtf8())
+        assertEquals("Basic bHVpc0BtYWlsLm14OnNlY3JldG8x", request.getHeader("Authorization"))
+        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
     }
 }
