@@ -11,6 +11,12 @@ import com.oblera.scm.nextgenapp.config.SiteConfig;
 import com.oblera.scm.nextgenapp.shops.activity.ShopsActivity;
 import com.oblera.scm.nextgenapp.shops.activity.ShopsDetailActivity;
 
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+
+import com.oblera.scm.nextgenapp.ui.views.LabeledEditText;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,6 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class ShopsTest {
 
     private static MockWebServer server;
+    private static volatile String contact;
+    private static volatile String paths = "";
 
     @BeforeClass
     public static void serve() throws IOException {
@@ -50,6 +58,16 @@ public class ShopsTest {
                     return new MockResponse().setBody("{\"total_count\":1,\"list_shops\":[{\"id\":\"s1\",\"name\":\"Autos Ana\","
                             + "\"ads_counter\":\"3\",\"account_id\":7,\"category\":{\"code\":\"2000\"},"
                             + "\"locations\":[{\"code\":\"11\",\"key\":\"region\",\"locations\":[{\"code\":\"235\",\"key\":\"municipality\"}]}]}]}");
+                }
+                paths += request.getPath() + " ";
+                if (request.getPath().endsWith("/v1/public/shops/s1")) {
+                    return new MockResponse().setBody("{\"id\":\"s1\",\"name\":\"Autos Ana\",\"ads_counter\":\"3\",\"account_id\":7,"
+                            + "\"category\":{\"code\":\"2000\"},\"phones\":[\"3312345678\"],"
+                            + "\"locations\":[{\"code\":\"11\",\"key\":\"region\",\"locations\":[{\"code\":\"235\",\"key\":\"municipality\"}]}]}");
+                }
+                if ("POST".equals(request.getMethod()) && request.getPath().endsWith("/v1/public/shops/s1/messages")) {
+                    contact = request.getBody().readUtf8();
+                    return new MockResponse().setBody("{}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -94,5 +112,32 @@ public class ShopsTest {
         ShopsDetailActivity page = Robolectric.buildActivity(ShopsDetailActivity.class, detail).setup().get();
         ShadowLooper.idleMainLooper();
         assertNotNull(page.getSupportFragmentManager().findFragmentById(R.id.shops_container));
+
+        // its owner is written to from the contact tab
+        TabLayout tabs = (TabLayout) page.findViewById(R.id.tabs_shop_detail);
+        for (int i = 0; i < 500 && (tabs.getTabCount() < 3 || !paths.contains("shops/s1")); i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        for (int i = 0; i < 50; i++) { // the shop's details, answered
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        ShadowLooper.idleMainLooper();
+        page.findViewById(R.id.message).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment dialog = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("ShopsContactDialogFragment");
+        View form = dialog.getDialog().getWindow().getDecorView();
+        ((LabeledEditText) form.findViewById(R.id.sender_name)).setText("Luis");
+        ((LabeledEditText) form.findViewById(R.id.sender_email)).setText("luis@mail.mx");
+        ((LabeledEditText) form.findViewById(R.id.sender_phone)).setText("3398765432");
+        ((LabeledEditText) form.findViewById(R.id.sender_message)).setText("Tiene el auto rojo?");
+        form.findViewById(R.id.submit).performClick();
+        for (int i = 0; i < 500 && contact == null; i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertEquals("{\"name\":\"Luis\",\"email\":\"luis@mail.mx\",\"phone\":\"3398765432\",\"message\":\"Tiene el auto rojo?\"}", contact);
     }
 }
