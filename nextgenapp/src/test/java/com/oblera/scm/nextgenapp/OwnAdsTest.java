@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
@@ -23,6 +25,12 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
 import com.oblera.scm.nextgenapp.activities.SelectionListActivity;
 import com.oblera.scm.nextgenapp.config.SiteConfig;
+import com.oblera.scm.nextgenapp.premium.payment.PaymentActivity;
+import com.oblera.scm.nextgenapp.ui.fragments.ManagementAdControllerFragment;
+import com.oblera.scm.nextgenapp.ui.fragments.dialogs.InfoDialogFragment;
+import com.oblera.scm.nextgenapp.ui.views.ErrorView;
+
+import mx.dorlenor.android.payments.library.domain.models.PremiumProduct;
 import com.oblera.scm.nextgenapp.ui.views.HorizontalListView;
 import com.oblera.scm.nextgenapp.login.LoginActivity;
 import com.oblera.scm.nextgenapp.payments.presentation.PaymentMethodsActivity;
@@ -53,6 +61,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,7 +90,9 @@ public class OwnAdsTest {
             {"/v1.1/public/filters", "{\"list\":{\"params\":{},\"settings_param\":[]},\"newad\":{\"params\":{},\"settings_param\":[]}}"},
             {"/v1.1/public/ads?", "{\"list_ads\":[]}"},
             {"/v1.1/private/accounts/7/products?platform=android&category=5020", "{\"available_products\":[{\"id\":\"serv_weekly\","
-                    + "\"name\":\"Semanal\",\"label\":\"Subir 7 dias\",\"price\":\"9900\",\"points\":\"99\",\"payment_methods\":[\"pay_method_oxxo\",\"pay_method_credit\"]}]}"},
+                    + "\"name\":\"Semanal\",\"label\":\"Subir 7 dias\",\"price\":\"9900\",\"points\":\"99\",\"payment_methods\":[\"pay_method_oxxo\",\"pay_method_credit\"]}],"
+                    + "\"required_products\":[{\"id\":\"serv_insertionfee\",\"name\":\"Cuota\",\"description\":\"Cuota de publicacion\","
+                    + "\"payment_methods\":[\"pay_method_oxxo\"]}],\"available_packages\":[],\"required_packages\":[]}"},
             {"/v1.1/private/accounts/7/ads/900/stats", "{\"grouped_by_day\":{\"dates\":[\"2026-12-12\",\"2026-12-13\"],"
                     + "\"views\":[1,2],\"phone_views\":[0,0],\"mails\":[0,1]}}"},
             {"/v1.1/private/accounts/7", "{\"account\":{\"account_id\":\"7\",\"uuid\":\"u7\",\"name\":\"Ana\",\"phone\":\"3312345678\"}}"},
@@ -117,6 +128,9 @@ public class OwnAdsTest {
                     return new MockResponse().setBody("{\"payment_solution_reply\":{\"service\":{\"status\":\"0\",\"barcode\":\"12345678901234\"}}}");
                 }
                 if ("POST".equals(request.getMethod()) && request.getPath().endsWith("/private/accounts/7/ads")) {
+                    if (request.getBody().clone().readUtf8().contains("Camioneta")) {
+                        return new MockResponse().setBody("{\"ad\":{\"ad_id\":\"901\"},\"action\":{\"action_type\":\"unpaid\"}}");
+                    }
                     inserted = request.getBody().readUtf8();
                     return new MockResponse().setBody("{\"ad\":{\"ad_id\":\"900\"},\"action\":{\"action_type\":\"new\"}}");
                 }
@@ -140,24 +154,7 @@ public class OwnAdsTest {
 
     @Test
     public void adFormWithCategoryRegionAndLegalBoxIsInserted() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
-        idle();
-        list.findViewById(R.id.ad_insert_fab).performClick();
-        Intent insertIntent = shadowOf(list).getNextStartedActivity();
-        AdInsertActivity insert = Robolectric.buildActivity(AdInsertActivity.class, insertIntent).setup().get();
-        signIn(insert);
-        for (int i = 0; i < 500 && insert.findViewById(R.id.ad_title) == null; i++) {
-            idle();
-        }
-        ((EditText) insert.findViewById(R.id.ad_title)).setText("Mesa de pino");
-        ((EditText) insert.findViewById(R.id.ad_description)).setText("Mesa para seis personas");
-
-        insert.findViewById(R.id.category).performClick();
-        pick(insert, 0);
-        insert.findViewById(R.id.location_selector).performClick();
-        pick(insert, 0);
+        AdInsertActivity insert = openForm("Mesa de pino");
 
         // a photo from the gallery, uploaded while the form is filled
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -191,6 +188,51 @@ public class OwnAdsTest {
             idle();
         }
         assertEquals("Semanal  $99", products.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void formIsSentOnlyWithTheLegalBoxTickedAndALongEnoughTitle() throws InterruptedException {
+        AdInsertActivity insert = openForm("Mesa");
+        paths.clear();
+        insert.findViewById(R.id.submit_ad_button).performClick();
+        ShadowLooper.idleMainLooper();
+        // the terms' box first
+        Fragment form = insert.getFragment().getChildFragmentManager().findFragmentByTag(ManagementAdControllerFragment.TAG_VISIBLE_FRAGMENT);
+        boolean termsAsked = false;
+        for (Fragment shown : form.getChildFragmentManager().getFragments()) {
+            termsAsked |= shown instanceof InfoDialogFragment;
+        }
+        assertTrue(termsAsked);
+        ((CheckBox) insert.findViewById(R.id.legal_check)).setChecked(true);
+        insert.findViewById(R.id.submit_ad_button).performClick();
+        ShadowLooper.idleMainLooper();
+        // then a title of the site's least length
+        assertEquals(insert.getString(R.string.ad_insert_min_characters_error),
+                ((ErrorView) insert.findViewById(R.id.insert_ad_title_error)).getErrorMessage());
+        for (int i = 0; i < 50; i++) {
+            idle();
+        }
+        assertFalse(paths.toString(), paths.contains("POST /v1.1/private/accounts/7/ads"));
+    }
+
+    @Test
+    public void unpaidInsertionGoesOnToPayTheInsertionFee() throws InterruptedException {
+        AdInsertActivity insert = openForm("Camioneta roja");
+        ((CheckBox) insert.findViewById(R.id.legal_check)).setChecked(true);
+        insert.findViewById(R.id.submit_ad_button).performClick();
+        ShadowActivity.IntentForResult payment = null;
+        for (int i = 0; i < 500 && payment == null; i++) {
+            idle();
+            payment = shadowOf(insert).getNextStartedActivityForResult();
+            if (payment != null && payment.requestCode == -1) { // started without asking for a result: the list's
+                payment = null;
+            }
+        }
+        assertEquals(PaymentActivity.class.getName(), payment.intent.getComponent().getClassName());
+        Bundle fee = payment.intent.getBundleExtra("Ad");
+        assertTrue(fee.getBoolean("insertion_fee"));
+        assertEquals("serv_insertionfee", ((PremiumProduct) fee.getParcelable("premium_product")).getId());
+        assertEquals("5020", fee.getString("category"));
     }
 
     @Test
@@ -262,6 +304,28 @@ public class OwnAdsTest {
         // visits, phone views and messages, a point a day
         assertEquals(3, chart.getData().getDataSets().size());
         assertEquals(2f, chart.getData().getDataSets().get(0).getEntries().get(1).getY(), 0f);
+    }
+
+    /** The first screen's insertion form, once signed in, with a title, a description, a category and a region. */
+    private static AdInsertActivity openForm(String title) throws InterruptedException {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
+        idle();
+        list.findViewById(R.id.ad_insert_fab).performClick();
+        Intent insertIntent = shadowOf(list).getNextStartedActivity();
+        AdInsertActivity insert = Robolectric.buildActivity(AdInsertActivity.class, insertIntent).setup().get();
+        signIn(insert);
+        for (int i = 0; i < 500 && insert.findViewById(R.id.ad_title) == null; i++) {
+            idle();
+        }
+        ((EditText) insert.findViewById(R.id.ad_title)).setText(title);
+        ((EditText) insert.findViewById(R.id.ad_description)).setText("Para seis personas, casi nueva");
+        insert.findViewById(R.id.category).performClick();
+        pick(insert, 0);
+        insert.findViewById(R.id.location_selector).performClick();
+        pick(insert, 0);
+        return insert;
     }
 
     /** The first screen's drawer to the account, the sign-in it asks for, then the account's own ads. */
