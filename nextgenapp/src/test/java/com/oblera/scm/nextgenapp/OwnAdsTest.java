@@ -46,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -54,6 +55,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -78,6 +80,7 @@ public class OwnAdsTest {
     private static volatile String inserted;
     private static volatile String edited;
     private static volatile String paid;
+    private static final AtomicInteger uploads = new AtomicInteger();
     private static final List<String> paths = new CopyOnWriteArrayList<>();
 
     private static final String[][] ANSWERS = {
@@ -111,7 +114,8 @@ public class OwnAdsTest {
                             + "\"ad_events\":{\"last_24_hours\":{},\"last_7_days\":{},\"total\":{}}}");
                 }
                 if ("POST".equals(request.getMethod()) && request.getPath().startsWith("/v1.1/public/media/ad")) {
-                    return new MockResponse().setBody("{\"image\":{\"media_id\":\"77\",\"base_url\":\"https://img.sitio.mx/\",\"path\":\"77.jpg\"}}");
+                    int upload = uploads.incrementAndGet();
+                    return new MockResponse().setBody("{\"image\":{\"media_id\":\"" + upload + "\",\"base_url\":\"https://img.sitio.mx/\",\"path\":\"" + upload + ".jpg\"}}");
                 }
                 if ("POST".equals(request.getMethod()) && request.getPath().endsWith("/private/accounts/7/ads/900/actions")) {
                     edited = request.getBody().readUtf8();
@@ -157,19 +161,7 @@ public class OwnAdsTest {
         AdInsertActivity insert = openForm("Mesa de pino");
 
         // a photo from the gallery, uploaded while the form is filled
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        ((HorizontalListView) insert.findViewById(R.id.media_container)).getView(0).performClick();
-        ShadowActivity.IntentForResult chooser = shadowOf(insert).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
-        File photo = File.createTempFile("mesa", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(insert).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        for (int i = 0; i < 500 && M.getJobManager().getPendingImagesUri(false).size() > 0; i++) {
-            idle();
-        }
+        addPhoto(insert, 0);
 
         ((CheckBox) insert.findViewById(R.id.legal_check)).setChecked(true);
         insert.findViewById(R.id.submit_ad_button).performClick();
@@ -177,7 +169,7 @@ public class OwnAdsTest {
             idle();
         }
         assertTrue(inserted, inserted.contains("\"subject\":\"Mesa de pino\"") && inserted.contains("\"code\":\"5020\"")
-                && inserted.contains("\"code\":\"11\"") && inserted.contains("\"media_id\":\"77\""));
+                && inserted.contains("\"code\":\"11\"") && inserted.contains("\"base_url\":\"https://img.sitio.mx/\""));
 
         // the result page offers the new ad the premium products of its category
         Intent next = shadowOf(insert).getNextStartedActivity();
@@ -188,6 +180,22 @@ public class OwnAdsTest {
             idle();
         }
         assertEquals("Semanal  $99", products.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void photoMadeTheMainOneIsSentFirst() throws Exception {
+        AdInsertActivity insert = openForm("Mesa de roble");
+        addPhoto(insert, 0);
+        addPhoto(insert, 1);
+        ((HorizontalListView) insert.findViewById(R.id.media_container)).getView(1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.image_sheet_main_layout).performClick();
+        ((CheckBox) insert.findViewById(R.id.legal_check)).setChecked(true);
+        inserted = null;
+        insert.findViewById(R.id.submit_ad_button).performClick();
+        for (int i = 0; i < 500 && inserted == null; i++) {
+            idle();
+        }
+        assertTrue(inserted, inserted.indexOf("\"path\":\"2.jpg\"") < inserted.indexOf("\"path\":\"1.jpg\""));
     }
 
     @Test
@@ -304,6 +312,24 @@ public class OwnAdsTest {
         // visits, phone views and messages, a point a day
         assertEquals(3, chart.getData().getDataSets().size());
         assertEquals(2f, chart.getData().getDataSets().get(0).getEntries().get(1).getY(), 0f);
+    }
+
+    /** Adds a photo from the gallery through the form's slot at the position, and waits for its upload. */
+    private static void addPhoto(AdInsertActivity insert, int slot) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ((HorizontalListView) insert.findViewById(R.id.media_container)).getView(slot).performClick();
+        ShadowActivity.IntentForResult chooser = shadowOf(insert).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
+        File photo = File.createTempFile("mesa", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(insert).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        for (int i = 0; i < 500 && M.getJobManager().getPendingImagesUri(false).size() > 0; i++) {
+            idle();
+        }
+        idle();
     }
 
     /** The first screen's insertion form, once signed in, with a title, a description, a category and a region. */
