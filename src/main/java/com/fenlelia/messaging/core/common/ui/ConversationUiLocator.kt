@@ -1,6 +1,8 @@
 package com.fenlelia.messaging.core.common.ui
 
 import android.app.Activity
+import app.adapter.DefaultSolveTecProvider
+import app.messaging.presenter.SolveTecPresenter
 import com.fenlelia.messaging.core.replybar.ui.highlight.HighlightController
 import com.oblera.android.smmx.R
 import conversation.location.LocationMessageValidator
@@ -22,6 +24,7 @@ import app.conversation4.ConversationRequestBuilder
 import app.conversation4.InboxConversationList
 import messaging.conversation.ConversationInteractor
 import app.conversation4.PartnerFromConversationId
+import app.viewholder.LocationMessageItemFactory
 import app.viewholder.TextMessageItemFactory
 import com.bumptech.glide.RequestManager
 import android.net.ConnectivityManager
@@ -39,7 +42,6 @@ import app.adapter.MessageBinder
 import app.adapter.MessageClickListener
 import app.common.SchedulerPair
 import app.conversation4.ConversationModelSource
-import app.conversation4.ConversationRequestRelay
 import app.conversation4.ConversationRequestResolver
 import app.conversation4.ConversationUpdater
 import app.conversation4.GetPreviousMessages
@@ -67,7 +69,6 @@ import app.resources.NetworkAvailability
 import com.fenlelia.messaging.core.common.data.model.ExtraTrackingData
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import com.fenlelia.messaging.core.conversation.data.model.CreateConversationData
-import com.google.gson.Gson
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import mapping.Mapper2
@@ -80,12 +81,7 @@ import app.messaging.FileUriProvider
  * together with the screens, so they stand beside MessagingUiObjectLocator as extensions.
  */
 
-/** One relay for the process: the conversation presenter emits, the input-bar presenter listens. */
-private val conversationRequestRelay by lazy { ConversationRequestRelay() }
-
 private val networkAvailability by lazy { NetworkAvailability() }
-
-fun MessagingUiObjectLocator.provideGson(): Gson = Gson()
 
 fun MessagingUiObjectLocator.provideIsActiveUserTypingIndicator(): Boolean =
     provideMessagingAgentConfiguration().isActiveUserTypingIndicator
@@ -96,7 +92,6 @@ fun MessagingUiObjectLocator.provideIsActiveUserPresenceIndicator(): Boolean =
 fun MessagingUiObjectLocator.provideIsActiveDisplayMessageStatus(): Boolean =
     provideMessagingAgentConfiguration().isActiveDisplayMessageStatus
 
-fun MessagingUiObjectLocator.provideConversationRequestPublisher(): ConversationRequestRelay = conversationRequestRelay
 
 fun MessagingUiObjectLocator.provideNetworkAvailability(): NetworkAvailability = networkAvailability
 
@@ -136,7 +131,13 @@ fun MessagingUiObjectLocator.provideMessageRendererFactory(
     context: Context,
     conversationPresenter: ConversationPresenter,
 ): MessageRendererRegistry = MessageRendererRegistry(
-    null, TextMessageItemFactory(glideRequestManager, MessagingUiConfigurationHolder.imageResourceProvider)
+    setOf(
+        LocationMessageItemFactory(
+            mapViewSavedInstanceState, glideRequestManager, MessagingUiConfigurationHolder.imageResourceProvider,
+            provideLocationMessageValidator()
+        )
+    ),
+    TextMessageItemFactory(glideRequestManager, MessagingUiConfigurationHolder.imageResourceProvider)
 )
 
 internal fun MessagingUiObjectLocator.provideLoadConversationsListFromDatabase(): InboxConversationList =
@@ -186,6 +187,12 @@ fun MessagingUiObjectLocator.providePictureOpenerPreviewPresenter(
 
 /** Each caller gets its own controller, which keeps at most one highlight. */
 internal fun MessagingUiObjectLocator.provideHighlightViewManager(): HighlightController = HighlightController()
+
+fun MessagingUiObjectLocator.provideSolveTecPresenter(view: SolveTecPresenter.SolveTecView): SolveTecPresenter =
+    SolveTecPresenter(
+        view, DefaultSolveTecProvider(), provideConversationRequestPublisher(), ConversationModelSource(provideConversationAgent()),
+        providePartnerSessionRepository(), provideTrackerManager(), SchedulerPair.newIoAndMainSchedulers(), CompositeDisposable()
+    )
 
 fun MessagingUiObjectLocator.provideDeleteMessage(): ConversationAgentProxy = ConversationAgentProxy(provideMessagingAgent())
 
@@ -276,5 +283,11 @@ private fun MessagingUiObjectLocator.createConversationPresenter(
     MenuActionHandler(),
     FileOpener(provideAuthority(), FileUriProvider(), provideContentTypeProvider()),
     networkAvailability,
+    emptyList(),
+    provideRtmMessageBus(),
+    provideSendEvent(),
     provideIsActiveDisplayAvatars(),
+    provideMessagingAgentConfiguration().isActiveSolveTec,
+    provideTrackerManager(),
+    provideGetSessionUserId(),
 )

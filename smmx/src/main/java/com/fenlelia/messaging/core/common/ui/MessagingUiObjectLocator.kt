@@ -52,6 +52,9 @@ import app.integration3.IntegrationWebViewPresenter
 import app.conversation4.ConversationRequestRelay
 import app.conversation4.GenerateWebViewUrlWithCallback
 import io.reactivex.disposables.CompositeDisposable
+import com.google.gson.Gson
+import android.content.Intent
+import attachmentpreview.DocumentPreviewPresenter
 import app.notification.NotificationMessage
 import app.messaging.support.DateFormatter
 import app.resources.ActivityClassProvider2
@@ -203,6 +206,19 @@ abstract class MessagingUiObjectLocator(
             SchedulerPair.newIoAndMainSchedulers(),
             CompositeDisposable()
         )
+
+    /** The open screens' notification handlers, asked before the default one stores and shows a push. */
+    open fun provideNotificationHandlerPool(): NotificationHandlerPool = notificationHandlerPool
+
+    open fun provideGson(): Gson = Gson()
+
+    /** The presenter of the documents shared into the conversation ([intent]'s data or clip data). */
+    open fun provideDocumentPreviewDialogPresenter(
+        intent: Intent,
+        context: Context,
+        view: DocumentPreviewPresenter.DocumentPreviewView
+    ): DocumentPreviewPresenter =
+        DocumentPreviewPresenter(intent, context, SchedulerPair.newIoAndMainSchedulers(), CompositeDisposable(), view)
 
     open fun provideConversationAgent(): ConversationGateway = ConversationGateway(provideConversationRepository())
 
