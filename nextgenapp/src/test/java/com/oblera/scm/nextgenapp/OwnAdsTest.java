@@ -164,6 +164,8 @@ public class OwnAdsTest {
         addPhoto(insert, 0);
 
         ((CheckBox) insert.findViewById(R.id.legal_check)).setChecked(true);
+        inserted = null;
+        shadowOf(insert).clearNextStartedActivities(); // the pickers' and the photo's
         insert.findViewById(R.id.submit_ad_button).performClick();
         for (int i = 0; i < 500 && inserted == null; i++) {
             idle();
@@ -172,7 +174,11 @@ public class OwnAdsTest {
                 && inserted.contains("\"code\":\"11\"") && inserted.contains("\"base_url\":\"https://img.sitio.mx/\""));
 
         // the result page offers the new ad the premium products of its category
-        Intent next = shadowOf(insert).getNextStartedActivity();
+        Intent next = null;
+        for (int i = 0; i < 500 && next == null; i++) {
+            idle();
+            next = shadowOf(insert).getNextStartedActivity();
+        }
         assertEquals(InsertEditThankYouActivity.class.getName(), next.getComponent().getClassName());
         InsertEditThankYouActivity thanks = Robolectric.buildActivity(InsertEditThankYouActivity.class, next).setup().get();
         ListView products = (ListView) ((ViewGroup) thanks.findViewById(android.R.id.content)).getChildAt(0);
@@ -257,12 +263,14 @@ public class OwnAdsTest {
         assertEquals("Mesa de pino", title.getText().toString());
         title.setText("Mesa de roble");
         ((CheckBox) edit.findViewById(R.id.legal_check)).setChecked(true);
+        shadowOf(edit).clearNextStartedActivities();
         edit.findViewById(R.id.submit_ad_button).performClick();
-        for (int i = 0; i < 500 && edited == null; i++) {
+        Intent next = null;
+        for (int i = 0; i < 500 && next == null; i++) {
             idle();
+            next = shadowOf(edit).getNextStartedActivity();
         }
         assertTrue(edited, edited.contains("\"subject\":\"Mesa de roble\"") && edited.contains("\"code\":\"5020\""));
-        Intent next = shadowOf(edit).getNextStartedActivity();
         assertEquals(InsertEditThankYouActivity.class.getName(), next.getComponent().getClassName());
     }
 
