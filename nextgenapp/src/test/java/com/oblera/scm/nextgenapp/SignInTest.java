@@ -3,11 +3,13 @@ package com.oblera.scm.nextgenapp;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TextInputLayout;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.oblera.scm.nextgenapp.activities.EditAccountActivity;
 import com.oblera.scm.nextgenapp.activities.MyAdsActivity;
 import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
 import com.oblera.scm.nextgenapp.activities.ViewAccountActivity;
@@ -44,6 +46,7 @@ public class SignInTest {
 
     private static MockWebServer server;
     private static volatile String signInAuthorization;
+    private static volatile String update;
 
     @BeforeClass
     public static void serve() throws IOException {
@@ -58,6 +61,10 @@ public class SignInTest {
                             + "\"locations\":[{\"code\":\"11\",\"locations\":[{\"code\":\"235\"}]}]},"
                             + "\"ad_events\":{\"last_24_hours\":{\"views\":1,\"mails\":0},\"last_7_days\":{\"views\":5,\"mails\":1},"
                             + "\"total\":{\"views\":40,\"mails\":3}}}");
+                }
+                if ("PATCH".equals(request.getMethod()) && request.getPath().endsWith("/private/accounts/7")) {
+                    update = request.getBody().readUtf8();
+                    return new MockResponse().setBody("{\"account\":{\"account_id\":\"7\",\"email\":\"ana@mail.mx\",\"name\":\"Ana Luz\"}}");
                 }
                 if ("GET".equals(request.getMethod()) && request.getPath().contains("/private/accounts/7")) {
                     return new MockResponse().setBody("{\"account\":{\"account_id\":\"7\",\"email\":\"ana@mail.mx\",\"name\":\"Ana\"}}");
@@ -121,5 +128,19 @@ public class SignInTest {
         MyAdsActivity myAds = Robolectric.buildActivity(MyAdsActivity.class, myAdsIntent).setup().get();
         ShadowLooper.idleMainLooper();
         assertTrue(myAds.getFragment() instanceof MyAdsFragment);
+
+        // the account's name, changed on its edit screen
+        assertTrue(shadowOf(account).clickMenuItem(R.id.edit));
+        Intent editIntent = shadowOf(account).getNextStartedActivityForResult().intent;
+        assertEquals(EditAccountActivity.class.getName(), editIntent.getComponent().getClassName());
+        EditAccountActivity edit = Robolectric.buildActivity(EditAccountActivity.class, editIntent).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((TextInputLayout) edit.findViewById(R.id.edit_user_name)).getEditText().setText("Ana Luz");
+        edit.findViewById(R.id.update_account_button).performClick();
+        for (int i = 0; i < 500 && update == null; i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue(update, update.contains("\"name\":\"Ana Luz\""));
     }
 }
