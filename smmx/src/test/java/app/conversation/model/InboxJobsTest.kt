@@ -1,0 +1,167 @@
+package app.conversation.model
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import ads.AdsProvider
+import androidx.lifecycle.SavedStateHandle
+import app.integration2.IconIntegrationProviderGenerator
+import app.integration2.IntegrationIconResolver
+import app.integration2.IntegrationProviderMapper
+import app.messaging.agent.MessagingAgentConfiguration
+import app.notification.NotificationMessage
+import app.report.ui.ReportUserPresenter
+import com.fenlelia.messaging.core.common.ui.provideReportUserPresenter
+import com.fenlelia.messaging.core.report.data.model.ReportReason
+import errors.ErrorInfo
+import autoreply.ui.AutoReplyConfigurationViewModel
+import autoreply.ui.AutoReplyConfigurationViewModelFactory
+import app.resources.ActivityClassProvider2
+import com.fenlelia.messaging.core.common.ui.MessagingUiConfiguration
+import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
+import com.fenlelia.messaging.core.common.ui.MessagingUiObjectLocator
+import com.fenlelia.messaging.core.conversation.data.model.ItemDataUi
+import com.oblera.android.smmx.R
+import io.reactivex.Observable
+import io.reactivex.Single
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import notification.NotificationResourceProvider
+import notification.UserNameProvider
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import session.Session2
+import session.SessionProvider
+
+/** Jobs the inbox opens, through the SDK's own view model and presenter as its locator builds them: auto-reply settings, report a user. */
+@RunWith(RobolectricTestRunner::class)
+class InboxJobsTest {
+    private val context: Application = RuntimeEnvironment.getApplication()
+    private val requests = mutableListOf<RecordedRequest>()
+    private val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                requests += request
+                val path = request.path.orEmpty()
+                return when {
+                    request.method == "GET" && path == "/api/users/u1/auto_replies_config" -> MockResponse().setBody(AUTO_REPLY)
+                    request.method == "GET" && path.startsWith("/api/hal/u1/report_users/reasons") ->
+                        MockResponse().setBody("""{"reasons":[{"id":"r1","text":"Spam"}],"locale":"es_MX"}""")
+                    request.method == "POST" && path == "/api/hal/u1/report_users" -> MockResponse().setResponseCode(201)
+                    request.method == "GET" && path == "/api/hal/u1/block/p1" -> MockResponse().setResponseCode(404)
+                    request.method == "POST" && path == "/api/users/u1/auto_replies_config" -> MockResponse().setResponseCode(204)
+                    else -> MockResponse().setResponseCode(404)
+                }
+            }
+        }
+    }
+    private val user = object : Session2 {
+        override val id = "u1"
+        override val token = "t"
+    }
+    private val locator = object : MessagingUiObjectLocator(context, MessagingAgentConfiguration()) {
+        override fun provideHostUrl() = server.url("/").toString()
+        override fun provideLocationHostUrl() = server.url("/").toString()
+        override fun createAdsProvider() = object : AdsProvider<ItemDataUi> {
+            override fun provideAdsFromList(listOfIds: List<String>) = Observable.just(emptyList<ItemDataUi>())
+        }
+        override fun provideSessionProvider() = object : SessionProvider {
+            override fun getSession(): Observable<Session2> = Observable.just(user)
+            override fun getSingleSession(): Single<Session2> = Single.just(user)
+        }
+        override fun provideApplicationContext(): Context = context
+        override fun provideDirectory() = context.cacheDir
+        override fun provideIntegrationProviderListGenerator() =
+            IntegrationProviderMapper(null, IconIntegrationProviderGenerator(IntegrationIconResolver(null)))
+        override fun provideUserNameProvider() = object : UserNameProvider {
+            override fun provideUserName() = "Me"
+        }
+        override fun provideNotificationResourceProvider(context: Context) =
+            NotificationResourceProvider(notificationSmallIcon = R.drawable.attachment, notificationChannelId = "main", notificationChannelName = "Messages")
+        override fun provideActivityClassProvider() = object : ActivityClassProvider2 {
+            override fun getConversationActivityIntent(context: Context) = Intent(context, Activity::class.java)
+            override fun getDirectReplyActivityIntent(context: Context, message: NotificationMessage, actionId: String) = Intent(context, Activity::class.java)
+            override fun getInboxActivityIntent(context: Context) = Intent(context, Activity::class.java)
+        }
+    }
+
+    private val scope = CoroutineScope(Dispatchers.Main)
+
+    init {
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(locator))
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    /** Runs the main looper until the condition holds (the SDK works on IO threads meanwhile). */
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out; requests ${requests.map { it.method + it.path }}" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun autoReplySettingsAreReadAndSwitchedOff() {
+        val settings = AutoReplyConfigurationViewModelFactory.createViewModel(SavedStateHandle(), locator)
+        var settingsState: AutoReplyConfigurationViewModel.State? = null
+        settings.state.onEach { settingsState = it }.launchIn(scope)
+        await { settingsState is AutoReplyConfigurationViewModel.State.Loaded }
+        val loaded = settingsState as AutoReplyConfigurationViewModel.State.Loaded
+        assertTrue(loaded.autoRepliesEnabled)
+        assertEquals("Back soon", loaded.message)
+        assertTrue(loaded.customScheduleTimeframes.single { it.day == "monday" }.enabled)
+
+        settings.setAutoRepliesEnabled(false)
+        settings.saveAutoReplyConfiguration()
+
+        await { settingsState == AutoReplyConfigurationViewModel.State.Disabled }
+        val body = requests.last { it.method == "POST" }.body.readUtf8()
+        assertTrue(body, body.contains("\"enabled\":false") && body.contains("\"scheduleType\":\"immediate\""))
+    }
+
+    @Test
+    fun reportingAUserSendsTheChosenReasonAndOffersToBlock() {
+        val shown = mutableListOf<String>()
+        val view = object : ReportUserPresenter.View2 {
+            override fun showReasons(reasons: List<ReportReason>) { shown += reasons.map { it.text } }
+            override fun finishWithResult(success: Boolean) { shown += "finish $success" }
+            override fun showReasonsError() { shown += "reason error" }
+            override fun showErrorDialog() { shown += "error" }
+            override fun showSuccessDialog(isPartnerBlocked: Boolean) { shown += "reported, blocked: $isPartnerBlocked" }
+            override fun showProgress() = Unit
+            override fun showGenericError(errorInfo: ErrorInfo) { shown += "generic error" }
+        }
+        val presenter = locator.provideReportUserPresenter(view, "p1", "ad", "i1")
+        presenter.onCreate(null)
+        await { "Spam" in shown }
+
+        presenter.submitReport(0, "sells nothing")
+
+        await { "reported, blocked: false" in shown }
+        val body = requests.single { it.method == "POST" && it.path == "/api/hal/u1/report_users" }.body.readUtf8()
+        assertTrue(body, body.contains("r1") && body.contains("sells nothing") && body.contains("p1") && body.contains("i1"))
+    }
+
+    private companion object {
+        const val AUTO_REPLY = """{"enabled":true,"message":"Back soon","scheduleType":"timeframe","timeframes":
+            {"timezone":"UTC","daysOfTheWeek":{"monday":[{"start":"09:00","end":"18:00"}]}}}"""
+    }
+}
