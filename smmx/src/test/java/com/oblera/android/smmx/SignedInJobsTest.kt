@@ -17,6 +17,7 @@ import com.oblera.android.smmx.account.activity.WalletActivity
 import com.oblera.android.smmx.ads.activity.AdDetailActivity
 import com.oblera.android.smmx.favorites.activity.FavoritesActivity
 import com.oblera.android.smmx.login.activity.LoginActivity
+import com.oblera.android.smmx.myads.activity.MyAdsActivity
 import com.oblera.android.smmx.navigation.activity.NavigationActivity
 import com.oblera.android.smmx.services.AppMessagingService
 import org.junit.Assert.assertEquals
@@ -32,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs of a signed-in user: favourites, saved-search alerts, the wallet, editing the account, posting an ad, a messaging push. */
+/** Jobs of a signed-in user: favourites, saved-search alerts, the wallet, editing the account, posting an ad, my ads, a messaging push. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class SignedInJobsTest {
@@ -177,5 +178,24 @@ class SignedInJobsTest {
         waitFor("notification") { notifications.allNotifications.isNotEmpty() }
         val shown = notifications.allNotifications.single()
         assertTrue(shown.extras.toString(), "¿Sigue disponible?" in shown.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString())
+    }
+
+    @Test
+    fun myAdsListsThePublishedAdsWithTheirViews() {
+        AppServer.answers["GET /nga/api/v1.1/private/accounts/123/ads"] = """{"counter_map":{"all":1,"active":1},"private_ads":[{"ad":{
+            "ad_id":"/private/accounts/123/ads/101","list_id":"/public/ads/9001","subject":"Bici de montaña","company_ad":false,
+            "list_price":{"currency":"MXN","label":"$ 1,500","price_value":1500}},"labelmap":{},
+            "statistics":{"total":{"mails":3,"phone_views":12,"views":1500,"phone_view_leads":0}}}]}"""
+        AppServer.answers["GET /listing/deleted/account/123"] = "[]"
+        val navigation = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        navigation.findViewById<BottomNavigationView>(R.id.home_bottom_menu_navigation).selectedItemId = R.id.account_item_navigation
+        waitFor("account screen") { "Ana" in texts(navigation) }
+
+        tap(navigation, navigation.getString(R.string.my_ads))
+        waitFor("my ads") { shadowOf(navigation).peekNextStartedActivity() != null }
+        val next = shadowOf(navigation).nextStartedActivity
+        assertEquals(MyAdsActivity::class.java.name, next.component?.className)
+        val myAds = Robolectric.buildActivity(MyAdsActivity::class.java, next).setup().get()
+        waitFor("published ads") { "Bici de montaña" in texts(myAds) }
     }
 }
