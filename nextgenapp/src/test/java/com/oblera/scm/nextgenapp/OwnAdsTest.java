@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
@@ -23,6 +25,12 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
 import com.oblera.scm.nextgenapp.activities.SelectionListActivity;
 import com.oblera.scm.nextgenapp.config.SiteConfig;
+import com.oblera.scm.nextgenapp.premium.payment.PaymentActivity;
+import com.oblera.scm.nextgenapp.ui.fragments.ManagementAdControllerFragment;
+import com.oblera.scm.nextgenapp.ui.fragments.dialogs.InfoDialogFragment;
+import com.oblera.scm.nextgenapp.ui.views.ErrorView;
+
+import mx.dorlenor.android.payments.library.domain.models.PremiumProduct;
 import com.oblera.scm.nextgenapp.ui.views.HorizontalListView;
 import com.oblera.scm.nextgenapp.login.LoginActivity;
 import com.oblera.scm.nextgenapp.payments.presentation.PaymentMethodsActivity;
@@ -38,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -46,6 +55,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -53,6 +63,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +80,7 @@ public class OwnAdsTest {
     private static volatile String inserted;
     private static volatile String edited;
     private static volatile String paid;
+    private static final AtomicInteger uploads = new AtomicInteger();
     private static final List<String> paths = new CopyOnWriteArrayList<>();
 
     private static final String[][] ANSWERS = {
@@ -81,7 +93,9 @@ public class OwnAdsTest {
             {"/v1.1/public/filters", "{\"list\":{\"params\":{},\"settings_param\":[]},\"newad\":{\"params\":{},\"settings_param\":[]}}"},
             {"/v1.1/public/ads?", "{\"list_ads\":[]}"},
             {"/v1.1/private/accounts/7/products?platform=android&category=5020", "{\"available_products\":[{\"id\":\"serv_weekly\","
-                    + "\"name\":\"Semanal\",\"label\":\"Subir 7 dias\",\"price\":\"9900\",\"points\":\"99\",\"payment_methods\":[\"pay_method_oxxo\",\"pay_method_credit\"]}]}"},
+                    + "\"name\":\"Semanal\",\"label\":\"Subir 7 dias\",\"price\":\"9900\",\"points\":\"99\",\"payment_methods\":[\"pay_method_oxxo\",\"pay_method_credit\"]}],"
+                    + "\"required_products\":[{\"id\":\"serv_insertionfee\",\"name\":\"Cuota\",\"description\":\"Cuota de publicacion\","
+                    + "\"payment_methods\":[\"pay_method_oxxo\"]}],\"available_packages\":[],\"required_packages\":[]}"},
             {"/v1.1/private/accounts/7/ads/900/stats", "{\"grouped_by_day\":{\"dates\":[\"2026-12-12\",\"2026-12-13\"],"
                     + "\"views\":[1,2],\"phone_views\":[0,0],\"mails\":[0,1]}}"},
             {"/v1.1/private/accounts/7", "{\"account\":{\"account_id\":\"7\",\"uuid\":\"u7\",\"name\":\"Ana\",\"phone\":\"3312345678\"}}"},
@@ -100,7 +114,8 @@ public class OwnAdsTest {
                             + "\"ad_events\":{\"last_24_hours\":{},\"last_7_days\":{},\"total\":{}}}");
                 }
                 if ("POST".equals(request.getMethod()) && request.getPath().startsWith("/v1.1/public/media/ad")) {
-                    return new MockResponse().setBody("{\"image\":{\"media_id\":\"77\",\"base_url\":\"https://img.sitio.mx/\",\"path\":\"77.jpg\"}}");
+                    int upload = uploads.incrementAndGet();
+                    return new MockResponse().setBody("{\"image\":{\"media_id\":\"" + upload + "\",\"base_url\":\"https://img.sitio.mx/\",\"path\":\"" + upload + ".jpg\"}}");
                 }
                 if ("POST".equals(request.getMethod()) && request.getPath().endsWith("/private/accounts/7/ads/900/actions")) {
                     edited = request.getBody().readUtf8();
@@ -117,6 +132,9 @@ public class OwnAdsTest {
                     return new MockResponse().setBody("{\"payment_solution_reply\":{\"service\":{\"status\":\"0\",\"barcode\":\"12345678901234\"}}}");
                 }
                 if ("POST".equals(request.getMethod()) && request.getPath().endsWith("/private/accounts/7/ads")) {
+                    if (request.getBody().clone().readUtf8().contains("Camioneta")) {
+                        return new MockResponse().setBody("{\"ad\":{\"ad_id\":\"901\"},\"action\":{\"action_type\":\"unpaid\"}}");
+                    }
                     inserted = request.getBody().readUtf8();
                     return new MockResponse().setBody("{\"ad\":{\"ad_id\":\"900\"},\"action\":{\"action_type\":\"new\"}}");
                 }
@@ -140,50 +158,27 @@ public class OwnAdsTest {
 
     @Test
     public void adFormWithCategoryRegionAndLegalBoxIsInserted() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
-        idle();
-        list.findViewById(R.id.ad_insert_fab).performClick();
-        Intent insertIntent = shadowOf(list).getNextStartedActivity();
-        AdInsertActivity insert = Robolectric.buildActivity(AdInsertActivity.class, insertIntent).setup().get();
-        signIn(insert);
-        for (int i = 0; i < 500 && insert.findViewById(R.id.ad_title) == null; i++) {
-            idle();
-        }
-        ((EditText) insert.findViewById(R.id.ad_title)).setText("Mesa de pino");
-        ((EditText) insert.findViewById(R.id.ad_description)).setText("Mesa para seis personas");
-
-        insert.findViewById(R.id.category).performClick();
-        pick(insert, 0);
-        insert.findViewById(R.id.location_selector).performClick();
-        pick(insert, 0);
+        AdInsertActivity insert = openForm("Mesa de pino");
 
         // a photo from the gallery, uploaded while the form is filled
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        ((HorizontalListView) insert.findViewById(R.id.media_container)).getView(0).performClick();
-        ShadowActivity.IntentForResult chooser = shadowOf(insert).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
-        File photo = File.createTempFile("mesa", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(insert).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        for (int i = 0; i < 500 && M.getJobManager().getPendingImagesUri(false).size() > 0; i++) {
-            idle();
-        }
+        addPhoto(insert, 0);
 
         ((CheckBox) insert.findViewById(R.id.legal_check)).setChecked(true);
+        inserted = null;
+        shadowOf(insert).clearNextStartedActivities(); // the pickers' and the photo's
         insert.findViewById(R.id.submit_ad_button).performClick();
         for (int i = 0; i < 500 && inserted == null; i++) {
             idle();
         }
         assertTrue(inserted, inserted.contains("\"subject\":\"Mesa de pino\"") && inserted.contains("\"code\":\"5020\"")
-                && inserted.contains("\"code\":\"11\"") && inserted.contains("\"media_id\":\"77\""));
+                && inserted.contains("\"code\":\"11\"") && inserted.contains("\"base_url\":\"https://img.sitio.mx/\""));
 
         // the result page offers the new ad the premium products of its category
-        Intent next = shadowOf(insert).getNextStartedActivity();
+        Intent next = null;
+        for (int i = 0; i < 500 && next == null; i++) {
+            idle();
+            next = shadowOf(insert).getNextStartedActivity();
+        }
         assertEquals(InsertEditThankYouActivity.class.getName(), next.getComponent().getClassName());
         InsertEditThankYouActivity thanks = Robolectric.buildActivity(InsertEditThankYouActivity.class, next).setup().get();
         ListView products = (ListView) ((ViewGroup) thanks.findViewById(android.R.id.content)).getChildAt(0);
@@ -191,6 +186,67 @@ public class OwnAdsTest {
             idle();
         }
         assertEquals("Semanal  $99", products.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void photoMadeTheMainOneIsSentFirst() throws Exception {
+        AdInsertActivity insert = openForm("Mesa de roble");
+        addPhoto(insert, 0);
+        addPhoto(insert, 1);
+        ((HorizontalListView) insert.findViewById(R.id.media_container)).getView(1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.image_sheet_main_layout).performClick();
+        ((CheckBox) insert.findViewById(R.id.legal_check)).setChecked(true);
+        inserted = null;
+        insert.findViewById(R.id.submit_ad_button).performClick();
+        for (int i = 0; i < 500 && inserted == null; i++) {
+            idle();
+        }
+        assertTrue(inserted, inserted.indexOf("\"path\":\"2.jpg\"") < inserted.indexOf("\"path\":\"1.jpg\""));
+    }
+
+    @Test
+    public void formIsSentOnlyWithTheLegalBoxTickedAndALongEnoughTitle() throws InterruptedException {
+        AdInsertActivity insert = openForm("Mesa");
+        paths.clear();
+        insert.findViewById(R.id.submit_ad_button).performClick();
+        ShadowLooper.idleMainLooper();
+        // the terms' box first
+        Fragment form = insert.getFragment().getChildFragmentManager().findFragmentByTag(ManagementAdControllerFragment.TAG_VISIBLE_FRAGMENT);
+        boolean termsAsked = false;
+        for (Fragment shown : form.getChildFragmentManager().getFragments()) {
+            termsAsked |= shown instanceof InfoDialogFragment;
+        }
+        assertTrue(termsAsked);
+        ((CheckBox) insert.findViewById(R.id.legal_check)).setChecked(true);
+        insert.findViewById(R.id.submit_ad_button).performClick();
+        ShadowLooper.idleMainLooper();
+        // then a title of the site's least length
+        assertEquals(insert.getString(R.string.ad_insert_min_characters_error),
+                ((ErrorView) insert.findViewById(R.id.insert_ad_title_error)).getErrorMessage());
+        for (int i = 0; i < 50; i++) {
+            idle();
+        }
+        assertFalse(paths.toString(), paths.contains("POST /v1.1/private/accounts/7/ads"));
+    }
+
+    @Test
+    public void unpaidInsertionGoesOnToPayTheInsertionFee() throws InterruptedException {
+        AdInsertActivity insert = openForm("Camioneta roja");
+        ((CheckBox) insert.findViewById(R.id.legal_check)).setChecked(true);
+        insert.findViewById(R.id.submit_ad_button).performClick();
+        ShadowActivity.IntentForResult payment = null;
+        for (int i = 0; i < 500 && payment == null; i++) {
+            idle();
+            payment = shadowOf(insert).getNextStartedActivityForResult();
+            if (payment != null && payment.requestCode == -1) { // started without asking for a result: the list's
+                payment = null;
+            }
+        }
+        assertEquals(PaymentActivity.class.getName(), payment.intent.getComponent().getClassName());
+        Bundle fee = payment.intent.getBundleExtra("Ad");
+        assertTrue(fee.getBoolean("insertion_fee"));
+        assertEquals("serv_insertionfee", ((PremiumProduct) fee.getParcelable("premium_product")).getId());
+        assertEquals("5020", fee.getString("category"));
     }
 
     @Test
@@ -207,12 +263,14 @@ public class OwnAdsTest {
         assertEquals("Mesa de pino", title.getText().toString());
         title.setText("Mesa de roble");
         ((CheckBox) edit.findViewById(R.id.legal_check)).setChecked(true);
+        shadowOf(edit).clearNextStartedActivities();
         edit.findViewById(R.id.submit_ad_button).performClick();
-        for (int i = 0; i < 500 && edited == null; i++) {
+        Intent next = null;
+        for (int i = 0; i < 500 && next == null; i++) {
             idle();
+            next = shadowOf(edit).getNextStartedActivity();
         }
         assertTrue(edited, edited.contains("\"subject\":\"Mesa de roble\"") && edited.contains("\"code\":\"5020\""));
-        Intent next = shadowOf(edit).getNextStartedActivity();
         assertEquals(InsertEditThankYouActivity.class.getName(), next.getComponent().getClassName());
     }
 
@@ -262,6 +320,46 @@ public class OwnAdsTest {
         // visits, phone views and messages, a point a day
         assertEquals(3, chart.getData().getDataSets().size());
         assertEquals(2f, chart.getData().getDataSets().get(0).getEntries().get(1).getY(), 0f);
+    }
+
+    /** Adds a photo from the gallery through the form's slot at the position, and waits for its upload. */
+    private static void addPhoto(AdInsertActivity insert, int slot) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ((HorizontalListView) insert.findViewById(R.id.media_container)).getView(slot).performClick();
+        ShadowActivity.IntentForResult chooser = shadowOf(insert).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
+        File photo = File.createTempFile("mesa", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(insert).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        for (int i = 0; i < 500 && M.getJobManager().getPendingImagesUri(false).size() > 0; i++) {
+            idle();
+        }
+        idle();
+    }
+
+    /** The first screen's insertion form, once signed in, with a title, a description, a category and a region. */
+    private static AdInsertActivity openForm(String title) throws InterruptedException {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
+        idle();
+        list.findViewById(R.id.ad_insert_fab).performClick();
+        Intent insertIntent = shadowOf(list).getNextStartedActivity();
+        AdInsertActivity insert = Robolectric.buildActivity(AdInsertActivity.class, insertIntent).setup().get();
+        signIn(insert);
+        for (int i = 0; i < 500 && insert.findViewById(R.id.ad_title) == null; i++) {
+            idle();
+        }
+        ((EditText) insert.findViewById(R.id.ad_title)).setText(title);
+        ((EditText) insert.findViewById(R.id.ad_description)).setText("Para seis personas, casi nueva");
+        insert.findViewById(R.id.category).performClick();
+        pick(insert, 0);
+        insert.findViewById(R.id.location_selector).performClick();
+        pick(insert, 0);
+        return insert;
     }
 
     /** The first screen's drawer to the account, the sign-in it asks for, then the account's own ads. */
