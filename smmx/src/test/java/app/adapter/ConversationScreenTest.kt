@@ -74,8 +74,9 @@ class ConversationScreenTest {
             }
         }
     }
+    private var userId = "u1"
     private val user = object : Session2 {
-        override val id = "u1"
+        override val id get() = userId
         override val token = "t"
     }
     private val sessions = object : SessionProvider {
@@ -138,6 +139,21 @@ class ConversationScreenTest {
         val reply = sent.poll()
         assertTrue(reply.body.readUtf8().contains("\"text\":\"Yes\""))
         assertEquals("", activity.findViewById<EditText>(R.id.mc_text_message).text.toString())
+    }
+
+    @Test
+    fun withoutASessionTheConversationAsksToLogIn() {
+        userId = ""
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+
+        val activity = Robolectric.buildActivity(
+            ConversationActivity::class.java,
+            ConversationActivity.createIntent(context).putExtra("CONVERSATION_ID", "c1")
+        ).setup().get()
+
+        val login = activity.findViewById<View>(R.id.mc_conversation_login_required_view)
+        waitFor { login.visibility == View.VISIBLE }
+        assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.mc_recycler_view_conversation).visibility)
     }
 
     private fun waitFor(condition: () -> Boolean) {
