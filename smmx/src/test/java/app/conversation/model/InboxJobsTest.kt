@@ -4,7 +4,14 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.fenlelia.messaging.core.inbox.ui.InboxActivity
+import org.robolectric.Robolectric
 import ads.AdsProvider
 import androidx.lifecycle.SavedStateHandle
 import app.integration2.IconIntegrationProviderGenerator
@@ -22,6 +29,7 @@ import app.resources.ActivityClassProvider2
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfiguration
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
 import com.fenlelia.messaging.core.common.ui.MessagingUiObjectLocator
+import com.fenlelia.messaging.core.conversation.data.model.ItemData
 import com.fenlelia.messaging.core.conversation.data.model.ItemDataUi
 import com.oblera.android.smmx.R
 import io.reactivex.Observable
@@ -47,7 +55,7 @@ import org.robolectric.Shadows.shadowOf
 import session.Session2
 import session.SessionProvider
 
-/** Jobs the inbox opens, through the SDK's own view model and presenter as its locator builds them: auto-reply settings, report a user. */
+/** The inbox's jobs through its view model as the SDK builds it: list, delete, block. */
 @RunWith(RobolectricTestRunner::class)
 class InboxJobsTest {
     private val context: Application = RuntimeEnvironment.getApplication()
@@ -58,6 +66,9 @@ class InboxJobsTest {
                 requests += request
                 val path = request.path.orEmpty()
                 return when {
+                    request.method == "GET" && path.startsWith("/api/hal/u1/conversations?") -> MockResponse().setBody(INBOX)
+                    request.method == "DELETE" && path.startsWith("/api/hal/u1/conversations/c1") -> MockResponse().setResponseCode(204)
+                    request.method == "POST" && path == "/api/hal/u1/block/p1" -> MockResponse().setResponseCode(204)
                     request.method == "GET" && path == "/api/users/u1/auto_replies_config" -> MockResponse().setBody(AUTO_REPLY)
                     request.method == "GET" && path.startsWith("/api/hal/u1/report_users/reasons") ->
                         MockResponse().setBody("""{"reasons":[{"id":"r1","text":"Spam"}],"locale":"es_MX"}""")
@@ -77,7 +88,7 @@ class InboxJobsTest {
         override fun provideHostUrl() = server.url("/").toString()
         override fun provideLocationHostUrl() = server.url("/").toString()
         override fun createAdsProvider() = object : AdsProvider<ItemDataUi> {
-            override fun provideAdsFromList(listOfIds: List<String>) = Observable.just(emptyList<ItemDataUi>())
+            override fun provideAdsFromList(listOfIds: List<String>) = Observable.just(listOf<ItemDataUi>(ItemData("i1", "Bike", null, "100", "ad")))
         }
         override fun provideSessionProvider() = object : SessionProvider {
             override fun getSession(): Observable<Session2> = Observable.just(user)
@@ -99,10 +110,20 @@ class InboxJobsTest {
         }
     }
 
-    private val scope = CoroutineScope(Dispatchers.Main)
+    private val connectivity = context.getSystemService(ConnectivityManager::class.java)
 
     init {
         MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(locator))
+        val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+    }
+
+    private val viewModel = InboxViewModelFactory.createInboxViewModel(SavedStateHandle(), locator)
+    private var state = InboxState()
+    private val actions = mutableListOf<InboxAction>()
+    private val scope = CoroutineScope(Dispatchers.Main).also { scope ->
+        viewModel.state.onEach { state = it }.launchIn(scope)
+        viewModel.event.onEach { actions += it }.launchIn(scope)
     }
 
     @After
@@ -112,10 +133,51 @@ class InboxJobsTest {
     private fun await(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out; requests ${requests.map { it.method + it.path }}" }
+            check(System.currentTimeMillis() < end) { "timed out; state $state, actions $actions" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
+    }
+
+    /** The network is there, as a device tells the inbox when it starts listening. */
+    private fun connect() {
+        await { shadowOf(connectivity).networkCallbacks.isNotEmpty() }
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+    }
+
+    @Test
+    fun inboxScreenListsTheUsersConversationsFromTheServer() {
+        val activity = Robolectric.buildActivity(InboxActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.list_recycler_view)!!
+        connect()
+
+        await { list.childCount > 0 }
+
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("Ana", list.getChildAt(0).findViewById<TextView>(R.id.message_name_text)!!.text.toString())
+        assertEquals(GET_INBOX, requests.first { it.path!!.contains("/conversations?") }.path!!.substringBefore("&"))
+    }
+
+    @Test
+    fun deletingAConversationAsksTheServerAndReportsIt() {
+        connect()
+        await { state.items.isNotEmpty() }
+
+        viewModel.onDeleteConversationsConfirmed(state.items.single().key)
+
+        await { InboxAction.ConversationsDeleted(1) in actions }
+        assertTrue(requests.any { it.method == "DELETE" && it.path!!.startsWith("/api/hal/u1/conversations/c1") })
+    }
+
+    @Test
+    fun blockingAPartnerAsksTheServerAndOffersAnUndo() {
+        connect()
+        await { state.items.isNotEmpty() }
+
+        viewModel.onBlockNegativeClicked(state.items.single().key)
+
+        await { InboxAction.UserBlocked("p1") in actions }
+        assertTrue(requests.any { it.method == "POST" && it.path == "/api/hal/u1/block/p1" })
     }
 
     @Test
@@ -161,7 +223,11 @@ class InboxJobsTest {
     }
 
     private companion object {
+        const val GET_INBOX = "/api/hal/u1/conversations?presenceStatus=true"
         const val AUTO_REPLY = """{"enabled":true,"message":"Back soon","scheduleType":"timeframe","timeframes":
             {"timezone":"UTC","daysOfTheWeek":{"monday":[{"start":"09:00","end":"18:00"}]}}}"""
+        const val INBOX = """{"_embedded":{"conversations":[{"conversationId":"c1","itemId":"i1","itemType":"ad",
+            "lastMessageDate":"2024-05-01T10:00:00Z","lastMessagePreview":"Is it available?","partnerId":"p1",
+            "partnerName":"Ana","unseenCounter":2}]}}"""
     }
 }
