@@ -1,0 +1,166 @@
+package com.oblera.android.smmx
+
+import android.view.View
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.appcompat.widget.Toolbar
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.oblera.android.smmx.AppServer.reveal
+import com.oblera.android.smmx.AppServer.tap
+import com.oblera.android.smmx.AppServer.texts
+import com.oblera.android.smmx.AppServer.waitFor
+import com.oblera.android.smmx.login.activity.LoginActivity
+import com.oblera.android.smmx.myads.activity.AdStatisticsActivity
+import com.oblera.android.smmx.myads.activity.DeleteAdActivity
+import com.oblera.android.smmx.myads.activity.MyAdsActivity
+import com.oblera.android.smmx.navigation.activity.NavigationActivity
+import com.oblera.android.smmx.payments.activity.PaymentMethodsActivity
+import com.oblera.android.smmx.payments.activity.PremiumProductsMyAccountActivity
+import com.oblera.android.smmx.payments.activity.PurchaseOrderActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Jobs of a signed-in seller: their ads with statistics and deletion, buying a promotion for an ad up to its order. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class SellerJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() = AppServer.start()
+
+        fun myAd(id: String, subject: String) =
+            """{"ad":{"ad_id":"/private/accounts/123/ads/$id","list_id":"/public/ads/$id","subject":"$subject","body":"Como nueva",
+               "status":"active","list_time":{"label":"2023-04-07","value":1680861600},
+               "company_ad":false,"locations":[{"code":14,"key":"region","label":"Jalisco","locations":[{"code":5,"key":"municipality","label":"Zapopan"}]}],
+               "category":{"code":"5020","label":"Muebles"},"price":{"price_value":2500,"label":"$ 2,500"}},"labelmap":{},
+               "statistics":{"total":{"views":41,"mails":3,"phone_views":5,"phone_view_leads":2}}}"""
+    }
+
+    /** Signs in as Ana through the login screen, as SignedInJobsTest does. */
+    @Before
+    fun signIn() {
+        val account = """{"access_token":"tok","token_type":"Bearer","account":{"account_id":"/accounts/123","email":"ana@mail.mx","name":"Ana","uuid":"uuid-1","can_publish":true,
+            "locations":[{"code":"14","key":"region","label":"Jalisco","locations":[{"code":"5","key":"municipality","label":"Zapopan"}]}]}}"""
+        AppServer.answers["POST /nga/api/v1.1/private/accounts"] = account
+        AppServer.answers["GET /nga/api/v1.1/private/accounts/123"] = account
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<View>(R.id.sign_in_button).performClick()
+        waitFor("sign-in form") { login.findViewById<EditText>(R.id.email_edit_text) != null }
+        login.findViewById<EditText>(R.id.email_edit_text).setText("ana@mail.mx")
+        login.findViewById<EditText>(R.id.password_edit_text).setText("secret")
+        login.findViewById<View>(R.id.progress_button).performClick()
+        waitFor("sign-in") { login.isFinishing }
+    }
+
+    private fun accountTab(): NavigationActivity {
+        val navigation = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        navigation.findViewById<BottomNavigationView>(R.id.home_bottom_menu_navigation).selectedItemId = R.id.account_item_navigation
+        waitFor("account screen") { "Ana" in texts(navigation) }
+        return navigation
+    }
+
+    @Test
+    fun myAdsShowItsStatisticsAndDeleteItWithAReason() {
+        val ads = "/nga/api/v1.1/private/accounts/123/ads"
+        AppServer.answers["GET $ads"] = """{"counter_map":{"active":1},"private_ads":[${myAd("31", "Mesa de pino")}]}"""
+        AppServer.answers["GET $ads?status=unpaid&o=0&lim=19"] = """{"counter_map":{},"private_ads":[]}"""
+        AppServer.answers["GET /listing/deleted/account/123"] = "[]"
+        AppServer.answers["GET $ads/31/stats"] = """{"grouped_by_day":{"dates":["2023-04-06","2023-04-07"],"mails":[1,2],"phone_views":[2,3],"views":[20,21],"phone_view_leads":[1,1]}}"""
+        AppServer.answers["GET /nga/api/v1.1/public/delete_reasons"] = """{"delete_reasons":[{"allow_message":false,"code":"1","label":"Lo vendí en Dorlenor"},{"allow_message":false,"code":"2","label":"Ya no lo vendo"}]}"""
+        AppServer.answers["DELETE $ads/31"] = "{}"
+        val navigation = accountTab()
+
+        tap(navigation, navigation.getString(R.string.my_ads))
+        waitFor("my ads") { shadowOf(navigation).peekNextStartedActivity() != null }
+        val next = shadowOf(navigation).nextStartedActivity
+        assertEquals(MyAdsActivity::class.java.name, next.component?.className)
+        val myAds = Robolectric.buildActivity(MyAdsActivity::class.java, next).setup().get()
+        waitFor("my ad") { "Mesa de pino" in texts(myAds) }
+
+        var row: View? = reveal(myAds, "Mesa de pino")
+        while (row!!.findViewById<View>(R.id.my_ad_statistics_icon) == null) row = row.parent as View
+        row.findViewById<View>(R.id.my_ad_statistics_icon).performClick()
+        val statsIntent = shadowOf(myAds).nextStartedActivity
+        assertEquals(AdStatisticsActivity::class.java.name, statsIntent.component?.className)
+        val stats = Robolectric.buildActivity(AdStatisticsActivity::class.java, statsIntent).setup().get()
+        waitFor("statistics") { AppServer.requested("GET", "$ads/31/stats") != null && "41" in texts(stats) }
+        assertTrue(texts(stats).toString(), "Mesa de pino" in texts(stats))
+
+        row.findViewById<View>(R.id.my_ad_delete_icon).performClick()
+        val deleteIntent = shadowOf(myAds).nextStartedActivity
+        assertEquals(DeleteAdActivity::class.java.name, deleteIntent.component?.className)
+        val delete = Robolectric.buildActivity(DeleteAdActivity::class.java, deleteIntent).setup().get()
+        waitFor("delete reasons") { "Ya no lo vendo" in texts(delete) }
+        (reveal(delete, "Ya no lo vendo") as RadioButton).isChecked = true
+        delete.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.delete_ad_item, 0)
+        waitFor("ad deleted") { delete.isFinishing }
+        assertEquals("""{"delete_reason":{"code":"2"}}""", AppServer.requested("DELETE", "$ads/31")?.body?.readUtf8())
+    }
+
+    private fun myAdsScreen(): MyAdsActivity {
+        val ads = "/nga/api/v1.1/private/accounts/123/ads"
+        AppServer.answers["GET $ads"] = """{"counter_map":{"active":1},"private_ads":[${myAd("31", "Mesa de pino")}]}"""
+        AppServer.answers["GET $ads?status=unpaid&o=0&lim=19"] = """{"counter_map":{},"private_ads":[]}"""
+        AppServer.answers["GET /listing/deleted/account/123"] = "[]"
+        val navigation = accountTab()
+        tap(navigation, navigation.getString(R.string.my_ads))
+        waitFor("my ads") { shadowOf(navigation).peekNextStartedActivity() != null }
+        val next = shadowOf(navigation).nextStartedActivity
+        assertEquals(MyAdsActivity::class.java.name, next.component?.className)
+        val myAds = Robolectric.buildActivity(MyAdsActivity::class.java, next).setup().get()
+        waitFor("my ad") { "Mesa de pino" in texts(myAds) }
+        return myAds
+    }
+
+    @Test
+    fun promotionForAnAdIsOrderedWithTheChosenWayToPay() {
+        AppServer.answers["GET /credits/v1/private/accounts/123"] = """{"balance":{"balance":0},"Transactions":[]}"""
+        AppServer.answers["GET /premium/v1/private/account/uuid-1/product/31/channel/highlight"] = """{"data":{"payment_info":{"products":[
+            {"description":"Tu anuncio arriba 7 días","id":"p7","label":"Destacado 7 días","most_popular":true,"name":"Destacado 7 días","price":9900,"credits":99,"active":true,"restricted_method":[]}]}}}"""
+        AppServer.answers["GET /premium/v1/private/account/uuid-1/payment/method"] = """{"data":[
+            {"active":true,"method":"oxxo","provider":"premium","transaction":{"maximum":1000000,"minimum":1}},
+            {"active":true,"method":"google","provider":"google","transaction":{"maximum":1000000,"minimum":1}}]}"""
+        AppServer.answers["GET /nga/api/v1.1/private/accounts/123/invoice"] = """{"invoice_response":{"cfdi":"G03","city":"Zapopan","country_code":"MX","email":"ana@mail.mx",
+            "exterior_number":"1","interior_number":"","municipality":"Zapopan","name":"Ana","phone":"3312345678","rfc":null,"state":"Jalisco","street":"Av. Patria",
+            "suburb":"Centro","taxes_person_type":"fisica","zip":"45000"}}"""
+        AppServer.answers["POST /premium/v1/private/account/uuid-1/order"] = """{"data":{"account_uuid":"uuid-1","order_id":"o-77","price":9900,
+            "products":[{"description":"Destacado 7 días","price":9900,"product_id":"p7","target_id":31,"type":"highlight"}]}}"""
+        val myAds = myAdsScreen()
+
+        var row: View? = reveal(myAds, "Mesa de pino")
+        while (row!!.findViewById<View>(R.id.my_ad_highlight_button) == null) row = row.parent as View
+        row.findViewById<View>(R.id.my_ad_highlight_button).performClick()
+        val productsIntent = shadowOf(myAds).nextStartedActivity
+        assertEquals(PremiumProductsMyAccountActivity::class.java.name, productsIntent.component?.className)
+        val products = Robolectric.buildActivity(PremiumProductsMyAccountActivity::class.java, productsIntent).setup().get()
+        waitFor("promotions") { "Destacado 7 días" in texts(products) }
+
+        tap(products, "Destacado 7 días")
+        waitFor("ways to pay") { shadowOf(products).peekNextStartedActivity() != null }
+        val methodsIntent = shadowOf(products).nextStartedActivity
+        assertEquals(PaymentMethodsActivity::class.java.name, methodsIntent.component?.className)
+        val methods = Robolectric.buildActivity(PaymentMethodsActivity::class.java, methodsIntent).setup().get()
+        val oxxo = methods.getString(R.string.payment_method_oxxo_title)
+        waitFor("ways to pay listed") { oxxo in texts(methods) }
+
+        tap(methods, oxxo)
+        val orderIntent = shadowOf(methods).nextStartedActivity
+        assertEquals(PurchaseOrderActivity::class.java.name, orderIntent.component?.className)
+        val order = Robolectric.buildActivity(PurchaseOrderActivity::class.java, orderIntent).setup().get()
+        waitFor("order") { AppServer.requested("POST", "/premium/v1/private/account/uuid-1/order") != null && "Destacado 7 días" in texts(order) }
+        val body = AppServer.requested("POST", "/premium/v1/private/account/uuid-1/order")!!.body.readUtf8()
+        assertTrue(body, "p7" in body && "31" in body)
+        assertTrue(AppServer.requests.none { it.path.orEmpty().contains("service_payments") })
+    }
+}
