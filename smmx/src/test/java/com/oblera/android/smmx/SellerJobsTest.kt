@@ -88,8 +88,9 @@ class SellerJobsTest {
         val myAds = Robolectric.buildActivity(MyAdsActivity::class.java, next).setup().get()
         waitFor("my ad") { "Mesa de pino" in texts(myAds) }
 
-        var row: View? = reveal(myAds, "Mesa de pino")
-        while (row!!.findViewById<View>(R.id.my_ad_statistics_icon) == null) row = row.parent as View
+        // The published tab's row (other tabs may show the same subject without these icons).
+        waitFor("published row") { myAds.findViewById<View>(R.id.my_ad_statistics_icon) != null }
+        val row = myAds.findViewById<View>(R.id.my_ad_statistics_icon).parent as View
         row.findViewById<View>(R.id.my_ad_statistics_icon).performClick()
         val statsIntent = shadowOf(myAds).nextStartedActivity
         assertEquals(AdStatisticsActivity::class.java.name, statsIntent.component?.className)
@@ -138,9 +139,8 @@ class SellerJobsTest {
             "products":[{"description":"Destacado 7 días","price":9900,"product_id":"p7","target_id":31,"type":"highlight"}]}}"""
         val myAds = myAdsScreen()
 
-        var row: View? = reveal(myAds, "Mesa de pino")
-        while (row!!.findViewById<View>(R.id.my_ad_highlight_button) == null) row = row.parent as View
-        row.findViewById<View>(R.id.my_ad_highlight_button).performClick()
+        waitFor("published row") { myAds.findViewById<View>(R.id.my_ad_highlight_button) != null }
+        myAds.findViewById<View>(R.id.my_ad_highlight_button).performClick()
         val productsIntent = shadowOf(myAds).nextStartedActivity
         assertEquals(PremiumProductsMyAccountActivity::class.java.name, productsIntent.component?.className)
         val products = Robolectric.buildActivity(PremiumProductsMyAccountActivity::class.java, productsIntent).setup().get()
