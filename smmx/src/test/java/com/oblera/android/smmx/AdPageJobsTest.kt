@@ -1,0 +1,171 @@
+package com.oblera.android.smmx
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.RadioButton
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import com.oblera.android.smmx.AppServer.reveal
+import com.oblera.android.smmx.AppServer.tap
+import com.oblera.android.smmx.AppServer.texts
+import com.oblera.android.smmx.AppServer.waitFor
+import com.oblera.android.smmx.ads.activity.AdDetailActivity
+import com.oblera.android.smmx.ads.fragment.AdReplyFragment
+import com.oblera.android.smmx.ads.fragment.AdReportFragment
+import com.oblera.android.smmx.ads.fragment.AdWhatsappSendDialogFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** The ad page's actions: call, WhatsApp, reply, report, share, similar ads and (signed in) hide. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class AdPageJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() = AppServer.start()
+    }
+
+    private fun adPage(): AdDetailActivity {
+        AppServer.answers["GET /listing/v1/public/items/7"] = BrowseJobsTest.ad("7", "Jetta 2015", "\"share_link\":\"https://anuncios.example/7\",")
+        AppServer.answers["GET /nga/api/v1.1/public/categories/insert"] = """{"categories":[{"code":"2000","icon":"car","label":"Motor","max_images":10,"region_picker_level":"municipality",
+            "categories":[{"code":"2020","icon":"","label":"Coches","max_images":10,"region_picker_level":"municipality"}]}]}"""
+        val page = Robolectric.buildActivity(AdDetailActivity::class.java, AdDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "7")).setup().get()
+        waitFor("the ad") { "Jetta 2015" in texts(page) && AppServer.requested("GET", "/nga/api/v1.1/public/categories/insert") != null }
+        return page
+    }
+
+    private inline fun <reified T : Fragment> shown(page: AdDetailActivity): View {
+        waitFor(T::class.java.simpleName) { page.supportFragmentManager.fragments.any { it is T && it.view != null } }
+        return page.supportFragmentManager.fragments.first { it is T }.requireView()
+    }
+
+    @Test
+    fun callAsksForThePhonesThenDialsTheChosenNumber() {
+        AppServer.answers["GET /nga/api/v1.1/public/ads/7/phone"] = """{"phones":[{"label":"Móvil","value":"3312345678"}]}"""
+        val page = adPage()
+
+        assertEquals(View.GONE, page.findViewById<View>(R.id.whatsapp_button)!!.visibility) // has-whatsapp unanswered
+        tap(page, page.getString(R.string.call_button_text))
+        waitFor("call dialog") { ShadowDialog.getLatestDialog() != null }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("33 1234 5678", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        val dial = shadowOf(page).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:33 1234 5678", dial.data.toString())
+    }
+
+    @Test
+    fun shareOffersTheAdsLink() {
+        val page = adPage()
+        page.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_item_share, 0)
+        val chooser = shadowOf(page).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION") val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Mira este anuncio: JETTA 2015\nhttps://anuncios.example/7", send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun similarAdIsShownAndOpensItsPage() {
+        AppServer.answers["GET /suggestions/v2/public/similar/7"] = """{"data":{"list_ids":[8],"version":"1","implementation":"x"}}"""
+        AppServer.answers["GET /listing"] = """{"list_ads":[${BrowseJobsTest.ad("8", "Aveo 2018")}],"counter_map":{"all":1},"sorting":"date"}"""
+        val page = adPage()
+
+        waitFor("similar ads") { "Aveo 2018" in texts(page) }
+        assertEquals("8", AppServer.requested("GET", "/listing")?.requestUrl?.queryParameter("id"))
+        tap(page, "Aveo 2018")
+        val next = shadowOf(page).nextStartedActivity
+        assertEquals(AdDetailActivity::class.java.name, next.component?.className)
+        assertEquals("8", next.getBundleExtra(AdDetailActivity.AD_BUNDLE)!!.getString(AdDetailActivity.AD_LIST_ID))
+    }
+
+    @Test
+    fun whatsappSendsTheLeadThenOpensTheChat() {
+        AppServer.answers["GET /chat-intro-link/v1/has-whatsapp"] = """{"Response":true}"""
+        AppServer.answers["POST /chat-intro-link/v1/send-lead"] = """{"chat_link":"https://wa.me/523312345678?text=Hola"}"""
+        val page = adPage()
+
+        waitFor("WhatsApp button") { page.findViewById<View>(R.id.whatsapp_button)!!.visibility == View.VISIBLE }
+        tap(page, page.getString(R.string.whatsapp_button_text))
+        waitFor("WhatsApp form") { page.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is AdWhatsappSendDialogFragment && it.view != null } }
+        val form = page.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is AdWhatsappSendDialogFragment }.requireView()
+        form.findViewById<EditText>(R.id.edt_name_whatsapp).setText("Luis")
+        form.findViewById<EditText>(R.id.edt_email_whatsapp).setText("luis@mail.mx")
+        form.findViewById<EditText>(R.id.edt_phone_number_whatsapp).setText("3398765432")
+        form.findViewById<View>(R.id.btn_send_whatsapp_message).performClick()
+
+        waitFor("chat opened") { shadowOf(page).peekNextStartedActivity() != null }
+        assertEquals("https://wa.me/523312345678?text=Hola", shadowOf(page).nextStartedActivity.dataString)
+        val body = AppServer.requested("POST", "/chat-intro-link/v1/send-lead")!!.body.readUtf8()
+        assertTrue(body, "\"sender_name\":\"Luis\"" in body && "\"list_id\":\"7\"" in body)
+    }
+
+    @Test
+    fun replySendsTheMessageToTheSeller() {
+        AppServer.answers["POST /nga/api/v1.1/public/ads/7/messages"] = "{}"
+        val page = adPage()
+
+        tap(page, page.getString(R.string.ad_reply_button_text))
+        val form = shown<AdReplyFragment>(page)
+        waitFor("the ad on the form") { form.findViewById<android.widget.TextView>(R.id.ad_reply_ad_title).text.toString() == "Jetta 2015" }
+        form.findViewById<EditText>(R.id.name_edit_text).setText("Luis")
+        form.findViewById<EditText>(R.id.email_edit_text).setText("luis@mail.mx")
+        form.findViewById<EditText>(R.id.phone_number_edit_text).setText("3398765432")
+        form.findViewById<EditText>(R.id.message_edit_text).setText("¿Sigue disponible?")
+        form.findViewById<View>(R.id.ad_reply_button).performClick()
+
+        waitFor("reply sent") { AppServer.requested("POST", "/nga/api/v1.1/public/ads/7/messages") != null }
+        val body = AppServer.requested("POST", "/nga/api/v1.1/public/ads/7/messages")!!.body.readUtf8()
+        assertTrue(body, "¿Sigue disponible?" in body && "luis@mail.mx" in body)
+        waitFor("confirmation") { page.getString(R.string.ad_reply_sent) in texts(page) }
+    }
+
+    @Test
+    fun reportSendsTheChosenReason() {
+        AppServer.answers["GET /nga/api/v1.1/public/abuse_reasons"] = """{"abuse_reasons":[{"code":"1","label":"Es un fraude"},{"code":"2","label":"Ya se vendió"}]}"""
+        AppServer.answers["POST /nga/api/v1.1/public/ads/7/abuse"] = "{}"
+        val page = adPage()
+
+        tap(page, page.getString(R.string.report))
+        val form = shown<AdReportFragment>(page)
+        waitFor("reasons") { "Ya se vendió" in texts(page) }
+        (reveal(page, "Ya se vendió") as RadioButton).isChecked = true
+        form.findViewById<EditText>(R.id.email_edit_text).setText("luis@mail.mx")
+        form.findViewById<EditText>(R.id.message_edit_text).setText("Ya no está a la venta")
+        form.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.report_ad_item, 0)
+
+        waitFor("report sent") { AppServer.requested("POST", "/nga/api/v1.1/public/ads/7/abuse") != null }
+        val body = AppServer.requested("POST", "/nga/api/v1.1/public/ads/7/abuse")!!.body.readUtf8()
+        assertTrue(body, "\"2\"" in body && "luis@mail.mx" in body)
+    }
+
+    @Test
+    fun signedInUserHidesTheAd() {
+        SignedInJobsTest().signIn()
+        AppServer.answers["POST /user-ad-blacklist/v1/private/uuid-1"] = "{}"
+        val page = adPage()
+
+        tap(page, page.getString(R.string.hide_ad_label))
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        waitFor("ad hidden") { AppServer.requested("POST", "/user-ad-blacklist/v1/private/uuid-1") != null && page.isFinishing }
+        assertEquals("7", AppServer.requested("POST", "/user-ad-blacklist/v1/private/uuid-1")!!.requestUrl!!.queryParameter("list_id"))
+    }
+}
