@@ -16,8 +16,10 @@ import com.oblera.android.smmx.ads.activity.AdDetailActivity
 import com.oblera.android.smmx.ads.fragment.AdReplyFragment
 import com.oblera.android.smmx.ads.fragment.AdReportFragment
 import com.oblera.android.smmx.ads.fragment.AdWhatsappSendDialogFragment
+import com.oblera.android.smmx.login.activity.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +41,9 @@ class AdPageJobsTest {
         @BeforeClass
         fun server() = AppServer.start()
     }
+
+    @Before
+    fun forgetTheLastTestsRequests() = AppServer.start() // the tests here ask the same paths
 
     private fun adPage(): AdDetailActivity {
         AppServer.answers["GET /listing/v1/public/items/7"] = BrowseJobsTest.ad("7", "Jetta 2015", "\"share_link\":\"https://anuncios.example/7\",")
@@ -137,6 +142,22 @@ class AdPageJobsTest {
     }
 
     @Test
+    fun visitorsFourthReplyOffersAnAccountInsteadAndLeadsToSignUp() {
+        val page = adPage()
+        repeat(3) {
+            tap(page, page.getString(R.string.ad_reply_button_text))
+            waitFor("reply form ${it + 1}") { page.supportFragmentManager.fragments.count { f -> f is AdReplyFragment } == it + 1 }
+        }
+        tap(page, page.getString(R.string.ad_reply_button_text))
+        waitFor("benefits dialog") { ShadowDialog.getLatestDialog() != null }
+        assertEquals(3, page.supportFragmentManager.fragments.count { it is AdReplyFragment })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        val next = shadowOf(page).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, next.component?.className)
+    }
+
+    @Test
     fun reportSendsTheChosenReason() {
         AppServer.answers["GET /nga/api/v1.1/public/abuse_reasons"] = """{"abuse_reasons":[{"code":"1","label":"Es un fraude"},{"code":"2","label":"Ya se vendió"}]}"""
         AppServer.answers["POST /nga/api/v1.1/public/ads/7/abuse"] = "{}"
@@ -153,6 +174,20 @@ class AdPageJobsTest {
         waitFor("report sent") { AppServer.requested("POST", "/nga/api/v1.1/public/ads/7/abuse") != null }
         val body = AppServer.requested("POST", "/nga/api/v1.1/public/ads/7/abuse")!!.body.readUtf8()
         assertTrue(body, "\"2\"" in body && "luis@mail.mx" in body)
+    }
+
+    @Test
+    fun signedInUserSendsAPredefinedMessageInOneTap() {
+        SignedInJobsTest().signIn()
+        AppServer.answers["POST /nga/api/v1.1/public/ads/7/messages"] = "{}"
+        val page = adPage()
+        val message = page.getString(R.string.predefined_messages_available)
+        waitFor("predefined messages") { message in texts(page) }
+        tap(page, message)
+        waitFor("reply sent") { AppServer.requested("POST", "/nga/api/v1.1/public/ads/7/messages") != null }
+        val body = AppServer.requested("POST", "/nga/api/v1.1/public/ads/7/messages")!!.body.readUtf8()
+        assertTrue(body, "¿Sigue disponible?" in body && "ana@mail.mx" in body)
+        waitFor("sent") { page.getString(R.string.ad_predefined_message_successful) in texts(page) }
     }
 
     @Test
