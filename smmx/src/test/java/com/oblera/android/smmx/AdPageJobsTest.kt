@@ -202,5 +202,13 @@ class AdPageJobsTest {
 
         waitFor("ad hidden") { AppServer.requested("POST", "/user-ad-blacklist/v1/private/uuid-1") != null && page.isFinishing }
         assertEquals("7", AppServer.requested("POST", "/user-ad-blacklist/v1/private/uuid-1")!!.requestUrl!!.queryParameter("list_id"))
+
+        // Another ad's page no longer suggests the hidden one.
+        AppServer.answers["GET /listing/v1/public/items/9"] = BrowseJobsTest.ad("9", "Versa 2020")
+        AppServer.answers["GET /suggestions/v2/public/similar/9"] = """{"data":{"list_ids":[7,8],"version":"1","implementation":"x"}}"""
+        AppServer.answers["GET /listing"] = """{"list_ads":[${BrowseJobsTest.ad("8", "Aveo 2018")}],"counter_map":{"all":1},"sorting":"date"}"""
+        val other = Robolectric.buildActivity(AdDetailActivity::class.java, AdDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "9")).setup().get()
+        waitFor("similar ads") { "Aveo 2018" in texts(other) }
+        assertEquals(listOf("8"), AppServer.requested("GET", "/listing")!!.requestUrl!!.queryParameterValues("id"))
     }
 }
