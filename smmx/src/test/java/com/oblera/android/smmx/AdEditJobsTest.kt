@@ -43,7 +43,11 @@ class AdEditJobsTest {
         AppServer.answers["POST /formbuilder/forms/edit-furniture"] = """{"id":"r","form":{"id":"edit-furniture","type":"simple","label":"Editar","actionLabel":"Guardar","fields":[
             {"id":"data","type":"fieldset","display":"inline","label":"Datos","fields":[
               {"id":"subject","type":"text","display":"text","label":"Título","value":"Mesa de pino"},
-              {"id":"body","type":"text","display":"text","label":"Descripción","value":"Como nueva"}]}]}}"""
+              {"id":"body","type":"text","display":"text","label":"Descripción","value":"Como nueva"}]},
+            {"id":"phone_section","type":"fieldset","display":"inline","label":"Contacto","fields":[
+              {"id":"show_phone","type":"switch","display":"switch","label":"Mostrar mi teléfono","value":false},
+              {"id":"contact_phone","type":"text","display":"phone","label":"Teléfono"}]}]}}"""
+        AppServer.answers["GET /nga/api/v1.1/public/ads/31/phone"] = """{"phones":[{"label":"Móvil","value":"3312345678"}]}"""
         AppServer.answers["PUT /accounts/uuid-1/ad/31"] = """{"data":{"ad":{"ad_id":"31","subject":"Mesa de roble"}}}"""
         val navigation = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         navigation.findViewById<BottomNavigationView>(R.id.home_bottom_menu_navigation).selectedItemId = R.id.account_item_navigation
@@ -63,10 +67,13 @@ class AdEditJobsTest {
 
         val subject = AppServer.reveal(edit, "Mesa de pino") as EditText
         subject.setText("Mesa de roble")
+        AppServer.reveal(edit, "Mostrar mi teléfono")
+        edit.findViewById<View>(R.id.value_switch).performClick() // the ad's phone fills the contact phone
+        waitFor("the ad's phone") { runCatching { AppServer.reveal(edit, "3312345678") }.isSuccess }
         tap(edit, "Guardar")
         waitFor("saved") { edit.isFinishing }
         val body = AppServer.requested("PUT", "/accounts/uuid-1/ad/31")!!.body.readUtf8()
-        assertTrue(body, "\"subject\":\"Mesa de roble\"" in body && "\"body\":\"Como nueva\"" in body)
+        assertTrue(body, "\"subject\":\"Mesa de roble\"" in body && "\"body\":\"Como nueva\"" in body && "\"contact_phone\":\"3312345678\"" in body)
         assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
         shadowOf(myAds).receiveResult(started, Activity.RESULT_OK, null)
         waitFor("confirmation") { myAds.getString(R.string.edited_ad) in texts(myAds) }
