@@ -42,10 +42,11 @@ class TrustModule {
 
     @Provides
     fun provideTrustProfileConfig(trustConfig: TrustClient): ProfileClient {
-        // The profile client takes its own fixed base URL instead of the injected Retrofit's URL.
+        // The profile client takes its own base URL instead of the injected Retrofit's URL; the
+        // system property smmx.trust.url points it at another server (a test's, a local one).
         return ProfileClient.ProfileClientBuilder
             .create(trustConfig)
-            .setUrl(URL("https://profile-api.trust.example/"))
+            .setUrl(URL(System.getProperty("smmx.trust.url", "https://profile-api.trust.example/")))
             .build()
     }
 

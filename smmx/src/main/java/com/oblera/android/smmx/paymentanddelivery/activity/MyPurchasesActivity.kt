@@ -63,7 +63,11 @@ class MyPurchasesActivity : DaggerCompatViewBindingSimpleActivity<ActivityMyPurc
                 .putExtra(FROM_DEEP_LINK_PURCHASES, true)
     }
 
-    private fun createTabsTitleList() = listOf(getString(R.string.my_purchases_closed))
+    private fun createTabsTitleList() = listOf(
+        getString(R.string.my_purchases_in_process),
+        getString(R.string.my_purchases_returns),
+        getString(R.string.my_purchases_closed)
+    )
 
     private fun handleGetMyPurchasesStateError(e: StateData.Error) {
         binding.myPurchasesProgressBar.gone()
@@ -133,9 +137,9 @@ class MyPurchasesActivity : DaggerCompatViewBindingSimpleActivity<ActivityMyPurc
         binding.myPurchasesProgressBar.gone()
         val myAdsPagerAdapter = MyPurchasesPagerAdapter(this, createTabsTitleList())
         binding.myPurchasesPager.adapter = myAdsPagerAdapter
-        // With a single tab, a limit of 3 keeps every page alive.
+        // A limit of 3 keeps all three tabs alive.
         binding.myPurchasesPager.offscreenPageLimit = pageLimit
-        // The title list is rebuilt for each tab; position must stay within its one entry.
+        // The title list is rebuilt for each tab.
         TabLayoutMediator(binding.myPurchasesTabs, binding.myPurchasesPager) { tab, position ->
             tab.text = createTabsTitleList()[position]
         }.attach()

@@ -55,6 +55,8 @@ class MySalesActivity : DaggerCompatViewBindingSimpleActivity<ActivityMySalesBin
     override val bindingInflater: (LayoutInflater) -> ActivityMySalesBinding = ActivityMySalesBinding::inflate
 
     private fun createTabsTitleList() = listOf(
+        getString(R.string.my_sales_to_be_confirmed),
+        getString(R.string.my_sales_in_process),
         getString(R.string.my_sales_closed)
     )
 
@@ -140,7 +142,7 @@ class MySalesActivity : DaggerCompatViewBindingSimpleActivity<ActivityMySalesBin
         val adapter = MySalesPagerAdapter(this, createTabsTitleList())
 
         binding.mySalesPager.adapter = adapter
-        // The limit of 3 is above the single closed tab, so every page stays alive.
+        // The limit of 3 keeps all three tabs alive.
         binding.mySalesPager.offscreenPageLimit = pageLimit
         TabLayoutMediator(binding.mySalesTabs, binding.mySalesPager) { tab, position ->
             tab.text = createTabsTitleList()[position]

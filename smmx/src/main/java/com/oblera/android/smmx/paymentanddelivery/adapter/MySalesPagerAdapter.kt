@@ -4,6 +4,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.oblera.android.smmx.paymentanddelivery.fragment.MySalesClosedFragment
+import com.oblera.android.smmx.paymentanddelivery.fragment.MySalesInProcessFragment
+import com.oblera.android.smmx.paymentanddelivery.fragment.MySalesToBeConfirmedFragment
 
 /**
  * One page per title; the titles decide only the page count.
@@ -16,7 +18,11 @@ class MySalesPagerAdapter(
     override fun getItemCount(): Int = tabsTitleList.size
 
     /**
-     * Every position gets a new closed-sales fragment, whatever its index.
+     * The pages follow the titles: sales to be confirmed, in process, closed.
      */
-    override fun createFragment(position: Int)=MySalesClosedFragment.newInstance()
+    override fun createFragment(position: Int) = when (position) {
+        0 -> MySalesToBeConfirmedFragment.newInstance()
+        1 -> MySalesInProcessFragment.newInstance()
+        else -> MySalesClosedFragment.newInstance()
+    }
 }
