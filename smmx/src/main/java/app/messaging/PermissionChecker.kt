@@ -27,4 +27,12 @@ class PermissionChecker(applicationContext: Context) : PermissionResolver {
         // An empty permission name counts as granted.
         return permission.isEmpty() || ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
     }
+
+    /**
+     * A permission the app's manifest asks for must be granted before it is used (the camera app
+     * refuses a capture for an app that declares the camera but lacks it); an undeclared one need not.
+     */
+    fun requiresPermission(context: Context, permission: String): Boolean =
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS)
+            .requestedPermissions?.contains(permission) == true
 }

@@ -46,6 +46,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import android.view.MenuItem
+import android.widget.ListView
+import androidx.work.impl.WorkManagerImpl
+import com.fenlelia.messaging.core.forwardmessage.ui.ForwardMessageActivity
 import session.Session2
 import session.SessionProvider
 import java.util.concurrent.LinkedBlockingQueue
@@ -66,7 +70,7 @@ class ConversationScreenTest {
                 }.setBody(
                     """{"conversationContext":$conversation,"_embedded":{"messages":[{"id":"s1","date":"2024-05-01T10:00:00Z","outgoing":false,"text":"Is it available?","type":"TEXT"}]}}"""
                 )
-                request.method == "POST" && request.path == "/api/hal/u1/conversations/c1/messages" -> {
+                request.method == "POST" && request.path!!.matches(Regex("/api/hal/u1/conversations/c\\d/messages")) -> {
                     sent.add(request)
                     MockResponse().setBody("""{"id":"s2","date":"2024-05-01T10:01:00Z","outgoing":true,"text":"Yes","type":"TEXT"}""")
                 }
@@ -114,7 +118,7 @@ class ConversationScreenTest {
     @Test
     fun anOpenedConversationShowsItsMessagesAndSendsTheTypedReply() {
         MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
-        WorkManager.initialize(context, Configuration.Builder().setDefaultProcessName(context.packageName).build())
+        startWorkManager()
         saveConversation()
 
         val activity = Robolectric.buildActivity(
@@ -156,6 +160,49 @@ class ConversationScreenTest {
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.mc_recycler_view_conversation).visibility)
     }
 
+    @Test
+    fun aMessageForwardedFromItsMenuIsSentToTheChosenConversation() {
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+        startWorkManager()
+        saveConversation()
+        saveConversation("c2", "p2", "Luis")
+        val conversation = Robolectric.buildActivity(
+            ConversationActivity::class.java,
+            ConversationActivity.createIntent(context).putExtra("CONVERSATION_ID", "c1")
+        ).setup().get()
+        val messages = conversation.findViewById<RecyclerView>(R.id.mc_recycler_view_conversation)
+        waitFor { messages.adapter!!.itemCount == 1 }
+        layOut(messages)
+        messages.getChildAt(0).findViewById<TextView>(R.id.message_view_message_content).performLongClick()
+        val options = shadowOf(context).latestPopupWindow.contentView as ListView
+        val forwardOption = (0 until options.adapter.count).first { (options.adapter.getItem(it) as MenuItem).itemId == R.id.mc_message_forward }
+        options.performItemClick(options.adapter.getView(forwardOption, null, options), forwardOption, 0)
+
+        val forward = Robolectric.buildActivity(ForwardMessageActivity::class.java, shadowOf(conversation).nextStartedActivity).setup().get()
+        val list = forward.findViewById<RecyclerView>(R.id.forward_recycler_view)
+        val adapter = list.adapter as forward.ui.ConversationAdapter
+        waitFor { adapter.items.size == 2 }
+        layOut(list)
+        val target = adapter.items.indexOfFirst { it.conversationModel.conversationServerId == "c2" }
+        list.findViewHolderForAdapterPosition(target)!!.itemView.performClick()
+        forward.findViewById<View>(R.id.forward_send_button).performClick()
+
+        waitFor { sent.isNotEmpty() }
+        val request = sent.poll()
+        assertEquals("/api/hal/u1/conversations/c2/messages", request.path)
+        assertTrue(request.body.readUtf8().contains("\"text\":\"Is it available?\""))
+    }
+
+    private fun startWorkManager() {
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(context, Configuration.Builder().setDefaultProcessName(context.packageName).build())
+    }
+
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+    }
+
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < deadline) {
@@ -165,12 +212,12 @@ class ConversationScreenTest {
         assertTrue(condition())
     }
 
-    private fun saveConversation() {
+    private fun saveConversation(id: String = "c1", partnerId: String = "p1", partnerName: String = "Ana") {
         val dao = locator.provideMessagingDatabaseOwner().getDatabaseSingle().blockingGet().conversationDao()
         Single.fromCallable { dao.saveConversation(
             ConversationApiResult(
-                "c1", "i1", "ad", "2024-05-01T10:00:00Z", "Is it available?", 1, "hash-c1", "p1",
-                "Ana", null, null, 2, null, null, null, null, itemName = "Bike", isAvailable = true
+                id, "i1", "ad", "2024-05-01T10:00:00Z", "Is it available?", 1, "hash-$id", partnerId,
+                partnerName, null, null, 2, null, null, null, null, itemName = "Bike", isAvailable = true
             ),
             IntegrationContextMapper(), ConversationAlertsApiMapper(), EvdeDexActionsApiMapper(), true, null, null
         ) }.subscribeOn(Schedulers.io()).blockingGet()

@@ -283,7 +283,7 @@ private fun MessagingUiObjectLocator.createConversationPresenter(
     MenuActionHandler(),
     FileOpener(provideAuthority(), FileUriProvider(), provideContentTypeProvider()),
     networkAvailability,
-    emptyList(),
+    provideAttachmentProviders(),
     provideRtmMessageBus(),
     provideSendEvent(),
     provideIsActiveDisplayAvatars(),

@@ -99,6 +99,9 @@ abstract class MessagingUiObjectLocator(
     open fun provideIsActiveReportUser(): Boolean =
         provideMessagingAgentConfiguration().isActiveReportUser
 
+    open fun provideIsActiveSendMessageAttachments(): Boolean =
+        provideMessagingAgentConfiguration().isActiveSendMessageAttachments
+
     /** The unread count for the app's menu badge; polling starts on update(). */
     open fun provideCounterPresenter(view: InboxCounterPresenter.InboxCounterView): InboxCounterPresenter =
         InboxCounterPresenter(view, provideCounterAgent(), SchedulerPair.newIoAndMainSchedulers())

@@ -24,9 +24,11 @@ class ImageMessageStrategy(
     private val generateMessage: GenerateMessage
 ) : AttachmentProvider {
 
-    override val type = 0
+    override val type = 1
     override val requestCode = 302
-    override val acceptedMimeTypes: List<String> = ArrayList()
+    private val acceptedMimeTypes: MutableList<String> = ArrayList()
+
+    override fun getMimeTypes(): List<String> = acceptedMimeTypes
 
     /**
      * Storage read permission is requested only up to API 31; newer versions get an empty array.
@@ -56,7 +58,7 @@ class ImageMessageStrategy(
     /**
      * Copies every picked URI into a temp file; a null context or intent yields an empty result.
      */
-    override fun extractFiles(context: Context?, data: Intent?): Single<Optional<List<File>>> {
+    override fun getSelectedFiles(context: Context?, data: Intent?): Single<Optional<List<File>>> {
         val files = ArrayList<File>()
         if (data != null && context != null) {
             val resolver = context.contentResolver
@@ -70,7 +72,7 @@ class ImageMessageStrategy(
                             resolver.getType(uri)
                         else
                             data.type
-                        val file = temporaryFileProvider.createTempFile(type)
+                        val file = temporaryFileProvider.createFileForMimeType(type)
                         copyStreamToFile(resolver.openInputStream(uri), file)
                         files.add(file)
                     }
@@ -85,14 +87,14 @@ class ImageMessageStrategy(
         return Optional.emptySingle<List<File>>()
     }
 
-    override fun createMessage(
+    override fun sendMessage(
         messageText: String,
         data: Intent?,
         files: List<File>?,
         request: ConversationRequest,
         createConversationData: CreateConversationData?,
     ): Single<Optional<MessageModel>> {
-        return generateMessage.createMessage(messageText,
+        return generateMessage.execute(messageText,
             null,
             files,
             request,

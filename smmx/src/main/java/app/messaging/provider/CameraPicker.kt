@@ -15,7 +15,7 @@ import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import com.fenlelia.messaging.core.conversation.data.model.CreateConversationData
 
 import app.messaging.TemporaryFileProvider
-import files.UriProvider
+import helpers.UriProvider
 
 import app.conversation4.GenerateMessage
 
@@ -74,7 +74,7 @@ class CameraPicker(
         try {
             temporaryFile = temporaryFileProvider.createFileWithExtension(cameraFileExtension)
             val photoUri: Uri = uriProvider.getUriForFile(
-                activity,
+                activity!!,
                 authority,
                 temporaryFile as File
             )

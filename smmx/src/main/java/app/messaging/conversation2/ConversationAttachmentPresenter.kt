@@ -23,7 +23,7 @@ import app.tracking.TrackerManager
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 
-open class ConversationAttachmentPresenter(
+open class ConversationAttachmentPresenter internal constructor(
     private val configuration: ConfigurationFetcher,
     private val providersEnabled: Boolean,
     private val listAttachmentMapper: AttachmentProvidersMapper,
@@ -67,13 +67,13 @@ open class ConversationAttachmentPresenter(
 
     private fun loadProviders() {
         if (providersEnabled) {
-            val observable = configuration.execute()
+            val observable = configuration.observeConfiguration()
                 .map(listAttachmentMapper)
             runWithParameters(
-                ObservableRunner.ExecutionParameters.ExecutionParametersBuilder(
+                ObservableRunner.Parameters.ExecutionParametersBuilder(
                     observable = observable,
                     onError = Consumer(::logInitError),
-                    onNext = Consumer(::onProvidersLoaded)
+                    onSuccess = Consumer(::onProvidersLoaded)
                 )
             )
         }
@@ -136,7 +136,7 @@ open class ConversationAttachmentPresenter(
      */
     open fun initialize() {
         fetchConversationRequest()
-        runUseCase(persistHighlightWhenClosed())
+        runUseCase(persistHighlightWhenClosed.startHighlight())
     }
 
     /**
@@ -147,7 +147,7 @@ open class ConversationAttachmentPresenter(
         runRequest(
             SingleExecutor.Parameters(
                 single = conversationRequestPublisher.firstOptionalRequest(),
-                action = {
+                onError = {
                     trackerManager.trackEvent(
                         HighlightHiddenEvent.HighlightHiddenEventBuilder()
                             .setViewType(highlightViewDataSource.currentHighlightType())
@@ -155,7 +155,7 @@ open class ConversationAttachmentPresenter(
                             .build()
                     )
                 },
-                nextAction = { optional ->
+                onSuccess = { optional ->
                     val highlightHiddenEventBuilder = HighlightHiddenEvent.HighlightHiddenEventBuilder()
                         .setViewType(highlightViewDataSource.currentHighlightType())
 

@@ -29,7 +29,7 @@ class DocumentPicker(
     private val temporaryFileProvider: TemporaryFileProvider,
     private val generateMessage: GenerateMessage
 ) : AttachmentProvider {
-    override val type = 1
+    override val type = 2
     override val requestCode: Int=300;
     private val mimeTypes = mutableListOf<String>()
     override fun getRequiredPermissions(context: Context): Array<String> {

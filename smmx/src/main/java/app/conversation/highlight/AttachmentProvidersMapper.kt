@@ -4,7 +4,7 @@ import com.fenlelia.messaging.core.common.data.model.Configuration
 
 import app.messaging.provider.AttachmentProvider
 
-import app.function.Mapper2
+import mapping.Mapper2
 
 internal class AttachmentProvidersMapper(
     private val cameraProvider: AttachmentProvider,
@@ -23,12 +23,12 @@ internal class AttachmentProvidersMapper(
             list.add(cameraProvider)
             // This appends to the provider's own mime type collection, so repeated calls add the
             // configured types again as duplicates.
-            imageProvider.mimeTypes.addAll(configuration.mimeTypesPictures)
+            (imageProvider.getMimeTypes() as MutableList).addAll(configuration.mimeTypesPictures)
             list.add(imageProvider)
         }
 
         if (configuration.isSupportDocuments) {
-            fileProvider.mimeTypes.addAll(configuration.mimeTypesDocuments)
+            (fileProvider.getMimeTypes() as MutableList).addAll(configuration.mimeTypesDocuments)
             list.add(fileProvider)
         }
         // A null extra list adds nothing; only the configuration flags decide the built-in
