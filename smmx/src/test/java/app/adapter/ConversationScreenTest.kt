@@ -64,7 +64,7 @@ class ConversationScreenTest {
                 request.method == "GET" && request.path!!.startsWith("/api/hal/u1/conversations/c1/messages") -> MockResponse().also {
                     requests.add(request)
                 }.setBody(
-                    """{"conversationContext":$conversation,"_embedded":{"messages":[{"id":"s1","date":"2024-05-01T10:00:00Z","outgoing":false,"text":"Is it available?","type":"TEXT"}]}}"""
+                    """{"conversationContext":$conversation,"_embedded":{"messages":[$messages]}}"""
                 )
                 request.method == "POST" && request.path == "/api/hal/u1/conversations/c1/messages" -> {
                     sent.add(request)
@@ -74,6 +74,7 @@ class ConversationScreenTest {
             }
         }
     }
+    private var messages = """{"id":"s1","date":"2024-05-01T10:00:00Z","outgoing":false,"text":"Is it available?","type":"TEXT"}"""
     private var userId = "u1"
     private val user = object : Session2 {
         override val id get() = userId
@@ -139,6 +140,35 @@ class ConversationScreenTest {
         val reply = sent.poll()
         assertTrue(reply.body.readUtf8().contains("\"text\":\"Yes\""))
         assertEquals("", activity.findViewById<EditText>(R.id.mc_text_message).text.toString())
+    }
+
+    @Test
+    fun aSystemMessageShowsAsACardWhoseLinkOpensInAModal() {
+        messages = """{"id":"s0","date":"2024-05-01T09:00:00Z","type":"ApiSystemMessage","typeAttributes":{"subType":"tip",""" +
+            """"header":"Safety tip","text":"Never pay in advance","label":"Read more","link":"https://help.example.com/safety",""" +
+            """"presentationStyleMobile":"modal"}}"""
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+        saveConversation()
+
+        val activity = Robolectric.buildActivity(
+            ConversationActivity::class.java,
+            ConversationActivity.createIntent(context).putExtra("CONVERSATION_ID", "c1")
+        ).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.mc_recycler_view_conversation)
+        waitFor { list.adapter!!.itemCount == 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        val card = list.getChildAt(0)
+        assertEquals("Safety tip", card.findViewById<TextView>(R.id.mc_system_message_view_header).text.toString())
+        assertEquals("Never pay in advance", card.findViewById<TextView>(R.id.mc_system_message_view_text).text.toString())
+        val link = card.findViewById<TextView>(R.id.mc_system_message_link)
+        assertEquals("Read more", link.text.toString())
+
+        link.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val modal = activity.supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<systemmessage.SystemMessageWebViewFragment>().single()
+        assertEquals("https://help.example.com/safety?callback=messaging%3A%2F%2Fsystemmessage%2Fcallback", modal.arguments!!.getString("link"))
     }
 
     @Test

@@ -26,6 +26,12 @@ import messaging.conversation.ConversationInteractor
 import app.conversation4.PartnerFromConversationId
 import app.viewholder.LocationMessageItemFactory
 import app.viewholder.TextMessageItemFactory
+import app.viewholder.SystemMessageItemFactory
+import app.conversation4.GenerateCallbackUrl
+import app.conversation4.GenerateWebViewUrlWithCallback
+import systemmessage.NoOpLinkAuthorizer
+import systemmessage.SystemMessagePresenter
+import systemmessage.UrlIntentLauncher
 import com.bumptech.glide.RequestManager
 import android.net.ConnectivityManager
 import android.view.View
@@ -135,7 +141,10 @@ fun MessagingUiObjectLocator.provideMessageRendererFactory(
         LocationMessageItemFactory(
             mapViewSavedInstanceState, glideRequestManager, MessagingUiConfigurationHolder.imageResourceProvider,
             provideLocationMessageValidator()
-        )
+        ),
+        SystemMessageItemFactory(glideRequestManager, MessagingUiConfigurationHolder.systemMessageResourceProvider) {
+            provideSystemMessagePresenter(it, conversationPresenter, context)
+        }
     ),
     TextMessageItemFactory(glideRequestManager, MessagingUiConfigurationHolder.imageResourceProvider)
 )
@@ -167,6 +176,17 @@ fun MessagingUiObjectLocator.provideMessageTemplateItemPresenter(
 ): MessageTemplatePresenter = MessageTemplatePresenter(
     view, SchedulerPair.newIoAndMainSchedulers(), CompositeDisposable(), messageTemplateAction,
     TimeUnit.SECONDS.toMillis(1), provideTimeProvider(), provideConversationRequestPublisher(), provideTrackerManager()
+)
+
+/** System messages' links open in the browser, unchanged, or in a modal that closes at the callback address. */
+fun MessagingUiObjectLocator.provideSystemMessagePresenter(
+    view: SystemMessagePresenter.SystemMessageView,
+    messageSeenListener: MessageSeenListener,
+    context: Context,
+): SystemMessagePresenter = SystemMessagePresenter(
+    view, provideConversationRequestPublisher(), provideTrackerManager(), provideElapsedTimeDisplay(context),
+    messageSeenListener, UrlIntentLauncher(), UrlValidator(), NoOpLinkAuthorizer(), GenerateCallbackUrl(),
+    GenerateWebViewUrlWithCallback(), SchedulerPair.newIoAndMainSchedulers(), CompositeDisposable()
 )
 
 fun MessagingUiObjectLocator.provideLatLngUtil(): LocationMessageAttributes = MessageLocationReader()

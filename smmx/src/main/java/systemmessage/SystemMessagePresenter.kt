@@ -2,18 +2,18 @@ package systemmessage
 
 import android.content.Context
 import app.common.SchedulerPair
-import app.conversation4.ConversationRequestPublisher
+import app.conversation4.ConversationRequestRelay as ConversationRequestPublisher
 import app.conversation4.GenerateCallbackUrl
 import app.conversation4.GenerateWebViewUrlWithCallback
 import app.messaging.event.SystemMessageClickedEvent
 import app.messaging.event.SystemMessageShownEvent
-import app.messaging.presenter.MessageSeenPresenterBinder
-import app.messaging.support.ElapsedTimeDisplay
+import app.messaging.presenter.MessageSeenListener as MessageSeenPresenterBinder
+import app.messaging.support.DateFormatter as ElapsedTimeDisplay
 import app.messaging.support.isNotNullOrEmpty
 import app.presenter.Component
 import app.resources.UrlValidator
-import app.resources.subscribeTo
-import app.rx.CompositeDisposable
+import app.resources.requestContextThenSend
+import io.reactivex.disposables.CompositeDisposable
 import app.tracking.TrackerManager
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import com.fenlelia.messaging.core.conversation.data.model.message.Message
@@ -21,7 +21,7 @@ import com.fenlelia.messaging.core.conversation.data.model.message.Message
 /**
  * Binds one system message to its view and tracks when its link is shown and clicked.
  */
-class SystemMessagePresenter(
+class SystemMessagePresenter internal constructor(
         private val ui: SystemMessageView,
         private val conversationRequestPublisher: ConversationRequestPublisher,
         private val trackerManager: TrackerManager,
@@ -32,8 +32,8 @@ class SystemMessagePresenter(
         private val messagingSystemMessageLinkAuthorizerProvider: LinkAuthorizer,
         private val generateCallbackUrl: GenerateCallbackUrl,
         private val generateWebViewUrlWithCallback: GenerateWebViewUrlWithCallback,
-        private val executionContext: SchedulerPair,
-        private val compositeDisposable: CompositeDisposable
+        override val renderer: SchedulerPair,
+        override val disposables: CompositeDisposable
 ) : Component<SystemMessagePresenter.SystemMessageView> {
 
     /**
@@ -47,7 +47,7 @@ class SystemMessagePresenter(
     private lateinit var message: Message
 
     private fun showSendDate() {
-        ui.showDate(elapsedTimeDisplay.getStringFromDate(message.sendDate))
+        ui.showDate(message.sendDate?.let(elapsedTimeDisplay::formatDate) ?: "")
     }
 
     private fun sendMessageSeen() {
@@ -117,20 +117,14 @@ class SystemMessagePresenter(
         // The link is visible only when its authorized form passes the validator and the label is
         // non-empty, so an authorizer returning null hides it.
         message.getLabel().let { label ->
-            val isValid = urlValidator.isValid(messagingSystemMessageLinkAuthorizerProvider.authorize(message.getLink())) &&
+            val isValid = urlValidator.isValidUrl(messagingSystemMessageLinkAuthorizerProvider.authorize(message.getLink())) &&
                     label.isNotNullOrEmpty()
 
             ui.showLink(label, isValid, subType)
         }
     }
 
-    override fun getState(): SystemMessageView = ui
-
-    override fun getRenderer(): SchedulerPair =
-            executionContext
-
-    override fun getDisposables(): CompositeDisposable =
-            compositeDisposable
+    override val state: SystemMessageView get() = ui
 
     /**
      * The webview URL is built with the callback before authorization, so the authorizer sees the
@@ -176,7 +170,7 @@ class SystemMessagePresenter(
         sendMessageSeen()
 
         // Each emission replaces the stored request and re-sends the shown event.
-        subscribeTo(conversationRequestPublisher,
+        requestContextThenSend(this, conversationRequestPublisher,
             conversationRequest,
             {
                 this.conversationRequest = it
@@ -185,7 +179,7 @@ class SystemMessagePresenter(
             })
     }
 
-    interface SystemMessageView : Component.State {
+    interface SystemMessageView : Component.ComponentState {
         fun showHeader(header: String?, isVisible: Boolean, subType: String)
         fun showLink(link: String?, isVisible: Boolean, subType: String)
         fun showText(text: String?, subType: String)

@@ -16,9 +16,10 @@ import androidx.core.graphics.BlendModeCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.TextViewCompat
 import app.conversation.ui.MessageViewHolder2
-import app.resources.calculateWidth
+import app.resources.dpToPx
 import app.resources.context
 import app.viewholder.MessageItemFactory
+import errors.ErrorInfo
 import com.fenlelia.messaging.core.conversation.data.model.message.Message
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
@@ -55,7 +56,7 @@ class SystemMessageViewHolder private constructor(
      */
     init {
         linkView.setOnClickListener {
-            presenter.handleClick(context, systemMessageClickUi)
+            messagePresenter.handleClick(context, systemMessageClickUi)
         }
     }
 
@@ -74,11 +75,11 @@ class SystemMessageViewHolder private constructor(
      * Must be called before bind(Message) so the presenter exists.
      */
     fun bind(messagePresenterLocal: SystemMessagePresenter) {
-        presenter = messagePresenterLocal
+        messagePresenter = messagePresenterLocal
     }
 
     override fun bind(item: Message) {
-        presenter.bind(item)
+        messagePresenter.bind(item)
     }
 
     override fun showHeader(header: String?, isVisible: Boolean, subtype: String) {
@@ -159,8 +160,10 @@ class SystemMessageViewHolder private constructor(
     override fun applyBackground(subtype: String) {
         messageLayout.setBackgroundResource(resourceProvider.getLayoutBackground(subtype))
         // Width is recomputed on every bind from the configured integer resource.
-        messageLayout.layoutParams.width = context.calculateWidth(context.resources.getInteger(R.integer.mc_system_message_width))
+        messageLayout.layoutParams.width = dpToPx(context, context.resources.getInteger(R.integer.mc_system_message_width).toFloat())
     }
+
+    override fun showGenericError(errorInfo: ErrorInfo) = Unit
 
     override fun showSubtext(subText: String?, isVisible: Boolean, subtype: String) {
         subtextView.text = subText
