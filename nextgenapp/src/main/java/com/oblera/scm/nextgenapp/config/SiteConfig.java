@@ -106,6 +106,14 @@ public class SiteConfig extends SiteConfigAbstract {
         return getBaseUrl() + "/redirection/";
     }
 
+    /**
+     * The site's rocket app; its real package is the host's (the sources name none).
+     */
+    @Override
+    public String getRocketPackage() {
+        return "com.example.rocket";
+    }
+
     @Override
     public int getAccountPasswordMinimumLength() {
         return 6;

@@ -101,6 +101,15 @@ public final class IntentsCreator {
     }
 
     /**
+     * The site's rocket app, or its page in the store when it is not installed.
+     */
+    public static Intent createRocketIntent(Context context) {
+        String rocketPackage = ConfigContainer.getConfig().getRocketPackage();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(rocketPackage);
+        return launch != null ? launch : new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + rocketPackage));
+    }
+
+    /**
      * A choice between taking a photo into the given file and picking one from the gallery.
      */
     public static Intent createImageChooserIntent(FragmentActivity activity, Uri imageUri) {
