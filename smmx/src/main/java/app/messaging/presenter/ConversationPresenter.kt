@@ -115,6 +115,11 @@ class ConversationPresenter internal constructor(
         observePartnerStatus()
         if (request.hasConversationId || createConversationData == null) {
             observeConversation()
+        } else {
+            // The inbox opens a stored conversation by its item and partner: it streams at once.
+            executeSingleWithHandlers(conversationModelSource.loadConversation(request), { stored ->
+                if (stored.isPresent && !observing) observeConversation()
+            }, { })
         }
     }
 

@@ -1,0 +1,163 @@
+package com.oblera.android.smmx
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.widget.TextView
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.fenlelia.messaging.core.conversation.ui.ConversationActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.oblera.android.smmx.AppServer.tap
+import com.oblera.android.smmx.AppServer.texts
+import com.oblera.android.smmx.AppServer.waitFor
+import com.oblera.android.smmx.ads.activity.AdDetailActivity
+import com.oblera.android.smmx.login.activity.LoginActivity
+import com.oblera.android.smmx.navigation.activity.NavigationActivity
+import com.oblera.android.smmx.paymentanddelivery.activity.MySalesActivity
+import com.oblera.android.smmx.trust.activity.ProfileActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** Jobs between a signed-in user and others: their sales with delivery, a seller's trust profile, messages. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class TradeJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() {
+            AppServer.start()
+            System.setProperty("smmx.trust.url", AppServer.url("/trust/")) // TrustModule's profile address
+        }
+
+        fun sale(order: String, listId: Int, globalStatus: String, status: String) =
+            """{"createdAt":"2023-05-02T10:00:00","orderID":"$order","status":"$status","type":"delivery","buyerUUID":"uuid-2","listID":$listId,
+               "serviceFee":50.0,"paymentFee":10.0,"paymentID":"pay-$order","paymentStatus":"paid","paymentLastChange":"2023-05-02T10:00:00",
+               "paymentTotalAmount":2550.0,"disburseAmount":2450.0,"shipmentLabel":"","carrier":"dhl","shipmentID":"sh-$order",
+               "shipmentLastChange":"2023-05-03T10:00:00","shipmentCost":120.0,"shipmentStatusID":3,"shipmentStatusDescription":"",
+               "trackingNumber":"TRK-$order","trackingURL":"https://track.example/$order","lastChange":"2023-05-03T10:00:00",
+               "globalLastChange":"2023-05-03T10:00:00","returnable":false,"globalStatus":"$globalStatus"}"""
+
+        fun deliveryAd(listId: Int, subject: String) =
+            """{"listID":$listId,"price":2500.0,"adID":"a$listId","subject":"$subject","status":"active","images":[]}"""
+    }
+
+    /** Signs in as Ana through the login screen, as SignedInJobsTest does. */
+    @Before
+    fun signIn() {
+        val account = """{"access_token":"tok","token_type":"Bearer","account":{"account_id":"/accounts/123","email":"ana@mail.mx","name":"Ana","uuid":"uuid-1","can_publish":true,
+            "locations":[{"code":"14","key":"region","label":"Jalisco","locations":[{"code":"5","key":"municipality","label":"Zapopan"}]}]}}"""
+        AppServer.answers["POST /nga/api/v1.1/private/accounts"] = account
+        AppServer.answers["GET /nga/api/v1.1/private/accounts/123"] = account
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<View>(R.id.sign_in_button).performClick()
+        waitFor("sign-in form") { login.findViewById<EditText>(R.id.email_edit_text) != null }
+        login.findViewById<EditText>(R.id.email_edit_text).setText("ana@mail.mx")
+        login.findViewById<EditText>(R.id.password_edit_text).setText("secret")
+        login.findViewById<View>(R.id.progress_button).performClick()
+        waitFor("sign-in") { login.isFinishing }
+    }
+
+    private fun accountTab(): NavigationActivity {
+        val navigation = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        navigation.findViewById<BottomNavigationView>(R.id.home_bottom_menu_navigation).selectedItemId = R.id.account_item_navigation
+        waitFor("account screen") { "Ana" in texts(navigation) }
+        return navigation
+    }
+
+    private fun rows(list: RecyclerView): List<String> =
+        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.my_sales_title_text_view).text.toString() }
+
+    @Test
+    fun salesToConfirmAndSalesOnTheirWayAreListedInTheirTabs() {
+        AppServer.answers["GET /delivery/v1/seller/order"] = """{"orders":[${sale("o-1", 31, "En Camino", "shipped")},
+            ${sale("o-2", 32, "Por agendar recolección", "paid")},${sale("o-3", 33, "Pagado", "finished")}]}"""
+        AppServer.answers["GET /delivery/v1/ad/31"] = deliveryAd(31, "Mesa de pino")
+        AppServer.answers["GET /delivery/v1/ad/32"] = deliveryAd(32, "Silla de roble")
+        AppServer.answers["GET /delivery/v1/ad/33"] = deliveryAd(33, "Lámpara")
+        val navigation = accountTab()
+
+        tap(navigation, navigation.getString(R.string.my_sales))
+        waitFor("my sales") { shadowOf(navigation).peekNextStartedActivity() != null }
+        val next = shadowOf(navigation).nextStartedActivity
+        assertEquals(MySalesActivity::class.java.name, next.component?.className)
+        val sales = Robolectric.buildActivity(MySalesActivity::class.java, next).setup().get()
+
+        waitFor("tabs") { sales.getString(R.string.my_sales_in_process) in texts(sales) }
+        tap(sales, sales.getString(R.string.my_sales_in_process))
+        val inProcess = { sales.findViewById<RecyclerView>(R.id.my_sales_in_process_recycler_view) }
+        waitFor("sale on its way") { inProcess()?.let { rows(it) } == listOf("Mesa de pino") }
+        assertEquals("TRK-o-1", inProcess().getChildAt(0).findViewById<TextView>(R.id.my_sales_tracking_number_content_text_view).text.toString())
+
+        tap(sales, sales.getString(R.string.my_sales_to_be_confirmed))
+        val toConfirm = { sales.findViewById<RecyclerView>(R.id.my_sales_to_be_confirmed_recycler_view) }
+        waitFor("sale to confirm") { toConfirm()?.let { rows(it) } == listOf("Silla de roble") }
+    }
+
+    @Test
+    fun sellersTrustProfileOpensFromTheirAdWithTheirOtherAds() {
+        AppServer.answers["GET /listing/v1/public/items/7"] =
+            BrowseJobsTest.ad("7", "Jetta 2015", """"user":{"account":{"name":"Luis","since":"2019","user_uuid":"u-9"}},""")
+        AppServer.answers["GET /trust/sdrn:segundamanomx:user:u-9"] = """{"identity":{"name":"Luis Pérez","municipality":"Zapopan","region":"Jalisco"},
+            "communication":{"replyTimeText":"Responde en una hora"},"presence":{"status":"ONLINE","enabled":true}}"""
+        AppServer.answers["GET /listing/"] = """{"list_ads":[${BrowseJobsTest.ad("8", "Aveo 2018")}],"counter_map":{"all":1},"sorting":"date","advertisement":false}"""
+        val page = Robolectric.buildActivity(AdDetailActivity::class.java, AdDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "7")).setup().get()
+        val card = { page.findViewById<View>(R.id.container_ad_detail_trust_profile) }
+        waitFor("seller's trust card") { card()?.findViewById<TextView>(R.id.trust_name_text_view)?.text?.toString() == "Luis" }
+
+        card().findViewById<View>(R.id.trust_go_profile_text_view).performClick()
+        waitFor("profile") { shadowOf(page).peekNextStartedActivity() != null }
+        val next = shadowOf(page).nextStartedActivity
+        assertEquals(ProfileActivity::class.java.name, next.component?.className)
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java, next).setup().get()
+        waitFor("profile and ads") { "Aveo 2018" in texts(profile) }
+        assertTrue(texts(profile).toString(), "Luis Pérez" in texts(profile) && "Responde en una hora" in texts(profile))
+        assertEquals("u-9", AppServer.requested("GET", "/listing/")?.requestUrl?.queryParameter("account_uuid"))
+    }
+
+    @Test
+    fun messagesTabListsTheConversationsAndOpensOne() {
+        val conversation = """{"conversationId":"c-9","itemId":"7","itemType":"ad","lastMessageDate":"2024-05-01T10:00:00Z",
+            "lastMessagePreview":"¿Sigue disponible?","pageHash":"h-9","partnerId":"p-9","partnerName":"Luis","unseenCounter":1}"""
+        AppServer.answers["GET /api/hal/uuid-1/conversations"] = """{"_embedded":{"conversations":[$conversation]}}"""
+        AppServer.answers["GET /listing/v1/public/items"] = """{"list_ads":[${BrowseJobsTest.ad("7", "Jetta 2015")}]}"""
+        AppServer.answers["GET /api/hal/uuid-1/conversations/c-9/messages"] = """{"conversationContext":$conversation,
+            "_embedded":{"messages":[{"id":"m1","date":"2024-05-01T10:00:00Z","outgoing":false,"text":"¿Sigue disponible?","type":"TEXT"}]}}"""
+        val navigation = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        navigation.findViewById<BottomNavigationView>(R.id.home_bottom_menu_navigation).selectedItemId = R.id.messaging_item_navigation
+
+        // A device tells the inbox at once that the network is there; Robolectric must be told to.
+        val network = navigation.getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, wifi)
+        waitFor("inbox listening") { shadowOf(network).networkCallbacks.isNotEmpty() }
+        shadowOf(network).networkCallbacks.forEach { it.onAvailable(network.activeNetwork!!) }
+        val inbox = { navigation.findViewById<RecyclerView>(R.id.list_recycler_view) }
+        waitFor("conversation listed") { (inbox()?.childCount ?: 0) > 0 }
+        val row = inbox().getChildAt(0)
+        assertEquals("Luis", row.findViewById<TextView>(R.id.message_name_text).text.toString())
+
+        row.performClick()
+        waitFor("conversation opened") { shadowOf(navigation).peekNextStartedActivity() != null }
+        val next = shadowOf(navigation).nextStartedActivity
+        assertEquals(ConversationActivity::class.java.name, next.component?.className)
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, next).setup().get()
+        shadowOf(network).networkCallbacks.forEach { it.onAvailable(network.activeNetwork!!) }
+        waitFor("partner and message") {
+            chat.findViewById<TextView>(R.id.mc_toolbar_user_name)?.text?.toString() == "Luis" &&
+                (chat.findViewById<RecyclerView>(R.id.mc_recycler_view_conversation)?.adapter?.itemCount ?: 0) == 1
+        }
+    }
+}
