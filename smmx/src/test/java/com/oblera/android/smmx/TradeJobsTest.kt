@@ -1,20 +1,27 @@
 package com.oblera.android.smmx
 
+import android.content.DialogInterface
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.TextView
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlelia.messaging.core.conversation.ui.ConversationActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.oblera.android.smmx.AppServer.tap
 import com.oblera.android.smmx.AppServer.texts
 import com.oblera.android.smmx.AppServer.waitFor
 import com.oblera.android.smmx.ads.activity.AdDetailActivity
 import com.oblera.android.smmx.login.activity.LoginActivity
 import com.oblera.android.smmx.navigation.activity.NavigationActivity
+import com.oblera.android.smmx.paymentanddelivery.activity.MyAddressesActivity
+import com.oblera.android.smmx.paymentanddelivery.activity.MyPurchasesActivity
 import com.oblera.android.smmx.paymentanddelivery.activity.MySalesActivity
+import com.oblera.android.smmx.paymentanddelivery.activity.PackingGuideActivity
+import com.oblera.android.smmx.paymentanddelivery.activity.SchedulePickupActivity
 import com.oblera.android.smmx.trust.activity.ProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,9 +34,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Jobs between a signed-in user and others: their sales with delivery, a seller's trust profile, messages. */
+/** Jobs between a signed-in user and others: sales with delivery (pickup, packing guide), purchases, addresses, a seller's trust profile, messages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class TradeJobsTest {
@@ -87,23 +95,96 @@ class TradeJobsTest {
         AppServer.answers["GET /delivery/v1/ad/31"] = deliveryAd(31, "Mesa de pino")
         AppServer.answers["GET /delivery/v1/ad/32"] = deliveryAd(32, "Silla de roble")
         AppServer.answers["GET /delivery/v1/ad/33"] = deliveryAd(33, "Lámpara")
-        val navigation = accountTab()
-
-        tap(navigation, navigation.getString(R.string.my_sales))
-        waitFor("my sales") { shadowOf(navigation).peekNextStartedActivity() != null }
-        val next = shadowOf(navigation).nextStartedActivity
-        assertEquals(MySalesActivity::class.java.name, next.component?.className)
-        val sales = Robolectric.buildActivity(MySalesActivity::class.java, next).setup().get()
+        val sales = salesScreen()
 
         waitFor("tabs") { sales.getString(R.string.my_sales_in_process) in texts(sales) }
-        tap(sales, sales.getString(R.string.my_sales_in_process))
+        val tabs = sales.findViewById<TabLayout>(R.id.my_sales_tabs)
+        tabs.getTabAt(1)!!.select()
         val inProcess = { sales.findViewById<RecyclerView>(R.id.my_sales_in_process_recycler_view) }
         waitFor("sale on its way") { inProcess()?.let { rows(it) } == listOf("Mesa de pino") }
         assertEquals("TRK-o-1", inProcess().getChildAt(0).findViewById<TextView>(R.id.my_sales_tracking_number_content_text_view).text.toString())
 
-        tap(sales, sales.getString(R.string.my_sales_to_be_confirmed))
+        tabs.getTabAt(0)!!.select()
         val toConfirm = { sales.findViewById<RecyclerView>(R.id.my_sales_to_be_confirmed_recycler_view) }
         waitFor("sale to confirm") { toConfirm()?.let { rows(it) } == listOf("Silla de roble") }
+    }
+
+    private fun salesScreen(): MySalesActivity {
+        val navigation = accountTab()
+        tap(navigation, navigation.getString(R.string.my_sales))
+        waitFor("my sales") { shadowOf(navigation).peekNextStartedActivity() != null }
+        val next = shadowOf(navigation).nextStartedActivity
+        assertEquals(MySalesActivity::class.java.name, next.component?.className)
+        return Robolectric.buildActivity(MySalesActivity::class.java, next).setup().get()
+    }
+
+    @Test
+    fun aSaleToConfirmGetsItsPickupScheduledAndThePackingGuideOpens() {
+        AppServer.answers["GET /delivery/v1/seller/order"] = """{"orders":[${sale("o-2", 32, "Por agendar recolección", "paid")}]}"""
+        AppServer.answers["GET /delivery/v1/ad/32"] = deliveryAd(32, "Silla de roble")
+        AppServer.answers["GET /delivery/v2/order/o-2/date/pickup"] = """{"dates":{"2023-05-05":"viernes 5 de mayo","2023-05-06":"sábado 6 de mayo"},
+            "sellerAddress":{"type":"pickup","orderId":"o-2","interiorInfo":"2","exteriorInfo":"Av. Patria 10","regionId":14,"region":"Jalisco",
+            "municipalityId":5,"municipality":"Zapopan","areaId":1,"area":"Centro","alias":"Casa","contact":"Ana","phone":"3312345678","zipCode":"45000"}}"""
+        AppServer.answers["POST /delivery/v1.0/provider/ey/shipment/sh-o-2/pickup"] = "{}"
+        val sales = salesScreen()
+        val toConfirm = { sales.findViewById<RecyclerView>(R.id.my_sales_to_be_confirmed_recycler_view) }
+        waitFor("sale to confirm") { toConfirm()?.let { rows(it) } == listOf("Silla de roble") }
+
+        sales.findViewById<View>(R.id.packing_guide_text_view).performClick()
+        assertEquals(PackingGuideActivity::class.java.name, shadowOf(sales).nextStartedActivity.component?.className)
+
+        toConfirm().getChildAt(0).findViewById<View>(R.id.my_sales_confirm_sale_button).performClick()
+        val pickupIntent = shadowOf(sales).nextStartedActivity
+        assertEquals(SchedulePickupActivity::class.java.name, pickupIntent.component?.className)
+        val pickup = Robolectric.buildActivity(SchedulePickupActivity::class.java, pickupIntent).setup().get()
+        waitFor("pickup dates") { "sábado 6 de mayo" in texts(pickup) }
+        tap(pickup, "sábado 6 de mayo")
+        tap(pickup, pickup.getString(R.string.schedule_pick_up_request))
+        waitFor("pickup scheduled") { shadowOf(pickup).peekNextStartedActivity() != null }
+        assertEquals(MySalesActivity::class.java.name, shadowOf(pickup).nextStartedActivity.component?.className)
+        assertEquals("""{"pickupDate":"2023-05-06"}""", AppServer.requested("POST", "/delivery/v1.0/provider/ey/shipment/sh-o-2/pickup")?.body?.readUtf8())
+    }
+
+    @Test
+    fun aPurchaseOnItsWayIsListedInMyPurchases() {
+        AppServer.answers["GET /delivery/v1/buyer/order"] = """{"orders":[{"createdAt":"2023-05-02T10:00:00","orderID":"o-5","status":"shipped","type":"delivery",
+            "sellerUUID":"uuid-9","listID":41,"serviceFee":50.0,"paymentFee":10.0,"paymentID":"pay-5","paymentProviderID":"p","paymentMethod":"card",
+            "paymentStatus":"paid","paymentLastChange":"2023-05-02T10:00:00","paymentTotalAmount":2670.0,"disburseAmount":2450.0,"carrier":"dhl",
+            "shipmentID":"sh-5","shipmentLastChange":"2023-05-03T10:00:00","shipmentCost":120.0,"shipmentDiscount":0.0,"estimatedDeliveryDate":"2023-05-08T10:00:00",
+            "shipmentStatusID":3,"shipmentStatusDescription":"","trackingNumber":"TRK-5","trackingURL":"https://track.example/5","lastChange":"2023-05-03T10:00:00",
+            "globalLastChange":"2023-05-03T10:00:00","returnable":false,"globalStatus":"En Camino"}]}"""
+        AppServer.answers["GET /delivery/v1/ad/41"] = deliveryAd(41, "Bicicleta de montaña")
+        val navigation = accountTab()
+
+        tap(navigation, navigation.getString(R.string.my_purchases))
+        waitFor("my purchases") { shadowOf(navigation).peekNextStartedActivity() != null }
+        val next = shadowOf(navigation).nextStartedActivity
+        assertEquals(MyPurchasesActivity::class.java.name, next.component?.className)
+        val purchases = Robolectric.buildActivity(MyPurchasesActivity::class.java, next).setup().get()
+        val inProcess = { purchases.findViewById<RecyclerView>(R.id.my_purchases_in_process_recycler_view) }
+        waitFor("purchase on its way") { (inProcess()?.childCount ?: 0) > 0 }
+        assertEquals("Bicicleta de montaña",
+            inProcess().getChildAt(0).findViewById<TextView>(R.id.my_purchases_in_process_title_text_view).text.toString())
+    }
+
+    @Test
+    fun myAddressesAreListedAndOneIsDeleted() {
+        AppServer.answers["GET /addresses/v1/get"] = """{"addresses":{"a-1":{"alias":"Casa","area":1,"contact":"Ana","exteriorInfo":"Av. Patria 10",
+            "interiorInfo":"2","municipality":5,"phone":"3312345678","region":14,"zipCode":"45000"}}}"""
+        AppServer.answers["DELETE /addresses/v1/delete/a-1"] = "{}"
+        val navigation = accountTab()
+
+        tap(navigation, navigation.getString(R.string.my_addresses))
+        waitFor("my addresses") { shadowOf(navigation).peekNextStartedActivity() != null }
+        val next = shadowOf(navigation).nextStartedActivity
+        assertEquals(MyAddressesActivity::class.java.name, next.component?.className)
+        val addresses = Robolectric.buildActivity(MyAddressesActivity::class.java, next).setup().get()
+        waitFor("address") { "Casa" in texts(addresses) }
+
+        addresses.findViewById<View>(R.id.delete_icon).performClick()
+        waitFor("confirmation") { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("address deleted") { AppServer.requested("DELETE", "/addresses/v1/delete/a-1") != null }
     }
 
     @Test
@@ -154,7 +235,6 @@ class TradeJobsTest {
         val next = shadowOf(navigation).nextStartedActivity
         assertEquals(ConversationActivity::class.java.name, next.component?.className)
         val chat = Robolectric.buildActivity(ConversationActivity::class.java, next).setup().get()
-        shadowOf(network).networkCallbacks.forEach { it.onAvailable(network.activeNetwork!!) }
         waitFor("partner and message") {
             chat.findViewById<TextView>(R.id.mc_toolbar_user_name)?.text?.toString() == "Luis" &&
                 (chat.findViewById<RecyclerView>(R.id.mc_recycler_view_conversation)?.adapter?.itemCount ?: 0) == 1
