@@ -1,6 +1,7 @@
 package com.oblera.android.smmx
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
@@ -37,7 +38,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Jobs between a signed-in user and others: sales with delivery (pickup, packing guide), purchases, addresses, a seller's trust profile, messages. */
+/** Jobs of a signed-in user beyond SignedInJobsTest's: sales with delivery (pickup, packing guide), purchases, addresses, the safety guide, a seller's trust profile, messages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class TradeJobsTest {
@@ -185,6 +186,17 @@ class TradeJobsTest {
         waitFor("confirmation") { ShadowDialog.getLatestDialog() is AlertDialog }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("address deleted") { AppServer.requested("DELETE", "/addresses/v1/delete/a-1") != null }
+    }
+
+    @Test
+    fun safetyGuideRowOpensTheSellersGuide() {
+        val navigation = accountTab()
+
+        tap(navigation, navigation.getString(R.string.safety_guide))
+
+        val guide = shadowOf(navigation).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, guide.action)
+        assertEquals(navigation.getString(R.string.safety_guide_seller_url), guide.dataString)
     }
 
     @Test
