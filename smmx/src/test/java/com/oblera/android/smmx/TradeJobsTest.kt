@@ -147,14 +147,15 @@ class TradeJobsTest {
     }
 
     @Test
-    fun aPurchaseOnItsWayIsListedInMyPurchases() {
-        AppServer.answers["GET /delivery/v1/buyer/order"] = """{"orders":[{"createdAt":"2023-05-02T10:00:00","orderID":"o-5","status":"shipped","type":"delivery",
+    fun aDeliveredPurchaseIsListedInMyPurchasesAndItsReturnRequested() {
+        AppServer.answers["GET /delivery/v1/buyer/order"] = """{"orders":[{"createdAt":"2023-05-02T10:00:00","orderID":"o-5","status":"delivered","type":"delivery",
             "sellerUUID":"uuid-9","listID":41,"serviceFee":50.0,"paymentFee":10.0,"paymentID":"pay-5","paymentProviderID":"p","paymentMethod":"card",
             "paymentStatus":"paid","paymentLastChange":"2023-05-02T10:00:00","paymentTotalAmount":2670.0,"disburseAmount":2450.0,"carrier":"dhl",
             "shipmentID":"sh-5","shipmentLastChange":"2023-05-03T10:00:00","shipmentCost":120.0,"shipmentDiscount":0.0,"estimatedDeliveryDate":"2023-05-08T10:00:00",
             "shipmentStatusID":3,"shipmentStatusDescription":"","trackingNumber":"TRK-5","trackingURL":"https://track.example/5","lastChange":"2023-05-03T10:00:00",
-            "globalLastChange":"2023-05-03T10:00:00","returnable":false,"globalStatus":"En Camino"}]}"""
+            "globalLastChange":"2023-05-03T10:00:00","returnable":true,"globalStatus":"Entregado"}]}"""
         AppServer.answers["GET /delivery/v1/ad/41"] = deliveryAd(41, "Bicicleta de montaña")
+        AppServer.answers["POST /delivery/v1/order/o-5/return"] = "{}"
         val navigation = accountTab()
 
         tap(navigation, navigation.getString(R.string.my_purchases))
@@ -163,9 +164,14 @@ class TradeJobsTest {
         assertEquals(MyPurchasesActivity::class.java.name, next.component?.className)
         val purchases = Robolectric.buildActivity(MyPurchasesActivity::class.java, next).setup().get()
         val inProcess = { purchases.findViewById<RecyclerView>(R.id.my_purchases_in_process_recycler_view) }
-        waitFor("purchase on its way") { (inProcess()?.childCount ?: 0) > 0 }
+        waitFor("delivered purchase") { (inProcess()?.childCount ?: 0) > 0 }
         assertEquals("Bicicleta de montaña",
             inProcess().getChildAt(0).findViewById<TextView>(R.id.my_purchases_in_process_title_text_view).text.toString())
+
+        inProcess().getChildAt(0).findViewById<View>(R.id.my_purchases_in_process_request_return_text_view).performClick()
+        waitFor("confirmation") { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("return requested") { AppServer.requested("POST", "/delivery/v1/order/o-5/return") != null }
     }
 
     @Test
