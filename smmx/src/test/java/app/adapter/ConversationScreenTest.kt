@@ -46,6 +46,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import android.net.Uri
+import androidx.fragment.app.DialogFragment
+import attachmentpreview.AttachmentPreviewFragment
+import java.io.File
 import android.view.MenuItem
 import android.widget.ListView
 import androidx.work.impl.WorkManagerImpl
@@ -74,6 +78,13 @@ class ConversationScreenTest {
                     sent.add(request)
                     MockResponse().setBody("""{"id":"s2","date":"2024-05-01T10:01:00Z","outgoing":true,"text":"Yes","type":"TEXT"}""")
                 }
+                request.path == "/api/hal/u1/configurations" -> MockResponse().setBody(
+                    """{"imageServiceConfiguration":{"images":[{"mimeType":"image/jpeg"}],"documents":[{"mimeType":"application/pdf"}]}}"""
+                )
+                request.path!!.startsWith("/api/hal/u1/attachments/credentials?contentType=image") -> MockResponse().setBody(
+                    """{"credentials":{"post":{"key":"k1"},"upload_url":"${request.requestUrl!!.resolve("/upload/")}","path":"files","content_type":"image/jpeg","uuid":"f1"}}"""
+                )
+                request.path == "/upload/" -> MockResponse().also { sent.add(request) }
                 else -> MockResponse().setResponseCode(404)
             }
         }
@@ -87,7 +98,8 @@ class ConversationScreenTest {
         override fun getSession(): Observable<Session2> = Observable.just(user)
         override fun getSingleSession(): Single<Session2> = Single.just(user)
     }
-    private val locator = object : MessagingUiObjectLocator(context, MessagingAgentConfiguration()) {
+    private var configuration = MessagingAgentConfiguration()
+    private val locator by lazy { object : MessagingUiObjectLocator(context, configuration) {
         override fun provideHostUrl() = server.url("/").toString()
         override fun provideLocationHostUrl() = server.url("/").toString()
         override fun createAdsProvider() = object : AdsProvider<ItemDataUi> {
@@ -110,7 +122,7 @@ class ConversationScreenTest {
                 Intent(context, Activity::class.java)
             override fun getInboxActivityIntent(context: Context) = Intent(context, Activity::class.java)
         }
-    }
+    } }
 
     @After
     fun tearDown() = server.shutdown()
@@ -191,6 +203,38 @@ class ConversationScreenTest {
         val request = sent.poll()
         assertEquals("/api/hal/u1/conversations/c2/messages", request.path)
         assertTrue(request.body.readUtf8().contains("\"text\":\"Is it available?\""))
+    }
+
+    @Test
+    fun aPictureFromTheGalleryIsPreviewedUploadedAndSent() {
+        configuration = MessagingAgentConfiguration(activeSendMessageAttachments = true)
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+        startWorkManager()
+        saveConversation()
+        val activity = Robolectric.buildActivity(
+            ConversationActivity::class.java,
+            ConversationActivity.createIntent(context).putExtra("CONVERSATION_ID", "c1")
+        ).setup().get()
+        val gallery = activity.findViewById<View>(R.id.mc_add_gallery)
+        waitFor { gallery.visibility == View.VISIBLE }
+
+        gallery.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        val photo = File(context.cacheDir, "photo.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setDataAndType(Uri.fromFile(photo), "image/jpeg"))
+        val conversation = activity.supportFragmentManager.fragments.first { it is ConversationFragment }
+        val preview = { conversation.childFragmentManager.findFragmentByTag(AttachmentPreviewFragment::class.java.name) as DialogFragment? }
+        waitFor { preview()?.dialog?.isShowing == true }
+        preview()!!.dialog!!.findViewById<EditText>(R.id.attach_preview_message_input).setText("The bike")
+        preview()!!.dialog!!.findViewById<View>(R.id.attach_preview_send_button).performClick()
+
+        waitFor { sent.size == 2 }
+        val upload = sent.poll()
+        assertEquals("/upload/", upload.path)
+        assertTrue(upload.body.readUtf8().contains("k1"))
+        val message = sent.poll().body.readUtf8()
+        assertTrue(message, message.contains("files/f1") && message.contains("The bike"))
     }
 
     private fun startWorkManager() {

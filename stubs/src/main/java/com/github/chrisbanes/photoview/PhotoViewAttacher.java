@@ -16,7 +16,9 @@ import android.widget.ImageView;
 public class PhotoViewAttacher {
 
     private final ImageView imageView;
-    private final uk.co.senab.photoview.PhotoViewAttacher attacher;
+    private uk.co.senab.photoview.PhotoViewAttacher attacher;
+    private boolean attaching;
+    private final GestureDetector gestures;
     private View.OnClickListener onClickListener;
     private OnOutsidePhotoTapListener outsidePhotoTapListener;
     private OnViewTapListener viewTapListener;
@@ -25,9 +27,7 @@ public class PhotoViewAttacher {
 
     public PhotoViewAttacher(ImageView imageView) {
         this.imageView = imageView;
-        attacher = new uk.co.senab.photoview.PhotoViewAttacher(imageView);
-        attacher.setOnViewTapListener(this::onTap);
-        GestureDetector gestures = new GestureDetector(imageView.getContext(), new GestureDetector.SimpleOnGestureListener() {
+        gestures = new GestureDetector(imageView.getContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
                 if (viewDragListener != null && e2.getPointerCount() == 1) viewDragListener.onDrag(-distanceX, -distanceY);
@@ -40,70 +40,94 @@ public class PhotoViewAttacher {
                     && singleFlingListener.onFling(e1, e2, velocityX, velocityY);
             }
         });
-        imageView.setOnTouchListener((view, event) -> gestures.onTouchEvent(event) | attacher.onTouch(view, event));
+        imageView.setOnTouchListener((view, event) -> gestures.onTouchEvent(event) | attacher().onTouch(view, event));
+    }
+
+    /** While 1.2.4 lays out the image it asks the view for its scale type, which the view asks here. */
+    private void attaching(Runnable call) {
+        attaching = true;
+        try {
+            call.run();
+        } finally {
+            attaching = false;
+        }
+    }
+
+    /**
+     * 2.x touches nothing of the view while it is built (a view may build its attacher in its own
+     * constructor), where 1.2.4 reads and sets the view's scale type: so 1.2.4's is made on first use,
+     * and while it lays out the image the view's scale type reads as the matrix it would set.
+     */
+    private uk.co.senab.photoview.PhotoViewAttacher attacher() {
+        if (attacher == null) {
+            attaching(() -> attacher = new uk.co.senab.photoview.PhotoViewAttacher(imageView));
+            attacher.setOnViewTapListener(this::onTap);
+            imageView.setOnTouchListener((view, event) -> gestures.onTouchEvent(event) | attacher.onTouch(view, event));
+        }
+        return attacher;
     }
 
     private void onTap(View view, float x, float y) {
         if (viewTapListener != null) viewTapListener.onViewTap(view, x, y);
-        RectF rect = attacher.getDisplayRect();
+        RectF rect = attacher().getDisplayRect();
         if (outsidePhotoTapListener != null && rect != null && !rect.contains(x, y)) {
             outsidePhotoTapListener.onOutsidePhotoTap(imageView);
         }
         if (onClickListener != null) onClickListener.onClick(view);
     }
 
-    public Matrix getImageMatrix() { return attacher.getDrawMatrix(); }
+    public Matrix getImageMatrix() { return attacher().getDrawMatrix(); }
 
-    public RectF getDisplayRect() { return attacher.getDisplayRect(); }
+    public RectF getDisplayRect() { return attacher().getDisplayRect(); }
 
-    public float getMinimumScale() { return attacher.getMinimumScale(); }
+    public float getMinimumScale() { return attacher().getMinimumScale(); }
 
-    public float getMediumScale() { return attacher.getMediumScale(); }
+    public float getMediumScale() { return attacher().getMediumScale(); }
 
-    public float getMaximumScale() { return attacher.getMaximumScale(); }
+    public float getMaximumScale() { return attacher().getMaximumScale(); }
 
-    public float getScale() { return attacher.getScale(); }
+    public float getScale() { return attacher().getScale(); }
 
-    public ImageView.ScaleType getScaleType() { return attacher.getScaleType(); }
+    public ImageView.ScaleType getScaleType() { return attaching ? ImageView.ScaleType.MATRIX : attacher().getScaleType(); }
 
-    public void setMinimumScale(float scale) { attacher.setMinimumScale(scale); }
+    public void setMinimumScale(float scale) { attacher().setMinimumScale(scale); }
 
-    public void setMediumScale(float scale) { attacher.setMediumScale(scale); }
+    public void setMediumScale(float scale) { attacher().setMediumScale(scale); }
 
-    public void setMaximumScale(float scale) { attacher.setMaximumScale(scale); }
+    public void setMaximumScale(float scale) { attacher().setMaximumScale(scale); }
 
-    public void setScale(float scale) { attacher.setScale(scale); }
+    public void setScale(float scale) { attacher().setScale(scale); }
 
-    public void setScaleType(ImageView.ScaleType scaleType) { attacher.setScaleType(scaleType); }
+    public void setScaleType(ImageView.ScaleType scaleType) { attaching(() -> attacher().setScaleType(scaleType)); }
 
-    public void setAllowParentInterceptOnEdge(boolean allow) { attacher.setAllowParentInterceptOnEdge(allow); }
+    public void setAllowParentInterceptOnEdge(boolean allow) { attacher().setAllowParentInterceptOnEdge(allow); }
 
-    public void setRotationTo(float degrees) { attacher.setRotationTo(degrees); }
+    public void setRotationTo(float degrees) { attacher().setRotationTo(degrees); }
 
-    public void setRotationBy(float degrees) { attacher.setRotationBy(degrees); }
+    public void setRotationBy(float degrees) { attacher().setRotationBy(degrees); }
 
-    public void setZoomTransitionDuration(int milliseconds) { attacher.setZoomTransitionDuration(milliseconds); }
+    public void setZoomTransitionDuration(int milliseconds) { attacher().setZoomTransitionDuration(milliseconds); }
 
-    public void setZoomable(boolean zoomable) { attacher.setZoomable(zoomable); }
+    public void setZoomable(boolean zoomable) { attaching(() -> attacher().setZoomable(zoomable)); }
 
-    public void update() { attacher.update(); }
+    public void update() { attaching(() -> attacher().update()); }
 
     public void setOnClickListener(View.OnClickListener listener) { onClickListener = listener; }
 
-    public void setOnLongClickListener(View.OnLongClickListener listener) { attacher.setOnLongClickListener(listener); }
+    public void setOnLongClickListener(View.OnLongClickListener listener) { attacher().setOnLongClickListener(listener); }
 
-    public void setOnDoubleTapListener(GestureDetector.OnDoubleTapListener listener) { attacher.setOnDoubleTapListener(listener); }
+    public void setOnDoubleTapListener(GestureDetector.OnDoubleTapListener listener) { attacher().setOnDoubleTapListener(listener); }
 
     public void setOnMatrixChangeListener(OnMatrixChangedListener listener) {
-        attacher.setOnMatrixChangeListener(listener == null ? null : listener::onMatrixChanged);
+        attacher().setOnMatrixChangeListener(listener == null ? null : listener::onMatrixChanged);
     }
 
     public void setOnPhotoTapListener(OnPhotoTapListener listener) {
-        attacher.setOnPhotoTapListener(listener == null ? null : (view, x, y) -> listener.onPhotoTap(imageView, x, y));
+        attacher().setOnPhotoTapListener(listener == null ? null : (view, x, y) -> listener.onPhotoTap(imageView, x, y));
     }
 
     public void setOnScaleChangeListener(OnScaleChangedListener listener) {
-        attacher.setOnScaleChangeListener(listener == null ? null : listener::onScaleChange);
+        attacher().setOnScaleChangeListener(listener == null ? null : listener::onScaleChange);
     }
 
     public void setOnOutsidePhotoTapListener(OnOutsidePhotoTapListener listener) { outsidePhotoTapListener = listener; }
