@@ -3,7 +3,7 @@ package com.fenlelia.messaging.core.replybar.ui.highlight
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import com.fenlelia.messaging.core.R
+import com.oblera.android.smmx.R
 
 /**
  * Custom [AppCompatImageView] which shows a [HighlightOverlayDrawable].
