@@ -2,6 +2,7 @@ package com.oblera.scm.nextgenapp;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -10,6 +11,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
+import android.telephony.TelephonyManager;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,6 +35,7 @@ import com.oblera.scm.nextgenapp.ui.views.ErrorView;
 import mx.dorlenor.android.payments.library.domain.models.PremiumProduct;
 import com.oblera.scm.nextgenapp.ui.views.HorizontalListView;
 import com.oblera.scm.nextgenapp.login.LoginActivity;
+import com.oblera.scm.nextgenapp.payments.presentation.CreditCardFormActivity;
 import com.oblera.scm.nextgenapp.payments.presentation.PaymentMethodsActivity;
 import com.oblera.scm.nextgenapp.premium.products.presentation.InsertEditThankYouActivity;
 import com.oblera.scm.nextgenapp.premium.products.presentation.PremiumProductsActivity;
@@ -93,8 +96,8 @@ public class OwnAdsTest {
             {"/v1.1/public/filters", "{\"list\":{\"params\":{},\"settings_param\":[]},\"newad\":{\"params\":{},\"settings_param\":[]}}"},
             {"/v1.1/public/ads?", "{\"list_ads\":[]}"},
             {"/v1.1/private/accounts/7/products?platform=android&category=5020", "{\"available_products\":[{\"id\":\"serv_weekly\","
-                    + "\"name\":\"Semanal\",\"label\":\"Subir 7 dias\",\"price\":\"9900\",\"points\":\"99\",\"payment_methods\":[\"pay_method_oxxo\",\"pay_method_credit\"]}],"
-                    + "\"required_products\":[{\"id\":\"serv_insertionfee\",\"name\":\"Cuota\",\"description\":\"Cuota de publicacion\","
+                    + "\"name\":\"Semanal\",\"label\":\"Subir 7 dias\",\"price\":\"9900\",\"points\":\"99\",\"payment_methods\":[\"pay_method_oxxo\",\"pay_method_credit\",\"pay_method_sms\"]}],"
+                    + "\"required_products\":[{\"id\":\"serv_insertionfee\",\"name\":\"Cuota\",\"description\":\"Cuota de publicacion\",\"price\":\"19900\",\"points\":\"199\","
                     + "\"payment_methods\":[\"pay_method_oxxo\"]}],\"available_packages\":[],\"required_packages\":[]}"},
             {"/v1.1/private/accounts/7/ads/900/stats", "{\"grouped_by_day\":{\"dates\":[\"2026-12-12\",\"2026-12-13\"],"
                     + "\"views\":[1,2],\"phone_views\":[0,0],\"mails\":[0,1]}}"},
@@ -276,22 +279,8 @@ public class OwnAdsTest {
 
     @Test
     public void ownAdBumpedFromMyAdsIsPaidAtOxxo() throws InterruptedException {
-        Activity myAds = openMyAds();
-        myAds.findViewById(R.id.my_ads_action_bump_button).performClick();
-        Intent productsIntent = shadowOf(myAds).getNextStartedActivity();
-        assertEquals(PremiumProductsActivity.class.getName(), productsIntent.getComponent().getClassName());
-        PremiumProductsActivity products = Robolectric.buildActivity(PremiumProductsActivity.class, productsIntent).setup().get();
-        ListView productList = (ListView) ((ViewGroup) products.findViewById(android.R.id.content)).getChildAt(0);
-        for (int i = 0; i < 500 && productList.getAdapter() == null; i++) {
-            idle();
-        }
-        shadowOf(productList).performItemClick(0);
-        Intent payIntent = shadowOf(products).getNextStartedActivity();
-        PaymentMethodsActivity payment = Robolectric.buildActivity(PaymentMethodsActivity.class, payIntent).setup().get();
+        PaymentMethodsActivity payment = openWaysToPay();
         ListView methods = (ListView) ((ViewGroup) payment.findViewById(R.id.fragment_container)).getChildAt(0);
-        for (int i = 0; i < 500 && methods.getAdapter() == null; i++) {
-            idle();
-        }
         assertEquals(payment.getString(R.string.payment_method_oxxo_title), methods.getAdapter().getItem(0));
         shadowOf(methods).performItemClick(0);
         TextView reference = null;
@@ -303,6 +292,49 @@ public class OwnAdsTest {
         // the thank-you page gives the reference to pay at the store
         assertEquals("1234 - 567 - 8901 - 234", reference.getText().toString());
         assertEquals("Semanal", ((TextView) payment.findViewById(R.id.product_view_title)).getText().toString());
+    }
+
+    @Test
+    public void bumpByCardSendsTheCardToTheGatewayWhichRefusesIt() throws InterruptedException {
+        PaymentMethodsActivity payment = openWaysToPay();
+        paths.clear();
+        choose(payment, R.string.payment_method_credit_card_title);
+        ShadowActivity.IntentForResult form = startedForResult(payment, CreditCardFormActivity.class.getName());
+        CreditCardFormActivity card = Robolectric.buildActivity(CreditCardFormActivity.class, form.intent).setup().get();
+        ViewGroup fields = (ViewGroup) ((ViewGroup) card.findViewById(android.R.id.content)).getChildAt(0);
+        String[] values = {"4242424242424242", "Ana Lopez", "12", "30", "123"};
+        for (int i = 0; i < values.length; i++) {
+            ((EditText) fields.getChildAt(i)).setText(values[i]);
+        }
+        fields.getChildAt(values.length).performClick();
+        for (int i = 0; i < 500 && !card.isFinishing(); i++) {
+            idle();
+        }
+        shadowOf(payment).receiveResult(form.intent, shadowOf(card).getResultCode(), shadowOf(card).getResultIntent());
+        // Conekta's stand-in tokenizes no card: the gateway's error, and nothing is charged
+        TextView snack = null;
+        for (int i = 0; i < 500 && snack == null; i++) {
+            idle();
+            snack = (TextView) payment.findViewById(android.support.design.R.id.snackbar_text);
+        }
+        assertEquals(payment.getString(R.string.payments_credit_card_gateway_error), snack.getText().toString());
+        for (String path : paths) {
+            assertFalse(path, path.contains("/service_payments/"));
+        }
+    }
+
+    @Test
+    public void bumpBySmsWritesToTheSitesShortCode() throws InterruptedException {
+        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
+                .setNetworkOperatorName("Telcel");
+        PaymentMethodsActivity payment = openWaysToPay();
+        choose(payment, R.string.payment_method_sms_title);
+        Intent sms = null;
+        for (int i = 0; i < 500 && (sms == null || !Intent.ACTION_SENDTO.equals(sms.getAction())); i++) {
+            idle();
+            sms = shadowOf(payment).getNextStartedActivity();
+        }
+        assertEquals("smsto:" + payment.getString(R.string.payment_method_sms_phone_number), sms.getData().toString());
     }
 
     @Test
@@ -320,6 +352,51 @@ public class OwnAdsTest {
         // visits, phone views and messages, a point a day
         assertEquals(3, chart.getData().getDataSets().size());
         assertEquals(2f, chart.getData().getDataSets().get(0).getEntries().get(1).getY(), 0f);
+    }
+
+    /** My ads' bump of the own ad, its weekly product, then the ways to pay it, listed. */
+    private static PaymentMethodsActivity openWaysToPay() throws InterruptedException {
+        Activity myAds = openMyAds();
+        myAds.findViewById(R.id.my_ads_action_bump_button).performClick();
+        Intent productsIntent = shadowOf(myAds).getNextStartedActivity();
+        assertEquals(PremiumProductsActivity.class.getName(), productsIntent.getComponent().getClassName());
+        PremiumProductsActivity products = Robolectric.buildActivity(PremiumProductsActivity.class, productsIntent).setup().get();
+        ListView productList = (ListView) ((ViewGroup) products.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < 500 && productList.getAdapter() == null; i++) {
+            idle();
+        }
+        shadowOf(productList).performItemClick(0);
+        Intent payIntent = shadowOf(products).getNextStartedActivity();
+        PaymentMethodsActivity payment = Robolectric.buildActivity(PaymentMethodsActivity.class, payIntent).setup().get();
+        ListView methods = (ListView) ((ViewGroup) payment.findViewById(R.id.fragment_container)).getChildAt(0);
+        for (int i = 0; i < 500 && methods.getAdapter() == null; i++) {
+            idle();
+        }
+        return payment;
+    }
+
+    /** Waits for the screen to start the activity for a result. */
+    private static ShadowActivity.IntentForResult startedForResult(Activity screen, String activity) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            idle();
+            ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
+            if (started != null && started.intent.getComponent() != null && activity.equals(started.intent.getComponent().getClassName())) {
+                return started;
+            }
+        }
+        throw new AssertionError(activity + " not started");
+    }
+
+    /** Taps the way to pay with the title. */
+    private static void choose(PaymentMethodsActivity payment, int title) {
+        ListView methods = (ListView) ((ViewGroup) payment.findViewById(R.id.fragment_container)).getChildAt(0);
+        for (int i = 0; i < methods.getAdapter().getCount(); i++) {
+            if (payment.getString(title).equals(methods.getAdapter().getItem(i))) {
+                shadowOf(methods).performItemClick(i);
+                return;
+            }
+        }
+        throw new AssertionError("no way to pay " + payment.getString(title));
     }
 
     /** Adds a photo from the gallery through the form's slot at the position, and waits for its upload. */

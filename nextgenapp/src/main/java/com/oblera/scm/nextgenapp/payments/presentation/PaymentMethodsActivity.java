@@ -20,6 +20,7 @@ import com.oblera.scm.nextgenapp.payments.domain.model.Ad;
 import com.oblera.scm.nextgenapp.payments.domain.model.PaymentMethod;
 import com.oblera.scm.nextgenapp.payments.domain.model.Product;
 import com.oblera.scm.nextgenapp.payments.presentation.model.PurchaseOrderViewModel;
+import com.oblera.scm.nextgenapp.payments.presentation.model.mapper.SmsViewModelMapper;
 import com.oblera.scm.nextgenapp.utils.Snacks;
 import com.paypal.android.sdk.payments.PaymentActivity;
 import com.paypal.android.sdk.payments.PaymentConfirmation;
@@ -169,7 +170,7 @@ public class PaymentMethodsActivity extends AppCompatActivity implements Payment
 
     @Override
     public void payWithSms(PurchaseOrderResponseBody purchaseOrder) {
-        startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + purchaseOrder.purchaseOrder.paymentMethod.phoneNumber)));
+        startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(new SmsViewModelMapper().map(purchaseOrder.purchaseOrder).paymentMethodUri)));
     }
 
     @Override
