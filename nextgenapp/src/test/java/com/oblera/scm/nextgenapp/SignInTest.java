@@ -1,8 +1,13 @@
 package com.oblera.scm.nextgenapp;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
@@ -11,6 +16,7 @@ import android.widget.TextView;
 
 import com.oblera.scm.nextgenapp.activities.EditAccountActivity;
 import com.oblera.scm.nextgenapp.activities.MyAdsActivity;
+import com.oblera.scm.nextgenapp.activities.PhotoCropActivity;
 import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
 import com.oblera.scm.nextgenapp.activities.ViewAccountActivity;
 import com.oblera.scm.nextgenapp.config.SiteConfig;
@@ -25,8 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
@@ -36,10 +44,11 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Sign-in from the first screen, against a local server that knows one account. */
+/** Sign-in from the first screen, against a local server that knows one account; the account's photo. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class)
 public class SignInTest {
@@ -142,5 +151,55 @@ public class SignInTest {
             Thread.sleep(10);
         }
         assertTrue(update, update.contains("\"name\":\"Ana Luz\""));
+    }
+
+    @Test
+    public void accountPhotoTakenWithTheCameraIsCropped() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
+        DrawerLayout drawer = (DrawerLayout) list.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        list.findViewById(R.id.menu_account).performClick();
+        drawer.closeDrawer(GravityCompat.START, false);
+        ShadowLooper.idleMainLooper();
+        ViewAccountActivity account = Robolectric.buildActivity(ViewAccountActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        Intent signIn = shadowOf(account).getNextStartedActivityForResult().intent;
+        Activity login = Robolectric.buildActivity(LoginActivity.class, signIn).setup().get();
+        ((EditText) login.findViewById(R.id.edit_email)).setText("ana@mail.mx");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("secret1");
+        login.findViewById(R.id.button_sign_in).performClick();
+        for (int i = 0; i < 500 && !M.getAccountManager().isSignedIn(); i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        shadowOf(account).receiveResult(signIn, Activity.RESULT_OK, null);
+        ShadowLooper.idleMainLooper();
+        assertTrue(shadowOf(account).clickMenuItem(R.id.edit));
+        EditAccountActivity edit = Robolectric.buildActivity(EditAccountActivity.class,
+                shadowOf(account).getNextStartedActivityForResult().intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        // the photo's chooser offers the camera, which writes the picture where it is told
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        edit.findViewById(R.id.profile_picture).performClick();
+        ShadowActivity.IntentForResult chooser = shadowOf(edit).getNextStartedActivityForResult();
+        Intent camera = (Intent) chooser.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(photo.getPath())) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(edit).receiveResult(chooser.intent, Activity.RESULT_OK, null);
+
+        // then it is cropped
+        Intent cropIntent = shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals(PhotoCropActivity.class.getName(), cropIntent.getComponent().getClassName());
+        PhotoCropActivity crop = Robolectric.buildActivity(PhotoCropActivity.class, cropIntent).setup().get();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // a frame lays the crop window out
+        assertTrue(shadowOf(crop).clickMenuItem(R.id.action_crop_image));
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        assertNotNull(BitmapFactory.decodeFile(shadowOf(crop).getResultIntent().getData().getPath()));
     }
 }
