@@ -7,11 +7,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.telephony.TelephonyManager;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,10 +29,12 @@ import com.oblera.scm.nextgenapp.activities.WebViewActivity;
 import com.github.mikephil.charting.charts.LineChart;
 import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
 import com.oblera.scm.nextgenapp.activities.SelectionListActivity;
+import com.oblera.scm.nextgenapp.activities.SortImagesActivity;
 import com.oblera.scm.nextgenapp.config.SiteConfig;
 import com.oblera.scm.nextgenapp.premium.payment.PaymentActivity;
 import com.oblera.scm.nextgenapp.ui.fragments.ManagementAdControllerFragment;
 import com.oblera.scm.nextgenapp.ui.fragments.dialogs.InfoDialogFragment;
+import com.oblera.scm.nextgenapp.ui.views.DraggableGridView;
 import com.oblera.scm.nextgenapp.ui.views.ErrorView;
 
 import mx.dorlenor.android.payments.library.domain.models.PremiumProduct;
@@ -205,6 +210,46 @@ public class OwnAdsTest {
             idle();
         }
         assertTrue(inserted, inserted.indexOf("\"path\":\"2.jpg\"") < inserted.indexOf("\"path\":\"1.jpg\""));
+    }
+
+    @Test
+    public void photoTakenWithTheCameraIsUploaded() throws Exception {
+        AdInsertActivity insert = openForm("Mesa de nogal");
+        int before = uploads.get();
+        addPhoto(insert, 0, true);
+        assertEquals(before + 1, uploads.get());
+    }
+
+    @Test
+    public void photosReorderedOnTheSortScreenAreSentInTheirNewOrder() throws Exception {
+        AdInsertActivity insert = openForm("Mesa de cedro");
+        addPhoto(insert, 0);
+        addPhoto(insert, 1);
+        ((HorizontalListView) insert.findViewById(R.id.media_container)).getView(1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.image_sheet_sort_layout).performClick();
+        ShadowActivity.IntentForResult sorting = startedForResult(insert, SortImagesActivity.class.getName());
+        SortImagesActivity sort = Robolectric.buildActivity(SortImagesActivity.class, sorting.intent).setup().get();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // a frame lays the grid out
+        // the second photo dragged onto the first one's cell
+        DraggableGridView grid = (DraggableGridView) sort.findViewById(R.id.grid_view);
+        View from = grid.getChildAt(1);
+        View to = grid.getChildAt(0);
+        touch(grid, MotionEvent.ACTION_DOWN, from.getLeft() + from.getWidth() / 2f, from.getTop() + from.getHeight() / 2f);
+        touch(grid, MotionEvent.ACTION_MOVE, to.getLeft() + to.getWidth() / 2f, to.getTop() + to.getHeight() / 2f);
+        touch(grid, MotionEvent.ACTION_UP, to.getLeft() + to.getWidth() / 2f, to.getTop() + to.getHeight() / 2f);
+        assertTrue(shadowOf(sort).clickMenuItem(R.id.action_validate));
+        shadowOf(insert).receiveResult(sorting.intent, shadowOf(sort).getResultCode(), shadowOf(sort).getResultIntent());
+        ((CheckBox) insert.findViewById(R.id.legal_check)).setChecked(true);
+        inserted = null;
+        insert.findViewById(R.id.submit_ad_button).performClick();
+        for (int i = 0; i < 500 && inserted == null; i++) {
+            idle();
+        }
+        assertTrue(inserted, inserted.indexOf("\"path\":\"" + uploads.get() + ".jpg\"") < inserted.indexOf("\"path\":\"" + (uploads.get() - 1) + ".jpg\""));
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
     }
 
     @Test
@@ -401,16 +446,22 @@ public class OwnAdsTest {
 
     /** Adds a photo from the gallery through the form's slot at the position, and waits for its upload. */
     private static void addPhoto(AdInsertActivity insert, int slot) throws Exception {
+        addPhoto(insert, slot, false);
+    }
+
+    /** The same with the camera, which writes the photo where the chooser's camera intent says and answers no data. */
+    private static void addPhoto(AdInsertActivity insert, int slot, boolean camera) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         ((HorizontalListView) insert.findViewById(R.id.media_container)).getView(slot).performClick();
         ShadowActivity.IntentForResult chooser = shadowOf(insert).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
-        File photo = File.createTempFile("mesa", ".jpg");
+        Intent takePhoto = (Intent) chooser.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        File photo = camera ? new File(takePhoto.<Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT).getPath()) : File.createTempFile("mesa", ".jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        shadowOf(insert).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(insert).receiveResult(chooser.intent, Activity.RESULT_OK, camera ? null : new Intent().setData(Uri.fromFile(photo)));
         for (int i = 0; i < 500 && M.getJobManager().getPendingImagesUri(false).size() > 0; i++) {
             idle();
         }

@@ -65,14 +65,19 @@ public class DraggableGridView extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int cell = cellSize();
-        int lastRowCount = getChildCount() % COLUMNS;
         for (int i = 0; i < getChildCount(); i++) {
             int row = i / COLUMNS;
             int column = i % COLUMNS;
-            int offset = centerChildrenInGrid && lastRowCount != 0 && row == getChildCount() / COLUMNS
-                    ? (COLUMNS - lastRowCount) * cell / 2 : 0;
+            int offset = rowOffset(row, cell);
             getChildAt(i).layout(offset + column * cell, row * cell, offset + (column + 1) * cell, (row + 1) * cell);
         }
+    }
+
+    /** A short last row is centred when asked. */
+    private int rowOffset(int row, int cell) {
+        int lastRowCount = getChildCount() % COLUMNS;
+        return centerChildrenInGrid && lastRowCount != 0 && row == getChildCount() / COLUMNS
+                ? (COLUMNS - lastRowCount) * cell / 2 : 0;
     }
 
     private int indexAt(float x, float y) {
@@ -80,7 +85,8 @@ public class DraggableGridView extends ViewGroup {
         if (cell == 0 || x < 0 || y < 0 || x >= getWidth() || y >= getHeight()) {
             return -1;
         }
-        int index = (int) (y / cell) * COLUMNS + (int) (x / cell);
+        int row = (int) (y / cell);
+        int index = row * COLUMNS + (int) (Math.max(0, x - rowOffset(row, cell)) / cell);
         return index < getChildCount() ? index : getChildCount() - 1;
     }
 
