@@ -46,6 +46,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import android.view.MenuItem
+import android.widget.ListView
+import androidx.work.impl.WorkManagerImpl
+import com.fenlelia.messaging.core.forwardmessage.ui.ForwardMessageActivity
 import session.Session2
 import session.SessionProvider
 import java.util.concurrent.LinkedBlockingQueue
@@ -64,9 +68,9 @@ class ConversationScreenTest {
                 request.method == "GET" && request.path!!.startsWith("/api/hal/u1/conversations/c1/messages") -> MockResponse().also {
                     requests.add(request)
                 }.setBody(
-                    """{"conversationContext":$conversation,"_embedded":{"messages":[{"id":"s1","date":"2024-05-01T10:00:00Z","outgoing":false,"text":"Is it available?","type":"TEXT"}]}}"""
+                    """{"conversationContext":$conversation,"_embedded":{"messages":[$messages]}}"""
                 )
-                request.method == "POST" && request.path == "/api/hal/u1/conversations/c1/messages" -> {
+                request.method == "POST" && request.path!!.matches(Regex("/api/hal/u1/conversations/c\\d/messages")) -> {
                     sent.add(request)
                     MockResponse().setBody("""{"id":"s2","date":"2024-05-01T10:01:00Z","outgoing":true,"text":"Yes","type":"TEXT"}""")
                 }
@@ -74,6 +78,7 @@ class ConversationScreenTest {
             }
         }
     }
+    private var messages = """{"id":"s1","date":"2024-05-01T10:00:00Z","outgoing":false,"text":"Is it available?","type":"TEXT"}"""
     private var userId = "u1"
     private val user = object : Session2 {
         override val id get() = userId
@@ -114,7 +119,7 @@ class ConversationScreenTest {
     @Test
     fun anOpenedConversationShowsItsMessagesAndSendsTheTypedReply() {
         MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
-        WorkManager.initialize(context, Configuration.Builder().setDefaultProcessName(context.packageName).build())
+        startWorkManager()
         saveConversation()
 
         val activity = Robolectric.buildActivity(
@@ -142,6 +147,35 @@ class ConversationScreenTest {
     }
 
     @Test
+    fun aSystemMessageShowsAsACardWhoseLinkOpensInAModal() {
+        messages = """{"id":"s0","date":"2024-05-01T09:00:00Z","type":"ApiSystemMessage","typeAttributes":{"subType":"tip",""" +
+            """"header":"Safety tip","text":"Never pay in advance","label":"Read more","link":"https://help.example.com/safety",""" +
+            """"presentationStyleMobile":"modal"}}"""
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+        saveConversation()
+
+        val activity = Robolectric.buildActivity(
+            ConversationActivity::class.java,
+            ConversationActivity.createIntent(context).putExtra("CONVERSATION_ID", "c1")
+        ).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.mc_recycler_view_conversation)
+        waitFor { list.adapter!!.itemCount == 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        val card = list.getChildAt(0)
+        assertEquals("Safety tip", card.findViewById<TextView>(R.id.mc_system_message_view_header).text.toString())
+        assertEquals("Never pay in advance", card.findViewById<TextView>(R.id.mc_system_message_view_text).text.toString())
+        val link = card.findViewById<TextView>(R.id.mc_system_message_link)
+        assertEquals("Read more", link.text.toString())
+
+        link.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val modal = activity.supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<systemmessage.SystemMessageWebViewFragment>().single()
+        assertEquals("https://help.example.com/safety?callback=messaging%3A%2F%2Fsystemmessage%2Fcallback", modal.arguments!!.getString("link"))
+    }
+
+    @Test
     fun withoutASessionTheConversationAsksToLogIn() {
         userId = ""
         MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
@@ -156,6 +190,49 @@ class ConversationScreenTest {
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.mc_recycler_view_conversation).visibility)
     }
 
+    @Test
+    fun aMessageForwardedFromItsMenuIsSentToTheChosenConversation() {
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+        startWorkManager()
+        saveConversation()
+        saveConversation("c2", "p2", "Luis")
+        val conversation = Robolectric.buildActivity(
+            ConversationActivity::class.java,
+            ConversationActivity.createIntent(context).putExtra("CONVERSATION_ID", "c1")
+        ).setup().get()
+        val messages = conversation.findViewById<RecyclerView>(R.id.mc_recycler_view_conversation)
+        waitFor { messages.adapter!!.itemCount == 1 }
+        layOut(messages)
+        messages.getChildAt(0).findViewById<TextView>(R.id.message_view_message_content).performLongClick()
+        val options = shadowOf(context).latestPopupWindow.contentView as ListView
+        val forwardOption = (0 until options.adapter.count).first { (options.adapter.getItem(it) as MenuItem).itemId == R.id.mc_message_forward }
+        options.performItemClick(options.adapter.getView(forwardOption, null, options), forwardOption, 0)
+
+        val forward = Robolectric.buildActivity(ForwardMessageActivity::class.java, shadowOf(conversation).nextStartedActivity).setup().get()
+        val list = forward.findViewById<RecyclerView>(R.id.forward_recycler_view)
+        val adapter = list.adapter as forward.ui.ConversationAdapter
+        waitFor { adapter.items.size == 2 }
+        layOut(list)
+        val target = adapter.items.indexOfFirst { it.conversationModel.conversationServerId == "c2" }
+        list.findViewHolderForAdapterPosition(target)!!.itemView.performClick()
+        forward.findViewById<View>(R.id.forward_send_button).performClick()
+
+        waitFor { sent.isNotEmpty() }
+        val request = sent.poll()
+        assertEquals("/api/hal/u1/conversations/c2/messages", request.path)
+        assertTrue(request.body.readUtf8().contains("\"text\":\"Is it available?\""))
+    }
+
+    private fun startWorkManager() {
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(context, Configuration.Builder().setDefaultProcessName(context.packageName).build())
+    }
+
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+    }
+
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < deadline) {
@@ -165,12 +242,12 @@ class ConversationScreenTest {
         assertTrue(condition())
     }
 
-    private fun saveConversation() {
+    private fun saveConversation(id: String = "c1", partnerId: String = "p1", partnerName: String = "Ana") {
         val dao = locator.provideMessagingDatabaseOwner().getDatabaseSingle().blockingGet().conversationDao()
         Single.fromCallable { dao.saveConversation(
             ConversationApiResult(
-                "c1", "i1", "ad", "2024-05-01T10:00:00Z", "Is it available?", 1, "hash-c1", "p1",
-                "Ana", null, null, 2, null, null, null, null, itemName = "Bike", isAvailable = true
+                id, "i1", "ad", "2024-05-01T10:00:00Z", "Is it available?", 1, "hash-$id", partnerId,
+                partnerName, null, null, 2, null, null, null, null, itemName = "Bike", isAvailable = true
             ),
             IntegrationContextMapper(), ConversationAlertsApiMapper(), EvdeDexActionsApiMapper(), true, null, null
         ) }.subscribeOn(Schedulers.io()).blockingGet()
