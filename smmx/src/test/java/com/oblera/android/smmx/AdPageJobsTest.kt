@@ -8,14 +8,18 @@ import android.widget.RadioButton
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.oblera.android.core.view.StateData
 import com.oblera.android.smmx.AppServer.reveal
 import com.oblera.android.smmx.AppServer.tap
 import com.oblera.android.smmx.AppServer.texts
 import com.oblera.android.smmx.AppServer.waitFor
 import com.oblera.android.smmx.ads.activity.AdDetailActivity
+import com.oblera.android.smmx.ads.fragment.AdDetailFragment
 import com.oblera.android.smmx.ads.fragment.AdReplyFragment
 import com.oblera.android.smmx.ads.fragment.AdReportFragment
 import com.oblera.android.smmx.ads.fragment.AdWhatsappSendDialogFragment
+import com.oblera.android.smmx.ads.viewmodel.AdDetailViewModel
 import com.oblera.android.smmx.login.activity.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,7 +54,12 @@ class AdPageJobsTest {
         AppServer.answers["GET /nga/api/v1.1/public/categories/insert"] = """{"categories":[{"code":"2000","icon":"car","label":"Motor","max_images":10,"region_picker_level":"municipality",
             "categories":[{"code":"2020","icon":"","label":"Coches","max_images":10,"region_picker_level":"municipality"}]}]}"""
         val page = Robolectric.buildActivity(AdDetailActivity::class.java, AdDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "7")).setup().get()
-        waitFor("the ad") { "Jetta 2015" in texts(page) && AppServer.requested("GET", "/nga/api/v1.1/public/categories/insert") != null }
+        // The page's actions read the ad's category (call, reply tracking): wait until it has loaded, not just been asked.
+        waitFor("the ad") {
+            "Jetta 2015" in texts(page) && page.supportFragmentManager.fragments.any {
+                it is AdDetailFragment && ViewModelProvider(it)[AdDetailViewModel::class.java].getCategoryLevelOneFromChildStateData.value is StateData.Success
+            }
+        }
         return page
     }
 
