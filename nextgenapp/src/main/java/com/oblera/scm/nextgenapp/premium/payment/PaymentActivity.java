@@ -5,43 +5,87 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
+import android.support.v4.app.FragmentTransaction;
+
 import com.oblera.scm.nextgenapp.M;
 import com.oblera.scm.nextgenapp.activities.SingleFragmentActivity;
+import com.oblera.scm.nextgenapp.backend.bus.messages.OXXOConfirmationMessage;
+import com.oblera.scm.nextgenapp.backend.bus.messages.PaymentMethodMessage;
 import com.oblera.scm.nextgenapp.backend.bus.messages.PaymentThankYouMessage;
 import com.oblera.scm.nextgenapp.models.submodels.Ad;
+import com.oblera.scm.nextgenapp.models.submodels.InsertAdReplyAd;
+import com.oblera.scm.nextgenapp.premium.config.PaymentApiConfig;
 import com.oblera.scm.nextgenapp.premium.payment.multipleads.MultipleAdsSelectionFragment;
+import com.oblera.scm.nextgenapp.premium.payment.oxxo.OXXOConfirmationFragment;
 import com.oblera.scm.nextgenapp.premium.payment.paymethod.SelectPaymentMethodFragment;
+import com.oblera.scm.nextgenapp.premium.payment.thankyou.PaymentThankYouFragment;
+import com.oblera.scm.nextgenapp.utils.Snacks;
 import com.squareup.otto.Subscribe;
 
+import mx.dorlenor.android.payments.library.di.Injection;
+import mx.dorlenor.android.payments.library.domain.models.PaymentMethod;
+import mx.dorlenor.android.payments.library.domain.models.PaymentResult;
+import mx.dorlenor.android.payments.library.domain.models.PaymentService;
+import mx.dorlenor.android.payments.library.domain.models.PaypalResult;
 import mx.dorlenor.android.payments.library.domain.models.PremiumProduct;
+import mx.dorlenor.android.payments.library.domain.usecase.payments.PayBump;
+import mx.dorlenor.core_library.data.client.BaseApiConfig;
 
 /**
  * The bump and insertion-fee payment funnel. Its input is the bundle under the "Ad" extra: the
  * product ("premium_product"), the ad ("ad", or "privateAd" for an ad just inserted), the
  * funnel's flags. A product with no ad starts with the choice of the ads to bump; otherwise the
- * funnel starts with the ways to pay. The thank-you page's button ends it with RESULT_OK.
+ * funnel starts with the ways to pay. It is PaymentPresenter's view: OXXO, once confirmed, is paid
+ * through PayBump and ends on the thank-you page, whose button ends the funnel with RESULT_OK.
  */
-public class PaymentActivity extends SingleFragmentActivity {
+public class PaymentActivity extends SingleFragmentActivity implements PaymentPresenter.View {
+
+    private static final String METHOD_OXXO = "pay_method_oxxo";
+
+    private PaymentPresenter paymentPresenter;
+    private PremiumProduct premiumProduct;
+    private Ad ad;
+    private boolean insertionFee;
+    private PaymentMethod paymentMethod;
 
     public static Intent newIntent(Context context) {
         return new Intent(context, PaymentActivity.class);
     }
 
     @Override
-    protected Fragment createFragment() {
+    protected void onCreate(Bundle savedInstanceState) {
         Bundle args = getIntent().getBundleExtra("Ad");
         if (args == null) {
             args = new Bundle();
         }
-        PremiumProduct premiumProduct = args.getParcelable("premium_product");
-        Ad ad = args.getParcelable("ad");
-        if (ad == null && !args.containsKey("privateAd")) {
+        premiumProduct = args.getParcelable("premium_product");
+        ad = args.getParcelable("ad");
+        InsertAdReplyAd privateAd = args.getParcelable("privateAd");
+        if (ad == null && privateAd != null) {
+            // An ad just inserted is known by its id alone.
+            ad = new Ad();
+            ad.publicId = privateAd.adId;
+        }
+        insertionFee = args.getBoolean("insertion_fee");
+        super.onCreate(savedInstanceState);
+        BaseApiConfig config = PaymentApiConfig.getInstance(this).getApiConfig();
+        paymentPresenter = new PaymentPresenter(Injection.providePayBumpUseCase(config),
+                Injection.provideVerifyPayPalPaymentUseCase(config));
+        paymentPresenter.setView(this);
+    }
+
+    @Override
+    protected Fragment createFragment() {
+        Bundle args = getIntent().getBundleExtra("Ad");
+        if (ad == null) {
             return MultipleAdsSelectionFragment.newInstance(premiumProduct);
         }
-        boolean insertionFee = args.getBoolean("insertion_fee");
-        return SelectPaymentMethodFragment.newInstance(ad, premiumProduct, null,
-                insertionFee ? "adinsertionfee" : "myads", null, 0, insertionFee,
-                args.getString("automart_package_name"), args.getString("professional_type"));
+        return SelectPaymentMethodFragment.newInstance(ad, premiumProduct, null, getChannel(), null, 0,
+                insertionFee, args.getString("automart_package_name"), args.getString("professional_type"));
+    }
+
+    private String getChannel() {
+        return insertionFee ? "adinsertionfee" : "myads";
     }
 
     @Override
@@ -54,6 +98,61 @@ public class PaymentActivity extends SingleFragmentActivity {
     protected void onPause() {
         M.getMessageBus().unregister(this);
         super.onPause();
+    }
+
+    @Subscribe
+    public void onPaymentMethodSelected(PaymentMethodMessage message) {
+        paymentMethod = message.getPaymentMethod();
+        if (METHOD_OXXO.equals(paymentMethod.getType())) {
+            changeFragment(OXXOConfirmationFragment.newInstance(premiumProduct, paymentMethod, ad, null, null, null,
+                    getChannel()));
+        }
+    }
+
+    @Subscribe
+    public void onOxxoConfirmed(OXXOConfirmationMessage message) {
+        PaymentService paymentService = new PaymentService();
+        paymentService.setServiceType(premiumProduct.getType());
+        paymentService.setPaymentMethod(paymentMethod.getType());
+        paymentService.setChannel(getChannel());
+        if (ad.listId != null) {
+            paymentService.setListId(ad.listId);
+        } else {
+            paymentService.setAdId(ad.getCleanId());
+        }
+        PayBump.RequestBody requestBody = new PayBump.RequestBody();
+        requestBody.setPaymentService(paymentService);
+        paymentPresenter.payBump(requestBody);
+    }
+
+    @Override public void onPaySuccess(PaymentResult paymentResult) {
+        changeFragment(PaymentThankYouFragment.newInstance(premiumProduct, ad, null, getChannel(), null, null,
+                paymentMethod, insertionFee, insertionFee ? SelectPaymentMethodFragment.INSERTION_FEE_PARAMETER : "",
+                paymentResult));
+    }
+
+    @Override public void onPayPalSuccess(PaypalResult paypalResult) {
+    }
+
+    @Override public void showLoading() {
+    }
+
+    @Override public void hideLoading() {
+    }
+
+    @Override public void showError(String message) {
+        Snacks.show(this, message, 0);
+    }
+
+    @Override public void handleError(Throwable throwable) {
+        showError(throwable.getMessage());
+    }
+
+    private void changeFragment(Fragment fragment) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.addToBackStack(fragment.getClass().getSimpleName());
+        transaction.replace(getFragmentContainerId(), fragment);
+        transaction.commitAllowingStateLoss();
     }
 
     @Subscribe
