@@ -295,6 +295,25 @@ public class OwnAdsTest {
         assertTrue(fee.getBoolean("insertion_fee"));
         assertEquals("serv_insertionfee", ((PremiumProduct) fee.getParcelable("premium_product")).getId());
         assertEquals("5020", fee.getString("category"));
+
+        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, payment.intent).setup().get();
+        RecyclerView methods = (RecyclerView) pay.findViewById(R.id.payment_method_recycler);
+        for (int i = 0; i < 500 && methods.findViewHolderForAdapterPosition(0) == null; i++) {
+            idle();
+        }
+        methods.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        ((CheckBox) pay.findViewById(R.id.oxxo_confirmation_terms_and_conditions)).setChecked(true);
+        pay.findViewById(R.id.next_step).performClick();
+        TextView barCode = null;
+        for (int i = 0; i < 500 && (barCode == null || barCode.getText().length() == 0); i++) {
+            idle();
+            barCode = (TextView) pay.findViewById(R.id.oxxo_bar_code);
+        }
+        assertEquals("1234 567 8901 234", barCode.getText().toString());
+        assertTrue(paid, paid.contains("\"ad_id\":\"901\"") && paid.contains("\"service_type\":\"serv_insertionfee\""));
+        pay.findViewById(R.id.next_step).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
     }
 
     @Test
