@@ -25,6 +25,7 @@ import com.fenlelia.messaging.core.common.ui.MessagingUiConfiguration
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
 import com.fenlelia.messaging.core.common.ui.MessagingUiObjectLocator
 import com.fenlelia.messaging.core.conversation.data.model.ItemDataUi
+import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import com.fenlelia.messaging.core.conversation.ui.ConversationActivity
 import com.fenlelia.messaging.core.inbox.data.datasource.dto.ConversationApiResult
 import com.oblera.android.smmx.R
@@ -70,12 +71,16 @@ class ConversationScreenTest {
                     sent.add(request)
                     MockResponse().setBody("""{"id":"s2","date":"2024-05-01T10:01:00Z","outgoing":true,"text":"Yes","type":"TEXT"}""")
                 }
+                request.path == "/api/users/p1/trust_signals" -> MockResponse().setBody(
+                    """{"rating":{"amount":12,"average":0.9},"replyTime":{"localized":"Replies within an hour"},"user":{"isVerified":true}}"""
+                )
                 else -> MockResponse().setResponseCode(404)
             }
         }
     }
     private var messages = """{"id":"s1","date":"2024-05-01T10:00:00Z","outgoing":false,"text":"Is it available?","type":"TEXT"}"""
     private var userId = "u1"
+    private var configuration = MessagingAgentConfiguration()
     private val user = object : Session2 {
         override val id get() = userId
         override val token = "t"
@@ -87,6 +92,7 @@ class ConversationScreenTest {
     private val locator = object : MessagingUiObjectLocator(context, MessagingAgentConfiguration()) {
         override fun provideHostUrl() = server.url("/").toString()
         override fun provideLocationHostUrl() = server.url("/").toString()
+        override fun provideMessagingAgentConfiguration() = configuration
         override fun createAdsProvider() = object : AdsProvider<ItemDataUi> {
             override fun provideAdsFromList(listOfIds: List<String>) = Observable.just(emptyList<ItemDataUi>())
         }
@@ -169,6 +175,28 @@ class ConversationScreenTest {
         val modal = activity.supportFragmentManager.fragments
             .flatMap { it.childFragmentManager.fragments }.filterIsInstance<systemmessage.SystemMessageWebViewFragment>().single()
         assertEquals("https://help.example.com/safety?callback=messaging%3A%2F%2Fsystemmessage%2Fcallback", modal.arguments!!.getString("link"))
+    }
+
+    @Test
+    fun theSellersCardShowsTheirReplyTime() {
+        configuration = MessagingAgentConfiguration(activeSolveTec = true)
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+        saveConversation()
+
+        val activity = Robolectric.buildActivity(
+            ConversationActivity::class.java,
+            ConversationActivity.createIntent(context).putExtra("CONVERSATION_ID", "c1")
+        ).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.mc_recycler_view_conversation)
+        waitFor { list.adapter!!.itemCount == 2 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        val replyTime = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.solve_tec_reply_time_text) }.single()
+        // The card's presenter reads the conversation of the next request the screen relays (from a worker thread).
+        waitFor {
+            Schedulers.io().scheduleDirect { locator.provideConversationRequestPublisher().emitRequest(ConversationRequest("c1")) }
+            replyTime.text.toString() == "Replies within an hour"
+        }
     }
 
     @Test

@@ -62,6 +62,7 @@ import kotlinx.coroutines.launch
 import menu.MenuActionListener
 import messaging.template.MessageTemplateAction
 import model.ConversationHeaderModel
+import app.conversation4.SolveTecRepository
 import java.io.File
 import java.util.Date
 
@@ -95,6 +96,7 @@ class ConversationPresenter internal constructor(
     private val typingIndicatorSender: TypingIndicatorSender,
     private val isActiveDisplayAvatars: Boolean,
     private val isActiveSolveTec: Boolean,
+    private val solveTecRepository: SolveTecRepository,
     private val trackerManager: TrackerManager,
     private val authenticatedUser: AuthenticatedUser,
     override val renderer: SchedulerPair = SchedulerPair.newIoAndMainSchedulers(),
@@ -131,10 +133,13 @@ class ConversationPresenter internal constructor(
      */
     private fun observeConversation() {
         observing = true
-        executeSingleWithHandlers(conversationUpdater.updateConversation(request), { resolved ->
+        // Relayed on the worker thread: the parts that receive the request read the database.
+        val resolving = conversationUpdater.updateConversation(request)
+            .doOnSuccess { resolved -> conversationRequestPublisher.emitRequest(resolved.orNull() ?: request) }
+        executeSingleWithHandlers(resolving, { resolved ->
             resolved.orNull()?.let { request = it }
-            conversationRequestPublisher.emitRequest(request)
             request.conversationId?.let { state.cancelConversationNotification(it) }
+            if (isActiveSolveTec) fetchSolveTec()
         }, { state.showGenericError() })
         subscribeUseCaseNotifyErrors(messageListSource.observeMessages(request).toObservable()) { messages ->
             state.onMessagesUpdated(DiffAdapter.calculateUpdate(state.currentMessages(), messages))
@@ -153,6 +158,14 @@ class ConversationPresenter internal constructor(
                 state.showPartnerAvatar(it.profilePictureUrl, isActiveDisplayAvatars)
             }
         }
+    }
+
+    /** The partner's trust signals (the reply-time card) are stored on the conversation, whose stream then shows them. */
+    private fun fetchSolveTec() {
+        val itemId = request.itemId ?: return
+        val itemType = request.itemType ?: return
+        val partnerId = request.partnerId ?: return
+        executeSingleWithHandlers(solveTecRepository.getSolveTec(itemId, itemType, partnerId), {}, {})
     }
 
     /**

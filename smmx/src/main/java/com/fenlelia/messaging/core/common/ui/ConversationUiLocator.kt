@@ -28,6 +28,7 @@ import app.viewholder.LocationMessageItemFactory
 import app.viewholder.TextMessageItemFactory
 import app.viewholder.SystemMessageItemFactory
 import app.conversation4.GenerateCallbackUrl
+import app.conversation4.SolveTecRepository
 import app.conversation4.GenerateWebViewUrlWithCallback
 import systemmessage.NoOpLinkAuthorizer
 import systemmessage.SystemMessagePresenter
@@ -308,6 +309,7 @@ private fun MessagingUiObjectLocator.createConversationPresenter(
     provideSendEvent(),
     provideIsActiveDisplayAvatars(),
     provideMessagingAgentConfiguration().isActiveSolveTec,
+    SolveTecRepository(provideSolveTecAgent()),
     provideTrackerManager(),
     provideGetSessionUserId(),
 )
