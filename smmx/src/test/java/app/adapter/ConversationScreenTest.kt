@@ -50,8 +50,15 @@ import org.robolectric.Shadows.shadowOf
 import session.Session2
 import session.SessionProvider
 import java.util.concurrent.LinkedBlockingQueue
+import app.xmpp.credentials.XmppListener
+import app.xmpp.credentials.XmppMessageFactory
+import java.net.InetAddress
+import java.net.ServerSocket
+import org.jivesoftware.smack.packet.Message
+import org.jivesoftware.smackx.chatstates.ChatState
+import org.jivesoftware.smackx.chatstates.packet.ChatStateExtension
 
-/** The conversation screen: it shows a conversation's messages and partner and sends what is typed in its reply bar. */
+/** The conversation screen: its messages, partner, reply bar, system-message cards, the seller's reply-time card, typing and read marks, and the real-time connection behind them. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationScreenTest {
     private val context: Application = RuntimeEnvironment.getApplication()
@@ -74,11 +81,15 @@ class ConversationScreenTest {
                 request.path == "/api/users/p1/trust_signals" -> MockResponse().setBody(
                     """{"rating":{"amount":12,"average":0.9},"replyTime":{"localized":"Replies within an hour"},"user":{"isVerified":true}}"""
                 )
+                request.path == "/api/hal/u1/xmpp" -> MockResponse().setBody(
+                    """{"xmppUser":{"id":"u1","site":"es","token":"pw","xmppJid":"u1_es@localhost","xmppPort":${xmppServer.localPort}}}"""
+                )
                 else -> MockResponse().setResponseCode(404)
             }
         }
     }
     private var messages = """{"id":"s1","date":"2024-05-01T10:00:00Z","outgoing":false,"text":"Is it available?","type":"TEXT"}"""
+    private val xmppServer = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
     private var userId = "u1"
     private var configuration = MessagingAgentConfiguration()
     private val user = object : Session2 {
@@ -116,7 +127,10 @@ class ConversationScreenTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        server.shutdown()
+        xmppServer.close()
+    }
 
     @Test
     fun anOpenedConversationShowsItsMessagesAndSendsTheTypedReply() {
@@ -197,6 +211,44 @@ class ConversationScreenTest {
             Schedulers.io().scheduleDirect { locator.provideConversationRequestPublisher().emitRequest(ConversationRequest("c1")) }
             replyTime.text.toString() == "Replies within an hour"
         }
+    }
+
+    @Test
+    fun thePartnersTypingAndTheReadMarkShow() {
+        configuration = MessagingAgentConfiguration(activeUserTypingIndicator = true, activeDisplayMessageStatus = true)
+        messages = """{"id":"s1","date":"2024-05-01T10:00:00Z","outgoing":true,"partnerRead":true,"text":"Still here","type":"TEXT"}"""
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+        saveConversation()
+
+        val activity = Robolectric.buildActivity(
+            ConversationActivity::class.java,
+            ConversationActivity.createIntent(context).putExtra("CONVERSATION_ID", "c1")
+        ).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.mc_recycler_view_conversation)
+        waitFor { list.adapter!!.itemCount == 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        val status = list.getChildAt(0).findViewById<TextView>(R.id.message_status)
+        waitFor { status.text.toString() == context.getString(R.string.message_status_read) && status.visibility == View.VISIBLE }
+
+        // The partner starts typing: a chat-state stanza reaches the real-time agent.
+        val composing = Message("u1_es@localhost", Message.Type.chat).apply {
+            from = "p1_es@localhost/android"
+            addExtension(ChatStateExtension(ChatState.composing))
+        }
+        (locator.rtmObjectLocator().getAgent() as XmppListener).processPacket(XmppMessageFactory.create(composing))
+        waitFor { activity.findViewById<TextView>(R.id.mc_toolbar_status).text.toString() == context.getString(R.string.mc_status_typing) }
+    }
+
+    @Test
+    fun theRealTimeConnectionOpensTlsToTheServersXmppPort() {
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+
+        locator.provideConnectToRtm().connect()
+
+        xmppServer.soTimeout = 10_000
+        xmppServer.accept().use { client -> assertEquals(0x16, client.getInputStream().read()) }
+        locator.provideConnectToRtm().logout().blockingSubscribe()
     }
 
     @Test
