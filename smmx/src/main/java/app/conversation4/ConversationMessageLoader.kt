@@ -35,7 +35,7 @@ class ConversationMessageLoader(
                 val messageOptional = getMessageDAO.findLocal(clientId)
                 // Only a missing or failed local message is passed on
                 with(messageOptional.orNull()) {
-                    if (this == null || isStatusFailed) {
+                    if (this == null || isStatusFailed()) {
                         Single.just(messageOptional)
                     } else {
                         Optional.emptySingle()
