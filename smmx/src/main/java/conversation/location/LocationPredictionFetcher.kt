@@ -48,7 +48,7 @@ class LocationPredictionFetcher {
             // This blocks the calling thread for up to TIMEOUT_MILLIS, so it must not run on the
             // main thread.
             try {
-                Tasks.b(
+                Tasks.await(
                         placesClient.findAutocompletePredictions(findAutocompletePredictionsRequest),
                         TIMEOUT_MILLIS,
                         TimeUnit.MILLISECONDS
