@@ -44,9 +44,9 @@ class DefaultConversationIntentFactory(
         // cancelled before it finishes.
         persistOpenIntegration
             .openIntegrationWithUrl(createConversationData.integrationToOpen)
-            .k(executionContext.observeScheduler)
-            .r(executionContext.subscribeScheduler)
-            .o()
+            .observeOn(executionContext.observeScheduler)
+            .subscribeOn(executionContext.subscribeScheduler)
+            .subscribe()
             .dispose()
 
         // The create-conversation payload is sent under its own key; no conversation id is set.
