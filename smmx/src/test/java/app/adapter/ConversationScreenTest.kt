@@ -47,6 +47,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import android.net.Uri
+import androidx.fragment.app.DialogFragment
+import attachmentpreview.AttachmentPreviewFragment
+import java.io.File
+import android.view.MenuItem
+import android.widget.ListView
+import androidx.work.impl.WorkManagerImpl
+import com.fenlelia.messaging.core.forwardmessage.ui.ForwardMessageActivity
 import session.Session2
 import session.SessionProvider
 import java.util.concurrent.LinkedBlockingQueue
@@ -74,7 +82,7 @@ class ConversationScreenTest {
                 }.setBody(
                     """{"conversationContext":$conversation,"_embedded":{"messages":[$messages]}}"""
                 )
-                request.method == "POST" && request.path == "/api/hal/u1/conversations/c1/messages" -> {
+                request.method == "POST" && request.path!!.matches(Regex("/api/hal/u1/conversations/c\\d/messages")) -> {
                     sent.add(request)
                     MockResponse().setBody("""{"id":"s2","date":"2024-05-01T10:01:00Z","outgoing":true,"text":"Yes","type":"TEXT"}""")
                 }
@@ -84,6 +92,13 @@ class ConversationScreenTest {
                 request.path == "/api/hal/u1/xmpp" -> MockResponse().setBody(
                     """{"xmppUser":{"id":"u1","site":"es","token":"pw","xmppJid":"u1_es@localhost","xmppPort":${xmppServer.localPort}}}"""
                 )
+                request.path == "/api/hal/u1/configurations" -> MockResponse().setBody(
+                    """{"imageServiceConfiguration":{"images":[{"mimeType":"image/jpeg"}],"documents":[{"mimeType":"application/pdf"}]}}"""
+                )
+                request.path!!.startsWith("/api/hal/u1/attachments/credentials?contentType=image") -> MockResponse().setBody(
+                    """{"credentials":{"post":{"key":"k1"},"upload_url":"${request.requestUrl!!.resolve("/upload/")}","path":"files","content_type":"image/jpeg","uuid":"f1"}}"""
+                )
+                request.path == "/upload/" -> MockResponse().also { sent.add(request) }
                 else -> MockResponse().setResponseCode(404)
             }
         }
@@ -91,7 +106,6 @@ class ConversationScreenTest {
     private var messages = """{"id":"s1","date":"2024-05-01T10:00:00Z","outgoing":false,"text":"Is it available?","type":"TEXT"}"""
     private val xmppServer = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
     private var userId = "u1"
-    private var configuration = MessagingAgentConfiguration()
     private val user = object : Session2 {
         override val id get() = userId
         override val token = "t"
@@ -100,10 +114,10 @@ class ConversationScreenTest {
         override fun getSession(): Observable<Session2> = Observable.just(user)
         override fun getSingleSession(): Single<Session2> = Single.just(user)
     }
-    private val locator = object : MessagingUiObjectLocator(context, MessagingAgentConfiguration()) {
+    private var configuration = MessagingAgentConfiguration()
+    private val locator by lazy { object : MessagingUiObjectLocator(context, configuration) {
         override fun provideHostUrl() = server.url("/").toString()
         override fun provideLocationHostUrl() = server.url("/").toString()
-        override fun provideMessagingAgentConfiguration() = configuration
         override fun createAdsProvider() = object : AdsProvider<ItemDataUi> {
             override fun provideAdsFromList(listOfIds: List<String>) = Observable.just(emptyList<ItemDataUi>())
         }
@@ -124,7 +138,7 @@ class ConversationScreenTest {
                 Intent(context, Activity::class.java)
             override fun getInboxActivityIntent(context: Context) = Intent(context, Activity::class.java)
         }
-    }
+    } }
 
     @After
     fun tearDown() {
@@ -135,7 +149,7 @@ class ConversationScreenTest {
     @Test
     fun anOpenedConversationShowsItsMessagesAndSendsTheTypedReply() {
         MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
-        WorkManager.initialize(context, Configuration.Builder().setDefaultProcessName(context.packageName).build())
+        startWorkManager()
         saveConversation()
 
         val activity = Robolectric.buildActivity(
@@ -266,6 +280,81 @@ class ConversationScreenTest {
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.mc_recycler_view_conversation).visibility)
     }
 
+    @Test
+    fun aMessageForwardedFromItsMenuIsSentToTheChosenConversation() {
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+        startWorkManager()
+        saveConversation()
+        saveConversation("c2", "p2", "Luis")
+        val conversation = Robolectric.buildActivity(
+            ConversationActivity::class.java,
+            ConversationActivity.createIntent(context).putExtra("CONVERSATION_ID", "c1")
+        ).setup().get()
+        val messages = conversation.findViewById<RecyclerView>(R.id.mc_recycler_view_conversation)
+        waitFor { messages.adapter!!.itemCount == 1 }
+        layOut(messages)
+        messages.getChildAt(0).findViewById<TextView>(R.id.message_view_message_content).performLongClick()
+        val options = shadowOf(context).latestPopupWindow.contentView as ListView
+        val forwardOption = (0 until options.adapter.count).first { (options.adapter.getItem(it) as MenuItem).itemId == R.id.mc_message_forward }
+        options.performItemClick(options.adapter.getView(forwardOption, null, options), forwardOption, 0)
+
+        val forward = Robolectric.buildActivity(ForwardMessageActivity::class.java, shadowOf(conversation).nextStartedActivity).setup().get()
+        val list = forward.findViewById<RecyclerView>(R.id.forward_recycler_view)
+        val adapter = list.adapter as forward.ui.ConversationAdapter
+        waitFor { adapter.items.size == 2 }
+        layOut(list)
+        val target = adapter.items.indexOfFirst { it.conversationModel.conversationServerId == "c2" }
+        list.findViewHolderForAdapterPosition(target)!!.itemView.performClick()
+        forward.findViewById<View>(R.id.forward_send_button).performClick()
+
+        waitFor { sent.isNotEmpty() }
+        val request = sent.poll()
+        assertEquals("/api/hal/u1/conversations/c2/messages", request.path)
+        assertTrue(request.body.readUtf8().contains("\"text\":\"Is it available?\""))
+    }
+
+    @Test
+    fun aPictureFromTheGalleryIsPreviewedUploadedAndSent() {
+        configuration = MessagingAgentConfiguration(activeSendMessageAttachments = true)
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+        startWorkManager()
+        saveConversation()
+        val activity = Robolectric.buildActivity(
+            ConversationActivity::class.java,
+            ConversationActivity.createIntent(context).putExtra("CONVERSATION_ID", "c1")
+        ).setup().get()
+        val gallery = activity.findViewById<View>(R.id.mc_add_gallery)
+        waitFor { gallery.visibility == View.VISIBLE }
+
+        gallery.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        val photo = File(context.cacheDir, "photo.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setDataAndType(Uri.fromFile(photo), "image/jpeg"))
+        val conversation = activity.supportFragmentManager.fragments.first { it is ConversationFragment }
+        val preview = { conversation.childFragmentManager.findFragmentByTag(AttachmentPreviewFragment::class.java.name) as DialogFragment? }
+        waitFor { preview()?.dialog?.isShowing == true }
+        preview()!!.dialog!!.findViewById<EditText>(R.id.attach_preview_message_input).setText("The bike")
+        preview()!!.dialog!!.findViewById<View>(R.id.attach_preview_send_button).performClick()
+
+        waitFor { sent.size == 2 }
+        val upload = sent.poll()
+        assertEquals("/upload/", upload.path)
+        assertTrue(upload.body.readUtf8().contains("k1"))
+        val message = sent.poll().body.readUtf8()
+        assertTrue(message, message.contains("files/f1") && message.contains("The bike"))
+    }
+
+    private fun startWorkManager() {
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(context, Configuration.Builder().setDefaultProcessName(context.packageName).build())
+    }
+
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+    }
+
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < deadline) {
@@ -275,12 +364,12 @@ class ConversationScreenTest {
         assertTrue(condition())
     }
 
-    private fun saveConversation() {
+    private fun saveConversation(id: String = "c1", partnerId: String = "p1", partnerName: String = "Ana") {
         val dao = locator.provideMessagingDatabaseOwner().getDatabaseSingle().blockingGet().conversationDao()
         Single.fromCallable { dao.saveConversation(
             ConversationApiResult(
-                "c1", "i1", "ad", "2024-05-01T10:00:00Z", "Is it available?", 1, "hash-c1", "p1",
-                "Ana", null, null, 2, null, null, null, null, itemName = "Bike", isAvailable = true
+                id, "i1", "ad", "2024-05-01T10:00:00Z", "Is it available?", 1, "hash-$id", partnerId,
+                partnerName, null, null, 2, null, null, null, null, itemName = "Bike", isAvailable = true
             ),
             IntegrationContextMapper(), ConversationAlertsApiMapper(), EvdeDexActionsApiMapper(), true, null, null
         ) }.subscribeOn(Schedulers.io()).blockingGet()

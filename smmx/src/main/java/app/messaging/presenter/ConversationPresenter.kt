@@ -117,6 +117,11 @@ class ConversationPresenter internal constructor(
         observePartnerStatus()
         if (request.hasConversationId || createConversationData == null) {
             observeConversation()
+        } else {
+            // The inbox opens a stored conversation by its item and partner: it streams at once.
+            executeSingleWithHandlers(conversationModelSource.loadConversation(request), { stored ->
+                if (stored.isPresent && !observing) observeConversation()
+            }, { })
         }
     }
 
@@ -200,6 +205,20 @@ class ConversationPresenter internal constructor(
     fun sendMessage(text: String) {
         if (text.isBlank()) return
         send(generateMessage.execute(text, null, null, request, createConversationData))
+    }
+
+    /**
+     * A picker's result is previewed (documents in their own list) before its files are sent with a
+     * text; the camera's photo needs no choosing and is sent at once.
+     */
+    fun onAttachmentPicked(requestCode: Int, data: Intent?, activity: Activity?) {
+        val provider = attachmentProviders.firstOrNull { it.requestCode == requestCode } ?: return
+        val result = (data ?: Intent()).putExtra("ATTACHMENT_PROVIDER_PREVIEW_REQUEST_CODE", requestCode)
+        when (provider.type) {
+            2 -> state.showDocumentPreview(provider, result)
+            3 -> sendAttachment("", result, activity)
+            else -> state.showAttachmentPreview(provider, result)
+        }
     }
 
     /**

@@ -304,7 +304,7 @@ private fun MessagingUiObjectLocator.createConversationPresenter(
     MenuActionHandler(),
     FileOpener(provideAuthority(), FileUriProvider(), provideContentTypeProvider()),
     networkAvailability,
-    emptyList(),
+    provideAttachmentProviders(),
     provideRtmMessageBus(),
     provideSendEvent(),
     provideIsActiveDisplayAvatars(),
