@@ -147,6 +147,21 @@ class TradeJobsTest {
     }
 
     @Test
+    fun aSaleToConfirmIsCancelled() {
+        AppServer.answers["GET /delivery/v1/seller/order"] = """{"orders":[${sale("o-4", 34, "Por agendar recolección", "paid")}]}"""
+        AppServer.answers["GET /delivery/v1/ad/34"] = deliveryAd(34, "Mesa de centro")
+        AppServer.answers["DELETE /delivery/v1.0/order/o-4"] = "{}"
+        val sales = salesScreen()
+        val toConfirm = { sales.findViewById<RecyclerView>(R.id.my_sales_to_be_confirmed_recycler_view) }
+        waitFor("sale to confirm") { toConfirm()?.let { rows(it) } == listOf("Mesa de centro") }
+
+        toConfirm().getChildAt(0).findViewById<View>(R.id.my_sales_cancel_sale_button).performClick()
+        waitFor("confirmation") { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("sale cancelled") { AppServer.requested("DELETE", "/delivery/v1.0/order/o-4") != null }
+    }
+
+    @Test
     fun aDeliveredPurchaseIsListedInMyPurchasesAndItsReturnRequested() {
         AppServer.answers["GET /delivery/v1/buyer/order"] = """{"orders":[{"createdAt":"2023-05-02T10:00:00","orderID":"o-5","status":"delivered","type":"delivery",
             "sellerUUID":"uuid-9","listID":41,"serviceFee":50.0,"paymentFee":10.0,"paymentID":"pay-5","paymentProviderID":"p","paymentMethod":"card",
