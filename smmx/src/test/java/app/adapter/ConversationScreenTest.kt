@@ -47,6 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.net.Uri
+import android.provider.MediaStore
 import androidx.fragment.app.DialogFragment
 import attachmentpreview.AttachmentPreviewFragment
 import java.io.File
@@ -134,10 +135,7 @@ class ConversationScreenTest {
         startWorkManager()
         saveConversation()
 
-        val activity = Robolectric.buildActivity(
-            ConversationActivity::class.java,
-            ConversationActivity.createIntent(context).putExtra("CONVERSATION_ID", "c1")
-        ).setup().get()
+        val activity = openConversation()
         waitFor { requests.isNotEmpty() }
         val fetched = requests.poll()
         assertEquals("GET", fetched.method)
@@ -166,10 +164,7 @@ class ConversationScreenTest {
         MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
         saveConversation()
 
-        val activity = Robolectric.buildActivity(
-            ConversationActivity::class.java,
-            ConversationActivity.createIntent(context).putExtra("CONVERSATION_ID", "c1")
-        ).setup().get()
+        val activity = openConversation()
         val list = activity.findViewById<RecyclerView>(R.id.mc_recycler_view_conversation)
         waitFor { list.adapter!!.itemCount == 1 }
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
@@ -192,10 +187,7 @@ class ConversationScreenTest {
         userId = ""
         MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
 
-        val activity = Robolectric.buildActivity(
-            ConversationActivity::class.java,
-            ConversationActivity.createIntent(context).putExtra("CONVERSATION_ID", "c1")
-        ).setup().get()
+        val activity = openConversation()
 
         val login = activity.findViewById<View>(R.id.mc_conversation_login_required_view)
         waitFor { login.visibility == View.VISIBLE }
@@ -208,10 +200,7 @@ class ConversationScreenTest {
         startWorkManager()
         saveConversation()
         saveConversation("c2", "p2", "Luis")
-        val conversation = Robolectric.buildActivity(
-            ConversationActivity::class.java,
-            ConversationActivity.createIntent(context).putExtra("CONVERSATION_ID", "c1")
-        ).setup().get()
+        val conversation = openConversation()
         val messages = conversation.findViewById<RecyclerView>(R.id.mc_recycler_view_conversation)
         waitFor { messages.adapter!!.itemCount == 1 }
         layOut(messages)
@@ -241,10 +230,7 @@ class ConversationScreenTest {
         MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
         startWorkManager()
         saveConversation()
-        val activity = Robolectric.buildActivity(
-            ConversationActivity::class.java,
-            ConversationActivity.createIntent(context).putExtra("CONVERSATION_ID", "c1")
-        ).setup().get()
+        val activity = openConversation()
         val gallery = activity.findViewById<View>(R.id.mc_add_gallery)
         waitFor { gallery.visibility == View.VISIBLE }
 
@@ -266,6 +252,33 @@ class ConversationScreenTest {
         val message = sent.poll().body.readUtf8()
         assertTrue(message, message.contains("files/f1") && message.contains("The bike"))
     }
+
+    @Test
+    fun aCameraPhotoIsSentAtOnceThroughTheAppsFileProvider() {
+        configuration = MessagingAgentConfiguration(activeSendMessageAttachments = true)
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+        startWorkManager()
+        saveConversation()
+        shadowOf(context).grantPermissions(android.Manifest.permission.CAMERA)
+        val activity = openConversation()
+        val camera = activity.findViewById<View>(R.id.mc_add_camera)
+        waitFor { camera.visibility == View.VISIBLE }
+
+        camera.performClick()
+        val capture = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        assertEquals("content", capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.scheme)
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null)
+
+        waitFor { sent.size == 2 }
+        assertEquals("/upload/", sent.poll().path)
+        assertTrue(sent.poll().body.readUtf8().contains("files/f1"))
+    }
+
+    private fun openConversation() = Robolectric.buildActivity(
+        ConversationActivity::class.java,
+        ConversationActivity.createIntent(context).putExtra("CONVERSATION_ID", "c1")
+    ).setup().get()
 
     private fun startWorkManager() {
         WorkManagerImpl.setDelegate(null)

@@ -8,7 +8,6 @@ import app.conversation4.ConversationModelSource
 import app.messaging.PermissionChecker
 import app.messaging.TemporaryFileProvider
 import app.messaging.conversation2.ConversationAttachmentPresenter
-import app.messaging.provider.AttachmentProvider
 import app.messaging.provider.CameraPicker
 import app.messaging.provider.DocumentPicker
 import app.messaging.provider.ImageMessageStrategy
@@ -17,14 +16,6 @@ import io.reactivex.disposables.CompositeDisposable
 /*
  * The reply bar's attachment members of the UI locator, beside ConversationUiLocator.kt.
  */
-
-private val attachmentProviders = mutableListOf<AttachmentProvider>()
-
-/**
- * The pickers the configuration allows: the reply bar's presenter fills the list and opens them, and
- * the conversation's presenter sends what the one named by a result's request code picked.
- */
-fun MessagingUiObjectLocator.provideAttachmentProviders(): MutableList<AttachmentProvider> = attachmentProviders
 
 fun MessagingUiObjectLocator.provideConversationAttachmentPresenter(
     view: ConversationAttachmentPresenter.ConversationAttachmentView,
@@ -44,7 +35,7 @@ fun MessagingUiObjectLocator.provideConversationAttachmentPresenter(
             null
         ),
         providePermissionResolver(),
-        attachmentProviders,
+        provideAttachmentProviders(),
         provideTrackerManager(),
         HighlightEligibility(provideHighlightAgent(), provideConversationRequestPublisher(), providePartnerSessionRepository(), conversations),
         HighlightTrigger(provideHighlightAgent()),

@@ -1,5 +1,6 @@
 package com.fenlelia.messaging.core.common.ui
 
+import app.messaging.provider.AttachmentProvider
 import android.content.Context
 import app.attachment.AttachmentDownloader
 import app.attachment.LocalAttachmentFetcher
@@ -101,6 +102,14 @@ abstract class MessagingUiObjectLocator(
 
     open fun provideIsActiveSendMessageAttachments(): Boolean =
         provideMessagingAgentConfiguration().isActiveSendMessageAttachments
+
+    private val attachmentProviders = mutableListOf<AttachmentProvider>()
+
+    /**
+     * The pickers the configuration allows: the reply bar's presenter fills the list and opens them,
+     * and the conversation's presenter sends what the one named by a result's request code picked.
+     */
+    open fun provideAttachmentProviders(): MutableList<AttachmentProvider> = attachmentProviders
 
     /** The unread count for the app's menu badge; polling starts on update(). */
     open fun provideCounterPresenter(view: InboxCounterPresenter.InboxCounterView): InboxCounterPresenter =
