@@ -38,6 +38,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,6 +49,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.net.Uri
 import android.provider.MediaStore
+import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import attachmentpreview.AttachmentPreviewFragment
 import java.io.File
@@ -82,8 +84,8 @@ class ConversationScreenTest {
                 request.path == "/api/hal/u1/configurations" -> MockResponse().setBody(
                     """{"imageServiceConfiguration":{"images":[{"mimeType":"image/jpeg"}],"documents":[{"mimeType":"application/pdf"}]}}"""
                 )
-                request.path!!.startsWith("/api/hal/u1/attachments/credentials?contentType=image") -> MockResponse().setBody(
-                    """{"credentials":{"post":{"key":"k1"},"upload_url":"${request.requestUrl!!.resolve("/upload/")}","path":"files","content_type":"image/jpeg","uuid":"f1"}}"""
+                request.path!!.startsWith("/api/hal/u1/attachments/credentials") -> MockResponse().setBody(
+                    """{"credentials":{"post":{"key":"k1"},"upload_url":"${request.requestUrl!!.resolve("/upload/")}","path":"files","content_type":"${request.requestUrl!!.queryParameter("contentType")}","uuid":"f1"}}"""
                 )
                 request.path == "/upload/" -> MockResponse().also { sent.add(request) }
                 else -> MockResponse().setResponseCode(404)
@@ -128,6 +130,13 @@ class ConversationScreenTest {
 
     @After
     fun tearDown() = server.shutdown()
+
+    /** FileProvider keeps each authority's roots statically, and every test has its own data directory. */
+    @Before
+    fun forgetFileProviderRoots() = FileProvider::class.java.getDeclaredField("sCache").let {
+        it.isAccessible = true
+        (it.get(null) as MutableMap<*, *>).clear()
+    }
 
     @Test
     fun anOpenedConversationShowsItsMessagesAndSendsTheTypedReply() {
@@ -272,6 +281,32 @@ class ConversationScreenTest {
 
         waitFor { sent.size == 2 }
         assertEquals("/upload/", sent.poll().path)
+        assertTrue(sent.poll().body.readUtf8().contains("files/f1"))
+    }
+
+    @Test
+    fun aPickedDocumentIsListedThenUploadedAndSent() {
+        configuration = MessagingAgentConfiguration(activeSendMessageAttachments = true)
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+        startWorkManager()
+        saveConversation()
+        val activity = openConversation()
+        val document = activity.findViewById<View>(R.id.mc_add_document)
+        waitFor { document.visibility == View.VISIBLE }
+
+        document.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("application/pdf", picker.intent.type)
+        val file = File(context.cacheDir, "terms.pdf").apply { writeText("%PDF-1.4") }
+        val uri = FileProvider.getUriForFile(context, context.packageName + ".imagesprovider", file)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        val conversation = activity.supportFragmentManager.fragments.first { it is ConversationFragment }
+        val preview = { conversation.childFragmentManager.findFragmentByTag(AttachmentPreviewFragment::class.java.name) as DialogFragment? }
+        waitFor { preview()?.dialog?.findViewById<RecyclerView>(R.id.documents_recycler_view)?.adapter?.itemCount == 1 }
+        preview()!!.dialog!!.findViewById<View>(R.id.btn_attach).performClick()
+
+        waitFor { sent.size == 2 }
+        assertTrue(sent.poll().body.readUtf8().contains("%PDF-1.4"))
         assertTrue(sent.poll().body.readUtf8().contains("files/f1"))
     }
 
