@@ -2,14 +2,19 @@ package com.oblera.scm.nextgenapp;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
+import android.telephony.TelephonyManager;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,15 +29,18 @@ import com.oblera.scm.nextgenapp.activities.WebViewActivity;
 import com.github.mikephil.charting.charts.LineChart;
 import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
 import com.oblera.scm.nextgenapp.activities.SelectionListActivity;
+import com.oblera.scm.nextgenapp.activities.SortImagesActivity;
 import com.oblera.scm.nextgenapp.config.SiteConfig;
 import com.oblera.scm.nextgenapp.premium.payment.PaymentActivity;
 import com.oblera.scm.nextgenapp.ui.fragments.ManagementAdControllerFragment;
 import com.oblera.scm.nextgenapp.ui.fragments.dialogs.InfoDialogFragment;
+import com.oblera.scm.nextgenapp.ui.views.DraggableGridView;
 import com.oblera.scm.nextgenapp.ui.views.ErrorView;
 
 import mx.dorlenor.android.payments.library.domain.models.PremiumProduct;
 import com.oblera.scm.nextgenapp.ui.views.HorizontalListView;
 import com.oblera.scm.nextgenapp.login.LoginActivity;
+import com.oblera.scm.nextgenapp.payments.presentation.CreditCardFormActivity;
 import com.oblera.scm.nextgenapp.payments.presentation.PaymentMethodsActivity;
 import com.oblera.scm.nextgenapp.premium.products.presentation.InsertEditThankYouActivity;
 import com.oblera.scm.nextgenapp.premium.products.presentation.PremiumProductsActivity;
@@ -93,8 +101,8 @@ public class OwnAdsTest {
             {"/v1.1/public/filters", "{\"list\":{\"params\":{},\"settings_param\":[]},\"newad\":{\"params\":{},\"settings_param\":[]}}"},
             {"/v1.1/public/ads?", "{\"list_ads\":[]}"},
             {"/v1.1/private/accounts/7/products?platform=android&category=5020", "{\"available_products\":[{\"id\":\"serv_weekly\","
-                    + "\"name\":\"Semanal\",\"label\":\"Subir 7 dias\",\"price\":\"9900\",\"points\":\"99\",\"payment_methods\":[\"pay_method_oxxo\",\"pay_method_credit\"]}],"
-                    + "\"required_products\":[{\"id\":\"serv_insertionfee\",\"name\":\"Cuota\",\"description\":\"Cuota de publicacion\","
+                    + "\"name\":\"Semanal\",\"label\":\"Subir 7 dias\",\"price\":\"9900\",\"points\":\"99\",\"payment_methods\":[\"pay_method_oxxo\",\"pay_method_credit\",\"pay_method_sms\"]}],"
+                    + "\"required_products\":[{\"id\":\"serv_insertionfee\",\"name\":\"Cuota\",\"description\":\"Cuota de publicacion\",\"price\":\"19900\",\"points\":\"199\","
                     + "\"payment_methods\":[\"pay_method_oxxo\"]}],\"available_packages\":[],\"required_packages\":[]}"},
             {"/v1.1/private/accounts/7/ads/900/stats", "{\"grouped_by_day\":{\"dates\":[\"2026-12-12\",\"2026-12-13\"],"
                     + "\"views\":[1,2],\"phone_views\":[0,0],\"mails\":[0,1]}}"},
@@ -205,6 +213,46 @@ public class OwnAdsTest {
     }
 
     @Test
+    public void photoTakenWithTheCameraIsUploaded() throws Exception {
+        AdInsertActivity insert = openForm("Mesa de nogal");
+        int before = uploads.get();
+        addPhoto(insert, 0, true);
+        assertEquals(before + 1, uploads.get());
+    }
+
+    @Test
+    public void photosReorderedOnTheSortScreenAreSentInTheirNewOrder() throws Exception {
+        AdInsertActivity insert = openForm("Mesa de cedro");
+        addPhoto(insert, 0);
+        addPhoto(insert, 1);
+        ((HorizontalListView) insert.findViewById(R.id.media_container)).getView(1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.image_sheet_sort_layout).performClick();
+        ShadowActivity.IntentForResult sorting = startedForResult(insert, SortImagesActivity.class.getName());
+        SortImagesActivity sort = Robolectric.buildActivity(SortImagesActivity.class, sorting.intent).setup().get();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // a frame lays the grid out
+        // the second photo dragged onto the first one's cell
+        DraggableGridView grid = (DraggableGridView) sort.findViewById(R.id.grid_view);
+        View from = grid.getChildAt(1);
+        View to = grid.getChildAt(0);
+        touch(grid, MotionEvent.ACTION_DOWN, from.getLeft() + from.getWidth() / 2f, from.getTop() + from.getHeight() / 2f);
+        touch(grid, MotionEvent.ACTION_MOVE, to.getLeft() + to.getWidth() / 2f, to.getTop() + to.getHeight() / 2f);
+        touch(grid, MotionEvent.ACTION_UP, to.getLeft() + to.getWidth() / 2f, to.getTop() + to.getHeight() / 2f);
+        assertTrue(shadowOf(sort).clickMenuItem(R.id.action_validate));
+        shadowOf(insert).receiveResult(sorting.intent, shadowOf(sort).getResultCode(), shadowOf(sort).getResultIntent());
+        ((CheckBox) insert.findViewById(R.id.legal_check)).setChecked(true);
+        inserted = null;
+        insert.findViewById(R.id.submit_ad_button).performClick();
+        for (int i = 0; i < 500 && inserted == null; i++) {
+            idle();
+        }
+        assertTrue(inserted, inserted.indexOf("\"path\":\"" + uploads.get() + ".jpg\"") < inserted.indexOf("\"path\":\"" + (uploads.get() - 1) + ".jpg\""));
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+    }
+
+    @Test
     public void formIsSentOnlyWithTheLegalBoxTickedAndALongEnoughTitle() throws InterruptedException {
         AdInsertActivity insert = openForm("Mesa");
         paths.clear();
@@ -276,22 +324,8 @@ public class OwnAdsTest {
 
     @Test
     public void ownAdBumpedFromMyAdsIsPaidAtOxxo() throws InterruptedException {
-        Activity myAds = openMyAds();
-        myAds.findViewById(R.id.my_ads_action_bump_button).performClick();
-        Intent productsIntent = shadowOf(myAds).getNextStartedActivity();
-        assertEquals(PremiumProductsActivity.class.getName(), productsIntent.getComponent().getClassName());
-        PremiumProductsActivity products = Robolectric.buildActivity(PremiumProductsActivity.class, productsIntent).setup().get();
-        ListView productList = (ListView) ((ViewGroup) products.findViewById(android.R.id.content)).getChildAt(0);
-        for (int i = 0; i < 500 && productList.getAdapter() == null; i++) {
-            idle();
-        }
-        shadowOf(productList).performItemClick(0);
-        Intent payIntent = shadowOf(products).getNextStartedActivity();
-        PaymentMethodsActivity payment = Robolectric.buildActivity(PaymentMethodsActivity.class, payIntent).setup().get();
+        PaymentMethodsActivity payment = openWaysToPay();
         ListView methods = (ListView) ((ViewGroup) payment.findViewById(R.id.fragment_container)).getChildAt(0);
-        for (int i = 0; i < 500 && methods.getAdapter() == null; i++) {
-            idle();
-        }
         assertEquals(payment.getString(R.string.payment_method_oxxo_title), methods.getAdapter().getItem(0));
         shadowOf(methods).performItemClick(0);
         TextView reference = null;
@@ -303,6 +337,49 @@ public class OwnAdsTest {
         // the thank-you page gives the reference to pay at the store
         assertEquals("1234 - 567 - 8901 - 234", reference.getText().toString());
         assertEquals("Semanal", ((TextView) payment.findViewById(R.id.product_view_title)).getText().toString());
+    }
+
+    @Test
+    public void bumpByCardSendsTheCardToTheGatewayWhichRefusesIt() throws InterruptedException {
+        PaymentMethodsActivity payment = openWaysToPay();
+        paths.clear();
+        choose(payment, R.string.payment_method_credit_card_title);
+        ShadowActivity.IntentForResult form = startedForResult(payment, CreditCardFormActivity.class.getName());
+        CreditCardFormActivity card = Robolectric.buildActivity(CreditCardFormActivity.class, form.intent).setup().get();
+        ViewGroup fields = (ViewGroup) ((ViewGroup) card.findViewById(android.R.id.content)).getChildAt(0);
+        String[] values = {"4242424242424242", "Ana Lopez", "12", "30", "123"};
+        for (int i = 0; i < values.length; i++) {
+            ((EditText) fields.getChildAt(i)).setText(values[i]);
+        }
+        fields.getChildAt(values.length).performClick();
+        for (int i = 0; i < 500 && !card.isFinishing(); i++) {
+            idle();
+        }
+        shadowOf(payment).receiveResult(form.intent, shadowOf(card).getResultCode(), shadowOf(card).getResultIntent());
+        // Conekta's stand-in tokenizes no card: the gateway's error, and nothing is charged
+        TextView snack = null;
+        for (int i = 0; i < 500 && snack == null; i++) {
+            idle();
+            snack = (TextView) payment.findViewById(android.support.design.R.id.snackbar_text);
+        }
+        assertEquals(payment.getString(R.string.payments_credit_card_gateway_error), snack.getText().toString());
+        for (String path : paths) {
+            assertFalse(path, path.contains("/service_payments/"));
+        }
+    }
+
+    @Test
+    public void bumpBySmsWritesToTheSitesShortCode() throws InterruptedException {
+        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
+                .setNetworkOperatorName("Telcel");
+        PaymentMethodsActivity payment = openWaysToPay();
+        choose(payment, R.string.payment_method_sms_title);
+        Intent sms = null;
+        for (int i = 0; i < 500 && (sms == null || !Intent.ACTION_SENDTO.equals(sms.getAction())); i++) {
+            idle();
+            sms = shadowOf(payment).getNextStartedActivity();
+        }
+        assertEquals("smsto:" + payment.getString(R.string.payment_method_sms_phone_number), sms.getData().toString());
     }
 
     @Test
@@ -322,18 +399,69 @@ public class OwnAdsTest {
         assertEquals(2f, chart.getData().getDataSets().get(0).getEntries().get(1).getY(), 0f);
     }
 
+    /** My ads' bump of the own ad, its weekly product, then the ways to pay it, listed. */
+    private static PaymentMethodsActivity openWaysToPay() throws InterruptedException {
+        Activity myAds = openMyAds();
+        myAds.findViewById(R.id.my_ads_action_bump_button).performClick();
+        Intent productsIntent = shadowOf(myAds).getNextStartedActivity();
+        assertEquals(PremiumProductsActivity.class.getName(), productsIntent.getComponent().getClassName());
+        PremiumProductsActivity products = Robolectric.buildActivity(PremiumProductsActivity.class, productsIntent).setup().get();
+        ListView productList = (ListView) ((ViewGroup) products.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < 500 && productList.getAdapter() == null; i++) {
+            idle();
+        }
+        shadowOf(productList).performItemClick(0);
+        Intent payIntent = shadowOf(products).getNextStartedActivity();
+        PaymentMethodsActivity payment = Robolectric.buildActivity(PaymentMethodsActivity.class, payIntent).setup().get();
+        ListView methods = (ListView) ((ViewGroup) payment.findViewById(R.id.fragment_container)).getChildAt(0);
+        for (int i = 0; i < 500 && methods.getAdapter() == null; i++) {
+            idle();
+        }
+        return payment;
+    }
+
+    /** Waits for the screen to start the activity for a result. */
+    private static ShadowActivity.IntentForResult startedForResult(Activity screen, String activity) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            idle();
+            ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
+            if (started != null && started.intent.getComponent() != null && activity.equals(started.intent.getComponent().getClassName())) {
+                return started;
+            }
+        }
+        throw new AssertionError(activity + " not started");
+    }
+
+    /** Taps the way to pay with the title. */
+    private static void choose(PaymentMethodsActivity payment, int title) {
+        ListView methods = (ListView) ((ViewGroup) payment.findViewById(R.id.fragment_container)).getChildAt(0);
+        for (int i = 0; i < methods.getAdapter().getCount(); i++) {
+            if (payment.getString(title).equals(methods.getAdapter().getItem(i))) {
+                shadowOf(methods).performItemClick(i);
+                return;
+            }
+        }
+        throw new AssertionError("no way to pay " + payment.getString(title));
+    }
+
     /** Adds a photo from the gallery through the form's slot at the position, and waits for its upload. */
     private static void addPhoto(AdInsertActivity insert, int slot) throws Exception {
+        addPhoto(insert, slot, false);
+    }
+
+    /** The same with the camera, which writes the photo where the chooser's camera intent says and answers no data. */
+    private static void addPhoto(AdInsertActivity insert, int slot, boolean camera) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         ((HorizontalListView) insert.findViewById(R.id.media_container)).getView(slot).performClick();
         ShadowActivity.IntentForResult chooser = shadowOf(insert).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
-        File photo = File.createTempFile("mesa", ".jpg");
+        Intent takePhoto = (Intent) chooser.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        File photo = camera ? new File(takePhoto.<Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT).getPath()) : File.createTempFile("mesa", ".jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        shadowOf(insert).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(insert).receiveResult(chooser.intent, Activity.RESULT_OK, camera ? null : new Intent().setData(Uri.fromFile(photo)));
         for (int i = 0; i < 500 && M.getJobManager().getPendingImagesUri(false).size() > 0; i++) {
             idle();
         }
