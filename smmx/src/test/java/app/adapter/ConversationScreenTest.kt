@@ -39,6 +39,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,6 +49,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.net.Uri
+import android.provider.MediaStore
+import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import attachmentpreview.AttachmentPreviewFragment
 import java.io.File
@@ -95,8 +98,8 @@ class ConversationScreenTest {
                 request.path == "/api/hal/u1/configurations" -> MockResponse().setBody(
                     """{"imageServiceConfiguration":{"images":[{"mimeType":"image/jpeg"}],"documents":[{"mimeType":"application/pdf"}]}}"""
                 )
-                request.path!!.startsWith("/api/hal/u1/attachments/credentials?contentType=image") -> MockResponse().setBody(
-                    """{"credentials":{"post":{"key":"k1"},"upload_url":"${request.requestUrl!!.resolve("/upload/")}","path":"files","content_type":"image/jpeg","uuid":"f1"}}"""
+                request.path!!.startsWith("/api/hal/u1/attachments/credentials") -> MockResponse().setBody(
+                    """{"credentials":{"post":{"key":"k1"},"upload_url":"${request.requestUrl!!.resolve("/upload/")}","path":"files","content_type":"${request.requestUrl!!.queryParameter("contentType")}","uuid":"f1"}}"""
                 )
                 request.path == "/upload/" -> MockResponse().also { sent.add(request) }
                 else -> MockResponse().setResponseCode(404)
@@ -146,16 +149,20 @@ class ConversationScreenTest {
         xmppServer.close()
     }
 
+    /** FileProvider keeps each authority's roots statically, and every test has its own data directory. */
+    @Before
+    fun forgetFileProviderRoots() = FileProvider::class.java.getDeclaredField("sCache").let {
+        it.isAccessible = true
+        (it.get(null) as MutableMap<*, *>).clear()
+    }
+
     @Test
     fun anOpenedConversationShowsItsMessagesAndSendsTheTypedReply() {
         MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
         startWorkManager()
         saveConversation()
 
-        val activity = Robolectric.buildActivity(
-            ConversationActivity::class.java,
-            ConversationActivity.createIntent(context).putExtra("CONVERSATION_ID", "c1")
-        ).setup().get()
+        val activity = openConversation()
         waitFor { requests.isNotEmpty() }
         val fetched = requests.poll()
         assertEquals("GET", fetched.method)
@@ -184,10 +191,7 @@ class ConversationScreenTest {
         MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
         saveConversation()
 
-        val activity = Robolectric.buildActivity(
-            ConversationActivity::class.java,
-            ConversationActivity.createIntent(context).putExtra("CONVERSATION_ID", "c1")
-        ).setup().get()
+        val activity = openConversation()
         val list = activity.findViewById<RecyclerView>(R.id.mc_recycler_view_conversation)
         waitFor { list.adapter!!.itemCount == 1 }
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
@@ -270,10 +274,7 @@ class ConversationScreenTest {
         userId = ""
         MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
 
-        val activity = Robolectric.buildActivity(
-            ConversationActivity::class.java,
-            ConversationActivity.createIntent(context).putExtra("CONVERSATION_ID", "c1")
-        ).setup().get()
+        val activity = openConversation()
 
         val login = activity.findViewById<View>(R.id.mc_conversation_login_required_view)
         waitFor { login.visibility == View.VISIBLE }
@@ -286,10 +287,7 @@ class ConversationScreenTest {
         startWorkManager()
         saveConversation()
         saveConversation("c2", "p2", "Luis")
-        val conversation = Robolectric.buildActivity(
-            ConversationActivity::class.java,
-            ConversationActivity.createIntent(context).putExtra("CONVERSATION_ID", "c1")
-        ).setup().get()
+        val conversation = openConversation()
         val messages = conversation.findViewById<RecyclerView>(R.id.mc_recycler_view_conversation)
         waitFor { messages.adapter!!.itemCount == 1 }
         layOut(messages)
@@ -319,10 +317,7 @@ class ConversationScreenTest {
         MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
         startWorkManager()
         saveConversation()
-        val activity = Robolectric.buildActivity(
-            ConversationActivity::class.java,
-            ConversationActivity.createIntent(context).putExtra("CONVERSATION_ID", "c1")
-        ).setup().get()
+        val activity = openConversation()
         val gallery = activity.findViewById<View>(R.id.mc_add_gallery)
         waitFor { gallery.visibility == View.VISIBLE }
 
@@ -344,6 +339,59 @@ class ConversationScreenTest {
         val message = sent.poll().body.readUtf8()
         assertTrue(message, message.contains("files/f1") && message.contains("The bike"))
     }
+
+    @Test
+    fun aCameraPhotoIsSentAtOnceThroughTheAppsFileProvider() {
+        configuration = MessagingAgentConfiguration(activeSendMessageAttachments = true)
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+        startWorkManager()
+        saveConversation()
+        shadowOf(context).grantPermissions(android.Manifest.permission.CAMERA)
+        val activity = openConversation()
+        val camera = activity.findViewById<View>(R.id.mc_add_camera)
+        waitFor { camera.visibility == View.VISIBLE }
+
+        camera.performClick()
+        val capture = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        assertEquals("content", capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.scheme)
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null)
+
+        waitFor { sent.size == 2 }
+        assertEquals("/upload/", sent.poll().path)
+        assertTrue(sent.poll().body.readUtf8().contains("files/f1"))
+    }
+
+    @Test
+    fun aPickedDocumentIsListedThenUploadedAndSent() {
+        configuration = MessagingAgentConfiguration(activeSendMessageAttachments = true)
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+        startWorkManager()
+        saveConversation()
+        val activity = openConversation()
+        val document = activity.findViewById<View>(R.id.mc_add_document)
+        waitFor { document.visibility == View.VISIBLE }
+
+        document.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("application/pdf", picker.intent.type)
+        val file = File(context.cacheDir, "terms.pdf").apply { writeText("%PDF-1.4") }
+        val uri = FileProvider.getUriForFile(context, context.packageName + ".imagesprovider", file)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        val conversation = activity.supportFragmentManager.fragments.first { it is ConversationFragment }
+        val preview = { conversation.childFragmentManager.findFragmentByTag(AttachmentPreviewFragment::class.java.name) as DialogFragment? }
+        waitFor { preview()?.dialog?.findViewById<RecyclerView>(R.id.documents_recycler_view)?.adapter?.itemCount == 1 }
+        preview()!!.dialog!!.findViewById<View>(R.id.btn_attach).performClick()
+
+        waitFor { sent.size == 2 }
+        assertTrue(sent.poll().body.readUtf8().contains("%PDF-1.4"))
+        assertTrue(sent.poll().body.readUtf8().contains("files/f1"))
+    }
+
+    private fun openConversation() = Robolectric.buildActivity(
+        ConversationActivity::class.java,
+        ConversationActivity.createIntent(context).putExtra("CONVERSATION_ID", "c1")
+    ).setup().get()
 
     private fun startWorkManager() {
         WorkManagerImpl.setDelegate(null)
