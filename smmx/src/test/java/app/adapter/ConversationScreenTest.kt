@@ -25,6 +25,7 @@ import com.fenlelia.messaging.core.common.ui.MessagingUiConfiguration
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
 import com.fenlelia.messaging.core.common.ui.MessagingUiObjectLocator
 import com.fenlelia.messaging.core.conversation.data.model.ItemDataUi
+import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import com.fenlelia.messaging.core.conversation.ui.ConversationActivity
 import com.fenlelia.messaging.core.inbox.data.datasource.dto.ConversationApiResult
 import com.oblera.android.smmx.R
@@ -38,6 +39,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,6 +49,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.net.Uri
+import android.provider.MediaStore
+import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import attachmentpreview.AttachmentPreviewFragment
 import java.io.File
@@ -57,8 +61,15 @@ import com.fenlelia.messaging.core.forwardmessage.ui.ForwardMessageActivity
 import session.Session2
 import session.SessionProvider
 import java.util.concurrent.LinkedBlockingQueue
+import app.xmpp.credentials.XmppListener
+import app.xmpp.credentials.XmppMessageFactory
+import java.net.InetAddress
+import java.net.ServerSocket
+import org.jivesoftware.smack.packet.Message
+import org.jivesoftware.smackx.chatstates.ChatState
+import org.jivesoftware.smackx.chatstates.packet.ChatStateExtension
 
-/** The conversation screen: it shows a conversation's messages and partner and sends what is typed in its reply bar. */
+/** The conversation screen: its messages, partner, reply bar, system-message cards, the seller's reply-time card, typing and read marks, and the real-time connection behind them. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationScreenTest {
     private val context: Application = RuntimeEnvironment.getApplication()
@@ -78,11 +89,17 @@ class ConversationScreenTest {
                     sent.add(request)
                     MockResponse().setBody("""{"id":"s2","date":"2024-05-01T10:01:00Z","outgoing":true,"text":"Yes","type":"TEXT"}""")
                 }
+                request.path == "/api/users/p1/trust_signals" -> MockResponse().setBody(
+                    """{"rating":{"amount":12,"average":0.9},"replyTime":{"localized":"Replies within an hour"},"user":{"isVerified":true}}"""
+                )
+                request.path == "/api/hal/u1/xmpp" -> MockResponse().setBody(
+                    """{"xmppUser":{"id":"u1","site":"es","token":"pw","xmppJid":"u1_es@localhost","xmppPort":${xmppServer.localPort}}}"""
+                )
                 request.path == "/api/hal/u1/configurations" -> MockResponse().setBody(
                     """{"imageServiceConfiguration":{"images":[{"mimeType":"image/jpeg"}],"documents":[{"mimeType":"application/pdf"}]}}"""
                 )
-                request.path!!.startsWith("/api/hal/u1/attachments/credentials?contentType=image") -> MockResponse().setBody(
-                    """{"credentials":{"post":{"key":"k1"},"upload_url":"${request.requestUrl!!.resolve("/upload/")}","path":"files","content_type":"image/jpeg","uuid":"f1"}}"""
+                request.path!!.startsWith("/api/hal/u1/attachments/credentials") -> MockResponse().setBody(
+                    """{"credentials":{"post":{"key":"k1"},"upload_url":"${request.requestUrl!!.resolve("/upload/")}","path":"files","content_type":"${request.requestUrl!!.queryParameter("contentType")}","uuid":"f1"}}"""
                 )
                 request.path == "/upload/" -> MockResponse().also { sent.add(request) }
                 else -> MockResponse().setResponseCode(404)
@@ -90,6 +107,7 @@ class ConversationScreenTest {
         }
     }
     private var messages = """{"id":"s1","date":"2024-05-01T10:00:00Z","outgoing":false,"text":"Is it available?","type":"TEXT"}"""
+    private val xmppServer = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
     private var userId = "u1"
     private val user = object : Session2 {
         override val id get() = userId
@@ -126,7 +144,17 @@ class ConversationScreenTest {
     } }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        server.shutdown()
+        xmppServer.close()
+    }
+
+    /** FileProvider keeps each authority's roots statically, and every test has its own data directory. */
+    @Before
+    fun forgetFileProviderRoots() = FileProvider::class.java.getDeclaredField("sCache").let {
+        it.isAccessible = true
+        (it.get(null) as MutableMap<*, *>).clear()
+    }
 
     @Test
     fun anOpenedConversationShowsItsMessagesAndSendsTheTypedReply() {
@@ -134,10 +162,7 @@ class ConversationScreenTest {
         startWorkManager()
         saveConversation()
 
-        val activity = Robolectric.buildActivity(
-            ConversationActivity::class.java,
-            ConversationActivity.createIntent(context).putExtra("CONVERSATION_ID", "c1")
-        ).setup().get()
+        val activity = openConversation()
         waitFor { requests.isNotEmpty() }
         val fetched = requests.poll()
         assertEquals("GET", fetched.method)
@@ -166,10 +191,7 @@ class ConversationScreenTest {
         MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
         saveConversation()
 
-        val activity = Robolectric.buildActivity(
-            ConversationActivity::class.java,
-            ConversationActivity.createIntent(context).putExtra("CONVERSATION_ID", "c1")
-        ).setup().get()
+        val activity = openConversation()
         val list = activity.findViewById<RecyclerView>(R.id.mc_recycler_view_conversation)
         waitFor { list.adapter!!.itemCount == 1 }
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
@@ -188,14 +210,71 @@ class ConversationScreenTest {
     }
 
     @Test
-    fun withoutASessionTheConversationAsksToLogIn() {
-        userId = ""
+    fun theSellersCardShowsTheirReplyTime() {
+        configuration = MessagingAgentConfiguration(activeSolveTec = true)
         MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+        saveConversation()
 
         val activity = Robolectric.buildActivity(
             ConversationActivity::class.java,
             ConversationActivity.createIntent(context).putExtra("CONVERSATION_ID", "c1")
         ).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.mc_recycler_view_conversation)
+        waitFor { list.adapter!!.itemCount == 2 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        val replyTime = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.solve_tec_reply_time_text) }.single()
+        // The card's presenter reads the conversation of the next request the screen relays (from a worker thread).
+        waitFor {
+            Schedulers.io().scheduleDirect { locator.provideConversationRequestPublisher().emitRequest(ConversationRequest("c1")) }
+            replyTime.text.toString() == "Replies within an hour"
+        }
+    }
+
+    @Test
+    fun thePartnersTypingAndTheReadMarkShow() {
+        configuration = MessagingAgentConfiguration(activeUserTypingIndicator = true, activeDisplayMessageStatus = true)
+        messages = """{"id":"s1","date":"2024-05-01T10:00:00Z","outgoing":true,"partnerRead":true,"text":"Still here","type":"TEXT"}"""
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+        saveConversation()
+
+        val activity = Robolectric.buildActivity(
+            ConversationActivity::class.java,
+            ConversationActivity.createIntent(context).putExtra("CONVERSATION_ID", "c1")
+        ).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.mc_recycler_view_conversation)
+        waitFor { list.adapter!!.itemCount == 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        val status = list.getChildAt(0).findViewById<TextView>(R.id.message_status)
+        waitFor { status.text.toString() == context.getString(R.string.message_status_read) && status.visibility == View.VISIBLE }
+
+        // The partner starts typing: a chat-state stanza reaches the real-time agent.
+        val composing = Message("u1_es@localhost", Message.Type.chat).apply {
+            from = "p1_es@localhost/android"
+            addExtension(ChatStateExtension(ChatState.composing))
+        }
+        (locator.rtmObjectLocator().getAgent() as XmppListener).processPacket(XmppMessageFactory.create(composing))
+        waitFor { activity.findViewById<TextView>(R.id.mc_toolbar_status).text.toString() == context.getString(R.string.mc_status_typing) }
+    }
+
+    @Test
+    fun theRealTimeConnectionOpensTlsToTheServersXmppPort() {
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+
+        locator.provideConnectToRtm().connect()
+
+        xmppServer.soTimeout = 10_000
+        xmppServer.accept().use { client -> assertEquals(0x16, client.getInputStream().read()) }
+        locator.provideConnectToRtm().logout().blockingSubscribe()
+    }
+
+    @Test
+    fun withoutASessionTheConversationAsksToLogIn() {
+        userId = ""
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+
+        val activity = openConversation()
 
         val login = activity.findViewById<View>(R.id.mc_conversation_login_required_view)
         waitFor { login.visibility == View.VISIBLE }
@@ -208,10 +287,7 @@ class ConversationScreenTest {
         startWorkManager()
         saveConversation()
         saveConversation("c2", "p2", "Luis")
-        val conversation = Robolectric.buildActivity(
-            ConversationActivity::class.java,
-            ConversationActivity.createIntent(context).putExtra("CONVERSATION_ID", "c1")
-        ).setup().get()
+        val conversation = openConversation()
         val messages = conversation.findViewById<RecyclerView>(R.id.mc_recycler_view_conversation)
         waitFor { messages.adapter!!.itemCount == 1 }
         layOut(messages)
@@ -241,10 +317,7 @@ class ConversationScreenTest {
         MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
         startWorkManager()
         saveConversation()
-        val activity = Robolectric.buildActivity(
-            ConversationActivity::class.java,
-            ConversationActivity.createIntent(context).putExtra("CONVERSATION_ID", "c1")
-        ).setup().get()
+        val activity = openConversation()
         val gallery = activity.findViewById<View>(R.id.mc_add_gallery)
         waitFor { gallery.visibility == View.VISIBLE }
 
@@ -266,6 +339,59 @@ class ConversationScreenTest {
         val message = sent.poll().body.readUtf8()
         assertTrue(message, message.contains("files/f1") && message.contains("The bike"))
     }
+
+    @Test
+    fun aCameraPhotoIsSentAtOnceThroughTheAppsFileProvider() {
+        configuration = MessagingAgentConfiguration(activeSendMessageAttachments = true)
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+        startWorkManager()
+        saveConversation()
+        shadowOf(context).grantPermissions(android.Manifest.permission.CAMERA)
+        val activity = openConversation()
+        val camera = activity.findViewById<View>(R.id.mc_add_camera)
+        waitFor { camera.visibility == View.VISIBLE }
+
+        camera.performClick()
+        val capture = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        assertEquals("content", capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.scheme)
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null)
+
+        waitFor { sent.size == 2 }
+        assertEquals("/upload/", sent.poll().path)
+        assertTrue(sent.poll().body.readUtf8().contains("files/f1"))
+    }
+
+    @Test
+    fun aPickedDocumentIsListedThenUploadedAndSent() {
+        configuration = MessagingAgentConfiguration(activeSendMessageAttachments = true)
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+        startWorkManager()
+        saveConversation()
+        val activity = openConversation()
+        val document = activity.findViewById<View>(R.id.mc_add_document)
+        waitFor { document.visibility == View.VISIBLE }
+
+        document.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("application/pdf", picker.intent.type)
+        val file = File(context.cacheDir, "terms.pdf").apply { writeText("%PDF-1.4") }
+        val uri = FileProvider.getUriForFile(context, context.packageName + ".imagesprovider", file)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        val conversation = activity.supportFragmentManager.fragments.first { it is ConversationFragment }
+        val preview = { conversation.childFragmentManager.findFragmentByTag(AttachmentPreviewFragment::class.java.name) as DialogFragment? }
+        waitFor { preview()?.dialog?.findViewById<RecyclerView>(R.id.documents_recycler_view)?.adapter?.itemCount == 1 }
+        preview()!!.dialog!!.findViewById<View>(R.id.btn_attach).performClick()
+
+        waitFor { sent.size == 2 }
+        assertTrue(sent.poll().body.readUtf8().contains("%PDF-1.4"))
+        assertTrue(sent.poll().body.readUtf8().contains("files/f1"))
+    }
+
+    private fun openConversation() = Robolectric.buildActivity(
+        ConversationActivity::class.java,
+        ConversationActivity.createIntent(context).putExtra("CONVERSATION_ID", "c1")
+    ).setup().get()
 
     private fun startWorkManager() {
         WorkManagerImpl.setDelegate(null)
