@@ -19,7 +19,9 @@ import com.oblera.android.smmx.ads.fragment.AdDetailFragment
 import com.oblera.android.smmx.ads.fragment.AdReplyFragment
 import com.oblera.android.smmx.ads.fragment.AdReportFragment
 import com.oblera.android.smmx.ads.fragment.AdWhatsappSendDialogFragment
+import com.oblera.android.smmx.ads.fragment.DevelopmentsAdDetailFragment
 import com.oblera.android.smmx.ads.viewmodel.AdDetailViewModel
+import com.oblera.android.smmx.ads.viewmodel.DevelopmentsAdDetailViewModel
 import com.oblera.android.smmx.login.activity.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,15 +51,22 @@ class AdPageJobsTest {
     @Before
     fun forgetTheLastTestsRequests() = AppServer.start() // the tests here ask the same paths
 
-    private fun adPage(): AdDetailActivity {
-        AppServer.answers["GET /listing/v1/public/items/7"] = BrowseJobsTest.ad("7", "Jetta 2015", "\"share_link\":\"https://anuncios.example/7\",")
+    /** Opens ad 7 as a list does: with the ad's category code (1100, developments, opens their own page). */
+    private fun adPage(categoryCode: Int = 0, subject: String = "Jetta 2015"): AdDetailActivity {
+        AppServer.answers["GET /listing/v1/public/items/7"] = BrowseJobsTest.ad("7", subject, "\"share_link\":\"https://anuncios.example/7\",")
+            .let { if (categoryCode == 1100) it.replace("\"code\":\"2020\",\"label\":\"Coches\"", "\"code\":\"1100\",\"label\":\"Desarrollos\"") else it }
         AppServer.answers["GET /nga/api/v1.1/public/categories/insert"] = """{"categories":[{"code":"2000","icon":"car","label":"Motor","max_images":10,"region_picker_level":"municipality",
-            "categories":[{"code":"2020","icon":"","label":"Coches","max_images":10,"region_picker_level":"municipality"}]}]}"""
-        val page = Robolectric.buildActivity(AdDetailActivity::class.java, AdDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "7")).setup().get()
+            "categories":[{"code":"2020","icon":"","label":"Coches","max_images":10,"region_picker_level":"municipality"}]},{"code":"1000","icon":"house","label":"Inmuebles","max_images":10,
+            "region_picker_level":"municipality","categories":[{"code":"1100","icon":"","label":"Desarrollos","max_images":10,"region_picker_level":"municipality"}]}]}"""
+        val page = Robolectric.buildActivity(AdDetailActivity::class.java, AdDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "7", categoryCode)).setup().get()
         // The page's actions read the ad's category (call, reply tracking): wait until it has loaded, not just been asked.
         waitFor("the ad") {
-            "Jetta 2015" in texts(page) && page.supportFragmentManager.fragments.any {
-                it is AdDetailFragment && ViewModelProvider(it)[AdDetailViewModel::class.java].getCategoryLevelOneFromChildStateData.value is StateData.Success
+            subject in texts(page) && page.supportFragmentManager.fragments.any {
+                when (it) {
+                    is AdDetailFragment -> ViewModelProvider(it)[AdDetailViewModel::class.java]
+                    is DevelopmentsAdDetailFragment -> ViewModelProvider(it)[DevelopmentsAdDetailViewModel::class.java]
+                    else -> null
+                }?.getCategoryLevelOneFromChildStateData?.value is StateData.Success
             }
         }
         return page
@@ -83,6 +92,20 @@ class AdPageJobsTest {
         val dial = shadowOf(page).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:33 1234 5678", dial.data.toString())
+    }
+
+    @Test
+    fun developmentsAdOpensItsOwnPageWhoseCallAsksForThePhones() {
+        AppServer.answers["GET /nga/api/v1.1/public/ads/7/phone"] = """{"phones":[{"label":"Ventas","value":"3312345678"}]}"""
+        AppServer.answers["GET /bricks/api/v1/public/units/7"] = """{"units":[]}"""
+        val page = adPage(1100, "Torre Sol")
+
+        assertTrue(page.supportFragmentManager.fragments.any { it is DevelopmentsAdDetailFragment })
+        tap(page, page.getString(R.string.call_button_text))
+        waitFor("call dialog") { ShadowDialog.getLatestDialog() != null }
+        assertTrue(AppServer.requested("GET", "/nga/api/v1.1/public/ads/7/phone") != null)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("33 1234 5678", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
     }
 
     @Test
