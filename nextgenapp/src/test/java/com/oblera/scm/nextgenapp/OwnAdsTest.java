@@ -103,7 +103,7 @@ public class OwnAdsTest {
             {"/v1.1/private/accounts/7/products?platform=android&category=5020", "{\"available_products\":[{\"id\":\"serv_weekly\","
                     + "\"name\":\"Semanal\",\"label\":\"Subir 7 dias\",\"price\":\"9900\",\"points\":\"99\",\"payment_methods\":[\"pay_method_oxxo\",\"pay_method_credit\",\"pay_method_sms\"]}],"
                     + "\"required_products\":[{\"id\":\"serv_insertionfee\",\"name\":\"Cuota\",\"description\":\"Cuota de publicacion\",\"price\":\"19900\",\"points\":\"199\","
-                    + "\"payment_methods\":[\"pay_method_oxxo\"]}],\"available_packages\":[],\"required_packages\":[]}"},
+                    + "\"payment_methods\":[\"pay_method_oxxo\",\"pay_method_credit\",\"pay_method_sms\"]}],\"available_packages\":[],\"required_packages\":[]}"},
             {"/v1.1/private/accounts/7/ads/900/stats", "{\"grouped_by_day\":{\"dates\":[\"2026-12-12\",\"2026-12-13\"],"
                     + "\"views\":[1,2],\"phone_views\":[0,0],\"mails\":[0,1]}}"},
             {"/v1.1/private/accounts/7", "{\"account\":{\"account_id\":\"7\",\"uuid\":\"u7\",\"name\":\"Ana\",\"phone\":\"3312345678\"}}"},
@@ -279,6 +279,67 @@ public class OwnAdsTest {
 
     @Test
     public void unpaidInsertionGoesOnToPayTheInsertionFee() throws InterruptedException {
+        PaymentActivity pay = payTheFee(0); // OXXO
+        ((CheckBox) pay.findViewById(R.id.oxxo_confirmation_terms_and_conditions)).setChecked(true);
+        pay.findViewById(R.id.next_step).performClick();
+        TextView barCode = null;
+        for (int i = 0; i < 500 && (barCode == null || barCode.getText().length() == 0); i++) {
+            idle();
+            barCode = (TextView) pay.findViewById(R.id.oxxo_bar_code);
+        }
+        assertEquals("1234 567 8901 234", barCode.getText().toString());
+        assertTrue(paid, paid.contains("\"ad_id\":\"901\"") && paid.contains("\"service_type\":\"serv_insertionfee\""));
+        pay.findViewById(R.id.next_step).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
+    }
+
+    @Test
+    public void insertionFeePaidBySmsEndsOnTheThankYouPage() throws InterruptedException {
+        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
+                .setNetworkOperatorName("TELCEL");
+        PaymentActivity pay = payTheFee(2); // SMS, offered on Telcel
+        ((CheckBox) pay.findViewById(R.id.sms_confirmation_terms_and_conditions)).setChecked(true);
+        paid = null;
+        pay.findViewById(R.id.next_step).performClick();
+        for (int i = 0; i < 500 && pay.findViewById(R.id.oxxo_bar_code) == null; i++) {
+            idle();
+        }
+        assertTrue(paid, paid.contains("\"payment_method\":\"pay_method_sms\"") && paid.contains("\"ad_id\":\"901\""));
+        pay.findViewById(R.id.next_step).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
+    }
+
+    @Test
+    public void insertionFeeByCardIsRefusedByTheGateway() throws InterruptedException {
+        PaymentActivity pay = payTheFee(1); // card
+        int[] fields = {R.id.credit_card_user_name, R.id.extra_data_text, R.id.credit_card_month, R.id.credit_card_year, R.id.credit_card_secure_number};
+        String[] values = {"Ana Lopez", "4242424242424242", "12", "30", "123"};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) pay.findViewById(fields[i])).setText(values[i]);
+        }
+        pay.findViewById(R.id.next_step).performClick();
+        CheckBox terms = null;
+        for (int i = 0; i < 500 && terms == null; i++) {
+            idle();
+            terms = (CheckBox) pay.findViewById(R.id.payment_confirmation_terms_and_conditions);
+        }
+        terms.setChecked(true);
+        paths.clear();
+        pay.findViewById(R.id.next_step).performClick();
+        // Conekta's stand-in tokenizes no card: the error shows, and nothing is charged
+        TextView snack = null;
+        for (int i = 0; i < 500 && snack == null; i++) {
+            idle();
+            snack = (TextView) pay.findViewById(android.support.design.R.id.snackbar_text);
+        }
+        assertEquals(pay.getString(R.string.payments_credit_card_gateway_error), snack.getText().toString());
+        for (String path : paths) {
+            assertFalse(path, path.contains("/service_payments/"));
+        }
+    }
+
+    /** An unpaid insertion's fee funnel, with the way to pay at the position chosen. */
+    private static PaymentActivity payTheFee(int way) throws InterruptedException {
         AdInsertActivity insert = openForm("Camioneta roja");
         ((CheckBox) insert.findViewById(R.id.legal_check)).setChecked(true);
         insert.findViewById(R.id.submit_ad_button).performClick();
@@ -298,22 +359,13 @@ public class OwnAdsTest {
 
         PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, payment.intent).setup().get();
         RecyclerView methods = (RecyclerView) pay.findViewById(R.id.payment_method_recycler);
-        for (int i = 0; i < 500 && methods.findViewHolderForAdapterPosition(0) == null; i++) {
+        for (int i = 0; i < 500 && methods.findViewHolderForAdapterPosition(way) == null; i++) {
             idle();
+            methods.scrollToPosition(way);
         }
-        methods.findViewHolderForAdapterPosition(0).itemView.performClick();
+        methods.findViewHolderForAdapterPosition(way).itemView.performClick();
         idle();
-        ((CheckBox) pay.findViewById(R.id.oxxo_confirmation_terms_and_conditions)).setChecked(true);
-        pay.findViewById(R.id.next_step).performClick();
-        TextView barCode = null;
-        for (int i = 0; i < 500 && (barCode == null || barCode.getText().length() == 0); i++) {
-            idle();
-            barCode = (TextView) pay.findViewById(R.id.oxxo_bar_code);
-        }
-        assertEquals("1234 567 8901 234", barCode.getText().toString());
-        assertTrue(paid, paid.contains("\"ad_id\":\"901\"") && paid.contains("\"service_type\":\"serv_insertionfee\""));
-        pay.findViewById(R.id.next_step).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
+        return pay;
     }
 
     @Test

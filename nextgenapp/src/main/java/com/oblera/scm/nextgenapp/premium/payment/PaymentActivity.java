@@ -8,19 +8,34 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 
 import com.oblera.scm.nextgenapp.M;
+import com.oblera.scm.nextgenapp.R;
 import com.oblera.scm.nextgenapp.activities.SingleFragmentActivity;
+import com.oblera.scm.nextgenapp.backend.bus.messages.CreditCardPaymentMessage;
 import com.oblera.scm.nextgenapp.backend.bus.messages.OXXOConfirmationMessage;
+import com.oblera.scm.nextgenapp.backend.bus.messages.PaymentConfirmationMessage;
 import com.oblera.scm.nextgenapp.backend.bus.messages.PaymentMethodMessage;
 import com.oblera.scm.nextgenapp.backend.bus.messages.PaymentThankYouMessage;
+import com.oblera.scm.nextgenapp.backend.bus.messages.SMSConfirmationMessage;
+import com.oblera.scm.nextgenapp.config.ConfigContainer;
 import com.oblera.scm.nextgenapp.models.submodels.Ad;
 import com.oblera.scm.nextgenapp.models.submodels.InsertAdReplyAd;
 import com.oblera.scm.nextgenapp.premium.config.PaymentApiConfig;
+import com.oblera.scm.nextgenapp.premium.payment.card.CardConfirmationFragment;
+import com.oblera.scm.nextgenapp.premium.payment.card.CardMethodFragment;
 import com.oblera.scm.nextgenapp.premium.payment.multipleads.MultipleAdsSelectionFragment;
 import com.oblera.scm.nextgenapp.premium.payment.oxxo.OXXOConfirmationFragment;
 import com.oblera.scm.nextgenapp.premium.payment.paymethod.SelectPaymentMethodFragment;
+import com.oblera.scm.nextgenapp.premium.payment.sms.SMSConfirmationFragment;
 import com.oblera.scm.nextgenapp.premium.payment.thankyou.PaymentThankYouFragment;
 import com.oblera.scm.nextgenapp.utils.Snacks;
+import com.oblera.scm.nextgenapp.utils.parcel.ParcelableCard;
 import com.squareup.otto.Subscribe;
+
+import io.conekta.conektasdk.Conekta;
+import io.conekta.conektasdk.Token;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import mx.dorlenor.android.payments.library.di.Injection;
 import mx.dorlenor.android.payments.library.domain.models.PaymentMethod;
@@ -35,18 +50,22 @@ import mx.dorlenor.core_library.data.client.BaseApiConfig;
  * The bump and insertion-fee payment funnel. Its input is the bundle under the "Ad" extra: the
  * product ("premium_product"), the ad ("ad", or "privateAd" for an ad just inserted), the
  * funnel's flags. A product with no ad starts with the choice of the ads to bump; otherwise the
- * funnel starts with the ways to pay. It is PaymentPresenter's view: OXXO, once confirmed, is paid
- * through PayBump and ends on the thank-you page, whose button ends the funnel with RESULT_OK.
+ * funnel starts with the ways to pay. It is PaymentPresenter's view: OXXO and SMS, once confirmed,
+ * and a card, once Conekta has made it a token, are paid through PayBump and end on the thank-you
+ * page, whose button ends the funnel with RESULT_OK.
  */
 public class PaymentActivity extends SingleFragmentActivity implements PaymentPresenter.View {
 
     private static final String METHOD_OXXO = "pay_method_oxxo";
+    private static final String METHOD_SMS = "pay_method_sms";
+    private static final String METHOD_CARD = "pay_method_credit";
 
     private PaymentPresenter paymentPresenter;
     private PremiumProduct premiumProduct;
     private Ad ad;
     private boolean insertionFee;
     private PaymentMethod paymentMethod;
+    private ParcelableCard card;
 
     public static Intent newIntent(Context context) {
         return new Intent(context, PaymentActivity.class);
@@ -72,6 +91,10 @@ public class PaymentActivity extends SingleFragmentActivity implements PaymentPr
         paymentPresenter = new PaymentPresenter(Injection.providePayBumpUseCase(config),
                 Injection.provideVerifyPayPalPaymentUseCase(config));
         paymentPresenter.setView(this);
+        // Conekta must be configured before onCardConfirmed tokenizes a card.
+        Conekta.setPublicKey(ConfigContainer.getConfig().getConectaApiKey());
+        Conekta.setApiVersion("1.0.0");
+        Conekta.collectDevice(this);
     }
 
     @Override
@@ -106,11 +129,49 @@ public class PaymentActivity extends SingleFragmentActivity implements PaymentPr
         if (METHOD_OXXO.equals(paymentMethod.getType())) {
             changeFragment(OXXOConfirmationFragment.newInstance(premiumProduct, paymentMethod, ad, null, null, null,
                     getChannel()));
+        } else if (METHOD_SMS.equals(paymentMethod.getType())) {
+            changeFragment(SMSConfirmationFragment.newInstance(premiumProduct, paymentMethod, ad, null, null, null,
+                    getChannel()));
+        } else if (METHOD_CARD.equals(paymentMethod.getType())) {
+            changeFragment(CardMethodFragment.newInstance(ad, premiumProduct, null, getChannel(), null));
         }
     }
 
     @Subscribe
     public void onOxxoConfirmed(OXXOConfirmationMessage message) {
+        pay(null);
+    }
+
+    @Subscribe
+    public void onSmsConfirmed(SMSConfirmationMessage message) {
+        pay(null);
+    }
+
+    @Subscribe
+    public void onCardEntered(CreditCardPaymentMessage message) {
+        card = message.getCard();
+        changeFragment(CardConfirmationFragment.newInstance(premiumProduct, paymentMethod, ad, null, null, null,
+                getChannel(), null));
+    }
+
+    @Subscribe
+    public void onCardConfirmed(PaymentConfirmationMessage message) {
+        Token token = new Token(this);
+        token.onCreateTokenListener(new Token.CreateToken() {
+            @Override
+            public void onCreateTokenReady(JSONObject data) {
+                try {
+                    pay(data.getString("id"));
+                } catch (JSONException e) {
+                    // An answer without a token id is the card refused.
+                    showError(getString(R.string.payments_credit_card_gateway_error));
+                }
+            }
+        });
+        token.create(card.getConektaCard());
+    }
+
+    private void pay(String token) {
         PaymentService paymentService = new PaymentService();
         paymentService.setServiceType(premiumProduct.getType());
         paymentService.setPaymentMethod(paymentMethod.getType());
@@ -119,6 +180,9 @@ public class PaymentActivity extends SingleFragmentActivity implements PaymentPr
             paymentService.setListId(ad.listId);
         } else {
             paymentService.setAdId(ad.getCleanId());
+        }
+        if (token != null) {
+            paymentService.setTokenId(token);
         }
         PayBump.RequestBody requestBody = new PayBump.RequestBody();
         requestBody.setPaymentService(paymentService);
