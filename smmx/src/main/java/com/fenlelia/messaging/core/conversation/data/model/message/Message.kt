@@ -28,6 +28,7 @@ interface Message : Parcelable {
     fun hasServerId() = messageServerId.isNotNullOrEmpty()
     val sendDate: Date?
     fun hasAttachment() = false
+    fun nonHasAttachment() = !hasAttachment()
     fun isSending() = status == 1
     fun isNonSending() = !isSending()
     fun isStatusFailed() = status == -1

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import app.conversation4.GetPreviousMessages
-import app.messaging.presenter.MessagePresenter
 import app.messaging.presenter.MessagePresenterFactory
 import app.resources.MessagingImageResourceProvider
 import com.bumptech.glide.RequestManager
@@ -21,7 +20,7 @@ class OutgoingAttachmentViewHolder : AttachmentMessageViewHolder {
     private val removeMessageButton: ImageButton = itemView.findViewById(ViewIds.remove_message_button)
 
     private val onReplyRemoveClick: (View) -> Unit = {
-        (presenter as MessagePresenter).release()
+        messagePresenter.release()
     }
 
     override fun dismissMenu() {

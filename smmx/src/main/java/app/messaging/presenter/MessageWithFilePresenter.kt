@@ -10,16 +10,16 @@ import app.common.Optional
 import app.common.SchedulerPair
 import app.conversation4.ConversationAgentProxy
 import app.conversation4.ConversationRequestRelay
-import app.conversation4.GetPartnerFromConversationId
+import app.conversation4.PartnerFromConversationId
 import app.conversation4.GetPreviousMessages
 import app.conversation4.MessageAttachmentLoader
 import app.network.isNotConnected
 import app.resources.DownloadPriorityManager
 import app.presenter.executeSingle
 import app.presenter.executeSingleWithNext
-import app.rx.observeWithErrors
+import app.presenter.subscribeUseCase
 import app.presenter.runUseCase
-import app.rx.subscribeWithErrors
+import app.presenter.subscribeMaybeWithErrors
 import com.fenlelia.messaging.core.attachment.data.model.Attachment
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.PartnerModel
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class MessageWithFilePresenter(
-        private val partnerFromConversationId: GetPartnerFromConversationId,
+        private val partnerFromConversationId: PartnerFromConversationId,
         private val downloadPriorityManager: DownloadPriorityManager,
         private val downloadFile: AttachmentSender,
         private val messagePresenterBinder: MessageInteractionListener,
@@ -43,26 +43,20 @@ class MessageWithFilePresenter(
         private val ui: Ui,
         private val conversationRequestPublisher: ConversationRequestRelay,
         val previousMessages: GetPreviousMessages,
-        private val executionContext: SchedulerPair = SchedulerPair.create(),
+        private val executionContext: SchedulerPair = SchedulerPair.newIoAndMainSchedulers(),
         private val compositeDisposable: CompositeDisposable = CompositeDisposable()
-) : MessagePresenter<MessageWithAttachment, Ui>() {
+) : MessagePresenter<MessageWithAttachment, MessageWithFilePresenter.Ui>() {
 
     private lateinit var message: MessageModel
     private var partnerSubscription: Disposable? = null
 
-    override fun getDisposables(): CompositeDisposable {
-        return compositeDisposable
-    }
+    override val disposables: CompositeDisposable get() = compositeDisposable
 
-    override fun getRenderer(): SchedulerPair {
-        return executionContext
-    }
+    override val renderer: SchedulerPair get() = executionContext
 
-    override fun getState(): Ui {
-        return ui
-    }
+    override val state: Ui get() = ui
 
-    override fun setMessage(message: MessageWithAttachment) {
+    override fun bindMessage(message: MessageWithAttachment) {
         // The cast throws ClassCastException when the value is a MessageWithAttachment but not a
         // MessageModel; update() runs only after the cast succeeds, so message is initialised
         // before any other member reads it.
@@ -84,10 +78,10 @@ class MessageWithFilePresenter(
             // While connected, every other attachment that is not yet cached or created is
             // downloaded first; the tapped one is skipped here because the branches below handle
             // it.
-            if (!getState().connectivityManager.isNotConnected()) {
+            if (!state.connectivityManager.isNotConnected()) {
                 message.attachments?.let {
                     it.filter {
-                        !it.isStatusCacheOrCreated && (it.id != position2.id)
+                        !it.isStatusCacheOrCreated() && (it.id != position2.id)
                     }.forEach {
                         downloadAttachment(it, downloadPriorityManager.isHighPriority())
                     }
@@ -95,23 +89,23 @@ class MessageWithFilePresenter(
             }
             // A failed outgoing message opens the long-click action instead of showing or
             // downloading the tapped attachment.
-            if (message.isStatusFailed && message.isDirectionOut) {
+            if (message.isStatusFailed() && message.isDirectionOut()) {
                 messagePresenterBinder.onMessageLongClicked(message)
                 return
             }
             // A cached or created attachment is opened together with all attachments of the
             // message; nothing is opened when its content type is null.
-            if (position2.isStatusCacheOrCreated) {
+            if (position2.isStatusCacheOrCreated()) {
                 position2.contentType?.let { mediaType ->
                     messagePresenterBinder.onAttachmentsSelected(
-                            message.attachments!!.map { it.orGenerateFile }, position,
+                            message.attachments!!.mapNotNull { it.orGenerateFile }, position,
                             mediaType, message.text, message.sendDate, message.status
                     )
                 }
-            } else if (message.isInServer && !getState().connectivityManager.isNotConnected()) {
+            } else if (message.isInServer() && !state.connectivityManager.isNotConnected()) {
                 downloadAttachment(position2, downloadPriorityManager.isHighPriority())
-            } else if (getState().connectivityManager.isNotConnected()) {
-                getState().onUnavailable()
+            } else if (state.connectivityManager.isNotConnected()) {
+                state.onUnavailable()
             }
         }
     }
@@ -124,11 +118,11 @@ class MessageWithFilePresenter(
         // Nothing happens when loadingTracker is null or reports clickable; only an explicit false
         // dismisses the menu and routes the click.
         if (loadingTracker?.isClickable() == false) {
-            getState().dismissMenu()
-            if (message.isStatusFailed) {
+            state.dismissMenu()
+            if (message.isStatusFailed()) {
                 messagePresenterBinder.onMessageLongClicked(message)
             } else {
-                messageClickHandler.onMessageClicked(getState(), message)
+                messageClickHandler.bindActions(state, message)
             }
         }
     }
@@ -144,14 +138,14 @@ class MessageWithFilePresenter(
 
     override fun update() {
         releaseResources()
-        messageStatusPrinter.bind(message, getState())
+        messageStatusPrinter.bind(message, state)
         messageSeenPresenterBinder.onMessageSeen(message)
         // A present result replaces the held message; later reads of message see the reloaded
         // model.
         executeSingleWithNext(validateAttachmentStatus.fetchMessageWithAttachment(message), ::bindMessage)
         requestPreviousMessages()
         subscribePartner()
-        val connectState = getState().connectivityManager
+        val connectState = state.connectivityManager
         if (!connectState.isNotConnected()) {
 
             message.attachments?.let {
@@ -170,8 +164,8 @@ class MessageWithFilePresenter(
         // A new partner subscription starts only when none exists or the previous one is disposed,
         // so repeated update() calls do not stack duplicate subscriptions.
         if (partnerSubscription?.isDisposed != false) {
-            val partner = partnerFromConversationId.execute(message.conversation)
-            partnerSubscription = subscribeWithErrors(partner, { optional ->
+            val partner = partnerFromConversationId.partnerOf(message.conversation)
+            partnerSubscription = subscribeMaybeWithErrors(partner, { optional ->
                 optional.ifPresent { item: PartnerModel ->
                     ui.showCopiedText(item.profilePictureUrl)
                 }
@@ -185,8 +179,9 @@ class MessageWithFilePresenter(
         if (message.loadPrevious) {
             val requests = conversationRequestPublisher
                     .observeRequests()
+                    .map { Optional.of(it) }
                     .filter { it.isPresent }
-            observeWithErrors(requests, { optional ->
+            subscribeUseCase(requests, { optional ->
                 optional.orNull()?.let { request ->
                     launch {
                         previousMessages.execute(message.id, request)
@@ -207,9 +202,9 @@ class MessageWithFilePresenter(
         optional.ifPresent { updatedMessage -> message = updatedMessage }
     }
 
-    interface Ui : MessagePresenter.Messagelistener {
+    interface Ui : MessagePresenter.MessageView {
 
-        val connectivityManager: ConnectivityManager
+        val connectivityManager: ConnectivityManager?
 
         fun onUnavailable()
 

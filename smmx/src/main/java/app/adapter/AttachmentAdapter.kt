@@ -89,10 +89,10 @@ class AttachmentAdapter(
         private val resourceProvider: MessagingImageResourceProvider
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ImageAttachmentItem) {
-            binding.mcMessageImage.isVisible = !item.isLoading
-            binding.mcProgressWheel.isVisible = item.isLoading
+            binding.primaryImage.isVisible = !item.isLoading
+            binding.progressBar.isVisible = item.isLoading
             // The shadow dims the image while loading and behind the extra-images label.
-            binding.mcMessageImageShadow.isVisible = item.isLoading || item.hasExtraImages
+            binding.secondaryImage.isVisible = item.isLoading || item.hasExtraImages
             // Lazy so the string is only built when the extra-images label is shown.
             val extraText = lazy { ContextUtils.getContext(this).getString(StringIds.attachment_extra_images, item.extraImagesCount) }
             binding.labelText.text = if (item.hasExtraImages) extraText.resolveText() else null
@@ -107,15 +107,15 @@ class AttachmentAdapter(
         }
 
         private fun applyDefaultShape() {
-            binding.mcMessageImageContainer.updateLayoutParams {
+            binding.container.updateLayoutParams {
                 width = itemView.resources.getDimensionPixelSize(DimenRes.attachment_grid_size)
                 height = itemView.resources.getDimensionPixelSize(DimenRes.attachment_grid_size)
             }
             val appearanceModel =
                 ShapeAppearanceModel.builder(itemView.context, CornerRes.attachment_grid_shape, CornerRes.attachment_grid_shape)
                     .build()
-            binding.mcMessageImage.shapeAppearanceModel = appearanceModel
-            binding.mcMessageImageShadow.shapeAppearanceModel = appearanceModel
+            binding.primaryImage.shapeAppearanceModel = appearanceModel
+            binding.secondaryImage.shapeAppearanceModel = appearanceModel
         }
 
         private fun Lazy<String>.resolveText(): String {
@@ -126,20 +126,20 @@ class AttachmentAdapter(
             // Pending requests are cleared in every non-loading branch too, so a recycled holder
             // cannot receive an image from its previous item.
             if (item.isLoading) {
-                requestManager.clear(binding.mcMessageImage)
-                binding.mcMessageImage.setImageDrawable(null)
+                requestManager.clear(binding.primaryImage)
+                binding.primaryImage.setImageDrawable(null)
             } else if (item.isError) {
-                requestManager.clear(binding.mcMessageImage)
-                binding.mcMessageImage.setImageResource(resourceProvider.getBrokenAttachment())
+                requestManager.clear(binding.primaryImage)
+                binding.primaryImage.setImageResource(resourceProvider.getBrokenAttachment())
             } else if (item.isTapToDownload) {
-                requestManager.clear(binding.mcMessageImage)
-                binding.mcMessageImage.setImageResource(resourceProvider.getDownloadAttachment())
+                requestManager.clear(binding.primaryImage)
+                binding.primaryImage.setImageResource(resourceProvider.getDownloadAttachment())
             } else {
-                requestManager.m(item.imageFile)
-                    .f(CacheStrategy.ATTACHMENT)
-                    .f0(resourceProvider.getPlaceHolderAttachment())
-                    .l(resourceProvider.getFallbackAttachment())
-                    .into(binding.mcMessageImage)
+                requestManager.load(item.imageFile)
+                    .diskCacheStrategy(CacheStrategy.ATTACHMENT)
+                    .placeholder(resourceProvider.getPlaceHolderAttachment())
+                    .fallback(resourceProvider.getFallbackAttachment())
+                    .into(binding.primaryImage)
             }
         }
 
@@ -148,7 +148,7 @@ class AttachmentAdapter(
             messageDirectionIn: Boolean,
             messageSameHeadGroup: Boolean
         ) {
-            binding.mcMessageImageContainer.updateLayoutParams {
+            binding.container.updateLayoutParams {
                 width = ViewGroup.LayoutParams.MATCH_PARENT
                 height = itemView.resources.getDimensionPixelSize(DimenRes.attachment_single_height)
             }
@@ -160,7 +160,7 @@ class AttachmentAdapter(
             } else {
                 radiusDefault
             }
-            val builder = binding.mcMessageImage.shapeAppearanceModel.toBuilder()
+            val builder = binding.primaryImage.shapeAppearanceModel.toBuilder()
             // Each branch passes four radii to setCorners; the small radius sits on the side
             // facing the sender, and grouped messages also use it on the corner joining the
             // previous message.
@@ -198,8 +198,8 @@ class AttachmentAdapter(
                 )
             }
             val appearanceModel = builder.build()
-            binding.mcMessageImage.shapeAppearanceModel = appearanceModel
-            binding.mcMessageImageShadow.shapeAppearanceModel = appearanceModel
+            binding.primaryImage.shapeAppearanceModel = appearanceModel
+            binding.secondaryImage.shapeAppearanceModel = appearanceModel
         }
     }
 }

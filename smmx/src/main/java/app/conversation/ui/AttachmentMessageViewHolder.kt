@@ -16,7 +16,7 @@ import app.messaging.presenter.AttachmentItemMapper
 import app.messaging.presenter.MessagePresenter
 import app.messaging.presenter.MessagePresenterFactory
 import app.messaging.presenter.MessageWithFilePresenter
-import app.integration3.IntegrationClickUi
+import app.resources.SpacingItemDecoration
 import app.resources.MessagingImageResourceProvider
 import app.resources.context
 import com.fenlelia.messaging.core.attachment.data.model.Attachment
@@ -24,7 +24,7 @@ import com.fenlelia.messaging.core.conversation.data.model.MessageWithAttachment
 import com.bumptech.glide.RequestManager
 import kotlin.math.max
 import kotlin.math.min
-import res.AutoReplyDaysOfTheWeekUtil
+import res.IntegerRes
 import res.DimenRes
 import res.DrawableIds
 import res.LayoutIds
@@ -42,8 +42,8 @@ open class AttachmentMessageViewHolder :
     private val contentLayout: ConstraintLayout = itemView.findViewById(ViewIds.rowMessageContent)
     private val containerLayout: ConstraintLayout = itemView.findViewById(ViewIds.mc_message_container)
     private val attachmentList: RecyclerView = itemView.findViewById(ViewIds.message_attachment_list)
-    private val maxSpanCount: Int = itemView.resources.getInteger(AutoReplyDaysOfTheWeekUtil.max_span_count)
-    private val minSpanCount: Int = itemView.resources.getInteger(AutoReplyDaysOfTheWeekUtil.min_span_count)
+    private val maxSpanCount: Int = itemView.resources.getInteger(IntegerRes.max_span_count)
+    private val minSpanCount: Int = itemView.resources.getInteger(IntegerRes.min_span_count)
 
     private var spanCount: Int? = null
     private var singleColumnContainerSet: ConstraintSet? = null
@@ -67,13 +67,13 @@ open class AttachmentMessageViewHolder :
         messagingImageResourceProvider
     ) {
         // The presenter must exist before the adapter, whose click callbacks are bound to it.
-        presenter = messagePresenterFactory.create(this, MessagePresenterFactoryProvider.presenterFactory, previousMessages)
+        messagePresenter = messagePresenterFactory.provideMessagePresenter(this, presenterFactory, previousMessages)
         // The adapter binds to the presenter, so it is created once the presenter is set
         attachmentAdapter = AttachmentAdapter(
-            uiOptions,
+            getUiOptions(),
             glideRequestManager,
-            (presenter as MessagePresenter)::onAttachmentClick,
-            (presenter as MessagePresenter)::onContentLongClick
+            messagePresenter::onPositionChanged,
+            messagePresenter::attachView
         )
     }
 
@@ -101,9 +101,9 @@ open class AttachmentMessageViewHolder :
         }
 
     override fun showTitle(text: String) {
-        messageContentView.text = text
+        getMessageContentView().text = text
         // An empty title hides the text view instead of leaving an empty gap.
-        messageContentView.visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
+        getMessageContentView().visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
     }
 
     override fun dismissMenu() {
@@ -143,7 +143,7 @@ open class AttachmentMessageViewHolder :
     private fun applySpanLayout(spanCount: Int) {
         if (attachmentList.itemDecorationCount == 0) {
             val spacing = itemView.resources.getDimensionPixelSize(DimenRes.attachment_spacing)
-            val itemDecoration = IntegrationClickUi(spanCount, spacing, true)
+            val itemDecoration = SpacingItemDecoration(spanCount, spacing, true)
             attachmentList.addItemDecoration(itemDecoration)
         }
         // Captured here too so a row that starts in span mode can later return to single column.
@@ -169,14 +169,14 @@ open class AttachmentMessageViewHolder :
         }
     }
 
-    override fun bindMessage(message: MessageWithAttachment, position: Int) {
-        super.bindMessage(message, position)
+    override fun bind(message: MessageWithAttachment) {
+        super.bind(message)
 
         if (attachmentList.adapter == null) {
             attachmentList.adapter = attachmentAdapter
         }
 
-        val attachments = message.getAttachments() ?: ArrayList<Attachment>()
+        val attachments = message.attachments ?: ArrayList<Attachment>()
         // Columns are capped by the smaller of the two configured counts and by the attachment
         // count; for example 5 attachments with limits 3 and 2 give 2, and no attachments still
         // give 1.
@@ -197,10 +197,10 @@ open class AttachmentMessageViewHolder :
         }
 
         attachmentAdapter.submitList(
-            AttachmentItemMapper.instance.buildAttachmentItems(
+            AttachmentItemMapper.buildAttachmentItems(
                 attachments,
                 maxSpanCount,
-                message.getText().length > 0,
+                !message.text.isNullOrEmpty(),
                 message.isDirectionIn,
                 message.isSameGroup
             )
@@ -209,20 +209,20 @@ open class AttachmentMessageViewHolder :
         // Set on every bind so subclasses can reattach their own listeners.
         setClickListeners()
 
-        (presenter as MessagePresenter).bindMessage(message)
+        messagePresenter.bindMessage(message)
     }
 
     protected open fun setClickListeners() {
-        messageContentView.setOnClickListener(::onMessageClick)
-        messageContentView.setOnLongClickListener(::onMessageLongClick)
+        getMessageContentView().setOnClickListener(::onMessageClick)
+        getMessageContentView().setOnLongClickListener(::onMessageLongClick)
     }
 
     private fun onMessageClick(v: View) {
-        (presenter as MessagePresenter).onDetached()
+        messagePresenter.onDetached()
     }
 
     private fun onMessageLongClick(view: View): Boolean {
-        (presenter as MessagePresenter).onContentLongClick(messageContentView)
+        messagePresenter.attachView(getMessageContentView())
 
         // Returning true consumes the long click so no regular click follows it.
         return true

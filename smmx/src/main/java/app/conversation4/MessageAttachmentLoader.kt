@@ -21,13 +21,13 @@ class MessageAttachmentLoader(
         return messageDAO
             .observeByServerId(message.messageServerId!!)
             .flatMap { optionalMessage ->
-                optionalMessage.mapToSingle { messageModel ->
-                    return@mapToSingle if (messageModel.hasAttachment()) {
+                optionalMessage.flatMapSingle { messageModel ->
+                    return@flatMapSingle if (messageModel.hasAttachment()) {
                         this
                             .updateMessageDAO
                             .markInvalidAttachmentsFailed(message)
                     } else {
-                        optionalMessage.asSingle()
+                        optionalMessage.toSingle()
                     }
                 }
             }

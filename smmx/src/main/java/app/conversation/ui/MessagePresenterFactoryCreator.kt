@@ -8,6 +8,7 @@ import app.messaging.presenter.MessagePresenter
 import app.messaging.presenter.MessageSeenListener
 import app.messaging.presenter.MessageWithFilePresenter
 import com.fenlelia.messaging.core.common.ui.MessagingUiObjectLocator
+import com.fenlelia.messaging.core.common.ui.*
 
 // Builds the presenter for messages with attachments, taking the remaining dependencies from the locator
 object MessagePresenterFactoryCreator : Function7<

@@ -22,7 +22,7 @@ object AttachmentItemMapper {
                 isDownloading = attachment.status == 1,
                 isPending = attachment.status == 3,
                 isError = attachment.status == 4,
-                file = attachment.getOrGenerateFile(),
+                file = attachment.orGenerateFile,
                 // the last shown item carries the number of attachments left out
                 elementsCount = if (index == offset - 1) {
                     // With 5 attachments and offset 3, the item at index 2 carries 2; max keeps
