@@ -27,6 +27,7 @@ import app.conversation4.PartnerFromConversationId
 import app.viewholder.LocationMessageItemFactory
 import app.viewholder.TextMessageItemFactory
 import app.viewholder.SystemMessageItemFactory
+import app.viewholder.AttachmentMessageItemFactory
 import app.conversation4.GenerateCallbackUrl
 import app.conversation4.SolveTecRepository
 import app.conversation4.GenerateWebViewUrlWithCallback
@@ -145,7 +146,8 @@ fun MessagingUiObjectLocator.provideMessageRendererFactory(
         ),
         SystemMessageItemFactory(glideRequestManager, MessagingUiConfigurationHolder.systemMessageResourceProvider) {
             provideSystemMessagePresenter(it, conversationPresenter, context)
-        }
+        },
+        AttachmentMessageItemFactory(glideRequestManager, MessagingUiConfigurationHolder.imageResourceProvider)
     ),
     TextMessageItemFactory(glideRequestManager, MessagingUiConfigurationHolder.imageResourceProvider)
 )
