@@ -27,6 +27,7 @@ import com.fenlelia.messaging.core.common.ui.MessagingUiObjectLocator
 import com.fenlelia.messaging.core.conversation.data.model.ItemDataUi
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import com.fenlelia.messaging.core.conversation.ui.ConversationActivity
+import com.fenlelia.messaging.core.conversation.ui.PictureOpenerPreviewActivity
 import com.fenlelia.messaging.core.inbox.data.datasource.dto.ConversationApiResult
 import com.oblera.android.smmx.R
 import io.reactivex.Observable
@@ -102,6 +103,7 @@ class ConversationScreenTest {
                     """{"credentials":{"post":{"key":"k1"},"upload_url":"${request.requestUrl!!.resolve("/upload/")}","path":"files","content_type":"${request.requestUrl!!.queryParameter("contentType")}","uuid":"f1"}}"""
                 )
                 request.path == "/upload/" -> MockResponse().also { sent.add(request) }
+                request.path!!.startsWith("/api/hal/u1/attachments/access") -> MockResponse().also { requests.add(request) }.setBody("picture")
                 else -> MockResponse().setResponseCode(404)
             }
         }
@@ -386,6 +388,30 @@ class ConversationScreenTest {
         waitFor { sent.size == 2 }
         assertTrue(sent.poll().body.readUtf8().contains("%PDF-1.4"))
         assertTrue(sent.poll().body.readUtf8().contains("files/f1"))
+    }
+
+    @Test
+    fun aReceivedPictureShowsInItsBubbleIsFetchedAndOpensOnATap() {
+        messages = """{"id":"s1","date":"2024-05-01T10:00:00Z","outgoing":false,"text":"The bike","type":"TEXT",""" +
+            """"attachments":[{"path":"files/bike.jpg","contentType":"image/jpeg"}]}"""
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+        saveConversation()
+        val activity = openConversation()
+        val list = activity.findViewById<RecyclerView>(R.id.mc_recycler_view_conversation)
+        waitFor { list.adapter!!.itemCount == 1 }
+        layOut(list)
+        assertEquals("The bike", list.getChildAt(0).findViewById<TextView>(R.id.message_view_message_content).text.toString())
+
+        // The bubble fetches the picture as it shows it; once stored, a tap opens it in the picture viewer.
+        waitFor { requests.any { it.path == "/api/hal/u1/attachments/access?objectPath=files%2Fbike.jpg" } }
+        val adapter = (list.adapter as androidx.recyclerview.widget.ConcatAdapter).adapters.filterIsInstance<MessageAdapter>().single()
+        waitFor { adapter.items.single().attachments!!.single().status == 2 }
+        layOut(list)
+        list.getChildAt(0).findViewById<RecyclerView>(R.id.message_attachment_list).getChildAt(0).performClick()
+        val viewer = shadowOf(activity).nextStartedActivity
+        assertEquals(PictureOpenerPreviewActivity::class.java.name, viewer.component!!.className)
+        val picture = viewer.getParcelableArrayListExtra<Uri>("PICTURE_OPENER_PREVIEW_IMAGE_LIST")!!.single()
+        assertEquals("picture", context.contentResolver.openInputStream(picture)!!.reader().readText())
     }
 
     private fun openConversation() = Robolectric.buildActivity(
