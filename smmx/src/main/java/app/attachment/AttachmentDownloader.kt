@@ -24,6 +24,11 @@ class AttachmentDownloader(
     private val scheduler: Scheduler
 ) : AttachmentFetcher {
 
+    /** The downloaded file is recorded on its message (status 2), before the queued state is failed at the end. */
+    override fun populate(message: MessageModel, attachment: Attachment) {
+        updateMessageDAO.observeMessage(message)
+    }
+
     override fun fetchFile(
         userId: String,
         attachment: Attachment,
