@@ -10,25 +10,40 @@ import android.support.v4.app.FragmentTransaction;
 import com.oblera.scm.nextgenapp.M;
 import com.oblera.scm.nextgenapp.R;
 import com.oblera.scm.nextgenapp.activities.SingleFragmentActivity;
+import com.oblera.scm.nextgenapp.backend.bus.messages.CoinsConfirmationMessage;
+import com.oblera.scm.nextgenapp.backend.bus.messages.CoinsDetailMessage;
 import com.oblera.scm.nextgenapp.backend.bus.messages.CreditCardPaymentMessage;
+import com.oblera.scm.nextgenapp.backend.bus.messages.MultipleAdsMessage;
 import com.oblera.scm.nextgenapp.backend.bus.messages.OXXOConfirmationMessage;
+import com.oblera.scm.nextgenapp.backend.bus.messages.PaymentChangeProductMessage;
 import com.oblera.scm.nextgenapp.backend.bus.messages.PaymentConfirmationMessage;
+import com.oblera.scm.nextgenapp.backend.bus.messages.PaymentInvoiceMessage;
 import com.oblera.scm.nextgenapp.backend.bus.messages.PaymentMethodMessage;
 import com.oblera.scm.nextgenapp.backend.bus.messages.PaymentThankYouMessage;
+import com.oblera.scm.nextgenapp.backend.bus.messages.PaypalConfirmationMessage;
 import com.oblera.scm.nextgenapp.backend.bus.messages.SMSConfirmationMessage;
 import com.oblera.scm.nextgenapp.config.ConfigContainer;
 import com.oblera.scm.nextgenapp.models.submodels.Ad;
 import com.oblera.scm.nextgenapp.models.submodels.InsertAdReplyAd;
 import com.oblera.scm.nextgenapp.premium.config.PaymentApiConfig;
 import com.oblera.scm.nextgenapp.premium.payment.card.CardConfirmationFragment;
+import com.oblera.scm.nextgenapp.premium.payment.card.CardConfirmationMultipleFragment;
 import com.oblera.scm.nextgenapp.premium.payment.card.CardMethodFragment;
+import com.oblera.scm.nextgenapp.premium.payment.invoice.PaymentInvoiceFragment;
 import com.oblera.scm.nextgenapp.premium.payment.multipleads.MultipleAdsSelectionFragment;
 import com.oblera.scm.nextgenapp.premium.payment.oxxo.OXXOConfirmationFragment;
+import com.oblera.scm.nextgenapp.premium.payment.oxxo.OXXOConfirmationMultipleFragment;
 import com.oblera.scm.nextgenapp.premium.payment.paymethod.SelectPaymentMethodFragment;
+import com.oblera.scm.nextgenapp.premium.payment.paypal.PaypalConfirmFragment;
+import com.oblera.scm.nextgenapp.premium.payment.points.CoinsConfirmationFragment;
+import com.oblera.scm.nextgenapp.premium.payment.points.CoinsDetailFragment;
+import com.oblera.scm.nextgenapp.premium.payment.price.PricePresenter;
 import com.oblera.scm.nextgenapp.premium.payment.sms.SMSConfirmationFragment;
 import com.oblera.scm.nextgenapp.premium.payment.thankyou.PaymentThankYouFragment;
+import com.oblera.scm.nextgenapp.premium.payment.thankyou.PaymentThankYouMultipleFragment;
 import com.oblera.scm.nextgenapp.utils.Snacks;
 import com.oblera.scm.nextgenapp.utils.parcel.ParcelableCard;
+import com.paypal.android.sdk.payments.PaymentConfirmation;
 import com.squareup.otto.Subscribe;
 
 import io.conekta.conektasdk.Conekta;
@@ -37,28 +52,39 @@ import io.conekta.conektasdk.Token;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import mx.dorlenor.android.payments.library.di.Injection;
 import mx.dorlenor.android.payments.library.domain.models.PaymentMethod;
 import mx.dorlenor.android.payments.library.domain.models.PaymentResult;
 import mx.dorlenor.android.payments.library.domain.models.PaymentService;
 import mx.dorlenor.android.payments.library.domain.models.PaypalResult;
 import mx.dorlenor.android.payments.library.domain.models.PremiumProduct;
+import mx.dorlenor.android.payments.library.domain.models.Price;
+import mx.dorlenor.android.payments.library.domain.usecase.payments.GetPriceByCategory;
 import mx.dorlenor.android.payments.library.domain.usecase.payments.PayBump;
+import mx.dorlenor.android.payments.library.domain.usecase.payments.VerifyPayPalPayment;
+import mx.dorlenor.android.payments.library.view.fragments.PayPalMethodFragment;
 import mx.dorlenor.core_library.data.client.BaseApiConfig;
 
 /**
  * The bump and insertion-fee payment funnel. Its input is the bundle under the "Ad" extra: the
  * product ("premium_product"), the ad ("ad", or "privateAd" for an ad just inserted), the
  * funnel's flags. A product with no ad starts with the choice of the ads to bump; otherwise the
- * funnel starts with the ways to pay. It is PaymentPresenter's view: OXXO and SMS, once confirmed,
- * and a card, once Conekta has made it a token, are paid through PayBump and end on the thank-you
- * page, whose button ends the funnel with RESULT_OK.
+ * funnel starts with the ways to pay (the bump dialog hands its product on as "method"). It is
+ * PaymentPresenter's view: OXXO, SMS and coins, once confirmed, and a card, once Conekta has made it
+ * a token, are paid through PayBump (for the ads chosen, with the invoice's RFC when one was asked
+ * for) and end on the thank-you page, whose button ends the funnel with RESULT_OK; PayPal pays in
+ * its own checkout, which the server verifies.
  */
 public class PaymentActivity extends SingleFragmentActivity implements PaymentPresenter.View {
 
     private static final String METHOD_OXXO = "pay_method_oxxo";
     private static final String METHOD_SMS = "pay_method_sms";
     private static final String METHOD_CARD = "pay_method_credit";
+    private static final String METHOD_PAYPAL = "pay_method_paypal";
+    private static final String METHOD_COINS = "pay_method_points";
 
     private PaymentPresenter paymentPresenter;
     private PremiumProduct premiumProduct;
@@ -66,6 +92,9 @@ public class PaymentActivity extends SingleFragmentActivity implements PaymentPr
     private boolean insertionFee;
     private PaymentMethod paymentMethod;
     private ParcelableCard card;
+    private ArrayList<Ad> ads;
+    private boolean invoiceNeeded;
+    private String rfc;
 
     public static Intent newIntent(Context context) {
         return new Intent(context, PaymentActivity.class);
@@ -78,6 +107,15 @@ public class PaymentActivity extends SingleFragmentActivity implements PaymentPr
             args = new Bundle();
         }
         premiumProduct = args.getParcelable("premium_product");
+        mx.dorlenor.android.payments.library.models.PaymentMethod method = args.getParcelable("method");
+        if (premiumProduct == null && method != null) {
+            // The bump dialog's product, whose type names it.
+            premiumProduct = new PremiumProduct();
+            premiumProduct.setId(method.getType());
+            premiumProduct.setType(method.getType());
+            premiumProduct.setName(method.getName());
+            premiumProduct.setDescription(method.getLabel());
+        }
         ad = args.getParcelable("ad");
         InsertAdReplyAd privateAd = args.getParcelable("privateAd");
         if (ad == null && privateAd != null) {
@@ -108,7 +146,7 @@ public class PaymentActivity extends SingleFragmentActivity implements PaymentPr
     }
 
     private String getChannel() {
-        return insertionFee ? "adinsertionfee" : "myads";
+        return ads != null ? "myads_multi" : insertionFee ? "adinsertionfee" : "myads";
     }
 
     @Override
@@ -127,19 +165,76 @@ public class PaymentActivity extends SingleFragmentActivity implements PaymentPr
     public void onPaymentMethodSelected(PaymentMethodMessage message) {
         paymentMethod = message.getPaymentMethod();
         if (METHOD_OXXO.equals(paymentMethod.getType())) {
-            changeFragment(OXXOConfirmationFragment.newInstance(premiumProduct, paymentMethod, ad, null, null, null,
-                    getChannel()));
+            changeFragment(ads != null ? OXXOConfirmationMultipleFragment.newInstance(premiumProduct, paymentMethod, null,
+                    null, ads, null, null, getChannel()) : OXXOConfirmationFragment.newInstance(premiumProduct,
+                    paymentMethod, ad, null, null, null, getChannel()));
         } else if (METHOD_SMS.equals(paymentMethod.getType())) {
             changeFragment(SMSConfirmationFragment.newInstance(premiumProduct, paymentMethod, ad, null, null, null,
                     getChannel()));
         } else if (METHOD_CARD.equals(paymentMethod.getType())) {
             changeFragment(CardMethodFragment.newInstance(ad, premiumProduct, null, getChannel(), null));
+        } else if (METHOD_COINS.equals(paymentMethod.getType())) {
+            changeFragment(CoinsDetailFragment.newInstance(premiumProduct, ad, null, null, 0, getChannel()));
+        } else if (METHOD_PAYPAL.equals(paymentMethod.getType())) {
+            changeFragment(PaypalConfirmFragment.newInstance(premiumProduct, paymentMethod, ad, null, null, null,
+                    getChannel()));
         }
     }
 
     @Subscribe
+    public void onAdsChosen(MultipleAdsMessage message) {
+        ads = message.getAds();
+        changeFragment(SelectPaymentMethodFragment.newInstance(null, premiumProduct, null, getChannel(), null, 0,
+                false, null, null));
+    }
+
+    @Subscribe
+    public void onProductChanged(PaymentChangeProductMessage message) {
+        premiumProduct = message.getPremiumProduct();
+    }
+
+    @Subscribe
     public void onOxxoConfirmed(OXXOConfirmationMessage message) {
+        invoiceNeeded = message.isRfcNeeded();
+        if (invoiceNeeded) {
+            changeFragment(PaymentInvoiceFragment.newInstance(ad, premiumProduct, null));
+        } else {
+            pay(null);
+        }
+    }
+
+    @Subscribe
+    public void onCoinsDetailSeen(CoinsDetailMessage message) {
+        changeFragment(CoinsConfirmationFragment.newInstance(premiumProduct, paymentMethod, ad, null, null, null,
+                getChannel(), insertionFee, SelectPaymentMethodFragment.INSERTION_FEE_PARAMETER));
+    }
+
+    @Subscribe
+    public void onCoinsConfirmed(CoinsConfirmationMessage message) {
         pay(null);
+    }
+
+    @Subscribe
+    public void onPaypalConfirmed(PaypalConfirmationMessage message) {
+        invoiceNeeded = message.isRfcNeeded();
+        if (invoiceNeeded) {
+            changeFragment(PaymentInvoiceFragment.newInstance(ad, premiumProduct, null));
+        } else {
+            payWithPayPal();
+        }
+    }
+
+    /** The invoice's data is stored; the way to pay goes on with its RFC. */
+    @Subscribe
+    public void onInvoiceData(PaymentInvoiceMessage message) {
+        rfc = message.getRfc();
+        if (METHOD_CARD.equals(paymentMethod.getType())) {
+            confirmCard();
+        } else if (METHOD_PAYPAL.equals(paymentMethod.getType())) {
+            payWithPayPal();
+        } else {
+            pay(null);
+        }
     }
 
     @Subscribe
@@ -150,8 +245,18 @@ public class PaymentActivity extends SingleFragmentActivity implements PaymentPr
     @Subscribe
     public void onCardEntered(CreditCardPaymentMessage message) {
         card = message.getCard();
-        changeFragment(CardConfirmationFragment.newInstance(premiumProduct, paymentMethod, ad, null, null, null,
-                getChannel(), null));
+        invoiceNeeded = message.isInvoiceNedded();
+        if (invoiceNeeded) {
+            changeFragment(PaymentInvoiceFragment.newInstance(ad, premiumProduct, null));
+        } else {
+            confirmCard();
+        }
+    }
+
+    private void confirmCard() {
+        changeFragment(ads != null ? CardConfirmationMultipleFragment.newInstance(premiumProduct, paymentMethod, null,
+                null, ads, null, null, getChannel()) : CardConfirmationFragment.newInstance(premiumProduct,
+                paymentMethod, ad, null, null, null, getChannel(), null));
     }
 
     @Subscribe
@@ -176,7 +281,13 @@ public class PaymentActivity extends SingleFragmentActivity implements PaymentPr
         paymentService.setServiceType(premiumProduct.getType());
         paymentService.setPaymentMethod(paymentMethod.getType());
         paymentService.setChannel(getChannel());
-        if (ad.listId != null) {
+        if (ads != null) {
+            List<Integer> listOfAds = new ArrayList<>();
+            for (Ad chosen : ads) {
+                listOfAds.add(Integer.valueOf(chosen.getItemId()));
+            }
+            paymentService.setListOdAds(listOfAds);
+        } else if (ad.listId != null) {
             paymentService.setListId(ad.listId);
         } else {
             paymentService.setAdId(ad.getCleanId());
@@ -184,18 +295,61 @@ public class PaymentActivity extends SingleFragmentActivity implements PaymentPr
         if (token != null) {
             paymentService.setTokenId(token);
         }
+        if (invoiceNeeded) {
+            paymentService.setRfc(rfc);
+        }
         PayBump.RequestBody requestBody = new PayBump.RequestBody();
         requestBody.setPaymentService(paymentService);
         paymentPresenter.payBump(requestBody);
     }
 
+    /** PayPal's checkout for the product's price in the ad's category; its result comes to onActivityResult. */
+    private void payWithPayPal() {
+        GetPriceByCategory.RequestBody requestBody = new GetPriceByCategory.RequestBody();
+        requestBody.setPremiumProductType(premiumProduct.getType());
+        requestBody.setCategory(ad.category.code);
+        new PricePresenter(Injection.provideGetPriceByCategoryUseCase(PaymentApiConfig.getInstance(this).getApiConfig()),
+                null).getPrice(requestBody, new PricePresenter.PriceCallback() {
+            @Override
+            public void getPrice(Price price) {
+                // price is given in cents
+                PayPalMethodFragment payPal = PayPalMethodFragment.newInstance(ConfigContainer.getConfig().getPayPalClientId(),
+                        ConfigContainer.getConfig().isProduction(), Integer.valueOf(price.getPrice()) / 100.0, "MXN",
+                        premiumProduct.getName(), premiumProduct.getType(), ad.listId, M.getAccountManager().getAccount().email);
+                getSupportFragmentManager().beginTransaction().add(payPal, "paypal").commitNow();
+                if (invoiceNeeded) {
+                    payPal.setRfc(rfc);
+                }
+                payPal.doPayment();
+            }
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PayPalMethodFragment.PAYPALINTENT && resultCode == RESULT_OK && data != null) {
+            PaymentConfirmation confirmation = data.getParcelableExtra(
+                    com.paypal.android.sdk.payments.PaymentActivity.EXTRA_RESULT_CONFIRMATION);
+            VerifyPayPalPayment.RequestBody requestBody = new VerifyPayPalPayment.RequestBody();
+            requestBody.setPaypalPaymentId(confirmation.getProofOfPayment().getPaymentId());
+            paymentPresenter.verifyPayPalPayment(requestBody);
+        }
+    }
+
     @Override public void onPaySuccess(PaymentResult paymentResult) {
+        if (ads != null) {
+            changeFragment(PaymentThankYouMultipleFragment.newInstance(premiumProduct, null, null, ads, getChannel(),
+                    null, null, paymentMethod, paymentResult));
+            return;
+        }
         changeFragment(PaymentThankYouFragment.newInstance(premiumProduct, ad, null, getChannel(), null, null,
                 paymentMethod, insertionFee, insertionFee ? SelectPaymentMethodFragment.INSERTION_FEE_PARAMETER : "",
                 paymentResult));
     }
 
     @Override public void onPayPalSuccess(PaypalResult paypalResult) {
+        onPaySuccess(null);
     }
 
     @Override public void showLoading() {
