@@ -20,10 +20,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.Switch;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
 
 import com.oblera.scm.nextgenapp.activities.AdInsertActivity;
 import com.oblera.scm.nextgenapp.activities.EditAdActivity;
 import com.oblera.scm.nextgenapp.activities.MyAdsActivity;
+import com.oblera.scm.nextgenapp.activities.RemoteDetailMyAdsActivity;
 import com.oblera.scm.nextgenapp.activities.ViewAccountActivity;
 import com.oblera.scm.nextgenapp.activities.WebViewActivity;
 import com.github.mikephil.charting.charts.LineChart;
@@ -103,11 +108,25 @@ public class OwnAdsTest {
             {"/v1.1/private/accounts/7/products?platform=android&category=5020", "{\"available_products\":[{\"id\":\"serv_weekly\","
                     + "\"name\":\"Semanal\",\"label\":\"Subir 7 dias\",\"price\":\"9900\",\"points\":\"99\",\"payment_methods\":[\"pay_method_oxxo\",\"pay_method_credit\",\"pay_method_sms\"]}],"
                     + "\"required_products\":[{\"id\":\"serv_insertionfee\",\"name\":\"Cuota\",\"description\":\"Cuota de publicacion\",\"price\":\"19900\",\"points\":\"199\","
-                    + "\"payment_methods\":[\"pay_method_oxxo\",\"pay_method_credit\",\"pay_method_sms\"]}],\"available_packages\":[],\"required_packages\":[]}"},
+                    + "\"payment_methods\":[\"pay_method_oxxo\",\"pay_method_credit\",\"pay_method_sms\",\"pay_method_points\"]}],\"available_packages\":[],\"required_packages\":[]}"},
+            {"/v1.1/public/payments/methods", "{\"products\":[" + product("serv_weekly", "Semanal") + "," + product("serv_daily", "Diario")
+                    + "],\"payment_methods\":[{\"name\":\"Semanal\",\"label\":\"Subir 7 dias\",\"type\":\"serv_weekly\","
+                    + "\"prices\":[{\"category\":\"5020\",\"price\":\"9900\",\"points\":\"99\"}]}]}"},
+            {"/v1.1/private/accounts/7/invoice", "{\"invoice_response\":{\"name\":\"Ana Lopez Ruiz\",\"rfc\":\"LORA900101AB1\",\"street\":\"Juarez\","
+                    + "\"exterior_number\":\"12\",\"zip\":\"44100\",\"suburb\":\"Centro\",\"city\":\"Guadalajara\",\"municipality\":\"Guadalajara\","
+                    + "\"state\":\"Jalisco\",\"country_code\":\"MX\",\"email\":\"ana@mail.com.mx\",\"phone\":\"3312345678\","
+                    + "\"taxes_person_type\":\"Persona Moral\",\"cfdi\":\"G03\"}}"},
             {"/v1.1/private/accounts/7/ads/900/stats", "{\"grouped_by_day\":{\"dates\":[\"2026-12-12\",\"2026-12-13\"],"
                     + "\"views\":[1,2],\"phone_views\":[0,0],\"mails\":[0,1]}}"},
             {"/v1.1/private/accounts/7", "{\"account\":{\"account_id\":\"7\",\"uuid\":\"u7\",\"name\":\"Ana\",\"phone\":\"3312345678\"}}"},
     };
+
+    /** A bump product of the payments server's list, paid at OXXO, by card or PayPal, priced for category 5020. */
+    private static String product(String type, String name) {
+        return "{\"id\":\"" + type + "\",\"name\":\"" + name + "\",\"label\":\"Subir\",\"type\":\"" + type + "\",\"payment_methods\":["
+                + "{\"type\":\"pay_method_oxxo\"},{\"type\":\"pay_method_credit\"},{\"type\":\"pay_method_paypal\"}],"
+                + "\"prices\":[{\"category\":\"5020\",\"price\":\"9900\",\"points\":\"99\"}]}";
+    }
 
     @BeforeClass
     public static void serve() throws IOException {
@@ -338,6 +357,45 @@ public class OwnAdsTest {
         }
     }
 
+    @Test
+    public void insertionFeePaidWithCoinsEndsOnTheThankYouPage() throws InterruptedException {
+        PaymentActivity pay = payTheFee(2); // coins, where SMS is not offered
+        for (int i = 0; i < 500 && pay.findViewById(R.id.my_points) == null; i++) {
+            idle(); // the coins' page
+        }
+        pay.findViewById(R.id.next_step).performClick();
+        idle();
+        ((CheckBox) pay.findViewById(R.id.payment_confirmation_terms_and_conditions)).setChecked(true);
+        paid = null;
+        pay.findViewById(R.id.next_step).performClick();
+        for (int i = 0; i < 500 && pay.findViewById(R.id.oxxo_bar_code) == null; i++) {
+            idle();
+        }
+        assertTrue(paid, paid.contains("\"payment_method\":\"pay_method_points\"") && paid.contains("\"ad_id\":\"901\""));
+        pay.findViewById(R.id.next_step).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
+    }
+
+    @Test
+    public void insertionFeeAtOxxoWithAnInvoiceIsPaidWithTheInvoicesRfc() throws InterruptedException {
+        PaymentActivity pay = payTheFee(0); // OXXO
+        ((Switch) pay.findViewById(R.id.invoice_needed)).setChecked(true);
+        ((CheckBox) pay.findViewById(R.id.oxxo_confirmation_terms_and_conditions)).setChecked(true);
+        pay.findViewById(R.id.next_step).performClick();
+        // the invoice form, filled with the account's stored invoice data
+        EditText rfc = null;
+        for (int i = 0; i < 500 && (rfc == null || rfc.getText().length() == 0); i++) {
+            idle();
+            rfc = (EditText) pay.findViewById(R.id.payment_invoice_rfc);
+        }
+        paid = null;
+        pay.findViewById(R.id.next_step).performClick();
+        for (int i = 0; i < 500 && pay.findViewById(R.id.oxxo_bar_code) == null; i++) {
+            idle();
+        }
+        assertTrue(paid, paid.contains("\"rfc\":\"LORA900101AB1\"") && paid.contains("\"ad_id\":\"901\""));
+    }
+
     /** An unpaid insertion's fee funnel, with the way to pay at the position chosen. */
     private static PaymentActivity payTheFee(int way) throws InterruptedException {
         AdInsertActivity insert = openForm("Camioneta roja");
@@ -358,14 +416,18 @@ public class OwnAdsTest {
         assertEquals("5020", fee.getString("category"));
 
         PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, payment.intent).setup().get();
-        RecyclerView methods = (RecyclerView) pay.findViewById(R.id.payment_method_recycler);
-        for (int i = 0; i < 500 && methods.findViewHolderForAdapterPosition(way) == null; i++) {
-            idle();
-            methods.scrollToPosition(way);
-        }
-        methods.findViewHolderForAdapterPosition(way).itemView.performClick();
-        idle();
+        tap((RecyclerView) pay.findViewById(R.id.payment_method_recycler), way);
         return pay;
+    }
+
+    /** Taps the row at the position once the list shows it. */
+    private static void tap(RecyclerView rows, int position) throws InterruptedException {
+        for (int i = 0; i < 500 && rows.findViewHolderForAdapterPosition(position) == null; i++) {
+            idle();
+            rows.scrollToPosition(position);
+        }
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
     }
 
     @Test
@@ -451,6 +513,59 @@ public class OwnAdsTest {
             sms = shadowOf(payment).getNextStartedActivity();
         }
         assertEquals("smsto:" + payment.getString(R.string.payment_method_sms_phone_number), sms.getData().toString());
+    }
+
+    @Test
+    public void severalAdsAreBumpedTogetherWithTheProductChosen() throws InterruptedException {
+        Activity myAds = openMyAds();
+        myAds.findViewById(R.id.premium_label).performClick();
+        RecyclerView products = (RecyclerView) myAds.findViewById(R.id.premium_recycler);
+        tap(products, 0);
+        Intent payment = shadowOf(myAds).getNextStartedActivity();
+        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, payment).setup().get();
+        Spinner chosen = (Spinner) pay.findViewById(R.id.payment_multiple_products);
+        RecyclerView ads = (RecyclerView) pay.findViewById(R.id.payment_multiple_recycler);
+        for (int i = 0; i < 500 && chosen.getAdapter() == null; i++) {
+            idle();
+        }
+        chosen.setSelection(1); // the daily bump instead
+        tap(ads, 0);
+        ((CheckBox) ads.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.payment_multiple_ad_check)).setChecked(true);
+        pay.findViewById(R.id.next_step).performClick();
+        idle();
+        tap((RecyclerView) pay.findViewById(R.id.payment_method_recycler), 0); // OXXO
+        ((CheckBox) pay.findViewById(R.id.oxxo_confirmation_terms_and_conditions)).setChecked(true);
+        paid = null;
+        pay.findViewById(R.id.next_step).performClick();
+        for (int i = 0; i < 500 && paid == null; i++) {
+            idle();
+        }
+        assertTrue(paid, paid.contains("\"ads\":[900]") && paid.contains("\"service_type\":\"serv_daily_multiple\""));
+    }
+
+    @Test
+    public void bumpDialogOfAnOwnAdOffersPayPalUpToItsConfirmation() throws InterruptedException {
+        Activity myAds = openMyAds();
+        ((View) myAds.findViewById(R.id.phoenix_my_ads_action_edit_button).getParent()).performClick();
+        Activity detail = Robolectric.buildActivity(RemoteDetailMyAdsActivity.class, shadowOf(myAds).getNextStartedActivity()).setup().get();
+        View bump = null;
+        for (int i = 0; i < 500 && bump == null; i++) {
+            idle();
+            bump = detail.findViewById(R.id.bump_ad_button);
+        }
+        bump.performClick();
+        RecyclerView products = null;
+        for (int i = 0; i < 500 && products == null; i++) {
+            idle();
+            DialogFragment dialog = (DialogFragment) ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("dialog");
+            products = dialog == null || dialog.getDialog() == null ? null : (RecyclerView) dialog.getDialog().findViewById(R.id.list_items);
+        }
+        tap(products, 0);
+        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        tap((RecyclerView) pay.findViewById(R.id.payment_method_recycler), 2); // PayPal, offered for one's own ads
+        // PayPal's checkout itself loads card.io, which Robolectric's JVM refuses (README)
+        assertEquals("Semanal", ((TextView) pay.findViewById(R.id.product_view_title)).getText().toString());
+        assertTrue(pay.findViewById(R.id.paypal_confirmation_terms_and_conditions) != null);
     }
 
     @Test
