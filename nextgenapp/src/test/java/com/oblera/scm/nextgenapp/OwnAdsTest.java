@@ -121,10 +121,10 @@ public class OwnAdsTest {
             {"/v1.1/private/accounts/7", "{\"account\":{\"account_id\":\"7\",\"uuid\":\"u7\",\"name\":\"Ana\",\"phone\":\"3312345678\"}}"},
     };
 
-    /** A bump product of the payments server's list, paid at OXXO, by card or PayPal, priced for category 5020. */
+    /** A bump product of the payments server's list, paid at OXXO, by card, PayPal or coins, priced for category 5020. */
     private static String product(String type, String name) {
         return "{\"id\":\"" + type + "\",\"name\":\"" + name + "\",\"label\":\"Subir\",\"type\":\"" + type + "\",\"payment_methods\":["
-                + "{\"type\":\"pay_method_oxxo\"},{\"type\":\"pay_method_credit\"},{\"type\":\"pay_method_paypal\"}],"
+                + "{\"type\":\"pay_method_oxxo\"},{\"type\":\"pay_method_credit\"},{\"type\":\"pay_method_paypal\"},{\"type\":\"pay_method_points\"}],"
                 + "\"prices\":[{\"category\":\"5020\",\"price\":\"9900\",\"points\":\"99\"}]}";
     }
 
@@ -517,6 +517,38 @@ public class OwnAdsTest {
 
     @Test
     public void severalAdsAreBumpedTogetherWithTheProductChosen() throws InterruptedException {
+        PaymentActivity pay = payForSeveralAds(0); // OXXO
+        ((CheckBox) pay.findViewById(R.id.oxxo_confirmation_terms_and_conditions)).setChecked(true);
+        paid = null;
+        pay.findViewById(R.id.next_step).performClick();
+        for (int i = 0; i < 500 && pay.findViewById(R.id.payment_thankyou_list_ads) == null; i++) {
+            idle();
+        }
+        assertTrue(paid, paid.contains("\"ads\":[900]") && paid.contains("\"service_type\":\"serv_daily_multiple\""));
+        assertEquals("12345678901234", ((TextView) pay.findViewById(R.id.oxxo_bar_code)).getText().toString());
+        pay.findViewById(R.id.next_step).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
+    }
+
+    @Test
+    public void severalAdsArePaidTogetherWithCoins() throws InterruptedException {
+        PaymentActivity pay = payForSeveralAds(2); // coins (PayPal is for one ad)
+        for (int i = 0; i < 500 && pay.findViewById(R.id.my_points) == null; i++) {
+            idle();
+        }
+        pay.findViewById(R.id.next_step).performClick();
+        idle();
+        ((CheckBox) pay.findViewById(R.id.payment_confirmation_terms_and_policy)).setChecked(true);
+        paid = null;
+        pay.findViewById(R.id.next_step).performClick();
+        for (int i = 0; i < 500 && paid == null; i++) {
+            idle();
+        }
+        assertTrue(paid, paid.contains("\"ads\":[900]") && paid.contains("\"payment_method\":\"pay_method_points\""));
+    }
+
+    /** My ads' premium sheet, its first product for several ads, the daily one chosen instead, the own ad checked, then the way to pay at the position. */
+    private static PaymentActivity payForSeveralAds(int way) throws InterruptedException {
         Activity myAds = openMyAds();
         myAds.findViewById(R.id.premium_label).performClick();
         RecyclerView products = (RecyclerView) myAds.findViewById(R.id.premium_recycler);
@@ -533,14 +565,8 @@ public class OwnAdsTest {
         ((CheckBox) ads.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.payment_multiple_ad_check)).setChecked(true);
         pay.findViewById(R.id.next_step).performClick();
         idle();
-        tap((RecyclerView) pay.findViewById(R.id.payment_method_recycler), 0); // OXXO
-        ((CheckBox) pay.findViewById(R.id.oxxo_confirmation_terms_and_conditions)).setChecked(true);
-        paid = null;
-        pay.findViewById(R.id.next_step).performClick();
-        for (int i = 0; i < 500 && paid == null; i++) {
-            idle();
-        }
-        assertTrue(paid, paid.contains("\"ads\":[900]") && paid.contains("\"service_type\":\"serv_daily_multiple\""));
+        tap((RecyclerView) pay.findViewById(R.id.payment_method_recycler), way);
+        return pay;
     }
 
     @Test

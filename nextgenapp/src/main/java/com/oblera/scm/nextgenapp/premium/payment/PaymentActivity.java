@@ -41,6 +41,7 @@ import com.oblera.scm.nextgenapp.premium.payment.price.PricePresenter;
 import com.oblera.scm.nextgenapp.premium.payment.sms.SMSConfirmationFragment;
 import com.oblera.scm.nextgenapp.premium.payment.thankyou.PaymentThankYouFragment;
 import com.oblera.scm.nextgenapp.premium.payment.thankyou.PaymentThankYouMultipleFragment;
+import com.oblera.scm.nextgenapp.ui.fragments.CoinsConfirmationMultipleFragment;
 import com.oblera.scm.nextgenapp.utils.Snacks;
 import com.oblera.scm.nextgenapp.utils.parcel.ParcelableCard;
 import com.paypal.android.sdk.payments.PaymentConfirmation;
@@ -205,8 +206,10 @@ public class PaymentActivity extends SingleFragmentActivity implements PaymentPr
 
     @Subscribe
     public void onCoinsDetailSeen(CoinsDetailMessage message) {
-        changeFragment(CoinsConfirmationFragment.newInstance(premiumProduct, paymentMethod, ad, null, null, null,
-                getChannel(), insertionFee, SelectPaymentMethodFragment.INSERTION_FEE_PARAMETER));
+        changeFragment(ads != null ? CoinsConfirmationMultipleFragment.newInstance(premiumProduct, paymentMethod, null,
+                ads, null, null, null, getChannel()) : CoinsConfirmationFragment.newInstance(premiumProduct,
+                paymentMethod, ad, null, null, null, getChannel(), insertionFee,
+                SelectPaymentMethodFragment.INSERTION_FEE_PARAMETER));
     }
 
     @Subscribe
