@@ -318,7 +318,8 @@ public class PaymentActivity extends SingleFragmentActivity implements PaymentPr
                 // price is given in cents
                 PayPalMethodFragment payPal = PayPalMethodFragment.newInstance(ConfigContainer.getConfig().getPayPalClientId(),
                         ConfigContainer.getConfig().isProduction(), Integer.valueOf(price.getPrice()) / 100.0, "MXN",
-                        premiumProduct.getName(), premiumProduct.getType(), ad.listId, M.getAccountManager().getAccount().email);
+                        premiumProduct.getName(), premiumProduct.getType(), ad.listId != null ? ad.listId : ad.getCleanId(),
+                        M.getAccountManager().getAccount().email);
                 getSupportFragmentManager().beginTransaction().add(payPal, "paypal").commitNow();
                 if (invoiceNeeded) {
                     payPal.setRfc(rfc);
