@@ -62,6 +62,7 @@ public final class ViewIds {
     public static final int mc_add_camera = R.id.mc_add_camera;
     public static final int mc_add_document = R.id.mc_add_document;
     public static final int mc_add_gallery = R.id.mc_add_gallery;
+    public static final int mc_add_location = R.id.mc_add_location;
     public static final int mc_app_bar_top = R.id.mc_app_bar_top;
     public static final int mc_conversation_alert_close = R.id.mc_conversation_alert_close;
     public static final int mc_conversation_alert_icon = R.id.mc_conversation_alert_icon;

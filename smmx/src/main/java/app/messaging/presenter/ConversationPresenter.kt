@@ -209,14 +209,14 @@ class ConversationPresenter internal constructor(
 
     /**
      * A picker's result is previewed (documents in their own list) before its files are sent with a
-     * text; the camera's photo needs no choosing and is sent at once.
+     * text; the camera's photo and a picked place need no choosing and are sent at once.
      */
     fun onAttachmentPicked(requestCode: Int, data: Intent?, activity: Activity?) {
         val provider = attachmentProviders.firstOrNull { it.requestCode == requestCode } ?: return
         val result = (data ?: Intent()).putExtra("ATTACHMENT_PROVIDER_PREVIEW_REQUEST_CODE", requestCode)
         when (provider.type) {
             2 -> state.showDocumentPreview(provider, result)
-            3 -> sendAttachment("", result, activity)
+            0, 3 -> sendAttachment("", result, activity)
             else -> state.showAttachmentPreview(provider, result)
         }
     }

@@ -11,7 +11,13 @@ import app.messaging.conversation2.ConversationAttachmentPresenter
 import app.messaging.provider.CameraPicker
 import app.messaging.provider.DocumentPicker
 import app.messaging.provider.ImageMessageStrategy
+import app.messaging.provider.LocationMessageStrategy
+import conversation.location.LocationAddressPresenter
 import io.reactivex.disposables.CompositeDisposable
+import messaging.location.LocationAddressUseCase
+import messaging.location.LocationExtractor
+import messaging.location.LocationMessageCreator
+import messaging.location.ReverseGeocoder
 
 /*
  * The reply bar's attachment members of the UI locator, beside ConversationUiLocator.kt.
@@ -32,7 +38,7 @@ fun MessagingUiObjectLocator.provideConversationAttachmentPresenter(
             ),
             ImageMessageStrategy(temporaryFiles, provideGenerateMessage()),
             DocumentPicker(temporaryFiles, provideGenerateMessage()),
-            null
+            listOfNotNull(provideLocationMessageStrategy().takeIf { provideIsActiveLocationMessage() })
         ),
         providePermissionResolver(),
         provideAttachmentProviders(),
@@ -46,3 +52,17 @@ fun MessagingUiObjectLocator.provideConversationAttachmentPresenter(
         CompositeDisposable()
     )
 }
+
+/** The reply bar's location picker: the place the location screen hands back is sent as a LOCATION message. */
+fun MessagingUiObjectLocator.provideLocationMessageStrategy(): LocationMessageStrategy = LocationMessageStrategy(
+    LocationMessageCreator(
+        LocationExtractor(), provideConversationAndPartnerGenerator(), provideInsertMessageDAO(), provideGenerateNewMessageTimestampId()
+    )
+)
+
+/** The location screen's presenter: the device's geocoder names a place, the location service after an IOException. */
+fun MessagingUiObjectLocator.provideLocationAddressPresenter(
+    view: LocationAddressPresenter.LocationAddressView,
+): LocationAddressPresenter = LocationAddressPresenter(
+    LocationAddressUseCase(provideLocationAgent()), ReverseGeocoder(), view, SchedulerPair.newIoAndMainSchedulers(), CompositeDisposable()
+)

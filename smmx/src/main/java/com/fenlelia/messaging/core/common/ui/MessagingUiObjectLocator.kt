@@ -2,6 +2,8 @@ package com.fenlelia.messaging.core.common.ui
 
 import app.messaging.provider.AttachmentProvider
 import android.content.Context
+import com.google.android.libraries.places.api.Places
+import com.google.android.libraries.places.api.net.PlacesClient
 import app.attachment.AttachmentDownloader
 import app.attachment.LocalAttachmentFetcher
 import app.attachment2.ImageOptimizer
@@ -102,6 +104,15 @@ abstract class MessagingUiObjectLocator(
 
     open fun provideIsActiveSendMessageAttachments(): Boolean =
         provideMessagingAgentConfiguration().isActiveSendMessageAttachments
+
+    open fun provideIsActiveLocationMessage(): Boolean =
+        provideMessagingAgentConfiguration().isActiveLocationMessage
+
+    /** The location screen's place search: none without a Places key. */
+    open fun providePlacesClient(context: Context): PlacesClient? = providePlacesApiKey()?.let { key ->
+        if (!Places.isInitialized()) Places.initializeWithNewPlacesApiEnabled(context.applicationContext, key)
+        Places.createClient(context)
+    }
 
     private val attachmentProviders = mutableListOf<AttachmentProvider>()
 

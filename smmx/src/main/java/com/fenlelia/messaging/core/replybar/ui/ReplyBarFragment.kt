@@ -34,7 +34,7 @@ class ReplyBarFragment : BaseFragment(), ConversationAttachmentPresenter.Convers
     private lateinit var attachmentPresenter: ConversationAttachmentPresenter
     private lateinit var messageText: EditText
     private lateinit var sendButton: View
-    /** The buttons by the attachment type they select (1 gallery, 2 document, 3 camera). */
+    /** The buttons by the attachment type they select (0 location, 1 gallery, 2 document, 3 camera). */
     private lateinit var attachmentButtons: Map<Int, AttachmentIconImageButton>
     private var pendingProvider: AttachmentProvider? = null
 
@@ -46,6 +46,7 @@ class ReplyBarFragment : BaseFragment(), ConversationAttachmentPresenter.Convers
         messageText = view.findViewById(ViewIds.mc_text_message)
         sendButton = view.findViewById(ViewIds.mc_send_button)
         attachmentButtons = mapOf(
+            0 to view.findViewById(ViewIds.mc_add_location),
             1 to view.findViewById(ViewIds.mc_add_gallery),
             2 to view.findViewById(ViewIds.mc_add_document),
             3 to view.findViewById(ViewIds.mc_add_camera)
@@ -95,7 +96,7 @@ class ReplyBarFragment : BaseFragment(), ConversationAttachmentPresenter.Convers
         }
     }
 
-    override fun setLocationVisible(visible: Boolean) = Unit
+    override fun setLocationVisible(visible: Boolean) = showAttachmentButton(0, visible)
 
     override fun setGalleryVisible(visible: Boolean) = showAttachmentButton(1, visible)
 

@@ -75,8 +75,8 @@ open class LocationMessageCreator(
         type = "LOCATION",
         status = 5,
         typeAttributes = typeAttributes,
-        conversationId = conversationId,
-        timestamp = generateNewMessageTimestampId.generate(conversationId),
-        serverIdempotencyKey = UUID.randomUUID().toString()
+        conversation = conversationId,
+        timestampFromMessageServerId = generateNewMessageTimestampId.generate(conversationId),
+        clientId = UUID.randomUUID().toString()
     )
 }

@@ -24,8 +24,10 @@ class LocationMessageStrategy(
     private val locationRequestCode = 303
 
     override val requestCode: Int get() = locationRequestCode
-    override val type = 2
-    override val acceptedMimeTypes: List<String> = ArrayList()
+    override val type = 0
+    private val acceptedMimeTypes: List<String> = ArrayList()
+
+    override fun getMimeTypes(): List<String> = acceptedMimeTypes
 
     /**
      * Asks for fine and coarse location together.
@@ -39,7 +41,7 @@ class LocationMessageStrategy(
     /**
      * Text and files are ignored; the message is built only from the activity result data.
      */
-    override fun createMessage(
+    override fun sendMessage(
         messageText: String,
         data: Intent?,
         files: List<File>?,
@@ -51,17 +53,14 @@ class LocationMessageStrategy(
             createConversationData)
     }
 
-    /**
-     * Returns null without an activity, so callers must cope with no intent.
-     */
-    override fun createIntent(activity: Activity?): Intent? {
-        return activity?.let { Intent(it, LocationActivity::class.java) }
+    override fun createIntent(activity: Activity?): Intent {
+        return Intent(activity, LocationActivity::class.java)
     }
 
     /**
      * Location yields no files, so this is always an empty result.
      */
-    override fun extractFiles(context: Context?, data: Intent?): Single<Optional<List<File>>> {
+    override fun getSelectedFiles(context: Context?, data: Intent?): Single<Optional<List<File>>> {
         return Optional.emptySingle<List<File>>()
     }
 }

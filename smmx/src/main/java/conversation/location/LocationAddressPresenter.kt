@@ -10,7 +10,7 @@ import com.fenlelia.messaging.core.location.data.model.LocationAddress
 import com.google.android.gms.maps.model.LatLng
 import io.reactivex.disposables.CompositeDisposable
 import java.io.IOException
-import location2.Location2
+import location2.Location as Location2
 import messaging.location.LocationAddressUseCase
 import messaging.location.ReverseGeocoder
 
@@ -22,9 +22,15 @@ class LocationAddressPresenter(
     private val locationAddress: LocationAddressUseCase,
     private val generateLocationAddress: ReverseGeocoder,
     private val ui: LocationAddressView,
-    override val executionContext: SchedulerPair,
-    override val compositeDisposable: CompositeDisposable
-) : Component<LocationAddressView> {
+    private val executionContext: SchedulerPair,
+    private val compositeDisposable: CompositeDisposable
+) : Component<LocationAddressPresenter.LocationAddressView> {
+
+    override val renderer: SchedulerPair
+        get() = executionContext
+
+    override val disposables: CompositeDisposable
+        get() = compositeDisposable
 
     override val state: LocationAddressView
         get() = ui
@@ -37,9 +43,9 @@ class LocationAddressPresenter(
         } else {
             state.sendLocationSubmission(
                 Location2(
-                    locationName = locationName!!,
-                    locationAddress = locationAddress!!,
-                    position = position!!
+                    name = locationName!!,
+                    address = locationAddress!!,
+                    latLng = position!!
                 )
             )
         }
@@ -48,8 +54,8 @@ class LocationAddressPresenter(
     fun loadAddress(latLng: String) {
         val singleLocationAddress = this.locationAddress.execute(latLng)
         subscribeUseCase(singleLocationAddress,
-            successBlock = { state.showLocationAddress(it) },
-            errorBlock = { state.showError(it) }
+            onNext = { state.showLocationAddress(it) },
+            onError = { state.showError(it) }
         )
     }
 
