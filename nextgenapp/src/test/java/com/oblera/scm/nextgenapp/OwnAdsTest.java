@@ -40,6 +40,7 @@ import com.oblera.scm.nextgenapp.premium.payment.PaymentActivity;
 import com.oblera.scm.nextgenapp.ui.fragments.ManagementAdControllerFragment;
 import com.oblera.scm.nextgenapp.ui.fragments.dialogs.InfoDialogFragment;
 import com.oblera.scm.nextgenapp.ui.views.DraggableGridView;
+import com.oblera.scm.nextgenapp.ui.views.DualTextButton;
 import com.oblera.scm.nextgenapp.ui.views.ErrorView;
 
 import mx.dorlenor.android.payments.library.domain.models.PremiumProduct;
@@ -112,6 +113,7 @@ public class OwnAdsTest {
             {"/v1.1/public/payments/methods", "{\"products\":[" + product("serv_weekly", "Semanal") + "," + product("serv_daily", "Diario")
                     + "],\"payment_methods\":[{\"name\":\"Semanal\",\"label\":\"Subir 7 dias\",\"type\":\"serv_weekly\","
                     + "\"prices\":[{\"category\":\"5020\",\"price\":\"9900\",\"points\":\"99\"}]}]}"},
+            {"/points/v1/private/accounts/7/balance", "{\"balance\":250}"},
             {"/v1.1/private/accounts/7/invoice", "{\"invoice_response\":{\"name\":\"Ana Lopez Ruiz\",\"rfc\":\"LORA900101AB1\",\"street\":\"Juarez\","
                     + "\"exterior_number\":\"12\",\"zip\":\"44100\",\"suburb\":\"Centro\",\"city\":\"Guadalajara\",\"municipality\":\"Guadalajara\","
                     + "\"state\":\"Jalisco\",\"country_code\":\"MX\",\"email\":\"ana@mail.com.mx\",\"phone\":\"3312345678\","
@@ -360,9 +362,12 @@ public class OwnAdsTest {
     @Test
     public void insertionFeePaidWithCoinsEndsOnTheThankYouPage() throws InterruptedException {
         PaymentActivity pay = payTheFee(2); // coins, where SMS is not offered
-        for (int i = 0; i < 500 && pay.findViewById(R.id.my_points) == null; i++) {
-            idle(); // the coins' page
+        TextView balance = null;
+        for (int i = 0; i < 500 && (balance == null || !"250".contentEquals(balance.getText())); i++) {
+            idle();
+            balance = pay.findViewById(R.id.my_points) == null ? null : ((DualTextButton) pay.findViewById(R.id.my_points)).getSecondTextView();
         }
+        assertEquals("250", balance.getText().toString()); // the account's coins
         pay.findViewById(R.id.next_step).performClick();
         idle();
         ((CheckBox) pay.findViewById(R.id.payment_confirmation_terms_and_conditions)).setChecked(true);
