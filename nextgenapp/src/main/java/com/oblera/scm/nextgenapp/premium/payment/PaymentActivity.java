@@ -24,6 +24,7 @@ import com.oblera.scm.nextgenapp.backend.bus.messages.PaypalConfirmationMessage;
 import com.oblera.scm.nextgenapp.backend.bus.messages.SMSConfirmationMessage;
 import com.oblera.scm.nextgenapp.config.ConfigContainer;
 import com.oblera.scm.nextgenapp.models.submodels.Ad;
+import com.oblera.scm.nextgenapp.models.submodels.Category;
 import com.oblera.scm.nextgenapp.models.submodels.InsertAdReplyAd;
 import com.oblera.scm.nextgenapp.premium.config.PaymentApiConfig;
 import com.oblera.scm.nextgenapp.premium.payment.card.CardConfirmationFragment;
@@ -120,9 +121,11 @@ public class PaymentActivity extends SingleFragmentActivity implements PaymentPr
         ad = args.getParcelable("ad");
         InsertAdReplyAd privateAd = args.getParcelable("privateAd");
         if (ad == null && privateAd != null) {
-            // An ad just inserted is known by its id alone.
+            // An ad just inserted is known by its id and category alone.
             ad = new Ad();
             ad.publicId = privateAd.adId;
+            ad.category = new Category();
+            ad.category.code = args.getString("category");
         }
         insertionFee = args.getBoolean("insertion_fee");
         super.onCreate(savedInstanceState);
