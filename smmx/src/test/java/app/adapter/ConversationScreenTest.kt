@@ -68,6 +68,21 @@ import java.net.ServerSocket
 import org.jivesoftware.smack.packet.Message
 import org.jivesoftware.smackx.chatstates.ChatState
 import org.jivesoftware.smackx.chatstates.packet.ChatStateExtension
+import android.location.Address
+import com.fenlelia.messaging.core.location.ui.LocationActivity
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.tasks.Tasks
+import com.google.android.libraries.places.api.model.AutocompletePrediction
+import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.api.net.FetchPlaceResponse
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
+import com.google.android.libraries.places.api.net.PlacesClient
+import java.lang.reflect.Proxy
+import android.location.Geocoder
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 /** The conversation screen: its messages, partner, reply bar, system-message cards, the seller's reply-time card, typing and read marks, and the real-time connection behind them. */
 @RunWith(RobolectricTestRunner::class)
@@ -118,6 +133,17 @@ class ConversationScreenTest {
         override fun getSingleSession(): Single<Session2> = Single.just(user)
     }
     private var configuration = MessagingAgentConfiguration()
+    /** Google's place search, for one place: its suggestion answers a query it contains. */
+    private val places = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PlacesClient::class.java)) { _, method, args ->
+        when (method.name) {
+            "findAutocompletePredictions" -> Tasks.forResult(FindAutocompletePredictionsResponse.newInstance(
+                listOf(AutocompletePrediction.builder("place-1").setPrimaryText("Calle Mayor 1").setSecondaryText("Madrid").build())
+                    .filter { it.getPrimaryText(null).contains((args[0] as FindAutocompletePredictionsRequest).query) }
+            ))
+            "fetchPlace" -> Tasks.forResult(FetchPlaceResponse.newInstance(Place.builder().setId("place-1").setLocation(LatLng(40.415, -3.707)).build()))
+            else -> throw UnsupportedOperationException(method.name)
+        }
+    } as PlacesClient
     private val locator by lazy { object : MessagingUiObjectLocator(context, configuration) {
         override fun provideHostUrl() = server.url("/").toString()
         override fun provideLocationHostUrl() = server.url("/").toString()
@@ -125,6 +151,7 @@ class ConversationScreenTest {
             override fun provideAdsFromList(listOfIds: List<String>) = Observable.just(emptyList<ItemDataUi>())
         }
         override fun provideSessionProvider() = sessions
+        override fun providePlacesClient(context: Context) = places
         override fun provideApplicationContext(): Context = context
         override fun provideDirectory() = context.cacheDir
         override fun provideIntegrationProviderListGenerator() =
@@ -387,6 +414,55 @@ class ConversationScreenTest {
         assertTrue(sent.poll().body.readUtf8().contains("%PDF-1.4"))
         assertTrue(sent.poll().body.readUtf8().contains("files/f1"))
     }
+
+    @Test
+    @Config(shadows = [ConversationScreenTest.CalleMayorGeocoder::class, ConversationScreenTest.WorkerThreadFilter::class])
+    fun aPlaceSearchedFromTheLocationButtonIsSentAsALocationMessage() {
+        configuration = MessagingAgentConfiguration(activeSendMessageAttachments = true)
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+        startWorkManager()
+        saveConversation()
+        shadowOf(context).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        val activity = openConversation()
+        val location = activity.findViewById<View>(R.id.mc_add_location)
+        waitFor { location.visibility == View.VISIBLE }
+
+        location.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val screen = Robolectric.buildActivity(LocationActivity::class.java, picker.intent).setup().get()
+        screen.findViewById<EditText>(R.id.mc_location_search).setText("Calle Mayor")
+        val suggestions = screen.findViewById<RecyclerView>(R.id.mc_location_suggestions)
+        waitFor { suggestions.adapter!!.itemCount == 1 }
+        layOut(suggestions)
+        suggestions.getChildAt(0).performClick()
+        waitFor { screen.findViewById<TextView>(R.id.mc_location_address).text.toString() == "Calle Mayor 1, 28013 Madrid" }
+        screen.findViewById<View>(R.id.mc_location_send).performClick()
+        assertTrue(screen.isFinishing)
+        shadowOf(activity).receiveResult(picker.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+
+        waitFor { sent.isNotEmpty() }
+        val request = sent.poll()
+        assertEquals("/api/hal/u1/conversations/c1/messages", request.path)
+        val message = request.body.readUtf8()
+        assertTrue(message, message.contains("\"type\":\"ApiLocationMessage\"") && message.contains("\"latitude\":\"40.415\"") &&
+            message.contains("\"name\":\"Calle Mayor, 1\"") && message.contains("\"address\":\"Calle Mayor 1, 28013 Madrid\""))
+    }
+
+    /** The device's geocoder, knowing one address. */
+    @Implements(Geocoder::class)
+    class CalleMayorGeocoder {
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+            listOf(Address(java.util.Locale("es", "ES")).apply {
+                setAddressLine(0, "Calle Mayor 1, 28013 Madrid")
+                thoroughfare = "Calle Mayor"
+                subThoroughfare = "1"
+            })
+    }
+
+    /** Filters on the platform's worker thread, as a device does (Robolectric's own filters on the caller's). */
+    @Implements(android.widget.Filter::class)
+    class WorkerThreadFilter
 
     private fun openConversation() = Robolectric.buildActivity(
         ConversationActivity::class.java,
