@@ -129,6 +129,25 @@ class MessagingJobsTest {
         assertTrue(locator.provideNotificationDataSource().get("c1")!!.isEmpty())
     }
 
+    @Test
+    fun swipingTheNotificationAwayCancelsItAndForgetsItsMessages() {
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+        val pushes = NotificationPushReceiver(locator.provideNotificationCenter(context), "type", "messaging")
+        pushes.handlePush(mapOf("type" to "messaging", "toUserId" to "u1", "conversationId" to "c1", "messageId" to "m1",
+            "fromUserName" to "Ana", "ad_subject" to "Bike"), "Is it available?", "n-m1")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (manager.allNotifications.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+
+        manager.allNotifications.single().deleteIntent.send()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        assertEquals(0, manager.allNotifications.size)
+        assertTrue(locator.provideNotificationDataSource().get("c1").isNullOrEmpty())
+    }
+
     @After
     fun tearDown() = server.shutdown()
 

@@ -75,7 +75,7 @@ class ConversationScreenTest {
     private val context: Application = RuntimeEnvironment.getApplication()
     private val sent = LinkedBlockingQueue<RecordedRequest>()
     private val requests = LinkedBlockingQueue<RecordedRequest>()
-    private val conversation = """{"conversationId":"c1","itemId":"i1","itemType":"ad","lastMessageDate":"2024-05-01T10:00:00Z",""" +
+    private var conversation = """{"conversationId":"c1","itemId":"i1","itemType":"ad","lastMessageDate":"2024-05-01T10:00:00Z",""" +
         """"lastMessagePreview":"Is it available?","pageHash":"hash-c1","partnerId":"p1","partnerName":"Ana","itemName":"Bike","isAvailable":true}"""
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
@@ -102,6 +102,10 @@ class ConversationScreenTest {
                     """{"credentials":{"post":{"key":"k1"},"upload_url":"${request.requestUrl!!.resolve("/upload/")}","path":"files","content_type":"${request.requestUrl!!.queryParameter("contentType")}","uuid":"f1"}}"""
                 )
                 request.path == "/upload/" -> MockResponse().also { sent.add(request) }
+                request.path!!.startsWith("/api/hal/u1/templates?") -> MockResponse().setBody(
+                    """{"followups":[{"id":"t1","text":"Can you send more photos?","type":"message-template"}]}"""
+                )
+                request.method == "DELETE" -> MockResponse().also { sent.add(request) }.setResponseCode(204)
                 else -> MockResponse().setResponseCode(404)
             }
         }
@@ -386,6 +390,58 @@ class ConversationScreenTest {
         waitFor { sent.size == 2 }
         assertTrue(sent.poll().body.readUtf8().contains("%PDF-1.4"))
         assertTrue(sent.poll().body.readUtf8().contains("files/f1"))
+    }
+
+    @Test
+    fun theServersTemplatesFollowASentReplyAndATappedOneIsSent() {
+        configuration = MessagingAgentConfiguration(activeMessageTemplate = true)
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+        startWorkManager()
+        saveConversation()
+        val activity = openConversation()
+        activity.findViewById<EditText>(R.id.mc_text_message).setText("Yes")
+        activity.findViewById<View>(R.id.mc_send_button).performClick()
+        waitFor { sent.isNotEmpty() }
+        sent.poll()
+
+        val area = activity.findViewById<RecyclerView>(R.id.mc_recycler_view_area_bottom_first)
+        val template = {
+            layOut(area)
+            (0 until area.childCount).mapNotNull { area.getChildAt(it).findViewById<TextView>(R.id.text_view_message_template) }.firstOrNull()
+        }
+        waitFor { template()?.text?.toString() == "Can you send more photos?" }
+        template()!!.performClick()
+
+        waitFor { sent.isNotEmpty() }
+        assertTrue(sent.poll().body.readUtf8().contains("\"text\":\"Can you send more photos?\""))
+    }
+
+    @Test
+    fun theConversationsAlertShowsWithItsActionAndClosingItDismissesItOnTheServer() {
+        conversation = conversation.dropLast(1) + ""","alerts":[{"id":"a1","type":"warning","title":"Careful","text":"Never pay in advance",""" +
+            """"actions":[{"id":"x1","type":"link","url":"https://help.example.com/pay","text":"How to pay","presentationStyleMobile":"modal"}]}]}"""
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+        saveConversation()
+        val activity = openConversation()
+
+        val alert = activity.findViewById<View>(R.id.mc_conversation_alert_layout)
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); alert.visibility == View.VISIBLE }
+        assertEquals("Careful", activity.findViewById<TextView>(R.id.mc_conversation_alert_title).text.toString())
+        assertEquals("Never pay in advance", activity.findViewById<TextView>(R.id.mc_conversation_alert_text).text.toString())
+        val actions = activity.findViewById<RecyclerView>(R.id.mc_recycler_view_conversation_alert_action)
+        layOut(actions)
+        val action = actions.getChildAt(0).findViewById<TextView>(R.id.conversation_alert_action_text)
+        assertEquals("How to pay", action.text.toString())
+        action.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val conversationScreen = activity.supportFragmentManager.fragments.first { it is ConversationFragment }
+        assertTrue(conversationScreen.childFragmentManager.fragments.any { it is app.conversation.alert.EvdeDexWebViewFragment })
+
+        activity.findViewById<View>(R.id.mc_conversation_alert_close).performClick()
+
+        waitFor { sent.isNotEmpty() }
+        assertEquals("DELETE /api/hal/u1/conversations/c1/alerts/a1", sent.poll().let { "${it.method} ${it.path}" })
+        assertEquals(View.GONE, alert.visibility)
     }
 
     private fun openConversation() = Robolectric.buildActivity(

@@ -69,6 +69,7 @@ class InboxJobsTest {
                     request.method == "GET" && path.startsWith("/api/hal/u1/conversations?") -> MockResponse().setBody(INBOX)
                     request.method == "DELETE" && path.startsWith("/api/hal/u1/conversations/c1") -> MockResponse().setResponseCode(204)
                     request.method == "POST" && path == "/api/hal/u1/block/p1" -> MockResponse().setResponseCode(204)
+                    request.method == "DELETE" && path == "/api/hal/u1/block/p1" -> MockResponse()
                     request.method == "GET" && path == "/api/users/u1/auto_replies_config" -> MockResponse().setBody(AUTO_REPLY)
                     request.method == "GET" && path.startsWith("/api/hal/u1/report_users/reasons") ->
                         MockResponse().setBody("""{"reasons":[{"id":"r1","text":"Spam"}],"locale":"es_MX"}""")
@@ -170,7 +171,7 @@ class InboxJobsTest {
     }
 
     @Test
-    fun blockingAPartnerAsksTheServerAndOffersAnUndo() {
+    fun blockingAPartnerAsksTheServerAndItsUndoUnblocks() {
         connect()
         await { state.items.isNotEmpty() }
 
@@ -178,6 +179,11 @@ class InboxJobsTest {
 
         await { InboxAction.UserBlocked("p1") in actions }
         assertTrue(requests.any { it.method == "POST" && it.path == "/api/hal/u1/block/p1" })
+
+        viewModel.onUndoBlockedClicked("p1")
+
+        await { InboxAction.UnblockUser in actions }
+        assertTrue(requests.any { it.method == "DELETE" && it.path == "/api/hal/u1/block/p1" })
     }
 
     @Test

@@ -2,6 +2,13 @@ package com.oblera.android.smmx
 
 import android.app.Activity
 import android.widget.EditText
+import app.integration.IntegrationContextMapper
+import app.messages.mapper.ConversationAlertsApiMapper
+import app.messages.mapper.EvdeDexActionsApiMapper
+import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
+import com.fenlelia.messaging.core.inbox.data.datasource.dto.ConversationApiResult
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.oblera.android.smmx.AppServer.tap
 import com.oblera.android.smmx.AppServer.texts
@@ -18,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Signing in, the account screen (about) and logging out, from the start's account tab; signing up. */
+/** Signing in, the account screen (about) and logging out (of messaging too), from the start's account tab; signing up. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class AccountJobsTest {
@@ -50,6 +57,13 @@ class AccountJobsTest {
         waitFor("sign-in") { login.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         assertEquals("Basic YW5hQG1haWwubXg6c2VjcmV0", AppServer.requested("POST", "/nga/api/v1.1/private/accounts")?.getHeader("Authorization"))
+        // Messaging logs in too: its real-time connection asks for the user's XMPP credentials.
+        waitFor("messaging login") { AppServer.requested("POST", "/api/hal/uuid-1/xmpp") != null }
+        val conversations = MessagingUiConfigurationHolder.objectLocator.provideMessagingDatabaseOwner().getDatabaseSingle().blockingGet().conversationDao()
+        Single.fromCallable { conversations.saveConversation(
+            ConversationApiResult("c1", "i1", "ad", "2024-05-01T10:00:00Z", "Hola", 1, "h1", "p1", "Luis", null, null, 0, null, null, null, null),
+            IntegrationContextMapper(), ConversationAlertsApiMapper(), EvdeDexActionsApiMapper(), true, null, null
+        ) }.subscribeOn(Schedulers.io()).blockingGet()
 
         tabs.selectedItemId = R.id.account_item_navigation
         waitFor("account screen") { "Ana" in texts(navigation) }
@@ -59,6 +73,8 @@ class AccountJobsTest {
 
         tap(navigation, navigation.getString(R.string.logout))
         waitFor("home after logout") { "Ana" !in texts(navigation) }
+        // and out of messaging: its stored conversations go.
+        waitFor("messaging logout") { conversations.observeAllConversations().subscribeOn(Schedulers.io()).blockingFirst().isEmpty() }
         tabs.selectedItemId = R.id.account_item_navigation
         waitFor("login screen again") { shadowOf(navigation).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, shadowOf(navigation).nextStartedActivity.component?.className)
