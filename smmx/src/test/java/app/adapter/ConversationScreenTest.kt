@@ -27,6 +27,7 @@ import com.fenlelia.messaging.core.common.ui.MessagingUiObjectLocator
 import com.fenlelia.messaging.core.conversation.data.model.ItemDataUi
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import com.fenlelia.messaging.core.conversation.ui.ConversationActivity
+import com.fenlelia.messaging.core.conversation.ui.PictureOpenerPreviewActivity
 import com.fenlelia.messaging.core.inbox.data.datasource.dto.ConversationApiResult
 import com.oblera.android.smmx.R
 import io.reactivex.Observable
@@ -106,6 +107,7 @@ class ConversationScreenTest {
                     """{"followups":[{"id":"t1","text":"Can you send more photos?","type":"message-template"}]}"""
                 )
                 request.method == "DELETE" -> MockResponse().also { sent.add(request) }.setResponseCode(204)
+                request.path!!.startsWith("/api/hal/u1/attachments/access") -> MockResponse().also { requests.add(request) }.setBody("picture")
                 else -> MockResponse().setResponseCode(404)
             }
         }
@@ -442,6 +444,30 @@ class ConversationScreenTest {
         waitFor { sent.isNotEmpty() }
         assertEquals("DELETE /api/hal/u1/conversations/c1/alerts/a1", sent.poll().let { "${it.method} ${it.path}" })
         assertEquals(View.GONE, alert.visibility)
+    }
+
+    @Test
+    fun aReceivedPictureShowsInItsBubbleIsFetchedAndOpensOnATap() {
+        messages = """{"id":"s1","date":"2024-05-01T10:00:00Z","outgoing":false,"text":"The bike","type":"TEXT",""" +
+            """"attachments":[{"path":"files/bike.jpg","contentType":"image/jpeg"}]}"""
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+        saveConversation()
+        val activity = openConversation()
+        val list = activity.findViewById<RecyclerView>(R.id.mc_recycler_view_conversation)
+        waitFor { list.adapter!!.itemCount == 1 }
+        layOut(list)
+        assertEquals("The bike", list.getChildAt(0).findViewById<TextView>(R.id.message_view_message_content).text.toString())
+
+        // The bubble fetches the picture as it shows it; once stored, a tap opens it in the picture viewer.
+        waitFor { requests.any { it.path == "/api/hal/u1/attachments/access?objectPath=files%2Fbike.jpg" } }
+        val adapter = (list.adapter as androidx.recyclerview.widget.ConcatAdapter).adapters.filterIsInstance<MessageAdapter>().single()
+        waitFor { adapter.items.single().attachments!!.single().status == 2 }
+        layOut(list)
+        list.getChildAt(0).findViewById<RecyclerView>(R.id.message_attachment_list).getChildAt(0).performClick()
+        val viewer = shadowOf(activity).nextStartedActivity
+        assertEquals(PictureOpenerPreviewActivity::class.java.name, viewer.component!!.className)
+        val picture = viewer.getParcelableArrayListExtra<Uri>("PICTURE_OPENER_PREVIEW_IMAGE_LIST")!!.single()
+        assertEquals("picture", context.contentResolver.openInputStream(picture)!!.reader().readText())
     }
 
     private fun openConversation() = Robolectric.buildActivity(
