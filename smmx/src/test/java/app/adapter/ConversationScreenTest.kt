@@ -97,7 +97,8 @@ class ConversationScreenTest {
                     """{"xmppUser":{"id":"u1","site":"es","token":"pw","xmppJid":"u1_es@localhost","xmppPort":${xmppServer.localPort}}}"""
                 )
                 request.path == "/api/hal/u1/configurations" -> MockResponse().setBody(
-                    """{"imageServiceConfiguration":{"images":[{"mimeType":"image/jpeg"}],"documents":[{"mimeType":"application/pdf"}]}}"""
+                    """{"imageServiceConfiguration":{"images":[{"mimeType":"image/jpeg"}],"documents":[{"mimeType":"application/pdf"}]},""" +
+                        """"integrations":[{"name":"shipping","display_name":"Shipping","initial_cta_text":"Send it","presentationStyleMobile":"modal"}]}"""
                 )
                 request.path!!.startsWith("/api/hal/u1/attachments/credentials") -> MockResponse().setBody(
                     """{"credentials":{"post":{"key":"k1"},"upload_url":"${request.requestUrl!!.resolve("/upload/")}","path":"files","content_type":"${request.requestUrl!!.queryParameter("contentType")}","uuid":"f1"}}"""
@@ -108,6 +109,8 @@ class ConversationScreenTest {
                 )
                 request.method == "DELETE" -> MockResponse().also { sent.add(request) }.setResponseCode(204)
                 request.path!!.startsWith("/api/hal/u1/attachments/access") -> MockResponse().also { requests.add(request) }.setBody("picture")
+                request.path == "/api/hal/u1/thirdpartyintegrations/auth" -> MockResponse().also { sent.add(request) }
+                    .setBody("""{"flowUrl":"https://partner.example/flow"}""")
                 else -> MockResponse().setResponseCode(404)
             }
         }
@@ -124,11 +127,12 @@ class ConversationScreenTest {
         override fun getSingleSession(): Single<Session2> = Single.just(user)
     }
     private var configuration = MessagingAgentConfiguration()
+    private var ads = emptyList<ItemDataUi>()
     private val locator by lazy { object : MessagingUiObjectLocator(context, configuration) {
         override fun provideHostUrl() = server.url("/").toString()
         override fun provideLocationHostUrl() = server.url("/").toString()
         override fun createAdsProvider() = object : AdsProvider<ItemDataUi> {
-            override fun provideAdsFromList(listOfIds: List<String>) = Observable.just(emptyList<ItemDataUi>())
+            override fun provideAdsFromList(listOfIds: List<String>) = Observable.just(ads)
         }
         override fun provideSessionProvider() = sessions
         override fun provideApplicationContext(): Context = context
@@ -416,6 +420,33 @@ class ConversationScreenTest {
 
         waitFor { sent.isNotEmpty() }
         assertTrue(sent.poll().body.readUtf8().contains("\"text\":\"Can you send more photos?\""))
+    }
+
+    @Test
+    fun anIntegrationOfTheItemOpensItsFlowFromTheConversation() {
+        ads = listOf(com.fenlelia.messaging.core.conversation.data.model.ItemData("i1", "Bike", null, "100", "ad", listOf("shipping")))
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+        saveConversation()
+        val activity = openConversation()
+
+        val area = activity.findViewById<RecyclerView>(R.id.mc_recycler_view_area_bottom_first)
+        val shipping = {
+            layOut(area)
+            (0 until area.childCount).mapNotNull { area.getChildAt(it).findViewById<TextView>(R.id.integration_provider_name) }.firstOrNull()
+        }
+        waitFor { shipping()?.text?.toString() == "Send it" }
+        (shipping()!!.parent as View).performClick()
+
+        // The tap opens the flow for the next request the screen relays (as the reply-time card's presenter reads it).
+        waitFor {
+            if (sent.isEmpty()) Schedulers.io().scheduleDirect { locator.provideConversationRequestPublisher().emitRequest(ConversationRequest("c1")) }
+            sent.isNotEmpty()
+        }
+        assertTrue(sent.poll().body.readUtf8().contains("shipping"))
+        val flow = { activity.supportFragmentManager.fragments.filterIsInstance<app.integration3.IntegrationWebViewFragment>().firstOrNull() }
+        waitFor { flow()?.view != null }
+        val page = shadowOf(flow()!!.requireView().findViewById<android.webkit.WebView>(R.id.web_view)).lastLoadedUrl
+        assertTrue(page, page.startsWith("https://partner.example/flow?callback="))
     }
 
     @Test
