@@ -19,7 +19,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import com.oblera.scm.nextgenapp.activities.FullScreenGalleryActivity;
 import com.oblera.scm.nextgenapp.activities.RemoteDetailSearchResultActivity;
+import com.oblera.scm.nextgenapp.similarads.ui.SimilarAdsDetailActivity;
 import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
 import com.oblera.scm.nextgenapp.activities.SavedAdsActivity;
 import com.oblera.scm.nextgenapp.activities.SellerAdsActivity;
@@ -104,6 +106,10 @@ public class AdDetailTest {
                     return new MockResponse().setBody("{\"access_token\":\"tok\",\"account\":{\"account_id\":\"7\",\"uuid\":\"u7\",\"name\":\"Ana\",\"locations\":[]},"
                             + "\"ad_events\":{\"last_24_hours\":{},\"last_7_days\":{},\"total\":{}}}");
                 }
+                if (request.getPath().startsWith("/v1.1/public/ads?") && request.getPath().contains("id=106")) {
+                    return new MockResponse().setBody("{\"list_ads\":[{\"ad\":{\"ad_id\":\"106\",\"list_id\":\"106\",\"subject\":\"Bici azul\","
+                            + "\"body\":\"Rodada 26\",\"category\":{\"code\":\"1000\"}}}]}");
+                }
                 if (request.getPath().startsWith("/v1.1/public/ads?") && request.getPath().contains("account=42")) {
                     return new MockResponse().setBody("{\"list_ads\":[{\"ad\":{\"ad_id\":\"105\",\"list_id\":\"105\",\"subject\":\"Bici roja\"}},"
                             + "{\"ad\":{\"ad_id\":\"107\",\"list_id\":\"107\",\"subject\":\"Casco\"}}]}");
@@ -170,6 +176,33 @@ public class AdDetailTest {
         }
         assertFalse(dialog.isAdded());
         assertTrue(reply, reply.contains("Sigue disponible?") && reply.contains("ana@mail.mx"));
+    }
+
+    @Test
+    public void photoOpensTheGalleryAndASimilarAdItsOwnDetail() throws InterruptedException {
+        Activity detail = openDetail();
+        ViewPager media = (ViewPager) detail.findViewById(R.id.media);
+        for (int i = 0; i < 500 && media.getChildCount() == 0; i++) {
+            idle();
+        }
+        media.getChildAt(0).performClick();
+        Intent gallery = shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals(FullScreenGalleryActivity.class.getName(), gallery.getComponent().getClassName());
+        Activity photos = Robolectric.buildActivity(FullScreenGalleryActivity.class, gallery).setup().get();
+        assertEquals(1, ((ViewPager) photos.findViewById(R.id.gallery_pager)).getAdapter().getCount());
+
+        RecyclerView similar = (RecyclerView) detail.findViewById(R.id.recycler_similar_ads);
+        for (int i = 0; i < 500 && similar.getChildCount() == 0; i++) {
+            idle();
+        }
+        similar.getChildAt(0).performClick();
+        Intent other = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SimilarAdsDetailActivity.class.getName(), other.getComponent().getClassName());
+        Activity similarAd = Robolectric.buildActivity(SimilarAdsDetailActivity.class, other).setup().get();
+        for (int i = 0; i < 500 && similarAd.findViewById(R.id.title) == null; i++) {
+            idle();
+        }
+        assertEquals("Bici azul", ((TextView) similarAd.findViewById(R.id.title)).getText().toString());
     }
 
     /** The first screen, then the detail of the one ad it lists, as a tap on its row opens it. */

@@ -8,7 +8,9 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.oblera.scm.nextgenapp.activities.FiltersActivity;
@@ -66,7 +68,10 @@ public class SearchTest {
             {"/v1.1/public/regions", "{\"locations\":[{\"code\":\"11\",\"key\":\"region\",\"label\":\"Jalisco\",\"children\":0},"
                     + "{\"code\":\"12\",\"key\":\"region\",\"label\":\"Colima\",\"children\":0,"
                     + "\"filter_value\":{\"keys\":[\"region\"],\"values\":[\"12\"]}}]}"},
-            {"/v1.1/public/filters", "{\"list\":{\"params\":{},\"settings_param\":[]},\"newad\":{\"params\":{},\"settings_param\":[]}}"},
+            {"/v1.1/public/filters", "{\"list\":{\"params\":{\"sort\":{\"single_selection\":{\"param_key\":\"sort\",\"label\":\"Ordenar\","
+                    + "\"values\":[{\"value\":\"date\",\"label\":\"Recientes\"},{\"value\":\"price\",\"label\":\"Precio\"}]}}},"
+                    + "\"settings_param\":[{\"keys\":[],\"settings\":[{\"values\":[],\"setting_result\":[\"sort\"]}]}]},"
+                    + "\"newad\":{\"params\":{},\"settings_param\":[]}}"},
             {"/v1.1/public/ads?", "{\"list_ads\":[{\"ad\":{\"ad_id\":\"105\",\"list_id\":\"105\",\"subject\":\"Bici roja\",\"category\":{\"code\":\"1020\"}}}]}"},
             {"/v1.1/private/accounts/7", "{\"account\":{\"account_id\":\"7\",\"uuid\":\"u7\",\"name\":\"Ana\"}}"},
     };
@@ -122,6 +127,46 @@ public class SearchTest {
             idle();
         }
         assertTrue(paths.toString(), paths.get(0).contains("category=1020") && paths.get(0).contains("region=12"));
+    }
+
+    @Test
+    public void wordsAndSortOfTheFiltersSearchTheList() throws InterruptedException {
+        ActivityController<RemoteListActivity> controller = start();
+        RemoteListActivity list = controller.get();
+        shadowOf(list).clickMenuItem(R.id.action_search);
+        controller.pause().stop();
+        Intent filtersIntent = shadowOf(list).getNextStartedActivityForResult().intent;
+        FiltersActivity filters = Robolectric.buildActivity(FiltersActivity.class, filtersIntent).setup().get();
+        Spinner sort = null;
+        for (int i = 0; i < 500 && sort == null; i++) {
+            idle();
+            ArrayList<View> rows = new ArrayList<>();
+            filters.findViewById(R.id.filters_list).findViewsWithText(rows, "Ordenar", View.FIND_VIEWS_WITH_TEXT);
+            sort = rows.isEmpty() ? null : find((ViewGroup) rows.get(0).getParent(), Spinner.class);
+        }
+        sort.setSelection(2); // Precio, after the empty row
+        idle();
+        filters.getCustomSearch().setText("bici");
+        filters.getCustomSearch().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(filters.isFinishing());
+        paths.clear();
+        shadowOf(list).receiveResult(filtersIntent, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
+        controller.start().resume();
+        for (int i = 0; i < 500 && !paths.toString().contains("/public/ads?"); i++) {
+            idle();
+        }
+        assertTrue(paths.toString(), paths.get(0).contains("q=bici") && paths.get(0).contains("sort=price"));
+    }
+
+    private static <T extends View> T find(ViewGroup group, Class<T> type) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            T found = type.isInstance(child) ? type.cast(child) : child instanceof ViewGroup ? find((ViewGroup) child, type) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
