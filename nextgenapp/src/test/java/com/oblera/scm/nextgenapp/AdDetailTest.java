@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import com.oblera.scm.nextgenapp.activities.AdInsertActivity;
 import com.oblera.scm.nextgenapp.activities.FullScreenGalleryActivity;
 import com.oblera.scm.nextgenapp.activities.RemoteDetailSearchResultActivity;
 import com.oblera.scm.nextgenapp.similarads.ui.SimilarAdsDetailActivity;
@@ -75,7 +76,8 @@ public class AdDetailTest {
 
     private static final String[][] ANSWERS = {
             {"/v1.1/public/config", "{\"region_picker_level\":\"region\",\"prefetches\":[{\"lang\":\"es\",\"etags\":[]}],"
-                    + "\"support_mail\":[{\"lang\":\"es\",\"mail\":[{\"id\":\"reportad\",\"email\":\"abuso@sitio.mx\"}]}],"
+                    + "\"support_mail\":[{\"lang\":\"es\",\"mail\":[{\"id\":\"reportad\",\"email\":\"abuso@sitio.mx\"},"
+                    + "{\"id\":\"support\",\"email\":\"ayuda@sitio.mx\",\"subject\":\"Ayuda\"}]}],"
                     + "\"static_pages\":[{\"lang\":\"es\",\"pages\":[{\"id\":\"tos\",\"label\":\"Terminos\",\"url\":\"https://sitio.mx/tos\"}]}]}"},
             {"/v1.1/public/categories/", "{\"categories\":[{\"code\":\"1000\",\"label\":\"Bicis\",\"color\":\"#3366cc\"}]}"},
             {"/v1.1/public/regions", "{\"locations\":[{\"code\":\"11\",\"key\":\"region\",\"label\":\"Jalisco\",\"children\":0}]}"},
@@ -277,6 +279,42 @@ public class AdDetailTest {
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
         assertEquals("Terminos", web.getTitle().toString());
         assertTrue(web.getFragment() instanceof WebViewFragment);
+    }
+
+    @Test
+    public void drawerMailsCustomerServiceRatesTheAppAndOpensTheForm() throws InterruptedException {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
+        View service = list.findViewById(R.id.menu_customer_service);
+        for (int i = 0; i < 500 && service.getVisibility() != View.VISIBLE; i++) {
+            idle(); // shown once the site's config names a support address
+        }
+        DrawerLayout drawer = (DrawerLayout) list.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        service.performClick();
+        drawer.closeDrawer(GravityCompat.START, false);
+        ShadowLooper.idleMainLooper();
+        Intent mail = shadowOf(list).getNextStartedActivity();
+        assertEquals("mailto:ayuda@sitio.mx", mail.getDataString());
+        assertEquals("Ayuda", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+
+        drawer.openDrawer(GravityCompat.START, false);
+        ViewGroup social = (ViewGroup) list.findViewById(R.id.social_menu_items_container);
+        ArrayList<View> rate = new ArrayList<>();
+        social.findViewsWithText(rate, list.getString(R.string.social_group), View.FIND_VIEWS_WITH_TEXT);
+        rate.get(0).performClick();
+        social.findViewsWithText(rate, list.getString(R.string.main_menu_rate_app), View.FIND_VIEWS_WITH_TEXT);
+        rate.get(1).performClick();
+        drawer.closeDrawer(GravityCompat.START, false);
+        ShadowLooper.idleMainLooper();
+        assertEquals("market://details?id=" + list.getPackageName(), shadowOf(list).getNextStartedActivity().getDataString());
+
+        drawer.openDrawer(GravityCompat.START, false);
+        list.findViewById(R.id.menu_add_ad).performClick();
+        drawer.closeDrawer(GravityCompat.START, false);
+        ShadowLooper.idleMainLooper();
+        assertEquals(AdInsertActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -4,12 +4,14 @@ import android.content.Intent;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 import android.widget.TextView;
 
 import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
 import com.oblera.scm.nextgenapp.config.SiteConfig;
 import com.oblera.scm.nextgenapp.shops.activity.ShopsActivity;
 import com.oblera.scm.nextgenapp.shops.activity.ShopsDetailActivity;
+import com.oblera.scm.nextgenapp.shops.activity.ShopsSearchActivity;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -37,6 +40,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The shops directory from the drawer, against a local server with one shop. */
@@ -47,6 +51,7 @@ public class ShopsTest {
     private static MockWebServer server;
     private static volatile String contact;
     private static volatile String paths = "";
+    private static volatile String lists = "";
 
     @BeforeClass
     public static void serve() throws IOException {
@@ -54,6 +59,7 @@ public class ShopsTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                lists += request.getPath() + " ";
                 if (request.getPath().contains("/v1/public/shops?") || request.getPath().endsWith("/v1/public/shops")) {
                     return new MockResponse().setBody("{\"total_count\":1,\"list_shops\":[{\"id\":\"s1\",\"name\":\"Autos Ana\","
                             + "\"ads_counter\":\"3\",\"account_id\":7,\"category\":{\"code\":\"2000\"},"
@@ -139,5 +145,35 @@ public class ShopsTest {
             Thread.sleep(10);
         }
         assertEquals("{\"name\":\"Luis\",\"email\":\"luis@mail.mx\",\"phone\":\"3398765432\",\"message\":\"Tiene el auto rojo?\"}", contact);
+    }
+
+    @Test
+    public void shopsSearchedByWordsAreAskedForAgain() throws InterruptedException {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
+        DrawerLayout drawer = (DrawerLayout) list.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        list.findViewById(R.id.menu_show_shops).performClick();
+        drawer.closeDrawer(GravityCompat.START, false);
+        ShadowLooper.idleMainLooper();
+        ShopsActivity shops = Robolectric.buildActivity(ShopsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shadowOf(shops).clickMenuItem(R.id.action_search));
+        ShadowActivity.IntentForResult started = shadowOf(shops).getNextStartedActivityForResult();
+        assertEquals(ShopsSearchActivity.class.getName(), started.intent.getComponent().getClassName());
+        ShopsSearchActivity search = Robolectric.buildActivity(ShopsSearchActivity.class, started.intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        SearchView words = (SearchView) search.findViewById(R.id.action_search);
+        words.setQuery("autos", false);
+        search.findViewById(R.id.button_filter).performClick();
+        assertTrue(search.isFinishing());
+        lists = "";
+        shadowOf(shops).receiveResult(started.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        for (int i = 0; i < 500 && !lists.contains("search=autos"); i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue(lists, lists.contains("/v1/public/shops?") && lists.contains("search=autos"));
     }
 }
