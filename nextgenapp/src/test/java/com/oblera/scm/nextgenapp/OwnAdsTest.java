@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +22,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import com.oblera.scm.nextgenapp.activities.AdInsertActivity;
 import com.oblera.scm.nextgenapp.activities.EditAdActivity;
@@ -33,6 +36,8 @@ import com.oblera.scm.nextgenapp.activities.SortImagesActivity;
 import com.oblera.scm.nextgenapp.config.SiteConfig;
 import com.oblera.scm.nextgenapp.premium.payment.PaymentActivity;
 import com.oblera.scm.nextgenapp.ui.fragments.ManagementAdControllerFragment;
+import com.oblera.scm.nextgenapp.ui.fragments.dialogs.AdDeletedSuccessfullyFragment;
+import com.oblera.scm.nextgenapp.ui.fragments.dialogs.DeleteAdDialogFragment;
 import com.oblera.scm.nextgenapp.ui.fragments.dialogs.InfoDialogFragment;
 import com.oblera.scm.nextgenapp.ui.views.DraggableGridView;
 import com.oblera.scm.nextgenapp.ui.views.ErrorView;
@@ -60,6 +65,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
@@ -88,6 +94,7 @@ public class OwnAdsTest {
     private static volatile String inserted;
     private static volatile String edited;
     private static volatile String paid;
+    private static volatile String deleted;
     private static final AtomicInteger uploads = new AtomicInteger();
     private static final List<String> paths = new CopyOnWriteArrayList<>();
 
@@ -104,6 +111,7 @@ public class OwnAdsTest {
                     + "\"name\":\"Semanal\",\"label\":\"Subir 7 dias\",\"price\":\"9900\",\"points\":\"99\",\"payment_methods\":[\"pay_method_oxxo\",\"pay_method_credit\",\"pay_method_sms\"]}],"
                     + "\"required_products\":[{\"id\":\"serv_insertionfee\",\"name\":\"Cuota\",\"description\":\"Cuota de publicacion\",\"price\":\"19900\",\"points\":\"199\","
                     + "\"payment_methods\":[\"pay_method_oxxo\",\"pay_method_credit\",\"pay_method_sms\"]}],\"available_packages\":[],\"required_packages\":[]}"},
+            {"/v1.1/public/delete_reasons", "{\"delete_reasons\":[{\"code\":\"1\",\"label\":\"Ya lo vendi\"},{\"code\":\"2\",\"label\":\"Otro motivo\"}]}"},
             {"/v1.1/private/accounts/7/ads/900/stats", "{\"grouped_by_day\":{\"dates\":[\"2026-12-12\",\"2026-12-13\"],"
                     + "\"views\":[1,2],\"phone_views\":[0,0],\"mails\":[0,1]}}"},
             {"/v1.1/private/accounts/7", "{\"account\":{\"account_id\":\"7\",\"uuid\":\"u7\",\"name\":\"Ana\",\"phone\":\"3312345678\"}}"},
@@ -134,6 +142,10 @@ public class OwnAdsTest {
                             + "\"body\":\"Mesa para seis personas\",\"category\":{\"code\":\"5020\"},"
                             + "\"locations\":[{\"code\":\"11\",\"key\":\"region\",\"label\":\"Jalisco\"}]},"
                             + "\"statistics\":{\"total\":{\"views\":3,\"mails\":1,\"phone_views\":0}}}]}");
+                }
+                if ("DELETE".equals(request.getMethod()) && request.getPath().equals("/v1.1/private/accounts/7/ads/900")) {
+                    deleted = request.getBody().readUtf8();
+                    return new MockResponse().setBody("{\"action\":{\"action_type\":\"delete\"}}");
                 }
                 if ("POST".equals(request.getMethod()) && request.getPath().contains("/service_payments/7")) {
                     paid = request.getBody().readUtf8();
@@ -468,6 +480,39 @@ public class OwnAdsTest {
         // visits, phone views and messages, a point a day
         assertEquals(3, chart.getData().getDataSets().size());
         assertEquals(2f, chart.getData().getDataSets().get(0).getEntries().get(1).getY(), 0f);
+    }
+
+    @Test
+    public void ownAdDeletedFromMyAdsSendsTheReasonChosen() throws InterruptedException {
+        Activity myAds = openMyAds();
+        myAds.findViewById(R.id.phoenix_my_ads_action_delete_button).performClick();
+        ShadowLooper.idleMainLooper();
+        DeleteAdDialogFragment dialog = find(((FragmentActivity) myAds).getSupportFragmentManager(), DeleteAdDialogFragment.class);
+        ArrayList<View> reasons = new ArrayList<>();
+        for (int i = 0; i < 500 && reasons.isEmpty(); i++) {
+            idle();
+            dialog.getView().findViewsWithText(reasons, "Ya lo vendi", View.FIND_VIEWS_WITH_TEXT);
+        }
+        ((RadioButton) reasons.get(0)).setChecked(true);
+        deleted = null;
+        dialog.getView().findViewById(R.id.submit).performClick();
+        AdDeletedSuccessfullyFragment done = null;
+        for (int i = 0; i < 500 && done == null; i++) {
+            idle();
+            done = find(((FragmentActivity) myAds).getSupportFragmentManager(), AdDeletedSuccessfullyFragment.class);
+        }
+        assertTrue(deleted, deleted.contains("\"delete_reason\":{") && deleted.contains("\"code\":\"1\""));
+        assertFalse(dialog.isAdded());
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            T found = type.isInstance(fragment) ? type.cast(fragment) : find(fragment.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** My ads' bump of the own ad, its weekly product, then the ways to pay it, listed. */
