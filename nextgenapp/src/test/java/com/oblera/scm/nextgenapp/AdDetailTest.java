@@ -17,8 +17,8 @@ import android.widget.ListView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.ViewFlipper;
 
+import com.oblera.domain.messaging.ui.conversation.ConversationActivity;
 import com.oblera.scm.nextgenapp.activities.AdInsertActivity;
 import com.oblera.scm.nextgenapp.activities.FullScreenGalleryActivity;
 import com.oblera.scm.nextgenapp.activities.RemoteDetailSearchResultActivity;
@@ -72,7 +72,12 @@ public class AdDetailTest {
 
     private static MockWebServer server;
     private static volatile String reply;
+    private static volatile String answer;
     private static final java.util.List<String> paths = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    private static final String CONVERSATION = "{\"conversationId\":\"c1\",\"itemId\":\"105\",\"itemType\":\"ad\",\"pageHash\":\"h1\","
+            + "\"partnerId\":\"p1\",\"partnerName\":\"Luis\",\"subject\":\"Bici roja\",\"unseenCounter\":1,\"lastMessagePreview\":\"Sigue disponible\","
+            + "\"lastMessageDate\":\"2020-05-04T10:00:00+0000\",\"lastMessageAttachmentsCount\":0}";
 
     private static final String[][] ANSWERS = {
             {"/v1.1/public/config", "{\"region_picker_level\":\"region\",\"prefetches\":[{\"lang\":\"es\",\"etags\":[]}],"
@@ -87,7 +92,9 @@ public class AdDetailTest {
                     + "\"account_id\":\"42\",\"ads_of_seller_count\":2,"
                     + "\"images\":[{\"media_id\":\"1\",\"base_url\":\"/img/\",\"path\":\"1.jpg\"}]}}]}"},
             {"/v1.1/private/accounts/7", "{\"account\":{\"account_id\":\"7\",\"uuid\":\"u7\",\"name\":\"Ana\"}}"},
-            {"/messaging/api/hal/u7/conversations", "{\"_embedded\":{\"conversations\":[]}}"},
+            {"/messaging/api/hal/u7/conversations/c1/messages", "{\"conversationContext\":" + CONVERSATION + ",\"_embedded\":{\"messages\":[{\"id\":\"m1\","
+                    + "\"date\":\"2020-05-04T10:00:00+0000\",\"outgoing\":false,\"read\":true,\"partnerRead\":false,\"text\":\"Sigue disponible\",\"type\":\"ApiTextMessage\"}]}}"},
+            {"/messaging/api/hal/u7/conversations", "{\"_embedded\":{\"conversations\":[" + CONVERSATION + "]}}"},
             {"/v1.1/public/ads/105/phone", "{\"phones\":[{\"label\":\"33 1234 5678\",\"value\":\"3312345678\",\"sms\":true}]}"},
             {"/smmx/suggestions/v1/public/similar/105", "{\"data\":{\"items\":[{\"list_id\":106,\"subject\":\"Bici azul\","
                     + "\"thumbnail\":{\"base_url\":\"\",\"path\":\"\"},\"price\":{\"currency\":\"MXN\",\"value\":900}}]}}"},
@@ -100,6 +107,11 @@ public class AdDetailTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 paths.add(request.getMethod() + " " + request.getPath());
+                if ("POST".equals(request.getMethod()) && request.getPath().equals("/messaging/api/hal/u7/conversations/c1/messages")) {
+                    answer = request.getBody().readUtf8();
+                    return new MockResponse().setBody("{\"id\":\"m2\",\"date\":\"2020-05-04T10:05:00+0000\",\"outgoing\":true,"
+                            + "\"read\":false,\"partnerRead\":false,\"text\":\"Si, aun la tengo\",\"type\":\"ApiTextMessage\"}");
+                }
                 if ("POST".equals(request.getMethod()) && request.getPath().equals("/v1.1/public/ads/105/messages")) {
                     reply = request.getBody().readUtf8();
                     return new MockResponse().setBody("{}");
@@ -318,7 +330,7 @@ public class AdDetailTest {
     }
 
     @Test
-    public void messagingCenterFromTheDrawerShowsTheInboxOnceSignedIn() throws InterruptedException {
+    public void messagingCenterFromTheDrawerAnswersAConversationOnceSignedIn() throws InterruptedException {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
@@ -334,13 +346,32 @@ public class AdDetailTest {
         center.pause();
         signIn(center.get());
         center.resume();
-        ViewFlipper panels = (ViewFlipper) center.get().findViewById(R.id.mc_inbox_view_flipper);
-        for (int i = 0; i < 500 && panels.getDisplayedChild() != 2; i++) {
+        assertTrue(center.get().getFragment() instanceof NgaInboxFragment);
+        RecyclerView inbox = (RecyclerView) center.get().findViewById(R.id.mc_inbox_recycler_view);
+        for (int i = 0; i < 500 && inbox.getChildCount() == 0; i++) {
             idle();
         }
-        assertTrue(center.get().getFragment() instanceof NgaInboxFragment);
-        assertEquals(2, panels.getDisplayedChild()); // the empty inbox's
         assertTrue(paths.toString(), paths.toString().contains("/conversations?presenceStatus=true"));
+        inbox.getChildAt(0).performClick();
+        Intent conversationIntent = null;
+        for (int i = 0; i < 500 && conversationIntent == null; i++) {
+            idle();
+            conversationIntent = shadowOf(center.get()).getNextStartedActivity();
+        }
+        assertEquals(ConversationActivity.class.getName(), conversationIntent.getComponent().getClassName());
+        Activity conversation = Robolectric.buildActivity(ConversationActivity.class, conversationIntent).setup().get();
+        ArrayList<View> received = new ArrayList<>();
+        for (int i = 0; i < 500 && received.isEmpty(); i++) {
+            idle();
+            conversation.getWindow().getDecorView().findViewsWithText(received, "Sigue disponible", View.FIND_VIEWS_WITH_TEXT);
+        }
+        assertFalse(received.isEmpty());
+        ((EditText) conversation.findViewById(R.id.mc_text_message)).setText("Si, aun la tengo");
+        conversation.findViewById(R.id.mc_send_button).performClick();
+        for (int i = 0; i < 500 && answer == null; i++) {
+            idle();
+        }
+        assertTrue(answer, answer.contains("\"text\":\"Si, aun la tengo\""));
     }
 
     @Test

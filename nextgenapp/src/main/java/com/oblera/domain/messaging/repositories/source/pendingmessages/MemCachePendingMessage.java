@@ -15,8 +15,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Pending messages in memory, in the order they were added, with one stream per conversation that
- * emits the current list on each change.
+ * Pending messages in memory, in the order they were added. A conversation's stream gives the list
+ * as it stands and completes: a conversation's load, which merges it in, ends once both are read.
  */
 public class MemCachePendingMessage implements PendingMessageDataSource {
 
@@ -68,7 +68,7 @@ public class MemCachePendingMessage implements PendingMessageDataSource {
             subject = BehaviorSubject.createDefault(copyOf(conversationId));
             subjects.put(conversationId, subject);
         }
-        return subject;
+        return subject.take(1);
     }
 
     @Override
