@@ -170,9 +170,13 @@ public class AdDetailTest {
             idle();
             call = find(((FragmentActivity) detail).getSupportFragmentManager(), CallDialog.class);
         }
+        Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:3312345678"));
         Intent sms = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:3312345678"));
+        shadowOf(detail.getPackageManager()).addResolveInfoForIntent(dial, new ResolveInfo());
         shadowOf(detail.getPackageManager()).addResolveInfoForIntent(sms, new ResolveInfo());
         ListView options = (ListView) ((ViewGroup) call.getView().findViewById(R.id.dialog_body)).getChildAt(0);
+        options.performItemClick(null, 0, 0);
+        assertEquals(dial.getData(), shadowOf(detail).getNextStartedActivity().getData());
         options.performItemClick(null, 1, 1);
         assertEquals(sms.getData(), shadowOf(detail).getNextStartedActivity().getData());
 

@@ -9,8 +9,10 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.design.widget.TextInputLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import com.oblera.scm.nextgenapp.activities.ViewAccountActivity;
 import com.oblera.scm.nextgenapp.config.SiteConfig;
 import com.oblera.scm.nextgenapp.login.LoginActivity;
 import com.oblera.scm.nextgenapp.ui.fragments.MyAdsFragment;
+import com.oblera.scm.nextgenapp.ui.fragments.dialogs.InfoDialogFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -36,6 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -44,6 +48,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -151,6 +156,20 @@ public class SignInTest {
             Thread.sleep(10);
         }
         assertTrue(update, update.contains("\"name\":\"Ana Luz\""));
+
+        // and signed out there, after saying yes, back on the list
+        edit.findViewById(R.id.update_account_logout).performClick();
+        ShadowLooper.idleMainLooper();
+        InfoDialogFragment confirm = null;
+        for (Fragment shown : edit.getFragment().getChildFragmentManager().getFragments()) {
+            confirm = shown instanceof InfoDialogFragment ? (InfoDialogFragment) shown : confirm;
+        }
+        ArrayList<View> yes = new ArrayList<>();
+        confirm.getView().findViewsWithText(yes, edit.getString(R.string.button_yes), View.FIND_VIEWS_WITH_TEXT);
+        yes.get(0).performClick();
+        assertFalse(M.getAccountManager().isSignedIn());
+        assertTrue(edit.isFinishing());
+        assertEquals(RemoteListActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
