@@ -1,6 +1,9 @@
 package com.oblera.scm.nextgenapp;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
@@ -8,6 +11,7 @@ import android.support.v7.widget.SearchView;
 import android.widget.TextView;
 
 import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
+import com.oblera.scm.nextgenapp.activities.RemoteShopAdDetailsActivity;
 import com.oblera.scm.nextgenapp.config.SiteConfig;
 import com.oblera.scm.nextgenapp.shops.activity.ShopsActivity;
 import com.oblera.scm.nextgenapp.shops.activity.ShopsDetailActivity;
@@ -16,7 +20,10 @@ import com.oblera.scm.nextgenapp.shops.activity.ShopsSearchActivity;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
+import com.oblera.scm.nextgenapp.ui.fragments.dialogs.ShopContactCallDialog;
 import com.oblera.scm.nextgenapp.ui.views.LabeledEditText;
 
 import org.junit.AfterClass;
@@ -66,6 +73,10 @@ public class ShopsTest {
                             + "\"locations\":[{\"code\":\"11\",\"key\":\"region\",\"locations\":[{\"code\":\"235\",\"key\":\"municipality\"}]}]}]}");
                 }
                 paths += request.getPath() + " ";
+                if (request.getPath().startsWith("/v1.1/public/ads?") && request.getPath().contains("account=7")) {
+                    return new MockResponse().setBody("{\"list_ads\":[{\"ad\":{\"ad_id\":\"301\",\"list_id\":\"301\",\"subject\":\"Auto rojo\","
+                            + "\"body\":\"Un solo dueno\",\"category\":{\"code\":\"2000\"}}}]}");
+                }
                 if (request.getPath().endsWith("/v1/public/shops/s1")) {
                     return new MockResponse().setBody("{\"id\":\"s1\",\"name\":\"Autos Ana\",\"ads_counter\":\"3\",\"account_id\":7,"
                             + "\"category\":{\"code\":\"2000\"},\"phones\":[\"3312345678\"],"
@@ -90,45 +101,8 @@ public class ShopsTest {
 
     @Test
     public void drawerOpensTheShopsAndAShopOpensItsPage() throws InterruptedException {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
-        DrawerLayout drawer = (DrawerLayout) list.findViewById(R.id.drawer_layout);
-        drawer.openDrawer(GravityCompat.START, false);
-        list.findViewById(R.id.menu_show_shops).performClick();
-        drawer.closeDrawer(GravityCompat.START, false);
-        ShadowLooper.idleMainLooper();
-        Intent shopsIntent = shadowOf(list).getNextStartedActivity();
-        assertEquals(ShopsActivity.class.getName(), shopsIntent.getComponent().getClassName());
-
-        ShopsActivity shops = Robolectric.buildActivity(ShopsActivity.class, shopsIntent).setup().get();
-        RecyclerView recycler = (RecyclerView) shops.findViewById(R.id.recycler_shops);
-        for (int i = 0; i < 500 && (recycler.getAdapter() == null || recycler.getAdapter().getItemCount() == 0); i++) {
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
-        recycler.measure(0, 0);
-        recycler.layout(0, 0, 480, 2000);
-        RecyclerView.ViewHolder row = recycler.findViewHolderForAdapterPosition(0);
-        assertEquals("Autos Ana", ((TextView) row.itemView.findViewById(R.id.text_shop_name)).getText().toString());
-
-        row.itemView.performClick();
-        Intent detail = shadowOf(shops).getNextStartedActivity();
-        assertEquals(ShopsDetailActivity.class.getName(), detail.getComponent().getClassName());
-        ShopsDetailActivity page = Robolectric.buildActivity(ShopsDetailActivity.class, detail).setup().get();
-        ShadowLooper.idleMainLooper();
-        assertNotNull(page.getSupportFragmentManager().findFragmentById(R.id.shops_container));
-
-        // its owner is written to from the contact tab
+        ShopsDetailActivity page = openShop();
         TabLayout tabs = (TabLayout) page.findViewById(R.id.tabs_shop_detail);
-        for (int i = 0; i < 500 && (tabs.getTabCount() < 3 || !paths.contains("shops/s1")); i++) {
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
-        for (int i = 0; i < 50; i++) { // the shop's details, answered
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
         tabs.getTabAt(tabs.getTabCount() - 1).select();
         ShadowLooper.idleMainLooper();
         page.findViewById(R.id.message).performClick();
@@ -175,5 +149,75 @@ public class ShopsTest {
             Thread.sleep(10);
         }
         assertTrue(lists, lists.contains("/v1/public/shops?") && lists.contains("search=autos"));
+    }
+
+    /** The first screen's drawer to the shops, then the page of the one shop listed, its details answered. */
+    private static ShopsDetailActivity openShop() throws InterruptedException {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
+        DrawerLayout drawer = (DrawerLayout) list.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        list.findViewById(R.id.menu_show_shops).performClick();
+        drawer.closeDrawer(GravityCompat.START, false);
+        ShadowLooper.idleMainLooper();
+        Intent shopsIntent = shadowOf(list).getNextStartedActivity();
+        assertEquals(ShopsActivity.class.getName(), shopsIntent.getComponent().getClassName());
+
+        ShopsActivity shops = Robolectric.buildActivity(ShopsActivity.class, shopsIntent).setup().get();
+        RecyclerView recycler = (RecyclerView) shops.findViewById(R.id.recycler_shops);
+        for (int i = 0; i < 500 && (recycler.getAdapter() == null || recycler.getAdapter().getItemCount() == 0); i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        recycler.measure(0, 0);
+        recycler.layout(0, 0, 480, 2000);
+        RecyclerView.ViewHolder row = recycler.findViewHolderForAdapterPosition(0);
+        assertEquals("Autos Ana", ((TextView) row.itemView.findViewById(R.id.text_shop_name)).getText().toString());
+
+        row.itemView.performClick();
+        Intent detail = shadowOf(shops).getNextStartedActivity();
+        assertEquals(ShopsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        ShopsDetailActivity page = Robolectric.buildActivity(ShopsDetailActivity.class, detail).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(page.getSupportFragmentManager().findFragmentById(R.id.shops_container));
+
+        TabLayout tabs = (TabLayout) page.findViewById(R.id.tabs_shop_detail);
+        for (int i = 0; i < 500 && (tabs.getTabCount() < 3 || !paths.contains("shops/s1")); i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        for (int i = 0; i < 50; i++) { // the shop's details, answered
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        return page;
+    }
+
+    @Test
+    public void aShopsAdOpensItsDetailAndItsPhoneIsCalled() throws InterruptedException {
+        ShopsDetailActivity page = openShop();
+        TextView title = null;
+        for (int i = 0; i < 500 && title == null; i++) { // the ads tab, first, lists the shop's account's ads
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+            title = (TextView) page.findViewById(R.id.row_ad_title);
+        }
+        assertEquals("Auto rojo", title.getText().toString());
+        ((RecyclerView) page.findViewById(R.id.recycler_view)).findContainingItemView(title).performClick();
+        Intent detail = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(RemoteShopAdDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        Activity ad = Robolectric.buildActivity(RemoteShopAdDetailsActivity.class, detail).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Auto rojo", ((TextView) ad.findViewById(R.id.title)).getText().toString());
+
+        Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:3312345678"));
+        shadowOf(page.getPackageManager()).addResolveInfoForIntent(dial, new ResolveInfo());
+        page.findViewById(R.id.call).performClick();
+        ShadowLooper.idleMainLooper();
+        ShopContactCallDialog call = (ShopContactCallDialog) page.getSupportFragmentManager().findFragmentByTag(ShopContactCallDialog.class.getSimpleName());
+        ListView phones = (ListView) ((ViewGroup) call.getView().findViewById(R.id.dialog_body)).getChildAt(0);
+        phones.performItemClick(null, 0, 0);
+        assertEquals(dial.getData(), shadowOf(page).getNextStartedActivity().getData());
     }
 }
