@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -270,6 +271,15 @@ public class AdDetailTest {
             idle();
         }
         assertEquals("Bici roja", ((TextView) saved.findViewById(R.id.row_ad_title)).getText().toString());
+
+        // unsaved again from its page, after saying yes
+        assertTrue(shadowOf(detail).clickMenuItem(R.id.action_unsave_ad));
+        ShadowLooper.idleMainLooper();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_buttons)).getChildAt(1).performClick();
+        for (int i = 0; i < 500 && M.getAccountManager().getSavedAdsManager().isSaved("105"); i++) {
+            idle();
+        }
+        assertFalse(M.getAccountManager().getSavedAdsManager().isSaved("105"));
     }
 
     @Test

@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -204,6 +205,13 @@ public class SearchTest {
             idle();
         }
         assertEquals("Bici roja", ((TextView) saved.findViewById(R.id.row_ad_title)).getText().toString());
+
+        // then removed there, after saying yes
+        assertTrue(shadowOf(saved).clickMenuItem(R.id.action_remove_search));
+        ShadowLooper.idleMainLooper();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_buttons)).getChildAt(1).performClick();
+        assertEquals(0, M.getAccountManager().getSavedSearchesList().size());
+        assertTrue(saved.isFinishing());
     }
 
     @Test
