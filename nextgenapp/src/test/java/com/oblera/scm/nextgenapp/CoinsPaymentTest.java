@@ -64,7 +64,8 @@ public class CoinsPaymentTest {
                     return new MockResponse().setBody("{\"account\":{\"account_id\":\"7\",\"uuid\":\"u7\",\"name\":\"Ana\"}}");
                 }
                 if (request.getPath().equals("/points/v1/private/accounts/7")) {
-                    return new MockResponse().setBody("{\"balance\":{\"balance\":250},\"Transactions\":[]}");
+                    return new MockResponse().setBody("{\"balance\":{\"balance\":250},\"Transactions\":[{\"Product\":\"Subir 7 dias\","
+                            + "\"Days_to_expire\":\"\",\"Date_of_purchase\":\"01/12/2026\",\"Amount\":-99,\"Color\":\"#cc0000\"}]}");
                 }
                 if (request.getPath().endsWith("/public/packages")) {
                     return new MockResponse().setBody("{\"packages\":[{\"id\":\"pack-100\",\"package_id\":\"a\",\"name\":\"100 monedas\",\"price\":100,"
@@ -118,6 +119,13 @@ public class CoinsPaymentTest {
             idle();
         }
         assertEquals("250", balance.getText().toString());
+        TextView spent = null;
+        for (int i = 0; i < 500 && spent == null; i++) { // the wallet's history, a row a purchase
+            idle();
+            spent = (TextView) coins.findViewById(R.id.coin_transaction_name);
+        }
+        assertEquals("Subir 7 dias", spent.getText().toString());
+        assertEquals("-99 monedas", ((TextView) coins.findViewById(R.id.coin_transaction_amount)).getText().toString());
         coins.findViewById(R.id.buy_more_coins).performClick();
         ShadowLooper.idleMainLooper();
         DialogFragment sell = null;
