@@ -256,7 +256,10 @@ public class OwnAdsTest {
         addPhoto(insert, 0);
         addPhoto(insert, 1);
         ((HorizontalListView) insert.findViewById(R.id.media_container)).getView(1).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.image_sheet_sort_layout).performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // a frame lays the sheet out
+        View sortOption = ShadowDialog.getLatestDialog().findViewById(R.id.image_sheet_sort_layout);
+        assertTrue(sortOption.getHeight() > 0 && sortOption.getHeight() < 200); // under the options before it
+        sortOption.performClick();
         ShadowActivity.IntentForResult sorting = startedForResult(insert, SortImagesActivity.class.getName());
         SortImagesActivity sort = Robolectric.buildActivity(SortImagesActivity.class, sorting.intent).setup().get();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // a frame lays the grid out
