@@ -96,6 +96,7 @@ public class AdDetailTest {
             {"/messaging/api/hal/u7/conversations/c1/messages", "{\"conversationContext\":" + CONVERSATION + ",\"_embedded\":{\"messages\":[{\"id\":\"m1\","
                     + "\"date\":\"2020-05-04T10:00:00+0000\",\"outgoing\":false,\"read\":true,\"partnerRead\":false,\"text\":\"Sigue disponible\",\"type\":\"ApiTextMessage\"}]}}"},
             {"/messaging/api/hal/u7/conversations", "{\"_embedded\":{\"conversations\":[" + CONVERSATION + "]}}"},
+            {"/messaging/api/hal/u7/unreadcounter", "{\"unread\":1,\"pollingTime\":60}"},
             {"/v1.1/public/ads/105/phone", "{\"phones\":[{\"label\":\"33 1234 5678\",\"value\":\"3312345678\",\"sms\":true}]}"},
             {"/smmx/suggestions/v1/public/similar/105", "{\"data\":{\"items\":[{\"list_id\":106,\"subject\":\"Bici azul\","
                     + "\"thumbnail\":{\"base_url\":\"\",\"path\":\"\"},\"price\":{\"currency\":\"MXN\",\"value\":900}}]}}"},
@@ -347,7 +348,8 @@ public class AdDetailTest {
     public void messagingCenterFromTheDrawerAnswersAConversationOnceSignedIn() throws InterruptedException {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
+        ActivityController<RemoteListActivity> listScreen = Robolectric.buildActivity(RemoteListActivity.class, launch).setup();
+        RemoteListActivity list = listScreen.get();
         DrawerLayout drawer = (DrawerLayout) list.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
         list.findViewById(R.id.menu_messaging_center).performClick();
@@ -386,6 +388,15 @@ public class AdDetailTest {
             idle();
         }
         assertTrue(answer, answer.contains("\"text\":\"Si, aun la tengo\""));
+
+        // back on the list, the drawer counts the unread messages
+        listScreen.pause().stop().start().resume();
+        TextView unread = (TextView) list.findViewById(R.id.messaging_center_unread_counter);
+        for (int i = 0; i < 500 && !"1".contentEquals(unread.getText()); i++) {
+            idle();
+        }
+        assertEquals("1", unread.getText().toString());
+        assertEquals(View.VISIBLE, unread.getVisibility());
     }
 
     @Test
