@@ -1,6 +1,8 @@
 package com.oblera.scm.nextgenapp;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -46,6 +48,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -74,6 +78,7 @@ public class AdDetailTest {
     private static MockWebServer server;
     private static volatile String reply;
     private static volatile String answer;
+    private static volatile boolean deletedConversation;
     private static final java.util.List<String> paths = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private static final String CONVERSATION = "{\"conversationId\":\"c1\",\"itemId\":\"105\",\"itemType\":\"ad\",\"pageHash\":\"h1\","
@@ -97,6 +102,7 @@ public class AdDetailTest {
                     + "\"date\":\"2020-05-04T10:00:00+0000\",\"outgoing\":false,\"read\":true,\"partnerRead\":false,\"text\":\"Sigue disponible\",\"type\":\"ApiTextMessage\"}]}}"},
             {"/messaging/api/hal/u7/conversations", "{\"_embedded\":{\"conversations\":[" + CONVERSATION + "]}}"},
             {"/messaging/api/hal/u7/unreadcounter", "{\"unread\":1,\"pollingTime\":60}"},
+            {"/messaging/api/hal/u7/block/p1", "{\"isBlockedUser\":false,\"blockedUserId\":\"p1\",\"userId\":\"u7\"}"},
             {"/v1.1/public/ads/105/phone", "{\"phones\":[{\"label\":\"33 1234 5678\",\"value\":\"3312345678\",\"sms\":true}]}"},
             {"/smmx/suggestions/v1/public/similar/105", "{\"data\":{\"items\":[{\"list_id\":106,\"subject\":\"Bici azul\","
                     + "\"thumbnail\":{\"base_url\":\"\",\"path\":\"\"},\"price\":{\"currency\":\"MXN\",\"value\":900}}]}}"},
@@ -109,6 +115,10 @@ public class AdDetailTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 paths.add(request.getMethod() + " " + request.getPath());
+                if ("DELETE".equals(request.getMethod()) && request.getPath().equals("/messaging/api/hal/u7/conversations/c1")) {
+                    deletedConversation = true;
+                    return new MockResponse().setResponseCode(204);
+                }
                 if ("POST".equals(request.getMethod()) && request.getPath().equals("/messaging/api/hal/u7/conversations/c1/messages")) {
                     answer = request.getBody().readUtf8();
                     return new MockResponse().setBody("{\"id\":\"m2\",\"date\":\"2020-05-04T10:05:00+0000\",\"outgoing\":true,"
@@ -350,29 +360,13 @@ public class AdDetailTest {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         ActivityController<RemoteListActivity> listScreen = Robolectric.buildActivity(RemoteListActivity.class, launch).setup();
         RemoteListActivity list = listScreen.get();
-        DrawerLayout drawer = (DrawerLayout) list.findViewById(R.id.drawer_layout);
-        drawer.openDrawer(GravityCompat.START, false);
-        list.findViewById(R.id.menu_messaging_center).performClick();
-        drawer.closeDrawer(GravityCompat.START, false);
-        ShadowLooper.idleMainLooper();
-        Intent centerIntent = shadowOf(list).getNextStartedActivity();
-        assertEquals(MessagingActivity.class.getName(), centerIntent.getComponent().getClassName());
-        ActivityController<MessagingActivity> center = Robolectric.buildActivity(MessagingActivity.class, centerIntent).setup();
-        // the sign-in screen covers the inbox, which shows again once the user is signed in
-        center.pause();
-        signIn(center.get());
-        center.resume();
-        assertTrue(center.get().getFragment() instanceof NgaInboxFragment);
-        RecyclerView inbox = (RecyclerView) center.get().findViewById(R.id.mc_inbox_recycler_view);
-        for (int i = 0; i < 500 && inbox.getChildCount() == 0; i++) {
-            idle();
-        }
-        assertTrue(paths.toString(), paths.toString().contains("/conversations?presenceStatus=true"));
+        MessagingActivity center = openInbox(list);
+        RecyclerView inbox = (RecyclerView) center.findViewById(R.id.mc_inbox_recycler_view);
         inbox.getChildAt(0).performClick();
         Intent conversationIntent = null;
         for (int i = 0; i < 500 && conversationIntent == null; i++) {
             idle();
-            conversationIntent = shadowOf(center.get()).getNextStartedActivity();
+            conversationIntent = shadowOf(center).getNextStartedActivity();
         }
         assertEquals(ConversationActivity.class.getName(), conversationIntent.getComponent().getClassName());
         Activity conversation = Robolectric.buildActivity(ConversationActivity.class, conversationIntent).setup().get();
@@ -418,6 +412,60 @@ public class AdDetailTest {
         ads.findViewsWithText(second, "Casco", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, second.size());
         assertTrue(paths.toString(), paths.toString().contains("account=42"));
+    }
+
+    /** The drawer's messaging center from the first screen, signing Ana in on the way, its inbox listed. */
+    private static MessagingActivity openInbox(RemoteListActivity list) throws InterruptedException {
+        DrawerLayout drawer = (DrawerLayout) list.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        list.findViewById(R.id.menu_messaging_center).performClick();
+        drawer.closeDrawer(GravityCompat.START, false);
+        ShadowLooper.idleMainLooper();
+        Intent centerIntent = shadowOf(list).getNextStartedActivity();
+        assertEquals(MessagingActivity.class.getName(), centerIntent.getComponent().getClassName());
+        ActivityController<MessagingActivity> center = Robolectric.buildActivity(MessagingActivity.class, centerIntent).setup();
+        // the sign-in screen covers the inbox, which shows again once the user is signed in
+        center.pause();
+        signIn(center.get());
+        center.resume();
+        assertTrue(center.get().getFragment() instanceof NgaInboxFragment);
+        RecyclerView inbox = (RecyclerView) center.get().findViewById(R.id.mc_inbox_recycler_view);
+        for (int i = 0; i < 500 && inbox.getChildCount() == 0; i++) {
+            idle();
+        }
+        assertTrue(paths.toString(), paths.toString().contains("/conversations?presenceStatus=true"));
+        return center.get();
+    }
+
+    @Test
+    public void conversationDeletedFromTheInboxAfterSayingYes() throws InterruptedException {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        MessagingActivity center = openInbox(Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get());
+        RecyclerView inbox = (RecyclerView) center.findViewById(R.id.mc_inbox_recycler_view);
+        inbox.getChildAt(0).findViewById(R.id.mc_item_view_expand_more).performClick();
+        // once the partner is known not to be blocked, the row's menu pops up with "delete"
+        ArrayList<View> delete = new ArrayList<>();
+        ShadowWindowManagerImpl windows = Shadow.extract(center.getSystemService(Context.WINDOW_SERVICE));
+        for (int i = 0; i < 500 && delete.isEmpty(); i++) {
+            idle();
+            for (View window : windows.getViews()) {
+                window.findViewsWithText(delete, center.getString(R.string.mc_conversation_menu_delete), View.FIND_VIEWS_WITH_TEXT);
+            }
+        }
+        View item = delete.get(0);
+        while (!(item.getParent() instanceof ListView)) {
+            item = (View) item.getParent();
+        }
+        ListView items = (ListView) item.getParent();
+        items.performItemClick(item, items.getPositionForView(item), 0);
+        ShadowLooper.idleMainLooper();
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 500 && inbox.getAdapter().getItemCount() > 0; i++) {
+            idle();
+        }
+        assertTrue(deletedConversation);
+        assertEquals(0, inbox.getAdapter().getItemCount());
     }
 
     /** Signs Ana in on the sign-in screen the given screen asked for, and hands it the result. */
