@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.oblera.domain.messaging.ui.conversation.ConversationActivity;
 import com.oblera.scm.nextgenapp.activities.AdInsertActivity;
+import com.oblera.scm.nextgenapp.activities.DeepLinkingJumperActivity;
 import com.oblera.scm.nextgenapp.activities.FullScreenGalleryActivity;
 import com.oblera.scm.nextgenapp.activities.RemoteDetailSearchResultActivity;
 import com.oblera.scm.nextgenapp.similarads.ui.SimilarAdsDetailActivity;
@@ -47,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
@@ -233,6 +235,27 @@ public class AdDetailTest {
             idle();
         }
         assertEquals("Bici azul", ((TextView) similarAd.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void linkToAnAdOpensItsPage() throws InterruptedException {
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkingJumperActivity.class)
+                .setData(Uri.parse("dorlenor://adpage?id=106"));
+        DeepLinkingJumperActivity jumper = Robolectric.buildActivity(DeepLinkingJumperActivity.class, link).setup().get();
+        ShadowActivity.IntentForResult page = null;
+        for (int i = 0; i < 500 && page == null; i++) { // once the categories and regions are loaded
+            idle();
+            page = shadowOf(jumper).getNextStartedActivityForResult();
+        }
+        assertEquals(RemoteDetailSearchResultActivity.class.getName(), page.intent.getComponent().getClassName());
+        Activity ad = Robolectric.buildActivity(RemoteDetailSearchResultActivity.class, page.intent).setup().get();
+        for (int i = 0; i < 500 && ad.findViewById(R.id.title) == null; i++) {
+            idle();
+        }
+        assertEquals("Bici azul", ((TextView) ad.findViewById(R.id.title)).getText().toString());
+        // closing the page leaves the list, not the app
+        shadowOf(jumper).receiveResult(page.intent, Activity.RESULT_OK, null);
+        assertEquals(RemoteListActivity.class.getName(), shadowOf(jumper).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The first screen, then the detail of the one ad it lists, as a tap on its row opens it. */
