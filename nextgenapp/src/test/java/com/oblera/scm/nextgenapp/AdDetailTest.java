@@ -1,6 +1,8 @@
 package com.oblera.scm.nextgenapp;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -17,9 +19,13 @@ import android.widget.ListView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.ViewFlipper;
 
+import com.oblera.domain.messaging.ui.conversation.ConversationActivity;
+import com.oblera.scm.nextgenapp.activities.AdInsertActivity;
+import com.oblera.scm.nextgenapp.activities.DeepLinkingJumperActivity;
+import com.oblera.scm.nextgenapp.activities.FullScreenGalleryActivity;
 import com.oblera.scm.nextgenapp.activities.RemoteDetailSearchResultActivity;
+import com.oblera.scm.nextgenapp.similarads.ui.SimilarAdsDetailActivity;
 import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
 import com.oblera.scm.nextgenapp.activities.SavedAdsActivity;
 import com.oblera.scm.nextgenapp.activities.SellerAdsActivity;
@@ -42,6 +48,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -69,11 +79,18 @@ public class AdDetailTest {
 
     private static MockWebServer server;
     private static volatile String reply;
+    private static volatile String answer;
+    private static volatile boolean deletedConversation;
     private static final java.util.List<String> paths = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    private static final String CONVERSATION = "{\"conversationId\":\"c1\",\"itemId\":\"105\",\"itemType\":\"ad\",\"pageHash\":\"h1\","
+            + "\"partnerId\":\"p1\",\"partnerName\":\"Luis\",\"subject\":\"Bici roja\",\"unseenCounter\":1,\"lastMessagePreview\":\"Sigue disponible\","
+            + "\"lastMessageDate\":\"2020-05-04T10:00:00+0000\",\"lastMessageAttachmentsCount\":0}";
 
     private static final String[][] ANSWERS = {
             {"/v1.1/public/config", "{\"region_picker_level\":\"region\",\"prefetches\":[{\"lang\":\"es\",\"etags\":[]}],"
-                    + "\"support_mail\":[{\"lang\":\"es\",\"mail\":[{\"id\":\"reportad\",\"email\":\"abuso@sitio.mx\"}]}],"
+                    + "\"support_mail\":[{\"lang\":\"es\",\"mail\":[{\"id\":\"reportad\",\"email\":\"abuso@sitio.mx\"},"
+                    + "{\"id\":\"support\",\"email\":\"ayuda@sitio.mx\",\"subject\":\"Ayuda\"}]}],"
                     + "\"static_pages\":[{\"lang\":\"es\",\"pages\":[{\"id\":\"tos\",\"label\":\"Terminos\",\"url\":\"https://sitio.mx/tos\"}]}]}"},
             {"/v1.1/public/categories/", "{\"categories\":[{\"code\":\"1000\",\"label\":\"Bicis\",\"color\":\"#3366cc\"}]}"},
             {"/v1.1/public/regions", "{\"locations\":[{\"code\":\"11\",\"key\":\"region\",\"label\":\"Jalisco\",\"children\":0}]}"},
@@ -83,7 +100,11 @@ public class AdDetailTest {
                     + "\"account_id\":\"42\",\"ads_of_seller_count\":2,"
                     + "\"images\":[{\"media_id\":\"1\",\"base_url\":\"/img/\",\"path\":\"1.jpg\"}]}}]}"},
             {"/v1.1/private/accounts/7", "{\"account\":{\"account_id\":\"7\",\"uuid\":\"u7\",\"name\":\"Ana\"}}"},
-            {"/messaging/api/hal/u7/conversations", "{\"_embedded\":{\"conversations\":[]}}"},
+            {"/messaging/api/hal/u7/conversations/c1/messages", "{\"conversationContext\":" + CONVERSATION + ",\"_embedded\":{\"messages\":[{\"id\":\"m1\","
+                    + "\"date\":\"2020-05-04T10:00:00+0000\",\"outgoing\":false,\"read\":true,\"partnerRead\":false,\"text\":\"Sigue disponible\",\"type\":\"ApiTextMessage\"}]}}"},
+            {"/messaging/api/hal/u7/conversations", "{\"_embedded\":{\"conversations\":[" + CONVERSATION + "]}}"},
+            {"/messaging/api/hal/u7/unreadcounter", "{\"unread\":1,\"pollingTime\":60}"},
+            {"/messaging/api/hal/u7/block/p1", "{\"isBlockedUser\":false,\"blockedUserId\":\"p1\",\"userId\":\"u7\"}"},
             {"/v1.1/public/ads/105/phone", "{\"phones\":[{\"label\":\"33 1234 5678\",\"value\":\"3312345678\",\"sms\":true}]}"},
             {"/smmx/suggestions/v1/public/similar/105", "{\"data\":{\"items\":[{\"list_id\":106,\"subject\":\"Bici azul\","
                     + "\"thumbnail\":{\"base_url\":\"\",\"path\":\"\"},\"price\":{\"currency\":\"MXN\",\"value\":900}}]}}"},
@@ -96,6 +117,15 @@ public class AdDetailTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 paths.add(request.getMethod() + " " + request.getPath());
+                if ("DELETE".equals(request.getMethod()) && request.getPath().equals("/messaging/api/hal/u7/conversations/c1")) {
+                    deletedConversation = true;
+                    return new MockResponse().setResponseCode(204);
+                }
+                if ("POST".equals(request.getMethod()) && request.getPath().equals("/messaging/api/hal/u7/conversations/c1/messages")) {
+                    answer = request.getBody().readUtf8();
+                    return new MockResponse().setBody("{\"id\":\"m2\",\"date\":\"2020-05-04T10:05:00+0000\",\"outgoing\":true,"
+                            + "\"read\":false,\"partnerRead\":false,\"text\":\"Si, aun la tengo\",\"type\":\"ApiTextMessage\"}");
+                }
                 if ("POST".equals(request.getMethod()) && request.getPath().equals("/v1.1/public/ads/105/messages")) {
                     reply = request.getBody().readUtf8();
                     return new MockResponse().setBody("{}");
@@ -103,6 +133,10 @@ public class AdDetailTest {
                 if ("POST".equals(request.getMethod()) && request.getPath().endsWith("/private/accounts")) {
                     return new MockResponse().setBody("{\"access_token\":\"tok\",\"account\":{\"account_id\":\"7\",\"uuid\":\"u7\",\"name\":\"Ana\",\"locations\":[]},"
                             + "\"ad_events\":{\"last_24_hours\":{},\"last_7_days\":{},\"total\":{}}}");
+                }
+                if (request.getPath().startsWith("/v1.1/public/ads?") && request.getPath().contains("id=106")) {
+                    return new MockResponse().setBody("{\"list_ads\":[{\"ad\":{\"ad_id\":\"106\",\"list_id\":\"106\",\"subject\":\"Bici azul\","
+                            + "\"body\":\"Rodada 26\",\"category\":{\"code\":\"1000\"}}}]}");
                 }
                 if (request.getPath().startsWith("/v1.1/public/ads?") && request.getPath().contains("account=42")) {
                     return new MockResponse().setBody("{\"list_ads\":[{\"ad\":{\"ad_id\":\"105\",\"list_id\":\"105\",\"subject\":\"Bici roja\"}},"
@@ -150,9 +184,13 @@ public class AdDetailTest {
             idle();
             call = find(((FragmentActivity) detail).getSupportFragmentManager(), CallDialog.class);
         }
+        Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:3312345678"));
         Intent sms = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:3312345678"));
+        shadowOf(detail.getPackageManager()).addResolveInfoForIntent(dial, new ResolveInfo());
         shadowOf(detail.getPackageManager()).addResolveInfoForIntent(sms, new ResolveInfo());
         ListView options = (ListView) ((ViewGroup) call.getView().findViewById(R.id.dialog_body)).getChildAt(0);
+        options.performItemClick(null, 0, 0);
+        assertEquals(dial.getData(), shadowOf(detail).getNextStartedActivity().getData());
         options.performItemClick(null, 1, 1);
         assertEquals(sms.getData(), shadowOf(detail).getNextStartedActivity().getData());
 
@@ -170,6 +208,54 @@ public class AdDetailTest {
         }
         assertFalse(dialog.isAdded());
         assertTrue(reply, reply.contains("Sigue disponible?") && reply.contains("ana@mail.mx"));
+    }
+
+    @Test
+    public void photoOpensTheGalleryAndASimilarAdItsOwnDetail() throws InterruptedException {
+        Activity detail = openDetail();
+        ViewPager media = (ViewPager) detail.findViewById(R.id.media);
+        for (int i = 0; i < 500 && media.getChildCount() == 0; i++) {
+            idle();
+        }
+        media.getChildAt(0).performClick();
+        Intent gallery = shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals(FullScreenGalleryActivity.class.getName(), gallery.getComponent().getClassName());
+        Activity photos = Robolectric.buildActivity(FullScreenGalleryActivity.class, gallery).setup().get();
+        assertEquals(1, ((ViewPager) photos.findViewById(R.id.gallery_pager)).getAdapter().getCount());
+
+        RecyclerView similar = (RecyclerView) detail.findViewById(R.id.recycler_similar_ads);
+        for (int i = 0; i < 500 && similar.getChildCount() == 0; i++) {
+            idle();
+        }
+        similar.getChildAt(0).performClick();
+        Intent other = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SimilarAdsDetailActivity.class.getName(), other.getComponent().getClassName());
+        Activity similarAd = Robolectric.buildActivity(SimilarAdsDetailActivity.class, other).setup().get();
+        for (int i = 0; i < 500 && similarAd.findViewById(R.id.title) == null; i++) {
+            idle();
+        }
+        assertEquals("Bici azul", ((TextView) similarAd.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void linkToAnAdOpensItsPage() throws InterruptedException {
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkingJumperActivity.class)
+                .setData(Uri.parse("dorlenor://adpage?id=106"));
+        DeepLinkingJumperActivity jumper = Robolectric.buildActivity(DeepLinkingJumperActivity.class, link).setup().get();
+        ShadowActivity.IntentForResult page = null;
+        for (int i = 0; i < 500 && page == null; i++) { // once the categories and regions are loaded
+            idle();
+            page = shadowOf(jumper).getNextStartedActivityForResult();
+        }
+        assertEquals(RemoteDetailSearchResultActivity.class.getName(), page.intent.getComponent().getClassName());
+        Activity ad = Robolectric.buildActivity(RemoteDetailSearchResultActivity.class, page.intent).setup().get();
+        for (int i = 0; i < 500 && ad.findViewById(R.id.title) == null; i++) {
+            idle();
+        }
+        assertEquals("Bici azul", ((TextView) ad.findViewById(R.id.title)).getText().toString());
+        // closing the page leaves the list, not the app
+        shadowOf(jumper).receiveResult(page.intent, Activity.RESULT_OK, null);
+        assertEquals(RemoteListActivity.class.getName(), shadowOf(jumper).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The first screen, then the detail of the one ad it lists, as a tap on its row opens it. */
@@ -219,6 +305,15 @@ public class AdDetailTest {
             idle();
         }
         assertEquals("Bici roja", ((TextView) saved.findViewById(R.id.row_ad_title)).getText().toString());
+
+        // unsaved again from its page, after saying yes
+        assertTrue(shadowOf(detail).clickMenuItem(R.id.action_unsave_ad));
+        ShadowLooper.idleMainLooper();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_buttons)).getChildAt(1).performClick();
+        for (int i = 0; i < 500 && M.getAccountManager().getSavedAdsManager().isSaved("105"); i++) {
+            idle();
+        }
+        assertFalse(M.getAccountManager().getSavedAdsManager().isSaved("105"));
     }
 
     @Test
@@ -247,29 +342,78 @@ public class AdDetailTest {
     }
 
     @Test
-    public void messagingCenterFromTheDrawerShowsTheInboxOnceSignedIn() throws InterruptedException {
+    public void drawerMailsCustomerServiceRatesTheAppAndOpensTheForm() throws InterruptedException {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
+        View service = list.findViewById(R.id.menu_customer_service);
+        for (int i = 0; i < 500 && service.getVisibility() != View.VISIBLE; i++) {
+            idle(); // shown once the site's config names a support address
+        }
         DrawerLayout drawer = (DrawerLayout) list.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
-        list.findViewById(R.id.menu_messaging_center).performClick();
+        service.performClick();
         drawer.closeDrawer(GravityCompat.START, false);
         ShadowLooper.idleMainLooper();
-        Intent centerIntent = shadowOf(list).getNextStartedActivity();
-        assertEquals(MessagingActivity.class.getName(), centerIntent.getComponent().getClassName());
-        ActivityController<MessagingActivity> center = Robolectric.buildActivity(MessagingActivity.class, centerIntent).setup();
-        // the sign-in screen covers the inbox, which shows again once the user is signed in
-        center.pause();
-        signIn(center.get());
-        center.resume();
-        ViewFlipper panels = (ViewFlipper) center.get().findViewById(R.id.mc_inbox_view_flipper);
-        for (int i = 0; i < 500 && panels.getDisplayedChild() != 2; i++) {
+        Intent mail = shadowOf(list).getNextStartedActivity();
+        assertEquals("mailto:ayuda@sitio.mx", mail.getDataString());
+        assertEquals("Ayuda", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+
+        drawer.openDrawer(GravityCompat.START, false);
+        ViewGroup social = (ViewGroup) list.findViewById(R.id.social_menu_items_container);
+        ArrayList<View> rate = new ArrayList<>();
+        social.findViewsWithText(rate, list.getString(R.string.social_group), View.FIND_VIEWS_WITH_TEXT);
+        rate.get(0).performClick();
+        social.findViewsWithText(rate, list.getString(R.string.main_menu_rate_app), View.FIND_VIEWS_WITH_TEXT);
+        rate.get(1).performClick();
+        drawer.closeDrawer(GravityCompat.START, false);
+        ShadowLooper.idleMainLooper();
+        assertEquals("market://details?id=" + list.getPackageName(), shadowOf(list).getNextStartedActivity().getDataString());
+
+        drawer.openDrawer(GravityCompat.START, false);
+        list.findViewById(R.id.menu_add_ad).performClick();
+        drawer.closeDrawer(GravityCompat.START, false);
+        ShadowLooper.idleMainLooper();
+        assertEquals(AdInsertActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void messagingCenterFromTheDrawerAnswersAConversationOnceSignedIn() throws InterruptedException {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ActivityController<RemoteListActivity> listScreen = Robolectric.buildActivity(RemoteListActivity.class, launch).setup();
+        RemoteListActivity list = listScreen.get();
+        MessagingActivity center = openInbox(list);
+        RecyclerView inbox = (RecyclerView) center.findViewById(R.id.mc_inbox_recycler_view);
+        inbox.getChildAt(0).performClick();
+        Intent conversationIntent = null;
+        for (int i = 0; i < 500 && conversationIntent == null; i++) {
+            idle();
+            conversationIntent = shadowOf(center).getNextStartedActivity();
+        }
+        assertEquals(ConversationActivity.class.getName(), conversationIntent.getComponent().getClassName());
+        Activity conversation = Robolectric.buildActivity(ConversationActivity.class, conversationIntent).setup().get();
+        ArrayList<View> received = new ArrayList<>();
+        for (int i = 0; i < 500 && received.isEmpty(); i++) {
+            idle();
+            conversation.getWindow().getDecorView().findViewsWithText(received, "Sigue disponible", View.FIND_VIEWS_WITH_TEXT);
+        }
+        assertFalse(received.isEmpty());
+        ((EditText) conversation.findViewById(R.id.mc_text_message)).setText("Si, aun la tengo");
+        conversation.findViewById(R.id.mc_send_button).performClick();
+        for (int i = 0; i < 500 && answer == null; i++) {
             idle();
         }
-        assertTrue(center.get().getFragment() instanceof NgaInboxFragment);
-        assertEquals(2, panels.getDisplayedChild()); // the empty inbox's
-        assertTrue(paths.toString(), paths.toString().contains("/conversations?presenceStatus=true"));
+        assertTrue(answer, answer.contains("\"text\":\"Si, aun la tengo\""));
+
+        // back on the list, the drawer counts the unread messages
+        listScreen.pause().stop().start().resume();
+        TextView unread = (TextView) list.findViewById(R.id.messaging_center_unread_counter);
+        for (int i = 0; i < 500 && !"1".contentEquals(unread.getText()); i++) {
+            idle();
+        }
+        assertEquals("1", unread.getText().toString());
+        assertEquals(View.VISIBLE, unread.getVisibility());
     }
 
     @Test
@@ -291,6 +435,60 @@ public class AdDetailTest {
         ads.findViewsWithText(second, "Casco", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, second.size());
         assertTrue(paths.toString(), paths.toString().contains("account=42"));
+    }
+
+    /** The drawer's messaging center from the first screen, signing Ana in on the way, its inbox listed. */
+    private static MessagingActivity openInbox(RemoteListActivity list) throws InterruptedException {
+        DrawerLayout drawer = (DrawerLayout) list.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        list.findViewById(R.id.menu_messaging_center).performClick();
+        drawer.closeDrawer(GravityCompat.START, false);
+        ShadowLooper.idleMainLooper();
+        Intent centerIntent = shadowOf(list).getNextStartedActivity();
+        assertEquals(MessagingActivity.class.getName(), centerIntent.getComponent().getClassName());
+        ActivityController<MessagingActivity> center = Robolectric.buildActivity(MessagingActivity.class, centerIntent).setup();
+        // the sign-in screen covers the inbox, which shows again once the user is signed in
+        center.pause();
+        signIn(center.get());
+        center.resume();
+        assertTrue(center.get().getFragment() instanceof NgaInboxFragment);
+        RecyclerView inbox = (RecyclerView) center.get().findViewById(R.id.mc_inbox_recycler_view);
+        for (int i = 0; i < 500 && inbox.getChildCount() == 0; i++) {
+            idle();
+        }
+        assertTrue(paths.toString(), paths.toString().contains("/conversations?presenceStatus=true"));
+        return center.get();
+    }
+
+    @Test
+    public void conversationDeletedFromTheInboxAfterSayingYes() throws InterruptedException {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        MessagingActivity center = openInbox(Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get());
+        RecyclerView inbox = (RecyclerView) center.findViewById(R.id.mc_inbox_recycler_view);
+        inbox.getChildAt(0).findViewById(R.id.mc_item_view_expand_more).performClick();
+        // once the partner is known not to be blocked, the row's menu pops up with "delete"
+        ArrayList<View> delete = new ArrayList<>();
+        ShadowWindowManagerImpl windows = Shadow.extract(center.getSystemService(Context.WINDOW_SERVICE));
+        for (int i = 0; i < 500 && delete.isEmpty(); i++) {
+            idle();
+            for (View window : windows.getViews()) {
+                window.findViewsWithText(delete, center.getString(R.string.mc_conversation_menu_delete), View.FIND_VIEWS_WITH_TEXT);
+            }
+        }
+        View item = delete.get(0);
+        while (!(item.getParent() instanceof ListView)) {
+            item = (View) item.getParent();
+        }
+        ListView items = (ListView) item.getParent();
+        items.performItemClick(item, items.getPositionForView(item), 0);
+        ShadowLooper.idleMainLooper();
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 500 && inbox.getAdapter().getItemCount() > 0; i++) {
+            idle();
+        }
+        assertTrue(deletedConversation);
+        assertEquals(0, inbox.getAdapter().getItemCount());
     }
 
     /** Signs Ana in on the sign-in screen the given screen asked for, and hands it the result. */

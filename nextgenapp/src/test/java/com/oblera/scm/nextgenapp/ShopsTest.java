@@ -1,20 +1,29 @@
 package com.oblera.scm.nextgenapp;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 import android.widget.TextView;
 
 import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
+import com.oblera.scm.nextgenapp.activities.RemoteShopAdDetailsActivity;
 import com.oblera.scm.nextgenapp.config.SiteConfig;
 import com.oblera.scm.nextgenapp.shops.activity.ShopsActivity;
 import com.oblera.scm.nextgenapp.shops.activity.ShopsDetailActivity;
+import com.oblera.scm.nextgenapp.shops.activity.ShopsSearchActivity;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
+import com.oblera.scm.nextgenapp.ui.fragments.dialogs.ShopContactCallDialog;
 import com.oblera.scm.nextgenapp.ui.views.LabeledEditText;
 
 import org.junit.AfterClass;
@@ -25,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -37,6 +47,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The shops directory from the drawer, against a local server with one shop. */
@@ -47,6 +58,7 @@ public class ShopsTest {
     private static MockWebServer server;
     private static volatile String contact;
     private static volatile String paths = "";
+    private static volatile String lists = "";
 
     @BeforeClass
     public static void serve() throws IOException {
@@ -54,12 +66,17 @@ public class ShopsTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                lists += request.getPath() + " ";
                 if (request.getPath().contains("/v1/public/shops?") || request.getPath().endsWith("/v1/public/shops")) {
                     return new MockResponse().setBody("{\"total_count\":1,\"list_shops\":[{\"id\":\"s1\",\"name\":\"Autos Ana\","
                             + "\"ads_counter\":\"3\",\"account_id\":7,\"category\":{\"code\":\"2000\"},"
                             + "\"locations\":[{\"code\":\"11\",\"key\":\"region\",\"locations\":[{\"code\":\"235\",\"key\":\"municipality\"}]}]}]}");
                 }
                 paths += request.getPath() + " ";
+                if (request.getPath().startsWith("/v1.1/public/ads?") && request.getPath().contains("account=7")) {
+                    return new MockResponse().setBody("{\"list_ads\":[{\"ad\":{\"ad_id\":\"301\",\"list_id\":\"301\",\"subject\":\"Auto rojo\","
+                            + "\"body\":\"Un solo dueno\",\"category\":{\"code\":\"2000\"}}}]}");
+                }
                 if (request.getPath().endsWith("/v1/public/shops/s1")) {
                     return new MockResponse().setBody("{\"id\":\"s1\",\"name\":\"Autos Ana\",\"ads_counter\":\"3\",\"account_id\":7,"
                             + "\"category\":{\"code\":\"2000\"},\"phones\":[\"3312345678\"],"
@@ -84,6 +101,58 @@ public class ShopsTest {
 
     @Test
     public void drawerOpensTheShopsAndAShopOpensItsPage() throws InterruptedException {
+        ShopsDetailActivity page = openShop();
+        TabLayout tabs = (TabLayout) page.findViewById(R.id.tabs_shop_detail);
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        ShadowLooper.idleMainLooper();
+        page.findViewById(R.id.message).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment dialog = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("ShopsContactDialogFragment");
+        View form = dialog.getDialog().getWindow().getDecorView();
+        ((LabeledEditText) form.findViewById(R.id.sender_name)).setText("Luis");
+        ((LabeledEditText) form.findViewById(R.id.sender_email)).setText("luis@mail.mx");
+        ((LabeledEditText) form.findViewById(R.id.sender_phone)).setText("3398765432");
+        ((LabeledEditText) form.findViewById(R.id.sender_message)).setText("Tiene el auto rojo?");
+        form.findViewById(R.id.submit).performClick();
+        for (int i = 0; i < 500 && contact == null; i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertEquals("{\"name\":\"Luis\",\"email\":\"luis@mail.mx\",\"phone\":\"3398765432\",\"message\":\"Tiene el auto rojo?\"}", contact);
+    }
+
+    @Test
+    public void shopsSearchedByWordsAreAskedForAgain() throws InterruptedException {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
+        DrawerLayout drawer = (DrawerLayout) list.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        list.findViewById(R.id.menu_show_shops).performClick();
+        drawer.closeDrawer(GravityCompat.START, false);
+        ShadowLooper.idleMainLooper();
+        ShopsActivity shops = Robolectric.buildActivity(ShopsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shadowOf(shops).clickMenuItem(R.id.action_search));
+        ShadowActivity.IntentForResult started = shadowOf(shops).getNextStartedActivityForResult();
+        assertEquals(ShopsSearchActivity.class.getName(), started.intent.getComponent().getClassName());
+        ShopsSearchActivity search = Robolectric.buildActivity(ShopsSearchActivity.class, started.intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        SearchView words = (SearchView) search.findViewById(R.id.action_search);
+        words.setQuery("autos", false);
+        search.findViewById(R.id.button_filter).performClick();
+        assertTrue(search.isFinishing());
+        lists = "";
+        shadowOf(shops).receiveResult(started.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        for (int i = 0; i < 500 && !lists.contains("search=autos"); i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue(lists, lists.contains("/v1/public/shops?") && lists.contains("search=autos"));
+    }
+
+    /** The first screen's drawer to the shops, then the page of the one shop listed, its details answered. */
+    private static ShopsDetailActivity openShop() throws InterruptedException {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
@@ -113,7 +182,6 @@ public class ShopsTest {
         ShadowLooper.idleMainLooper();
         assertNotNull(page.getSupportFragmentManager().findFragmentById(R.id.shops_container));
 
-        // its owner is written to from the contact tab
         TabLayout tabs = (TabLayout) page.findViewById(R.id.tabs_shop_detail);
         for (int i = 0; i < 500 && (tabs.getTabCount() < 3 || !paths.contains("shops/s1")); i++) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
@@ -123,21 +191,33 @@ public class ShopsTest {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
-        tabs.getTabAt(tabs.getTabCount() - 1).select();
-        ShadowLooper.idleMainLooper();
-        page.findViewById(R.id.message).performClick();
-        ShadowLooper.idleMainLooper();
-        DialogFragment dialog = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("ShopsContactDialogFragment");
-        View form = dialog.getDialog().getWindow().getDecorView();
-        ((LabeledEditText) form.findViewById(R.id.sender_name)).setText("Luis");
-        ((LabeledEditText) form.findViewById(R.id.sender_email)).setText("luis@mail.mx");
-        ((LabeledEditText) form.findViewById(R.id.sender_phone)).setText("3398765432");
-        ((LabeledEditText) form.findViewById(R.id.sender_message)).setText("Tiene el auto rojo?");
-        form.findViewById(R.id.submit).performClick();
-        for (int i = 0; i < 500 && contact == null; i++) {
+        return page;
+    }
+
+    @Test
+    public void aShopsAdOpensItsDetailAndItsPhoneIsCalled() throws InterruptedException {
+        ShopsDetailActivity page = openShop();
+        TextView title = null;
+        for (int i = 0; i < 500 && title == null; i++) { // the ads tab, first, lists the shop's account's ads
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
+            title = (TextView) page.findViewById(R.id.row_ad_title);
         }
-        assertEquals("{\"name\":\"Luis\",\"email\":\"luis@mail.mx\",\"phone\":\"3398765432\",\"message\":\"Tiene el auto rojo?\"}", contact);
+        assertEquals("Auto rojo", title.getText().toString());
+        ((RecyclerView) page.findViewById(R.id.recycler_view)).findContainingItemView(title).performClick();
+        Intent detail = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(RemoteShopAdDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        Activity ad = Robolectric.buildActivity(RemoteShopAdDetailsActivity.class, detail).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Auto rojo", ((TextView) ad.findViewById(R.id.title)).getText().toString());
+
+        Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:3312345678"));
+        shadowOf(page.getPackageManager()).addResolveInfoForIntent(dial, new ResolveInfo());
+        page.findViewById(R.id.call).performClick();
+        ShadowLooper.idleMainLooper();
+        ShopContactCallDialog call = (ShopContactCallDialog) page.getSupportFragmentManager().findFragmentByTag(ShopContactCallDialog.class.getSimpleName());
+        ListView phones = (ListView) ((ViewGroup) call.getView().findViewById(R.id.dialog_body)).getChildAt(0);
+        phones.performItemClick(null, 0, 0);
+        assertEquals(dial.getData(), shadowOf(page).getNextStartedActivity().getData());
     }
 }
