@@ -4,7 +4,12 @@ import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 import com.oblera.android.smmx.di.App;
 
+import android.os.Looper;
+
 import java.lang.reflect.Field;
+
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import obnevan.ObneVan;
 
@@ -30,5 +35,29 @@ public class TestApp extends App {
         }
         FacebookSdk.sdkInitialize(this);
         super.onCreate();
+    }
+
+    /**
+     * Robolectric ends each test here with the app still alive. Answers the app still has on their
+     * way to the screen are handled now, until the main thread stays quiet; left over, they would run
+     * in the next test's start, before it has an application.
+     */
+    @Override
+    public void onTerminate() {
+        ShadowLooper main = Shadows.shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 2000;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 300) {
+            if (!main.isIdle()) {
+                main.idle();
+                quietSince = System.currentTimeMillis();
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        super.onTerminate();
     }
 }
