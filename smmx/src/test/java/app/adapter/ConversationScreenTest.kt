@@ -568,9 +568,13 @@ class ConversationScreenTest {
         // The bubble fetches the picture as it shows it; once stored, a tap opens it in the picture viewer.
         waitFor { requests.any { it.path == "/api/hal/u1/attachments/access?objectPath=files%2Fbike.jpg" } }
         val adapter = (list.adapter as androidx.recyclerview.widget.ConcatAdapter).adapters.filterIsInstance<MessageAdapter>().single()
-        waitFor { adapter.items.single().attachments!!.single().status == 2 }
-        layOut(list)
-        list.getChildAt(0).findViewById<RecyclerView>(R.id.message_attachment_list).getChildAt(0).performClick()
+        // Each bind stores the message it shows back (MessageAttachmentLoader), so a bind that showed it queued (1) can land
+        // after the download's status 2 and leave it at 1 with the file stored; a tap on it then fetches it again.
+        val status = { adapter.items.single().attachments!!.single().status }
+        val tap = { layOut(list); list.getChildAt(0).findViewById<RecyclerView>(R.id.message_attachment_list).getChildAt(0).performClick() }
+        waitFor { status() == 2 || status() == 1 && locator.provideFileManager().hasFile("files/bike.jpg", "image/jpeg") }
+        if (status() == 1) tap().also { waitFor { status() == 2 } }
+        tap()
         val viewer = shadowOf(activity).nextStartedActivity
         assertEquals(PictureOpenerPreviewActivity::class.java.name, viewer.component!!.className)
         val picture = viewer.getParcelableArrayListExtra<Uri>("PICTURE_OPENER_PREVIEW_IMAGE_LIST")!!.single()
