@@ -481,7 +481,7 @@ public class OwnAdsTest {
         assertEquals(payment.getString(R.string.payment_method_oxxo_title), methods.getAdapter().getItem(0));
         shadowOf(methods).performItemClick(0);
         TextView reference = null;
-        for (int i = 0; i < 500 && reference == null; i++) {
+        for (int i = 0; i < 500 && (reference == null || reference.getText().length() == 0); i++) {
             idle();
             reference = (TextView) payment.findViewById(R.id.oxxo_reference_text_view);
         }
