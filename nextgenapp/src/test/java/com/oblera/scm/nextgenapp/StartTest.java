@@ -9,8 +9,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
+import com.oblera.scm.nextgenapp.config.SiteConfig;
 import com.oblera.scm.nextgenapp.ui.fragments.ListOfAdsFragment;
+import com.oblera.standin.nextgenapp.NextgenappStandIn;
+import com.sun.net.httpserver.HttpServer;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,18 +26,40 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
+import java.net.BindException;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
  * The start, as a tap on the icon: MainApplication, then the manifest's launcher activity. Prints
- * the screen's views and writes target/nextgenapp-start.png (the README's start command).
+ * the screen's views and writes target/nextgenapp-start.png (the README's start command). The app's
+ * servers are its stand-in (stubs' NextgenappStandIn), brought up first at the app's default address,
+ * unless one started alone already answers there.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class)
 public class StartTest {
+    private static HttpServer standIn;
+
+    @BeforeClass
+    public static void bringUpTheServerStandIn() throws Exception {
+        try {
+            standIn = NextgenappStandIn.start(NextgenappStandIn.PORT);
+        } catch (BindException startedAlone) {
+            // a stand-in started alone (README) answers there
+        }
+        System.setProperty(SiteConfig.API_URL_SETTING, "http://localhost:" + NextgenappStandIn.PORT);
+    }
+
+    @AfterClass
+    public static void stopTheServerStandIn() {
+        System.clearProperty(SiteConfig.API_URL_SETTING);
+        if (standIn != null) {
+            standIn.stop(0);
+        }
+    }
 
     @Test
     public void tapOnTheIconStartsTheAppOnTheAdList() throws Exception {

@@ -12,7 +12,11 @@ import android.widget.TextView;
 import com.oblera.android.smmx.di.App;
 import com.oblera.android.smmx.navigation.activity.NavigationActivity;
 import com.oblera.android.smmx.splash.activity.SplashActivity;
+import com.oblera.standin.smmx.SmmxStandIn;
+import com.sun.net.httpserver.HttpServer;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
+import java.net.BindException;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -32,12 +37,32 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start, as a tap on the icon (or a deep link, system property smmx.deeplink): App from the
  * manifest, the launcher SplashActivity, then the screen it opens. Prints that screen's views and
- * writes target/smmx-start.png (the README's start command).
+ * writes target/smmx-start.png (the README's start command). The app's servers are its stand-in
+ * (stubs' SmmxStandIn), brought up first at the app's default address, unless one started alone
+ * already answers there.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestApp.class)
 public class StartTest {
+    private static HttpServer standIn;
+
+    @BeforeClass
+    public static void bringUpTheServerStandIn() throws Exception {
+        try {
+            standIn = SmmxStandIn.start(SmmxStandIn.PORT);
+        } catch (BindException startedAlone) {
+            // a stand-in started alone (README) answers there
+        }
+        System.setProperty("smmx.api.url", "http://localhost:" + SmmxStandIn.PORT + "/");
+    }
+
+    @AfterClass
+    public static void stopTheServerStandIn() {
+        if (standIn != null) {
+            standIn.stop(0);
+        }
+    }
 
     @Test
     public void tapOnTheIconOpensTheNavigationScreen() throws Exception {

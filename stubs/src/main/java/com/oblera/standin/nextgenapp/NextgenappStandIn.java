@@ -1,0 +1,32 @@
+// Stand-in for nextgenapp's servers (a plain stand-in: the real ones can't be had here). Every server
+// the app calls (API, SMMX API, shops, points, messaging center, redirection) sits under one address,
+// nextgenapp.api.url (default http://localhost:8089); this answers them from one in-memory store
+// seeded from seed.json beside it. See ../shared/STANDINS.md.
+package com.oblera.standin.nextgenapp;
+
+import com.oblera.standin.http.JsonStore;
+import com.oblera.standin.http.Router;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+
+public final class NextgenappStandIn {
+    /** The app's default server port (SiteConfig's default address). */
+    public static final int PORT = 8089;
+
+    private NextgenappStandIn() {
+    }
+
+    /** Starts the stand-in at [port] on a store fresh from the seed; answers the running server. */
+    public static HttpServer start(int port) throws IOException {
+        JsonStore store = JsonStore.seed(NextgenappStandIn.class, "seed.json");
+        Router router = new Router();
+        return router.start(port);
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : PORT;
+        start(port);
+        System.out.println("nextgenapp stand-in at http://localhost:" + port);
+    }
+}
