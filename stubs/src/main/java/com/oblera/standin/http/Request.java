@@ -4,10 +4,7 @@ package com.oblera.standin.http;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-
-import java.io.IOException;
-import java.io.InputStream;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -22,17 +19,15 @@ public final class Request {
     public final byte[] body;
     private final Map<String, String> params;
     private final Map<String, List<String>> query;
-    private final HttpExchange exchange;
+    private final Map<String, String> headers;
 
-    Request(HttpExchange exchange, Map<String, String> params) throws IOException {
-        this.exchange = exchange;
-        this.method = exchange.getRequestMethod();
-        this.path = exchange.getRequestURI().getRawPath();
+    Request(String method, URI uri, Map<String, String> headers, byte[] body, Map<String, String> params) {
+        this.method = method;
+        this.path = uri.getRawPath();
         this.params = params;
-        this.query = parse(exchange.getRequestURI().getRawQuery());
-        try (InputStream in = exchange.getRequestBody()) {
-            this.body = in.readAllBytes();
-        }
+        this.query = parse(uri.getRawQuery());
+        this.headers = headers;
+        this.body = body;
     }
 
     /** A "{name}" segment of the route's pattern. */
@@ -55,7 +50,7 @@ public final class Request {
     }
 
     public String header(String name) {
-        return exchange.getRequestHeaders().getFirst(name);
+        return headers.get(name.toLowerCase(java.util.Locale.ROOT));
     }
 
     public String text() {

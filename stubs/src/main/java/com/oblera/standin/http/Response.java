@@ -13,11 +13,23 @@ public final class Response {
     final int status;
     final String type;
     final byte[] body;
+    /** The status line's reason phrase; null for the usual one. */
+    final String reason;
 
     private Response(int status, String type, byte[] body) {
+        this(status, type, body, null);
+    }
+
+    private Response(int status, String type, byte[] body, String reason) {
         this.status = status;
         this.type = type;
         this.body = body;
+        this.reason = reason;
+    }
+
+    /** This answer with [reason] as its status line's reason phrase (for clients that read it). */
+    public Response reason(String reason) {
+        return new Response(status, type, body, reason);
     }
 
     /** 200 with [body] as JSON (a JsonElement as it is, anything else through Gson). */

@@ -1,23 +1,19 @@
-// Plumbing of the server stand-ins (stubs/com/oblera/standin/*), not itself a stand-in: the JDK's
-// HttpServer with one handler that routes "METHOD /path/{name}" patterns to answers.
+// Plumbing of the server stand-ins (stubs/com/oblera/standin/*), not itself a stand-in: routes
+// "METHOD /path/{name}" patterns to answers, served by Server (a small HTTP/1.1 server: the JDK's
+// HttpServer can't send the reason phrases some clients read, such as nextgenapp's "UNAUTHORIZED").
 package com.oblera.standin.http;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.Executors;
 
-public final class Router implements HttpHandler {
+public final class Router {
 
     /** Computes the answer to one request. */
     public interface Route {
@@ -47,60 +43,37 @@ public final class Router implements HttpHandler {
         return this;
     }
 
-    /** Serves this router on the loopback address at [port] (0: any free port). */
+    /** Serves this router on the loopback address at [port] (0: any free port); answers the running server. */
     public HttpServer start(int port) throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", this);
-        server.setExecutor(Executors.newCachedThreadPool(task -> {
-            Thread thread = new Thread(task, "stand-in :" + port);
-            thread.setDaemon(true);
-            return thread;
-        }));
-        server.start();
-        return server;
+        return new Server(this, port);
     }
 
-    @Override
-    public void handle(HttpExchange exchange) throws IOException {
-        Response response;
+    /** The answer to one request; [headers] are looked up by lower-case name. */
+    Response answer(String method, URI uri, Map<String, String> headers, byte[] body) {
+        String[] path = split(uri.getRawPath());
         try {
-            response = dispatch(exchange);
-        } catch (Exception e) {
-            response = Response.error(500, e.toString());
-        }
-        exchange.getResponseHeaders().set("Content-Type", response.type);
-        boolean empty = response.body.length == 0 || "HEAD".equals(exchange.getRequestMethod());
-        exchange.sendResponseHeaders(response.status, empty ? -1 : response.body.length);
-        if (!empty) {
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(response.body);
-            }
-        }
-        exchange.close();
-    }
-
-    private Response dispatch(HttpExchange exchange) throws Exception {
-        String method = exchange.getRequestMethod();
-        String[] path = split(exchange.getRequestURI().getRawPath());
-        for (Entry entry : routes) {
-            if (!entry.method.equals(method) || entry.segments.length != path.length) {
-                continue;
-            }
-            Map<String, String> params = new LinkedHashMap<>();
-            boolean match = true;
-            for (int i = 0; i < path.length && match; i++) {
-                String want = entry.segments[i];
-                if (want.startsWith("{") && want.endsWith("}")) {
-                    params.put(want.substring(1, want.length() - 1), Request.decode(path[i]));
-                } else {
-                    match = want.equals(path[i]);
+            for (Entry entry : routes) {
+                if (!entry.method.equals(method) || entry.segments.length != path.length) {
+                    continue;
+                }
+                Map<String, String> params = new LinkedHashMap<>();
+                boolean match = true;
+                for (int i = 0; i < path.length && match; i++) {
+                    String want = entry.segments[i];
+                    if (want.startsWith("{") && want.endsWith("}")) {
+                        params.put(want.substring(1, want.length() - 1), Request.decode(path[i]));
+                    } else {
+                        match = want.equals(path[i]);
+                    }
+                }
+                if (match) {
+                    return entry.route.answer(new Request(method, uri, headers, body, params));
                 }
             }
-            if (match) {
-                return entry.route.answer(new Request(exchange, params));
-            }
+        } catch (Exception e) {
+            return Response.error(500, e.toString());
         }
-        return Response.error(404, "no route for " + method + " " + exchange.getRequestURI().getRawPath());
+        return Response.error(404, "no route for " + method + " " + uri.getRawPath());
     }
 
     private static String[] split(String path) {
