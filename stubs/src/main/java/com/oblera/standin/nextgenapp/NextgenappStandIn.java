@@ -1,7 +1,8 @@
 // Stand-in for nextgenapp's servers (a plain stand-in: the real ones can't be had here). Every server
 // the app calls (API, SMMX API, shops, points, messaging center, redirection) sits under one address,
 // nextgenapp.api.url (default http://localhost:8089); this answers them from one in-memory store
-// seeded from seed.json beside it. See ../shared/STANDINS.md.
+// seeded from seed.json beside it (route groups: Start, Ads, Accounts with Sessions, OwnAds, Money,
+// Shops). See ../shared/STANDINS.md.
 package com.oblera.standin.nextgenapp;
 
 import com.oblera.standin.http.JsonStore;
@@ -13,6 +14,8 @@ import java.io.IOException;
 public final class NextgenappStandIn {
     /** The app's default server port (SiteConfig's default address). */
     public static final int PORT = 8089;
+    /** The API's path and version (SiteConfig's API_VERSION_1_1). */
+    static final String API = "v1.1/";
 
     private NextgenappStandIn() {
     }
@@ -21,6 +24,12 @@ public final class NextgenappStandIn {
     public static HttpServer start(int port) throws IOException {
         JsonStore store = JsonStore.seed(NextgenappStandIn.class, "seed.json");
         Router router = new Router();
+        Start.mount(router, store);
+        Ads.mount(router, store);
+        Accounts.mount(router, store);
+        OwnAds.mount(router, store);
+        Money.mount(router, store);
+        Shops.mount(router, store);
         return router.start(port);
     }
 
