@@ -20,6 +20,8 @@ public final class SmmxStandIn {
     public static HttpServer start(int port) throws IOException {
         JsonStore store = JsonStore.seed(SmmxStandIn.class, "seed.json");
         Router router = new Router();
+        Sessions.mount(router, store);
+        Accounts.mount(router, store);
         return router.start(port);
     }
 

@@ -1,0 +1,96 @@
+// Part of smmx's server stand-in (a plain stand-in: the real account server can't be had here): the
+// signed-in account (get, edit, statistics), account recovery and the verification e-mail, which
+// names the account it would go to and sends nothing.
+package com.oblera.standin.smmx;
+
+import com.google.gson.JsonObject;
+import com.oblera.standin.http.JsonStore;
+import com.oblera.standin.http.Response;
+import com.oblera.standin.http.Router;
+
+
+final class Accounts {
+    private static final String[] EDITABLE = {"name", "password", "phone", "phone_hidden", "locations"};
+
+    private Accounts() {
+    }
+
+    static void mount(Router router, JsonStore store) {
+        router.on("GET", "nga/api/v1.1/private/accounts/{account_id}", Sessions.signedIn(store, (request, account) -> {
+            if (!request.param("account_id").equals(account.get("id").getAsString())) {
+                return Response.error(403, "not this account");
+            }
+            JsonObject response = Sessions.accountResponse(account, Sessions.token(request.header("Authorization")));
+            if ("true".equals(request.query("ad_counts"))) {
+                response.add("ad_counts", adCounts(store, account));
+            }
+            return Response.json(response);
+        }));
+        router.on("PATCH", "nga/api/v1.1/private/accounts/{account_id}", Sessions.signedIn(store, (request, account) -> {
+            if (!request.param("account_id").equals(account.get("id").getAsString())) {
+                return Response.error(403, "not this account");
+            }
+            JsonObject changes = request.object().has("account") ? request.object().getAsJsonObject("account") : new JsonObject();
+            for (String field : EDITABLE) {
+                if (changes.has(field)) {
+                    account.add(field, changes.get(field));
+                }
+            }
+            return Response.json(Sessions.accountResponse(account, Sessions.token(request.header("Authorization"))));
+        }));
+        router.on("GET", "nga/api/v1.1/private/accounts/{account_id}/stats", Sessions.signedIn(store, (request, account) -> {
+            // No views, calls or mails are recorded by the stand-in: every count of the last 7 days is what is stored.
+            JsonObject count = new JsonObject();
+            JsonObject change = new JsonObject();
+            for (String event : new String[]{"mails", "phone_views", "views", "calls", "phone_view_leads"}) {
+                count.addProperty(event, store.where("ad_events", e -> Sessions.string(e, "account").equals(account.get("id").getAsString())
+                        && event.equals(Sessions.string(e, "type"))).size());
+                change.addProperty(event, 0);
+            }
+            JsonObject week = new JsonObject();
+            week.add("count", count);
+            week.add("change", change);
+            JsonObject events = new JsonObject();
+            events.add("7d", week);
+            JsonObject response = new JsonObject();
+            response.add("ad_events", events);
+            return Response.json(response);
+        }));
+        router.on("POST", "nga/api/v1.1/private/accounts/otp", request -> {
+            JsonObject wanted = request.object().getAsJsonObject("account");
+            JsonObject account = wanted == null ? null : store.find(Sessions.ACCOUNTS, "email", Sessions.string(wanted, "email"));
+            if (account == null) {
+                return Response.error(404, "no account with this e-mail");
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("account_id", "/accounts/" + account.get("id").getAsString());
+            info.add("email", account.get("email"));
+            JsonObject response = new JsonObject();
+            response.add("account", info);
+            return Response.json(response);
+        });
+        router.on("POST", "email-verification/generate", request -> {
+            JsonObject account = store.find(Sessions.ACCOUNTS, "email", Sessions.string(request.object(), "email"));
+            JsonObject response = new JsonObject();
+            response.addProperty("status", account == null ? "not_found" : "sent");
+            return Response.json(account == null ? 404 : 200, response);
+        });
+    }
+
+    /** The account's ads in the store (the catalogue's "ads", each naming its seller's "account" id). */
+    private static JsonObject adCounts(JsonStore store, JsonObject account) {
+        String id = account.get("id").getAsString();
+        int all = 0;
+        int active = 0;
+        for (JsonObject ad : store.where("ads", ad -> Sessions.string(ad, "account").equals(id))) {
+            all++;
+            if ("active".equals(Sessions.string(ad, "status")) || !ad.has("status")) {
+                active++;
+            }
+        }
+        JsonObject counts = new JsonObject();
+        counts.addProperty("all", all);
+        counts.addProperty("active", active);
+        return counts;
+    }
+}
