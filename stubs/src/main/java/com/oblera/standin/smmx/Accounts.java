@@ -17,7 +17,7 @@ final class Accounts {
 
     static void mount(Router router, JsonStore store) {
         router.on("GET", "nga/api/v1.1/private/accounts/{account_id}", Sessions.signedIn(store, (request, account) -> {
-            if (!request.param("account_id").equals(account.get("id").getAsString())) {
+            if (!request.param("account_id").equals(Sessions.id(account))) {
                 return Response.error(403, "not this account");
             }
             JsonObject response = Sessions.accountResponse(account, Sessions.token(request.header("Authorization")));
@@ -27,7 +27,7 @@ final class Accounts {
             return Response.json(response);
         }));
         router.on("PATCH", "nga/api/v1.1/private/accounts/{account_id}", Sessions.signedIn(store, (request, account) -> {
-            if (!request.param("account_id").equals(account.get("id").getAsString())) {
+            if (!request.param("account_id").equals(Sessions.id(account))) {
                 return Response.error(403, "not this account");
             }
             JsonObject changes = request.object().has("account") ? request.object().getAsJsonObject("account") : new JsonObject();
@@ -43,7 +43,7 @@ final class Accounts {
             JsonObject count = new JsonObject();
             JsonObject change = new JsonObject();
             for (String event : new String[]{"mails", "phone_views", "views", "calls", "phone_view_leads"}) {
-                count.addProperty(event, store.where("ad_events", e -> Sessions.string(e, "account").equals(account.get("id").getAsString())
+                count.addProperty(event, store.where("ad_events", e -> Sessions.string(e, "account").equals(Sessions.id(account))
                         && event.equals(Sessions.string(e, "type"))).size());
                 change.addProperty(event, 0);
             }
@@ -63,7 +63,7 @@ final class Accounts {
                 return Response.error(404, "no account with this e-mail");
             }
             JsonObject info = new JsonObject();
-            info.addProperty("account_id", "/accounts/" + account.get("id").getAsString());
+            info.add("account_id", account.get("account_id"));
             info.add("email", account.get("email"));
             JsonObject response = new JsonObject();
             response.add("account", info);
@@ -79,7 +79,7 @@ final class Accounts {
 
     /** The account's ads in the store (the catalogue's "ads", each naming its seller's "account" id). */
     private static JsonObject adCounts(JsonStore store, JsonObject account) {
-        String id = account.get("id").getAsString();
+        String id = Sessions.id(account);
         int all = 0;
         int active = 0;
         for (JsonObject ad : store.where("ads", ad -> Sessions.string(ad, "account").equals(id))) {

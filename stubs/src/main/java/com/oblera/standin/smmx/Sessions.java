@@ -3,9 +3,9 @@
 // out ("sessions": token and account id), and the signed-in account of a request. Facebook and Google
 // sign-in are sign-in services, whose SDKs give no token here: they get a plain refusal.
 //
-// An account in the store: {"id": 1, "uuid": "…", "email": "…", "password": "…", "name": "…",
-// "phone": "…", "phone_hidden": false, "professional": false, "email_verified": true, "locations": []}
-// (a seller seeded by the catalogue needs only id, uuid and name).
+// An account in the store is kept as the app reads it, with its password: {"account_id": "/accounts/1",
+// "uuid": "…", "email": "…", "password": "…", "name": "…", "phone": "…", "locations": [], …}; other
+// collections name an account by its id, the last segment of account_id.
 package com.oblera.standin.smmx;
 
 import com.google.gson.JsonObject;
@@ -43,7 +43,7 @@ public final class Sessions {
                     return loginFailed(); // sign-up: the e-mail already has an account
                 }
                 account = new JsonObject();
-                account.addProperty("id", store.nextId());
+                account.addProperty("account_id", "/accounts/" + store.nextId());
                 account.addProperty("uuid", UUID.randomUUID().toString());
                 account.addProperty("email", credentials[0]);
                 account.addProperty("password", credentials[1]);
@@ -55,7 +55,7 @@ public final class Sessions {
             }
             JsonObject session = new JsonObject();
             session.addProperty("token", UUID.randomUUID().toString());
-            session.add("account", account.get("id"));
+            session.addProperty("account", id(account));
             store.add(SESSIONS, session);
             return Response.json(accountResponse(account, session.get("token").getAsString()));
         });
@@ -67,7 +67,18 @@ public final class Sessions {
     public static JsonObject signedIn(JsonStore store, Request request) {
         String token = token(request.header("Authorization"));
         JsonObject session = token == null ? null : store.find(SESSIONS, "token", token);
-        return session == null ? null : store.find(ACCOUNTS, "id", session.get("account").getAsString());
+        return session == null ? null : account(store, session.get("account").getAsString());
+    }
+
+    /** An account's id: the last segment of its account_id. */
+    public static String id(JsonObject account) {
+        String accountId = string(account, "account_id");
+        return accountId.substring(accountId.lastIndexOf('/') + 1);
+    }
+
+    /** The account with [id], or null. */
+    public static JsonObject account(JsonStore store, String id) {
+        return store.find(ACCOUNTS, "account_id", "/accounts/" + id);
     }
 
     /** [route] for a signed-in request; 401 for any other. */
@@ -114,13 +125,14 @@ public final class Sessions {
     /** The account as the app reads it (AccountResponse), with the session's token. */
     static JsonObject accountResponse(JsonObject account, String token) {
         JsonObject user = new JsonObject();
-        user.addProperty("account_id", "/accounts/" + account.get("id").getAsString());
-        for (String field : new String[]{"uuid", "email", "name", "phone", "phone_hidden", "professional", "email_verified"}) {
+        for (String field : new String[]{"account_id", "uuid", "email", "name", "phone", "phone_hidden", "professional", "email_verified", "can_publish"}) {
             if (account.has(field)) {
                 user.add(field, account.get(field));
             }
         }
-        user.addProperty("can_publish", true);
+        if (!user.has("can_publish")) {
+            user.addProperty("can_publish", true);
+        }
         user.add("locations", account.has("locations") ? account.get("locations") : new com.google.gson.JsonArray());
         JsonObject response = new JsonObject();
         response.addProperty("access_token", token);

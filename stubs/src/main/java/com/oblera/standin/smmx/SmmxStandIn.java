@@ -22,6 +22,10 @@ public final class SmmxStandIn {
         Router router = new Router();
         Sessions.mount(router, store);
         Accounts.mount(router, store);
+        Addresses.mount(router, store);
+        Payments.mount(router, store);
+        Delivery.mount(router, store);
+        Trust.mount(router, store);
         return router.start(port);
     }
 
