@@ -68,6 +68,7 @@ final class Accounts {
             account.addProperty("email", credentials[0]);
             account.addProperty("password", credentials[1]);
             account.addProperty("can_publish", true);
+            account.add("locations", new com.google.gson.JsonArray());
             store.add("accounts", account);
         } else if (account == null || !account.get("password").getAsString().equals(credentials[1])) {
             return unauthorized();

@@ -41,7 +41,7 @@ final class Start {
         router.on("GET", API + "public/categories/insert", request -> Response.json(categories(store, false)));
         router.on("GET", API + "public/regions", request -> {
             JsonObject tree = new JsonObject();
-            tree.add("locations", regions(store.all("regions"), new JsonArray(), new JsonArray(), request.query("to")));
+            tree.add("locations", regions(store.all("regions"), new JsonArray(), new JsonArray()));
             return Response.json(tree);
         });
         router.on("GET", API + "public/filters", request -> Response.json(store.setting("filters")));
@@ -105,8 +105,8 @@ final class Start {
         return identifier;
     }
 
-    /** The regions down to the level [to] (all with none), with their count of children and the filter value of their path. */
-    private static JsonArray regions(Iterable<JsonObject> nodes, JsonArray keys, JsonArray values, String to) {
+    /** The regions with their count of children and the filter value of their path (the app finds a shop's municipality in it). */
+    private static JsonArray regions(Iterable<JsonObject> nodes, JsonArray keys, JsonArray values) {
         JsonArray tree = new JsonArray();
         for (JsonObject region : nodes) {
             JsonObject node = region.deepCopy();
@@ -121,9 +121,9 @@ final class Start {
             java.util.List<JsonObject> children = new java.util.ArrayList<>();
             node.remove("locations");
             node.remove("coordinates");
-            if (region.has("locations") && !region.get("key").getAsString().equals(to)) {
+            if (region.has("locations")) {
                 region.getAsJsonArray("locations").forEach(child -> children.add(child.getAsJsonObject()));
-                node.add("locations", regions(children, nodeKeys, nodeValues, to));
+                node.add("locations", regions(children, nodeKeys, nodeValues));
             }
             node.addProperty("children", children.size());
             tree.add(node);
