@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.oblera.scm.nextgenapp.R;
 
-import javax.security.auth.login.LoginException;
+import mx.dorlenor.login_library.data.exeption.LoginException;
 
 public class LoginErrorMessageFactory {
     private LoginErrorMessageFactory() {

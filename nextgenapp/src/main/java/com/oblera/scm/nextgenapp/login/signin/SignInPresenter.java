@@ -19,7 +19,7 @@ import com.oblera.scm.nextgenapp.exception.ErrorBundle;
 import com.oblera.scm.nextgenapp.exception.ErrorMessageBundle;
 import com.oblera.scm.nextgenapp.exception.LoginErrorMessageFactory;
 
-import javax.security.auth.login.LoginException;
+import mx.dorlenor.login_library.data.exeption.LoginException;
 
 import mx.dorlenor.core_library.data.client.BaseApiConfig;
 import mx.dorlenor.core_library.domain.usecase.UseCase;
