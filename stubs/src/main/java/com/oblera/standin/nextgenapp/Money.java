@@ -36,7 +36,12 @@ final class Money {
         }));
         router.on("GET", API + "private/accounts/{account_id}/invoice", request -> OwnAds.owned(store, request, account -> {
             JsonObject invoice = store.find("invoices", "account_id", account.get("account_id").getAsString());
-            return invoice == null ? Response.error(404, "no invoice data") : Response.json(invoiceAnswer(invoice));
+            if (invoice == null) { // none kept yet: an empty one, whose form the app fills with its defaults
+                JsonObject none = new JsonObject();
+                none.add("invoice_response", new JsonObject());
+                return Response.json(none);
+            }
+            return Response.json(invoiceAnswer(invoice));
         }));
         router.on("POST", API + "private/accounts/{account_id}/invoice", request -> OwnAds.owned(store, request,
                 account -> keepInvoice(store, request, account)));
@@ -47,14 +52,19 @@ final class Money {
             balance.addProperty("balance", balance(store, account));
             return Response.json(balance);
         }));
-        router.on("GET", POINTS + "private/accounts/{account_id}", request -> OwnAds.owned(store, request, account -> {
+        // the wallet's history: the app's client asks for it by the account's id alone, with no token
+        router.on("GET", POINTS + "private/accounts/{account_id}", request -> {
+            JsonObject account = store.find("accounts", "account_id", request.param("account_id"));
+            if (account == null) {
+                return Response.error(404, "no account");
+            }
             JsonObject balance = new JsonObject();
             balance.addProperty("balance", balance(store, account));
             JsonObject wallet = new JsonObject();
             wallet.add("balance", balance);
             wallet.add("Transactions", new JsonArray()); // nothing bought, nothing spent
             return Response.json(wallet);
-        }));
+        });
         router.on("GET", POINTS + "public/packages", request -> {
             JsonArray packages = new JsonArray();
             store.all("packages").forEach(packages::add);
