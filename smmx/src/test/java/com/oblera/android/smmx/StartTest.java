@@ -55,6 +55,8 @@ public class StartTest {
             // a stand-in started alone (README) answers there
         }
         System.setProperty("smmx.api.url", "http://localhost:" + SmmxStandIn.PORT + "/");
+        System.setProperty("smmx.trust.url", "http://localhost:" + SmmxStandIn.PORT + "/trust/");
+        System.setProperty("smmx.presence.url", "http://localhost:" + SmmxStandIn.PORT + "/presence/");
     }
 
     @AfterClass

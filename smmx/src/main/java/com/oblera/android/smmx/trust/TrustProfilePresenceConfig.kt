@@ -120,11 +120,13 @@ class TrustProfilePresenceConfig constructor(private val getSessionUseCase: GetS
     }
 
     /**
-     * Builds the SDK client with this object as auth callback and starts the presence heartbeat.
+     * Builds the SDK client with this object as auth callback and starts the presence heartbeat,
+     * sent to the presence server: the system property smmx.presence.url points it at another
+     * server (a local one), as smmx.trust.url does the profile server.
      */
     fun initObneVan(context: Context) {
         val presenceConfig = ObneVanConfig.Builder(trustConfigBuilder.build(context))
-            .setUrl("https://status-service.example/")
+            .setUrl(System.getProperty("smmx.presence.url", "https://status-service.example/"))
             .build()
 
         ObneVan.init(presenceConfig)

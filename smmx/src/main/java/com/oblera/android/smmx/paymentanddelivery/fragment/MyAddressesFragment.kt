@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlin.Function3 as TriFunction
 import com.oblera.android.core.exception.ApiHttpException
-import com.oblera.android.core.extension.orDefault
 import com.oblera.android.core.view.StateData
 import com.oblera.android.smmx.R
 import com.oblera.android.smmx.adinsert.activity.AddAddressActivity
@@ -197,8 +196,8 @@ class MyAddressesFragment :
         is StateData.Loading -> handleGetMyAddressesLoading()
         is StateData.Success -> handleGetMyAddressesStateSuccess(stateData.data as List<Address>)
         is StateData.Error -> {
-            // An error with this message means the user has no addresses yet
-            if (stateData.error.message?.equals("Index: 0, Size: 0").orDefault()) {
+            // The repository's read of the first of no addresses means the user has none yet
+            if (stateData.error is IndexOutOfBoundsException) {
                 showEmptyAddressView()
             } else {
                 handleGetMyAddressesError(stateData)
