@@ -8,9 +8,16 @@ import com.oblera.standin.http.JsonStore;
 import com.oblera.standin.http.Response;
 import com.oblera.standin.http.Router;
 
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.List;
+
 
 final class Accounts {
     private static final String[] EDITABLE = {"name", "password", "phone", "phone_hidden", "locations"};
+    /** Each statistic the app reads and the type of ad event that makes it. */
+    private static final String[][] EVENTS = {{"mails", "mail"}, {"phone_views", "PHONE_VIEW"}, {"views", "view"},
+            {"calls", "call"}, {"phone_view_leads", "phone_lead"}};
 
     private Accounts() {
     }
@@ -39,19 +46,22 @@ final class Accounts {
             return Response.json(Sessions.accountResponse(account, Sessions.token(request.header("Authorization"))));
         }));
         router.on("GET", "nga/api/v1.1/private/accounts/{account_id}/stats", Sessions.signedIn(store, (request, account) -> {
-            // No views, calls or mails are recorded by the stand-in: every count of the last 7 days is what is stored.
+            // The events of the account's ads that the catalogue keeps ("ad_events": list_id, type, time),
+            // counted over the last 7 days, and their change from the 7 days before.
+            long now = Instant.now().getEpochSecond();
+            long week = 7 * 24 * 3600;
             JsonObject count = new JsonObject();
             JsonObject change = new JsonObject();
-            for (String event : new String[]{"mails", "phone_views", "views", "calls", "phone_view_leads"}) {
-                count.addProperty(event, store.where("ad_events", e -> Sessions.string(e, "account").equals(Sessions.id(account))
-                        && event.equals(Sessions.string(e, "type"))).size());
-                change.addProperty(event, 0);
+            for (String[] event : EVENTS) {
+                int last = events(store, account, event[1], now - week, now);
+                count.addProperty(event[0], last);
+                change.addProperty(event[0], last - events(store, account, event[1], now - 2 * week, now - week));
             }
-            JsonObject week = new JsonObject();
-            week.add("count", count);
-            week.add("change", change);
+            JsonObject days = new JsonObject();
+            days.add("count", count);
+            days.add("change", change);
             JsonObject events = new JsonObject();
-            events.add("7d", week);
+            events.add("7d", days);
             JsonObject response = new JsonObject();
             response.add("ad_events", events);
             return Response.json(response);
@@ -75,6 +85,13 @@ final class Accounts {
             response.addProperty("status", account == null ? "not_found" : "sent");
             return Response.json(account == null ? 404 : 200, response);
         });
+    }
+
+    private static int events(JsonStore store, JsonObject account, String type, long from, long to) {
+        List<String> ads = new ArrayList<>();
+        store.where("ads", ad -> Sessions.string(ad, "account").equals(Sessions.id(account))).forEach(ad -> ads.add(Sessions.string(ad, "id")));
+        return store.where("ad_events", event -> ads.contains(Sessions.string(event, "list_id")) && type.equals(Sessions.string(event, "type"))
+                && event.get("time").getAsLong() > from && event.get("time").getAsLong() <= to).size();
     }
 
     /** The account's ads in the store (the catalogue's "ads", each naming its seller's "account" id). */

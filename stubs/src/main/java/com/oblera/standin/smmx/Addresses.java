@@ -115,7 +115,7 @@ final class Addresses {
         return null;
     }
 
-    /** The name of the state, municipality or area with [id] ("" when there is none). */
+    /** The name of the address's state, municipality or area ([level]: region, municipality, area; "" when unknown). */
     static String name(JsonStore store, JsonObject address, String level) {
         JsonObject state = store.find("states", "id", Sessions.string(address, "region"));
         if (state == null || "region".equals(level)) {
