@@ -12,7 +12,6 @@ import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
 import com.oblera.scm.nextgenapp.config.SiteConfig;
 import com.oblera.scm.nextgenapp.ui.fragments.ListOfAdsFragment;
 import com.oblera.standin.nextgenapp.NextgenappStandIn;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,6 +27,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.FileOutputStream;
 import java.net.BindException;
 
+import okhttp3.mockwebserver.MockWebServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -41,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class)
 public class StartTest {
-    private static HttpServer standIn;
+    private static MockWebServer standIn;
 
     @BeforeClass
     public static void bringUpTheServerStandIn() throws Exception {
@@ -54,10 +55,10 @@ public class StartTest {
     }
 
     @AfterClass
-    public static void stopTheServerStandIn() {
+    public static void stopTheServerStandIn() throws Exception {
         System.clearProperty(SiteConfig.API_URL_SETTING);
         if (standIn != null) {
-            standIn.stop(0);
+            standIn.shutdown();
         }
     }
 

@@ -13,7 +13,6 @@ import com.oblera.android.smmx.di.App;
 import com.oblera.android.smmx.navigation.activity.NavigationActivity;
 import com.oblera.android.smmx.splash.activity.SplashActivity;
 import com.oblera.standin.smmx.SmmxStandIn;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,6 +27,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 import java.net.BindException;
+
+import okhttp3.mockwebserver.MockWebServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -45,7 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestApp.class)
 public class StartTest {
-    private static HttpServer standIn;
+    private static MockWebServer standIn;
 
     @BeforeClass
     public static void bringUpTheServerStandIn() throws Exception {
@@ -60,9 +61,9 @@ public class StartTest {
     }
 
     @AfterClass
-    public static void stopTheServerStandIn() {
+    public static void stopTheServerStandIn() throws Exception {
         if (standIn != null) {
-            standIn.stop(0);
+            standIn.shutdown();
         }
     }
 

@@ -1,17 +1,23 @@
 // Plumbing of the server stand-ins (stubs/com/oblera/standin/*), not itself a stand-in: routes
-// "METHOD /path/{name}" patterns to answers, served by Server (a small HTTP/1.1 server: the JDK's
-// HttpServer can't send the reason phrases some clients read, such as nextgenapp's "UNAUTHORIZED").
+// "METHOD /path/{name}" patterns to answers, served by OkHttp's MockWebServer (it can send the reason
+// phrases some clients read, such as nextgenapp's "UNAUTHORIZED", which the JDK's HttpServer can't).
 package com.oblera.standin.http;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.IOException;
+import java.net.InetAddress;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Headers;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 public final class Router {
 
@@ -44,8 +50,26 @@ public final class Router {
     }
 
     /** Serves this router on the loopback address at [port] (0: any free port); answers the running server. */
-    public HttpServer start(int port) throws IOException {
-        return new Server(this, port);
+    public MockWebServer start(int port) throws IOException {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                server.takeRequest(0, TimeUnit.SECONDS); // a stand-in keeps no log of what it was asked
+                Map<String, String> headers = new LinkedHashMap<>();
+                Headers given = request.getHeaders();
+                for (int i = 0; i < given.size(); i++) {
+                    headers.put(given.name(i).toLowerCase(java.util.Locale.ROOT), given.value(i));
+                }
+                Response response = answer(request.getMethod(), URI.create(request.getPath()), headers,
+                        request.getBody().readByteArray());
+                MockResponse answer = new MockResponse().setHeader("Content-Type", response.type).setBody(new okio.Buffer().write(response.body));
+                return response.reason != null ? answer.setStatus("HTTP/1.1 " + response.status + " " + response.reason)
+                        : answer.setResponseCode(response.status);
+            }
+        });
+        server.start(InetAddress.getLoopbackAddress(), port);
+        return server;
     }
 
     /** The answer to one request; [headers] are looked up by lower-case name. */

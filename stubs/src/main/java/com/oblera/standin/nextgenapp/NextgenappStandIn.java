@@ -7,9 +7,10 @@ package com.oblera.standin.nextgenapp;
 
 import com.oblera.standin.http.JsonStore;
 import com.oblera.standin.http.Router;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+
+import okhttp3.mockwebserver.MockWebServer;
 
 public final class NextgenappStandIn {
     /** The app's default server port (SiteConfig's default address). */
@@ -21,7 +22,7 @@ public final class NextgenappStandIn {
     }
 
     /** Starts the stand-in at [port] on a store fresh from the seed; answers the running server. */
-    public static HttpServer start(int port) throws IOException {
+    public static MockWebServer start(int port) throws IOException {
         JsonStore store = JsonStore.seed(NextgenappStandIn.class, "seed.json");
         Router router = new Router();
         Start.mount(router, store);

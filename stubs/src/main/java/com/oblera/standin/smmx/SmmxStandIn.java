@@ -5,9 +5,10 @@ package com.oblera.standin.smmx;
 
 import com.oblera.standin.http.JsonStore;
 import com.oblera.standin.http.Router;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+
+import okhttp3.mockwebserver.MockWebServer;
 
 public final class SmmxStandIn {
     /** The app's default gateway port (NetworkModule's DEFAULT_BASE_URL). */
@@ -17,7 +18,7 @@ public final class SmmxStandIn {
     }
 
     /** Starts the stand-in at [port] on a store fresh from the seed; answers the running server. */
-    public static HttpServer start(int port) throws IOException {
+    public static MockWebServer start(int port) throws IOException {
         JsonStore store = JsonStore.seed(SmmxStandIn.class, "seed.json");
         Router router = new Router();
         Sessions.mount(router, store);
