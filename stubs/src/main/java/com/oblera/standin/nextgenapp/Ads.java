@@ -192,7 +192,7 @@ final class Ads {
         long time = ad.get("list_time").getAsLong();
         JsonObject listTime = new JsonObject();
         listTime.addProperty("value", time);
-        listTime.addProperty("label", java.time.Instant.ofEpochSecond(time).atZone(java.time.ZoneOffset.UTC).toLocalDate().toString());
+        listTime.addProperty("label", Stats.day(time));
         shown.add("list_time", listTime);
         if (ad.has("list_price")) {
             JsonObject price = shown.getAsJsonObject("list_price");

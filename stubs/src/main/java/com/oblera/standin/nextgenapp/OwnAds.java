@@ -88,7 +88,7 @@ final class OwnAds {
         for (JsonObject ad : ads.subList(Math.min(offset, ads.size()), Math.min(offset + limit, ads.size()))) {
             JsonObject shown = Ads.shown(store, request, ad);
             shown.addProperty("private_id", ad.get("ad_id").getAsString());
-            JsonObject statistics = Stats.events(store, other -> other == ad);
+            JsonObject statistics = Stats.events(store, other -> other.get("list_id").equals(ad.get("list_id")));
             JsonObject item = new JsonObject();
             item.add("ad", shown);
             item.add("statistics", statistics);

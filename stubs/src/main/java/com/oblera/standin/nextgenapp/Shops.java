@@ -23,11 +23,11 @@ final class Shops {
         router.on("GET", SHOPS + "v1/public/shops", request -> Response.json(directory(store, request)));
         router.on("GET", SHOPS + "v1/public/shops/{id}", request -> {
             JsonObject shop = store.find("shops", "id", request.param("id"));
-            return shop == null ? Response.error(404, "no shop") : Response.json(shown(store, request, shop));
+            return shop == null ? Response.error(404, "no shop") : Response.json(shown(store, shop));
         });
         router.on("GET", SHOPS + "v2/public/accounts/{account_id}/shop", request -> {
             JsonObject shop = store.find("shops", "account_id", request.param("account_id"));
-            return shop == null ? Response.error(404, "no shop").reason("NOT FOUND") : Response.json(shown(store, request, shop));
+            return shop == null ? Response.error(404, "no shop").reason("NOT FOUND") : Response.json(shown(store, shop));
         });
         router.on("POST", SHOPS + "v1/public/shops/{id}/messages", request -> {
             JsonObject shop = store.find("shops", "id", request.param("id"));
@@ -55,7 +55,7 @@ final class Shops {
         int limit = request.query("limit") == null ? 20 : Integer.parseInt(request.query("limit"));
         JsonArray page = new JsonArray();
         for (JsonObject shop : shops.subList(Math.min(offset, shops.size()), Math.min(offset + limit, shops.size()))) {
-            page.add(shown(store, request, shop));
+            page.add(shown(store, shop));
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("total_count", shops.size());
@@ -72,7 +72,7 @@ final class Shops {
     }
 
     /** The shop with its owner's listed ads (their ids and count). */
-    private static JsonObject shown(JsonStore store, Request request, JsonObject shop) {
+    private static JsonObject shown(JsonStore store, JsonObject shop) {
         JsonObject shown = shop.deepCopy();
         JsonArray adIds = new JsonArray();
         for (JsonObject ad : store.where("ads", ad -> "active".equals(ad.get("status").getAsString())

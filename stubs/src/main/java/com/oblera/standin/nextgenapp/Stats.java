@@ -147,6 +147,7 @@ final class Stats {
         return answer;
     }
 
+    /** The UTC day of a time in seconds, as yyyy-MM-dd. */
     static String day(long seconds) {
         return Instant.ofEpochSecond(seconds).atZone(ZoneOffset.UTC).toLocalDate().toString();
     }
