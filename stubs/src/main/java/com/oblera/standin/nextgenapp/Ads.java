@@ -94,7 +94,7 @@ final class Ads {
     }
 
     private static boolean matches(JsonStore store, JsonObject ad, Request request) {
-        String words = request.query("q");
+        String words = Shops.given(request, "q");
         if (words != null) {
             String text = plain(ad.get("subject").getAsString() + " " + (ad.has("body") ? ad.get("body").getAsString() : ""));
             for (String word : plain(words).split("\\s+")) {
@@ -103,16 +103,16 @@ final class Ads {
                 }
             }
         }
-        String category = request.query("category");
+        String category = Shops.given(request, "category");
         if (category != null && !category.equals(code(ad, "category")) && !category.equals(Start.parentCategory(store, code(ad, "category")))) {
             return false;
         }
         for (String level : new String[]{"region", "municipality", "area"}) {
-            if (request.query(level) != null && !request.query(level).equals(Start.location(ad.getAsJsonArray("locations"), level))) {
+            if (Shops.given(request, level) != null && !Shops.given(request, level).equals(Start.location(ad.getAsJsonArray("locations"), level))) {
                 return false;
             }
         }
-        if (request.query("account") != null && !request.query("account").equals(ad.get("account_id").getAsString())) {
+        if (Shops.given(request, "account") != null && !Shops.given(request, "account").equals(ad.get("account_id").getAsString())) {
             return false;
         }
         if (!request.queries("id").isEmpty() && !request.queries("id").contains(ad.get("list_id").getAsString())) {

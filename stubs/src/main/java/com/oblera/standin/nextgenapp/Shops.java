@@ -43,14 +43,14 @@ final class Shops {
 
     /** {"list_shops", "total_count", "next_page"}: the shops the query's words, category and place select. */
     private static JsonObject directory(JsonStore store, Request request) {
-        String words = request.query("search");
+        String words = given(request, "search");
         List<JsonObject> shops = store.where("shops", shop ->
-                (words == null || words.isEmpty() || (shop.get("name").getAsString() + " " + shop.get("info").getAsString())
+                (words == null || (shop.get("name").getAsString() + " " + shop.get("info").getAsString())
                         .toLowerCase(Locale.ROOT).contains(words.toLowerCase(Locale.ROOT)))
-                && (request.query("cat") == null || request.query("cat").equals(Ads.code(shop, "category")))
-                && (request.query("reg") == null || request.query("reg").equals(Start.location(shop.getAsJsonArray("locations"), "region")))
-                && (request.query("mun") == null || request.query("mun").equals(Start.location(shop.getAsJsonArray("locations"), "municipality")))
-                && (request.query("list_id") == null || ownsAd(store, shop, request.query("list_id"))));
+                && (given(request, "cat") == null || given(request, "cat").equals(Ads.code(shop, "category")))
+                && (given(request, "reg") == null || given(request, "reg").equals(Start.location(shop.getAsJsonArray("locations"), "region")))
+                && (given(request, "mun") == null || given(request, "mun").equals(Start.location(shop.getAsJsonArray("locations"), "municipality")))
+                && (given(request, "list_id") == null || ownsAd(store, shop, given(request, "list_id"))));
         int offset = request.query("next_page") == null ? 0 : Integer.parseInt(request.query("next_page"));
         int limit = request.query("limit") == null ? 20 : Integer.parseInt(request.query("limit"));
         JsonArray page = new JsonArray();
@@ -64,6 +64,12 @@ final class Shops {
             answer.addProperty("next_page", String.valueOf(offset + limit));
         }
         return answer;
+    }
+
+    /** A query parameter with a value (the app sends the search's unset ones empty), or null. */
+    static String given(Request request, String name) {
+        String value = request.query(name);
+        return value == null || value.isEmpty() ? null : value;
     }
 
     private static boolean ownsAd(JsonStore store, JsonObject shop, String listId) {
