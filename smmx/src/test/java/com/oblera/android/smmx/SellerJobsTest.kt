@@ -1,6 +1,9 @@
 package com.oblera.android.smmx
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -16,6 +19,7 @@ import com.oblera.android.smmx.myads.activity.DeleteAdActivity
 import com.oblera.android.smmx.myads.activity.MyAdsActivity
 import com.oblera.android.smmx.navigation.activity.NavigationActivity
 import com.oblera.android.smmx.payments.activity.PaymentMethodsActivity
+import com.oblera.android.smmx.payments.activity.PaymentThankYouPageActivity
 import com.oblera.android.smmx.payments.activity.PremiumProductsMyAccountActivity
 import com.oblera.android.smmx.payments.activity.PurchaseOrderActivity
 import org.junit.Assert.assertEquals
@@ -28,8 +32,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
-/** Jobs of a signed-in seller: their ads with statistics and deletion, buying a promotion for an ad up to its order. */
+/** Jobs of a signed-in seller: their ads with statistics and deletion, buying a promotion for an ad up to its thank-you page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class SellerJobsTest {
@@ -125,7 +131,7 @@ class SellerJobsTest {
     }
 
     @Test
-    fun promotionForAnAdIsOrderedWithTheChosenWayToPay() {
+    fun promotionForAnAdIsOrderedAndPaidWithTheChosenWayUpToTheThankYouPage() {
         AppServer.answers["GET /credits/v1/private/accounts/123"] = """{"balance":{"balance":0},"Transactions":[]}"""
         AppServer.answers["GET /premium/v1/private/account/uuid-1/product/31/channel/highlight"] = """{"data":{"payment_info":{"products":[
             {"description":"Tu anuncio arriba 7 días","id":"p7","label":"Destacado 7 días","most_popular":true,"name":"Destacado 7 días","price":9900,"credits":99,"active":true,"restricted_method":[]}]}}}"""
@@ -162,5 +168,20 @@ class SellerJobsTest {
         val body = AppServer.requested("POST", "/premium/v1/private/account/uuid-1/order")!!.body.readUtf8()
         assertTrue(body, "p7" in body && "31" in body)
         assertTrue(AppServer.requests.none { it.path.orEmpty().contains("service_payments") })
+
+        // Paid at OXXO: the order's reference is shown on the thank-you page, the help text's support address a link.
+        AppServer.answers["PUT /premium/v1/private/account/uuid-1/order/o-77"] = """{"data":{"status":"ok","metadata":{"oxxoReference":"9300-1234"}}}"""
+        val generateReference = order.getString(R.string.payments_pay_button_with_oxxo_text)
+        waitFor("the order's summary") { generateReference in texts(order) }
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // the pay button drops taps in the 1.5 s after the last, counted from the clock's start
+        tap(order, generateReference)
+        waitFor("thank-you page") { shadowOf(order).peekNextStartedActivity() != null }
+        val thanksIntent = shadowOf(order).nextStartedActivity
+        assertEquals(PaymentThankYouPageActivity::class.java.name, thanksIntent.component?.className)
+        val thanks = Robolectric.buildActivity(PaymentThankYouPageActivity::class.java, thanksIntent).setup().get()
+        waitFor("reference") { "9300-1234" in texts(thanks) }
+        val help = thanks.findViewById<TextView>(R.id.payment_help_text_view).text as Spanned
+        val link = help.getSpans(0, help.length, ClickableSpan::class.java).single()
+        assertEquals(thanks.getString(R.string.common_support_email), help.subSequence(help.getSpanStart(link), help.getSpanEnd(link)).toString())
     }
 }

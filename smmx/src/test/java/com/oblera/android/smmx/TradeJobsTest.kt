@@ -15,6 +15,8 @@ import com.google.android.material.tabs.TabLayout
 import com.oblera.android.smmx.AppServer.tap
 import com.oblera.android.smmx.AppServer.texts
 import com.oblera.android.smmx.AppServer.waitFor
+import com.oblera.android.smmx.adinsert.activity.AddAddressActivity
+import com.oblera.android.smmx.adinsert.activity.ExpressAdInsertActivity
 import com.oblera.android.smmx.ads.activity.AdDetailActivity
 import com.oblera.android.smmx.login.activity.LoginActivity
 import com.oblera.android.smmx.navigation.activity.NavigationActivity
@@ -38,7 +40,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Jobs of a signed-in user beyond SignedInJobsTest's: sales with delivery (pickup, packing guide), purchases, addresses, the safety guide, a seller's trust profile, messages. */
+/** Jobs of a signed-in user beyond SignedInJobsTest's: sales with delivery (pickup, packing guide), purchases, addresses (and one added for express delivery), the safety guide, a seller's trust profile, messages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class TradeJobsTest {
@@ -207,6 +209,42 @@ class TradeJobsTest {
         waitFor("confirmation") { ShadowDialog.getLatestDialog() is AlertDialog }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("address deleted") { AppServer.requested("DELETE", "/addresses/v1/delete/a-1") != null }
+    }
+
+    @Test
+    fun addressAddedForExpressDeliveryIsTheExpressStepsAddress() {
+        AppServer.answers["GET /catalog/states"] = """[{"id":14,"name":"Jalisco","abbrev":"JAL"}]"""
+        AppServer.answers["GET /catalog/states/14"] = """[{"id":14,"name":"Jalisco","abbrev":"JAL","municipalities":[{"id":5,"name":"Zapopan"}]}]"""
+        AppServer.answers["GET /catalog/states/14/municipalities/5"] = """[{"id":5,"name":"Zapopan","areas":[{"id":1,"name":"Centro"}]}]"""
+        AppServer.answers["POST /addresses/v1/create"] = """{"addressID":"a-9","error":""}"""
+        AppServer.answers["GET /addresses/v1/get"] = """{"addresses":{"a-9":{"alias":"Taller","area":1,"contact":"Ana López","exteriorInfo":"Av. Patria 10",
+            "interiorInfo":"2","municipality":5,"phone":"3312345678","region":14,"zipCode":"45000"}}}"""
+        // The express step's add button opens the address form this way.
+        val add = Robolectric.buildActivity(AddAddressActivity::class.java,
+            AddAddressActivity.newIntentFromAdInsert(RuntimeEnvironment.getApplication(), true)).setup().get()
+        // Each choice loads the next list (setSelection(n, false): Robolectric's setSelection(n) tells the listener twice).
+        for (id in listOf(R.id.state_spinner, R.id.municipality_spinner, R.id.area_spinner)) {
+            val spinner = add.findViewById<android.widget.Spinner>(id)
+            waitFor("choices of ${add.resources.getResourceEntryName(id)}") { spinner.count == 2 }
+            spinner.setSelection(1, false)
+        }
+        add.findViewById<EditText>(R.id.full_name_text).setText("Ana López")
+        add.findViewById<EditText>(R.id.phone_text).setText("3312345678")
+        add.findViewById<EditText>(R.id.zip_code_text).setText("45000")
+        add.findViewById<EditText>(R.id.ext_info_text).setText("Av. Patria 10")
+        add.findViewById<EditText>(R.id.alias_address_text).setText("Taller")
+        add.findViewById<View>(R.id.add_address_button).performClick()
+
+        waitFor("express step") { shadowOf(add).peekNextStartedActivity() != null }
+        assertTrue(AppServer.requested("POST", "/addresses/v1/create")!!.body.readUtf8().contains("Taller"))
+        val next = shadowOf(add).nextStartedActivity
+        assertEquals(ExpressAdInsertActivity::class.java.name, next.component?.className)
+        val express = Robolectric.buildActivity(ExpressAdInsertActivity::class.java, next).setup().get()
+        waitFor("the address") { "Taller" in texts(express) }
+        assertTrue(texts(express).toString(), "C.P. 45000" in texts(express))
+        val cardUse = express.findViewById<TextView>(R.id.express_text_card_use).text as android.text.Spanned
+        val coloured = cardUse.getSpans(0, cardUse.length, android.text.style.ForegroundColorSpan::class.java).single()
+        assertEquals("tarjetas", cardUse.subSequence(cardUse.getSpanStart(coloured), cardUse.getSpanEnd(coloured)).toString())
     }
 
     @Test
