@@ -27,6 +27,8 @@ final class Accounts {
     static void mount(Router router, JsonStore store) {
         router.on("POST", API + "private/accounts", request -> signIn(store, request));
         router.on("POST", API + "private/accounts/otp", request -> recovery(store, request));
+        // a Facebook user's token: Facebook is a sign-in service with nothing here to check the token against
+        router.on("GET", API + "login/facebook/token", request -> unauthorized());
         router.on("GET", API + "private/accounts/{account_id}", request -> {
             JsonObject account = Sessions.owner(store, request, request.param("account_id"));
             return account == null ? unauthorized() : Response.json(accountReply(store, account));
