@@ -382,6 +382,7 @@ public class OwnAdsTest {
             balance = pay.findViewById(R.id.my_points) == null ? null : ((DualTextButton) pay.findViewById(R.id.my_points)).getSecondTextView();
         }
         assertEquals("250", balance.getText().toString()); // the account's coins
+        assertEquals("199 monedas", ((TextView) pay.findViewById(R.id.product_view_price)).getText().toString()); // the fee in coins
         pay.findViewById(R.id.next_step).performClick();
         idle();
         ((CheckBox) pay.findViewById(R.id.payment_confirmation_terms_and_conditions)).setChecked(true);
@@ -489,6 +490,7 @@ public class OwnAdsTest {
         // the thank-you page gives the reference to pay at the store
         assertEquals("1234 - 567 - 8901 - 234", reference.getText().toString());
         assertEquals("Semanal", ((TextView) payment.findViewById(R.id.product_view_title)).getText().toString());
+        assertEquals("$99.00 MXN", ((TextView) payment.findViewById(R.id.product_view_price)).getText().toString());
     }
 
     @Test

@@ -2,10 +2,12 @@ package com.oblera.scm.nextgenapp;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.TextInputLayout;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
+import com.oblera.scm.nextgenapp.config.ConfigContainer;
 import com.oblera.scm.nextgenapp.config.SiteConfig;
 import com.oblera.scm.nextgenapp.login.LoginActivity;
 import com.oblera.scm.nextgenapp.login.recovery.RecoveryFragment;
@@ -94,6 +96,20 @@ public class RegisterRecoverTest {
         assertTrue(login.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertEquals("7", M.getAccountManager().getAccountId());
+    }
+
+    @Test
+    public void signUpRefusesATooShortPasswordWithTheLengthItNeeds() {
+        LoginActivity login = openSignIn();
+        login.findViewById(R.id.button_sign_up).performClick();
+        ShadowLooper.idleMainLooper();
+        ((EditText) login.findViewById(R.id.edit_email)).setText("ana@mail.mx");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("abc");
+        ((EditText) login.findViewById(R.id.edit_verify_password)).setText("secret1");
+        login.findViewById(R.id.button_sign_up).performClick();
+        int minimum = ConfigContainer.getConfig().getAccountPasswordMinimumLength();
+        assertEquals("La contraseña debe tener al menos " + minimum + " caracteres",
+                ((TextInputLayout) login.findViewById(R.id.text_input_password)).getError().toString());
     }
 
     @Test

@@ -145,17 +145,17 @@ public class SignUpPresenter extends BasePresenterLoading<SignUpPresenter.View> 
 			getView().showPasswordVerifyError(getErrorMessage(R.string.error_password_confirm));
 		} else if (signUpUser.isInvalidUser(minPasswordLength)) {
 			getView().showEmailError(getErrorMessage(R.string.error_email));
-			getView().showPasswordError(getErrorMessage(R.string.error_password_very_short));
+			getView().showPasswordError(getErrorMessage(R.string.error_password_very_short, minPasswordLength));
 			getView().showPasswordVerifyError(getErrorMessage(R.string.error_password_confirm_very_short, minPasswordLength));
 		}
 		else if (!signUpUser.isValidPassword(minPasswordLength,maxPasswordLength)
 				&& !signUpUser.isValidConfirmPassword(minPasswordLength,maxPasswordLength)) {
-			getView().showPasswordError(getErrorMessage(R.string.error_password_very_short));
+			getView().showPasswordError(getErrorMessage(R.string.error_password_very_short, minPasswordLength));
 			getView().showPasswordVerifyError(getErrorMessage(R.string.error_password_confirm_very_short, minPasswordLength));
 
 		} else if (!signUpUser.isValidPassword(minPasswordLength,maxPasswordLength)
 				&& signUpUser.isValidConfirmPassword(minPasswordLength,maxPasswordLength)) {
-			getView().showPasswordError(getErrorMessage(R.string.error_password_very_short));
+			getView().showPasswordError(getErrorMessage(R.string.error_password_very_short, minPasswordLength));
 
 		} else if (!signUpUser.isValidConfirmPassword(minPasswordLength,maxPasswordLength)
 				&& signUpUser.isValidPassword(minPasswordLength,maxPasswordLength)){

@@ -177,6 +177,20 @@ public class PaymentActivity extends SingleFragmentActivity implements PaymentPr
                     getChannel()));
         } else if (METHOD_CARD.equals(paymentMethod.getType())) {
             changeFragment(CardMethodFragment.newInstance(ad, premiumProduct, null, getChannel(), null));
+        } else if (METHOD_COINS.equals(paymentMethod.getType()) && ads == null) {
+            // the coins page shows the product's price in coins for the ad's category
+            GetPriceByCategory.RequestBody requestBody = new GetPriceByCategory.RequestBody();
+            requestBody.setPremiumProductType(premiumProduct.getType());
+            requestBody.setCategory(ad.category.code);
+            BaseApiConfig config = PaymentApiConfig.getInstance(this).getApiConfig();
+            new PricePresenter(Injection.provideGetPriceByCategoryUseCase(config), Injection.provideInsertionFeePriceUseCase(config))
+                    .getPrice(requestBody, new PricePresenter.PriceCallback() {
+                        @Override
+                        public void getPrice(Price price) {
+                            changeFragment(CoinsDetailFragment.newInstance(premiumProduct, ad, null, null,
+                                    Integer.parseInt(price.getPoints()), getChannel()));
+                        }
+                    });
         } else if (METHOD_COINS.equals(paymentMethod.getType())) {
             changeFragment(CoinsDetailFragment.newInstance(premiumProduct, ad, null, null, 0, getChannel()));
         } else if (METHOD_PAYPAL.equals(paymentMethod.getType())) {
