@@ -118,6 +118,7 @@ class MessagingJobsTest {
         assertEquals(listOf("Ana", "Ana"), style.messages.map { it.person!!.name.toString() })
         val reply = NotificationCompat.getAction(notification, 0)!!
         assertEquals(ReplyActionAppender.REPLY_ACTION, reply.remoteInputs!!.single().resultKey)
+        assertEquals("Responder a Ana", reply.title.toString())
         assertEquals("Messages", context.getSystemService(NotificationManager::class.java).getNotificationChannel("main").name)
     }
 

@@ -340,6 +340,7 @@ class ConversationScreenTest {
         layOut(list)
         val target = adapter.items.indexOfFirst { it.conversationModel.conversationServerId == "c2" }
         list.findViewHolderForAdapterPosition(target)!!.itemView.performClick()
+        assertEquals("Seleccionadas: 1 de 5", forward.findViewById<TextView>(R.id.forward_count).text.toString())
         forward.findViewById<View>(R.id.forward_send_button).performClick()
 
         waitFor { sent.isNotEmpty() }

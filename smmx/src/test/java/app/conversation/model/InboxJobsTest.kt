@@ -85,7 +85,7 @@ class InboxJobsTest {
         override val id = "u1"
         override val token = "t"
     }
-    private val locator = object : MessagingUiObjectLocator(context, MessagingAgentConfiguration()) {
+    private val locator = object : MessagingUiObjectLocator(context, MessagingAgentConfiguration(activeAutoReplyConfiguration = true)) {
         override fun provideHostUrl() = server.url("/").toString()
         override fun provideLocationHostUrl() = server.url("/").toString()
         override fun createAdsProvider() = object : AdsProvider<ItemDataUi> {
@@ -156,6 +156,10 @@ class InboxJobsTest {
 
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("Ana", list.getChildAt(0).findViewById<TextView>(R.id.message_name_text)!!.text.toString())
+        // the footer tells when today's auto-reply answers
+        val autoReply = activity.findViewById<TextView>(R.id.list_footer_text)!!
+        await { autoReply.text.isNotEmpty() }
+        assertTrue(autoReply.text.toString(), autoReply.text.matches(Regex("Respuesta automática activa de .+ a .+")))
         assertEquals(GET_INBOX, requests.first { it.path!!.contains("/conversations?") }.path!!.substringBefore("&"))
     }
 
@@ -231,7 +235,9 @@ class InboxJobsTest {
     private companion object {
         const val GET_INBOX = "/api/hal/u1/conversations?presenceStatus=true"
         const val AUTO_REPLY = """{"enabled":true,"message":"Back soon","scheduleType":"timeframe","timeframes":
-            {"timezone":"UTC","daysOfTheWeek":{"monday":[{"start":"09:00","end":"18:00"}]}}}"""
+            {"timezone":"UTC","daysOfTheWeek":{"monday":[{"start":"09:00","end":"18:00"}],"tuesday":[{"start":"09:00","end":"18:00"}],
+            "wednesday":[{"start":"09:00","end":"18:00"}],"thursday":[{"start":"09:00","end":"18:00"}],"friday":[{"start":"09:00","end":"18:00"}],
+            "saturday":[{"start":"09:00","end":"18:00"}],"sunday":[{"start":"09:00","end":"18:00"}]}}}"""
         const val INBOX = """{"_embedded":{"conversations":[{"conversationId":"c1","itemId":"i1","itemType":"ad",
             "lastMessageDate":"2024-05-01T10:00:00Z","lastMessagePreview":"Is it available?","partnerId":"p1",
             "partnerName":"Ana","unseenCounter":2}]}}"""
