@@ -123,7 +123,7 @@ class ConversationScreenTest {
                     """{"followups":[{"id":"t1","text":"Can you send more photos?","type":"message-template"}]}"""
                 )
                 request.method == "DELETE" -> MockResponse().also { sent.add(request) }.setResponseCode(204)
-                request.path!!.startsWith("/api/hal/u1/attachments/access") -> MockResponse().also { requests.add(request) }.setBody("picture")
+                request.path!!.startsWith("/api/hal/u1/attachments/access") -> MockResponse().also { requests.add(request) }.setBody(okio.Buffer().write(PICTURE))
                 request.path == "/api/hal/u1/thirdpartyintegrations/auth" -> MockResponse().also { sent.add(request) }
                     .setBody("""{"flowUrl":"https://partner.example/flow"}""")
                 else -> MockResponse().setResponseCode(404)
@@ -578,7 +578,16 @@ class ConversationScreenTest {
         val viewer = shadowOf(activity).nextStartedActivity
         assertEquals(PictureOpenerPreviewActivity::class.java.name, viewer.component!!.className)
         val picture = viewer.getParcelableArrayListExtra<Uri>("PICTURE_OPENER_PREVIEW_IMAGE_LIST")!!.single()
-        assertEquals("picture", context.contentResolver.openInputStream(picture)!!.reader().readText())
+        assertTrue(PICTURE.contentEquals(context.contentResolver.openInputStream(picture)!!.readBytes()))
+
+        // The viewer shows the picture with its message and date, and its close button closes it.
+        val preview = Robolectric.buildActivity(PictureOpenerPreviewActivity::class.java, viewer).setup().get()
+        val page = preview.findViewById<androidx.viewpager.widget.ViewPager>(R.id.picture_opener_view_pager)
+        waitFor { page.findViewById<android.widget.ImageView>(R.id.mc_picture_preview_image_view)?.drawable != null }
+        assertEquals("The bike", preview.findViewById<TextView>(R.id.picture_opener_message).text.toString())
+        assertTrue(preview.findViewById<TextView>(R.id.picture_opener_date).text.isNotBlank())
+        preview.findViewById<View>(R.id.picture_opener_close_button).performClick()
+        assertTrue(preview.isFinishing)
     }
 
     private fun openConversation() = Robolectric.buildActivity(
@@ -616,3 +625,6 @@ class ConversationScreenTest {
         ) }.subscribeOn(Schedulers.io()).blockingGet()
     }
 }
+
+/** A received picture's bytes: a 1x1 PNG. */
+private val PICTURE = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGM4o6QEAALOARFa6phZAAAAAElFTkSuQmCC")

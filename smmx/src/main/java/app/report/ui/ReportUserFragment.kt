@@ -215,7 +215,6 @@ class ReportUserFragment : BaseFragment(), ReportUserPresenter.View2 {
                     it.getString("ITEM_TYPE"),
                     it.getString("ITEM_ID"),
                 )
-            bindPresenter(presenter)
         }
     }
 
@@ -250,6 +249,8 @@ class ReportUserFragment : BaseFragment(), ReportUserPresenter.View2 {
         super.onViewCreated(view, savedInstanceState)
         bindViews(view)
         setupToolbar()
+        // Bound once its views are there: the presenter shows its progress as it starts.
+        if (::presenter.isInitialized) bindPresenter(presenter)
 
         reasonsDropDown.setOnItemClickListener { _, _, position, _ ->
             selectedReasonPosition = position

@@ -11,6 +11,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlelia.messaging.core.inbox.ui.InboxActivity
+import com.fenlelia.messaging.core.report.ui.ReportUserActivity
 import org.robolectric.Robolectric
 import ads.AdsProvider
 import androidx.lifecycle.SavedStateHandle
@@ -19,10 +20,13 @@ import app.integration2.IntegrationIconResolver
 import app.integration2.IntegrationProviderMapper
 import app.messaging.agent.MessagingAgentConfiguration
 import app.notification.NotificationMessage
-import app.report.ui.ReportUserPresenter
-import com.fenlelia.messaging.core.common.ui.provideReportUserPresenter
-import com.fenlelia.messaging.core.report.data.model.ReportReason
-import errors.ErrorInfo
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.Button
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.textfield.TextInputLayout
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 import autoreply.ui.AutoReplyConfigurationViewModel
 import autoreply.ui.AutoReplyConfigurationViewModelFactory
 import app.resources.ActivityClassProvider2
@@ -55,7 +59,7 @@ import org.robolectric.Shadows.shadowOf
 import session.Session2
 import session.SessionProvider
 
-/** The inbox's jobs through its view model as the SDK builds it: list, delete, block. */
+/** The inbox's jobs through its view model as the SDK builds it: list, delete, block; reporting a user from a row's menu. */
 @RunWith(RobolectricTestRunner::class)
 class InboxJobsTest {
     private val context: Application = RuntimeEnvironment.getApplication()
@@ -85,7 +89,7 @@ class InboxJobsTest {
         override val id = "u1"
         override val token = "t"
     }
-    private val locator = object : MessagingUiObjectLocator(context, MessagingAgentConfiguration()) {
+    private val locator = object : MessagingUiObjectLocator(context, MessagingAgentConfiguration(activeReportUser = true)) {
         override fun provideHostUrl() = server.url("/").toString()
         override fun provideLocationHostUrl() = server.url("/").toString()
         override fun createAdsProvider() = object : AdsProvider<ItemDataUi> {
@@ -206,24 +210,32 @@ class InboxJobsTest {
     }
 
     @Test
-    fun reportingAUserSendsTheChosenReasonAndOffersToBlock() {
-        val shown = mutableListOf<String>()
-        val view = object : ReportUserPresenter.View2 {
-            override fun showReasons(reasons: List<ReportReason>) { shown += reasons.map { it.text } }
-            override fun finishWithResult(success: Boolean) { shown += "finish $success" }
-            override fun showReasonsError() { shown += "reason error" }
-            override fun showErrorDialog() { shown += "error" }
-            override fun showSuccessDialog(isPartnerBlocked: Boolean) { shown += "reported, blocked: $isPartnerBlocked" }
-            override fun showProgress() = Unit
-            override fun showGenericError(errorInfo: ErrorInfo) { shown += "generic error" }
-        }
-        val presenter = locator.provideReportUserPresenter(view, "p1", "ad", "i1")
-        presenter.onCreate(null)
-        await { "Spam" in shown }
+    fun aUserIsReportedFromTheInboxRowsMenuWithAReasonAndDetails() {
+        val inbox = Robolectric.buildActivity(InboxActivity::class.java).setup().get()
+        val list = inbox.findViewById<RecyclerView>(R.id.list_recycler_view)!!
+        connect()
+        await { list.childCount > 0 }
+        list.getChildAt(0).findViewById<View>(R.id.message_menu_button).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.action_report))
+        await { shadowOf(inbox).peekNextStartedActivity() != null }
+        val started = shadowOf(inbox).nextStartedActivity
+        assertEquals(ReportUserActivity::class.java.name, started.component!!.className)
 
-        presenter.submitReport(0, "sells nothing")
+        val report = Robolectric.buildActivity(ReportUserActivity::class.java, started).setup().get()
+        val reasons = report.findViewById<AutoCompleteTextView>(R.id.mc_report_user_reasons_autocomplete)
+        await { reasons.isShown && reasons.adapter?.count == 1 }
+        val submit = report.findViewById<Button>(R.id.mc_report_user_submit_button)
+        submit.performClick() // no reason chosen
+        assertEquals(report.getString(R.string.report_user_reason_error), report.findViewById<TextInputLayout>(R.id.mc_report_user_reasons).error)
 
-        await { "reported, blocked: false" in shown }
+        reasons.showDropDown() // the reason picked from the drop-down
+        shadowOf(Looper.getMainLooper()).idle()
+        reasons.listSelection = 0
+        reasons.performCompletion()
+        report.findViewById<TextInputLayout>(R.id.mc_report_user_details).editText!!.setText("sells nothing")
+        submit.performClick()
+        await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         val body = requests.single { it.method == "POST" && it.path == "/api/hal/u1/report_users" }.body.readUtf8()
         assertTrue(body, body.contains("r1") && body.contains("sells nothing") && body.contains("p1") && body.contains("i1"))
     }

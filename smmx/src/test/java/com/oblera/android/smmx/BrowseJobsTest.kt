@@ -1,7 +1,11 @@
 package com.oblera.android.smmx
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.widget.SearchView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.oblera.android.smmx.AppServer.reveal
 import com.oblera.android.smmx.AppServer.tap
@@ -10,6 +14,7 @@ import com.oblera.android.smmx.AppServer.waitFor
 import android.webkit.WebView
 import com.oblera.android.smmx.ads.activity.AdDetailActivity
 import com.oblera.android.smmx.campaign.DeepLinkActivity
+import com.oblera.android.smmx.filters.activity.FiltersActivity
 import com.oblera.android.smmx.navigation.activity.NavigationActivity
 import com.oblera.android.smmx.shops.activity.ShopDetailActivity
 import com.oblera.android.smmx.splash.activity.SplashActivity
@@ -25,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Browsing as a visitor: the home feed, a campaign link's web page, an ad's page opened from a deep link (then recently viewed), a shop from its ad. */
+/** Browsing as a visitor: the home feed, a campaign link's web page, an ad's page opened from a deep link (then recently viewed), a shop from its ad, a search with words and a filter. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class BrowseJobsTest {
@@ -114,5 +119,35 @@ class BrowseJobsTest {
         navigation.findViewById<BottomNavigationView>(R.id.home_bottom_menu_navigation).selectedItemId = R.id.listing_item_navigation
         waitFor("results") { texts(navigation).containsAll(listOf("Jetta 2015", "2 resultados")) }
         reveal(navigation, "Aveo 2018")
+    }
+
+    @Test
+    fun searchWordsAndAChosenFilterReachTheListingsRequest() {
+        AppServer.answers["POST /listing/"] = """{"list_ads":[${ad("7", "Jetta 2015")},${ad("8", "Aveo 2018")}],"counter_map":{"all":2},"sorting":"date"}"""
+        AppServer.answers["POST /formbuilder/forms/filter.v1"] = """{"id":"r","form":{"id":"filter.v1","type":"simple","label":"Filtros","actionLabel":"Ver resultados","fields":[
+            {"id":"category","type":"fieldset","display":"inline","label":"Categoría","fields":[
+              {"id":"category_lv0","type":"picker","display":"radio","label":"Categoría","datalist":[{"value":"2000","text":"Motor"},{"value":"1000","text":"Inmuebles"}]}]},
+            {"id":"q","type":"text","display":"text","label":"Buscar","hidden":true}]}}"""
+        val navigation = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        navigation.findViewById<BottomNavigationView>(R.id.home_bottom_menu_navigation).selectedItemId = R.id.listing_item_navigation
+        waitFor("results") { "2 resultados" in texts(navigation) }
+
+        shadowOf(navigation).clickMenuItem(R.id.ads_search)
+        waitFor("search screen") { shadowOf(navigation).peekNextStartedActivity() != null }
+        val searchIntent = shadowOf(navigation).nextStartedActivity
+        assertEquals(FiltersActivity::class.java.name, searchIntent.component?.className)
+        val search = Robolectric.buildActivity(FiltersActivity::class.java, searchIntent).setup().get()
+        waitFor("filters") { "Inmuebles" in texts(search) }
+        tap(search, "Motor")
+        search.findViewById<SearchView>(R.id.filter_search_view).findViewById<EditText>(R.id.search_src_text).setText("jetta")
+        AppServer.answers["POST /listing/"] = """{"list_ads":[${ad("7", "Jetta 2015")}],"counter_map":{"all":1},"sorting":"date"}"""
+        search.findViewById<View>(R.id.actionButton).performClick()
+        waitFor("search closed") { search.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(search).resultCode)
+
+        shadowOf(navigation).receiveResult(searchIntent, Activity.RESULT_OK, null)
+        waitFor("the search's results") { texts(navigation).let { navigation.getString(R.string.total_ads_result, "1") in it && "Jetta 2015" in it && "Aveo 2018" !in it } }
+        val body = AppServer.requested("POST", "/listing/")!!.body.readUtf8()
+        assertTrue(body, "\"q\":\"jetta\"" in body && "\"category_lv0\":\"2000\"" in body)
     }
 }

@@ -2,7 +2,8 @@
  * Stand-in for PhotoView 2.x's PhotoViewAttacher (com.github.chrisbanes:PhotoView 2.x is not served):
  * hands the zooming, panning and tapping on to the served PhotoView 1.2.4 (uk.co.senab.photoview), and
  * adds the 2.x listeners 1.2.4 lacks (click, outside-photo tap, single-pointer fling, drag) on top of
- * its touch handling. Called members only.
+ * its touch handling. The view's scale type reads as the matrix 1.2.4 draws with (1.2.4 checks it each
+ * time it sets the matrix, on layout, touch and animation alike). Called members only.
  */
 package com.github.chrisbanes.photoview;
 
@@ -17,7 +18,6 @@ public class PhotoViewAttacher {
 
     private final ImageView imageView;
     private uk.co.senab.photoview.PhotoViewAttacher attacher;
-    private boolean attaching;
     private final GestureDetector gestures;
     private View.OnClickListener onClickListener;
     private OnOutsidePhotoTapListener outsidePhotoTapListener;
@@ -43,24 +43,13 @@ public class PhotoViewAttacher {
         imageView.setOnTouchListener((view, event) -> gestures.onTouchEvent(event) | attacher().onTouch(view, event));
     }
 
-    /** While 1.2.4 lays out the image it asks the view for its scale type, which the view asks here. */
-    private void attaching(Runnable call) {
-        attaching = true;
-        try {
-            call.run();
-        } finally {
-            attaching = false;
-        }
-    }
-
     /**
      * 2.x touches nothing of the view while it is built (a view may build its attacher in its own
-     * constructor), where 1.2.4 reads and sets the view's scale type: so 1.2.4's is made on first use,
-     * and while it lays out the image the view's scale type reads as the matrix it would set.
+     * constructor), where 1.2.4 reads and sets the view's scale type: so 1.2.4's is made on first use.
      */
     private uk.co.senab.photoview.PhotoViewAttacher attacher() {
         if (attacher == null) {
-            attaching(() -> attacher = new uk.co.senab.photoview.PhotoViewAttacher(imageView));
+            attacher = new uk.co.senab.photoview.PhotoViewAttacher(imageView);
             attacher.setOnViewTapListener(this::onTap);
             imageView.setOnTouchListener((view, event) -> gestures.onTouchEvent(event) | attacher.onTouch(view, event));
         }
@@ -88,7 +77,7 @@ public class PhotoViewAttacher {
 
     public float getScale() { return attacher().getScale(); }
 
-    public ImageView.ScaleType getScaleType() { return attaching ? ImageView.ScaleType.MATRIX : attacher().getScaleType(); }
+    public ImageView.ScaleType getScaleType() { return ImageView.ScaleType.MATRIX; }
 
     public void setMinimumScale(float scale) { attacher().setMinimumScale(scale); }
 
@@ -98,7 +87,7 @@ public class PhotoViewAttacher {
 
     public void setScale(float scale) { attacher().setScale(scale); }
 
-    public void setScaleType(ImageView.ScaleType scaleType) { attaching(() -> attacher().setScaleType(scaleType)); }
+    public void setScaleType(ImageView.ScaleType scaleType) { attacher().setScaleType(scaleType); }
 
     public void setAllowParentInterceptOnEdge(boolean allow) { attacher().setAllowParentInterceptOnEdge(allow); }
 
@@ -108,9 +97,9 @@ public class PhotoViewAttacher {
 
     public void setZoomTransitionDuration(int milliseconds) { attacher().setZoomTransitionDuration(milliseconds); }
 
-    public void setZoomable(boolean zoomable) { attaching(() -> attacher().setZoomable(zoomable)); }
+    public void setZoomable(boolean zoomable) { attacher().setZoomable(zoomable); }
 
-    public void update() { attaching(() -> attacher().update()); }
+    public void update() { attacher().update(); }
 
     public void setOnClickListener(View.OnClickListener listener) { onClickListener = listener; }
 
