@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.oblera.standin.http.JsonStore;
+import com.oblera.standin.messaging.AdReplies;
 import com.oblera.standin.http.Request;
 import com.oblera.standin.http.Response;
 import com.oblera.standin.http.Router;
@@ -48,7 +49,8 @@ final class Ads {
             Stats.record(store, ad, type.toLowerCase(Locale.ROOT));
             return Response.json(new JsonPrimitive(type));
         });
-        router.on("POST", API + "public/ads/{list_id}/messages", request -> keep(store, request, "replies", Stats.MAIL));
+        router.on("POST", API + "public/ads/{list_id}/messages", request ->
+                AdReplies.replied(store, request, keep(store, request, "replies", Stats.MAIL)));
         router.on("POST", API + "public/ads/{list_id}/abuse", request -> keep(store, request, "reports", null));
         router.on("GET", "smmx/suggestions/v1/public/similar/{list_id}", request -> similar(store, request));
         router.on("GET", "smmx/api/units/{list_id}", request -> development(store, request, "units"));

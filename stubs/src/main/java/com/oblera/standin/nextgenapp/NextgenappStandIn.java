@@ -7,6 +7,9 @@ package com.oblera.standin.nextgenapp;
 
 import com.oblera.standin.http.JsonStore;
 import com.oblera.standin.http.Router;
+import com.oblera.standin.knocker.KnockerStandIn;
+import com.oblera.standin.messaging.Messaging;
+import com.oblera.standin.messaging.MessagingUsers;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -30,6 +33,8 @@ public final class NextgenappStandIn {
         OwnAds.mount(router, store);
         Money.mount(router, store);
         Shops.mount(router, store);
+        Messaging.mount(router, store, MessagingUsers.nextgenapp(store), "messaging/", "nga");
+        KnockerStandIn.mount(router, store);
         return router.start(port);
     }
 

@@ -5,6 +5,10 @@ package com.oblera.standin.smmx;
 
 import com.oblera.standin.http.JsonStore;
 import com.oblera.standin.http.Router;
+import com.oblera.standin.knocker.KnockerStandIn;
+import com.oblera.standin.messaging.AdReplies;
+import com.oblera.standin.messaging.Messaging;
+import com.oblera.standin.messaging.MessagingUsers;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -26,6 +30,8 @@ public final class SmmxStandIn {
         Payments.mount(router, store);
         Delivery.mount(router, store);
         Trust.mount(router, store);
+        AdReplies.mountSmmx(router, store, Messaging.mount(router, store, MessagingUsers.smmx(store), "", "smmx"));
+        KnockerStandIn.mount(router, store);
         return router.start(port);
     }
 
