@@ -22,6 +22,7 @@ import com.oblera.domain.messaging.ui.MessagingUI;
 import com.oblera.domain.messaging.ui.MessagingUiConfiguration;
 import com.oblera.domain.messaging.ui.utils.DefaultMessagingInboxTypefaceProvider;
 import com.oblera.knocker.android.Knocker;
+import com.oblera.knocker.android.KnockerConfig;
 import com.oblera.scm.nextgenapp.activities.DeepLinkingJumperActivity;
 import com.oblera.scm.nextgenapp.backend.managers.PreferencesManager;
 import com.oblera.scm.nextgenapp.backend.managers.StartupManager;
@@ -172,7 +173,13 @@ public class MainApplication extends MultiDexApplication {
      * Registers the push handler with Knocker, then subscribes only when a user is signed in.
      */
     private void initializeKnocker(MessagingLocator messagingObjectLocator) {
-        Knocker.init(this);
+        // The system property nextgenapp.knocker.url points Knocker at another push server (a local one).
+        String knockerUrl = System.getProperty("nextgenapp.knocker.url");
+        if (knockerUrl == null) {
+            Knocker.init(this);
+        } else {
+            Knocker.init(this, new KnockerConfig(knockerUrl));
+        }
         Knocker.setNotificationHandler(new NgaKnockerNotificationHandler(messagingObjectLocator.provideNotificationProcessor(this)));
 
         if (M.getAccountManager().isSignedIn()) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
 import com.oblera.scm.nextgenapp.config.SiteConfig;
 import com.oblera.scm.nextgenapp.ui.fragments.ListOfAdsFragment;
+import com.oblera.standin.messaging.Xmpp;
 import com.oblera.standin.nextgenapp.NextgenappStandIn;
 import com.sun.net.httpserver.HttpServer;
 
@@ -51,11 +52,16 @@ public class StartTest {
             // a stand-in started alone (README) answers there
         }
         System.setProperty(SiteConfig.API_URL_SETTING, "http://localhost:" + NextgenappStandIn.PORT);
+        System.setProperty("nextgenapp.knocker.url", "http://localhost:" + NextgenappStandIn.PORT + "/");
+        // the messaging stand-in's real-time server answers TLS with its own certificate, which this run trusts
+        System.setProperty("javax.net.ssl.trustStore", Xmpp.trustStore().toString());
+        System.setProperty("javax.net.ssl.trustStorePassword", Xmpp.TRUST_PASSWORD);
     }
 
     @AfterClass
     public static void stopTheServerStandIn() {
         System.clearProperty(SiteConfig.API_URL_SETTING);
+        System.clearProperty("nextgenapp.knocker.url");
         if (standIn != null) {
             standIn.stop(0);
         }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.oblera.android.smmx.di.App;
 import com.oblera.android.smmx.navigation.activity.NavigationActivity;
 import com.oblera.android.smmx.splash.activity.SplashActivity;
+import com.oblera.standin.messaging.Xmpp;
 import com.oblera.standin.smmx.SmmxStandIn;
 import com.sun.net.httpserver.HttpServer;
 
@@ -57,6 +58,10 @@ public class StartTest {
         System.setProperty("smmx.api.url", "http://localhost:" + SmmxStandIn.PORT + "/");
         System.setProperty("smmx.trust.url", "http://localhost:" + SmmxStandIn.PORT + "/trust/");
         System.setProperty("smmx.presence.url", "http://localhost:" + SmmxStandIn.PORT + "/presence/");
+        System.setProperty("smmx.knocker.url", "http://localhost:" + SmmxStandIn.PORT + "/");
+        // the messaging stand-in's real-time server answers TLS with its own certificate, which this run trusts
+        System.setProperty("javax.net.ssl.trustStore", Xmpp.trustStore().toString());
+        System.setProperty("javax.net.ssl.trustStorePassword", Xmpp.TRUST_PASSWORD);
     }
 
     @AfterClass

@@ -29,7 +29,8 @@ class KnockerLocator(private val application: Application, private val notificat
      * Knocker singleton set up here.
      */
     fun initKnocker() {
-        Knocker.init(application, KnockerConfig("https://knocker.example"))
+        // The system property smmx.knocker.url points Knocker at another push server (a local one).
+        Knocker.init(application, KnockerConfig(System.getProperty("smmx.knocker.url", "https://knocker.example")))
         // Incoming Knocker pushes are handed to the messaging handler, which forwards them to
         // notificationProcessor.
         Knocker.setNotificationHandler(MessagingKnockerNotificationHandler(notificationProcessor))
