@@ -41,6 +41,7 @@ import app.presenter.executeSingleWithHandlers
 import app.conversation4.TypingIndicatorSender
 import com.fenlelia.messaging.core.rtm.model.`in`.RtmComposingInMessage
 import com.fenlelia.messaging.core.rtm.model.`in`.RtmConnectedInMessage
+import com.fenlelia.messaging.core.rtm.model.`in`.RtmNewInMessage
 import com.fenlelia.messaging.core.rtm.model.`in`.RtmPresenceInMessage
 import com.fenlelia.messaging.core.rtm.model.`in`.RtmReconnectingMessage
 import realtime.bus.RtmMessageBus
@@ -174,10 +175,16 @@ class ConversationPresenter internal constructor(
     }
 
     /**
-     * The partner's typing and presence, and the real-time connection's state, as they arrive.
+     * The partner's typing and presence, and the real-time connection's state, as they arrive; a new
+     * message of the partner's fetches the conversation's newest page.
      */
     private fun observePartnerStatus() {
         val scheduler = renderer.observeScheduler
+        disposeIn(rtmMessageBus.subscribe(RtmNewInMessage::class.java, scheduler) { message ->
+            if (observing && message.rtmInMessage.fromUserId == request.partnerId) {
+                executeSingleWithHandlers(conversationUpdater.updateConversation(request), { }, { })
+            }
+        })
         disposeIn(rtmMessageBus.subscribe(RtmComposingInMessage::class.java, scheduler) { composing ->
             if (composing.rtmInMessage.fromUserId == request.partnerId) {
                 if (composing.isTyping) state.showPartnerTyping(request) else state.showPartnerOnline()
