@@ -13,7 +13,6 @@ import com.oblera.scm.nextgenapp.config.SiteConfig;
 import com.oblera.scm.nextgenapp.ui.fragments.ListOfAdsFragment;
 import com.oblera.standin.messaging.Xmpp;
 import com.oblera.standin.nextgenapp.NextgenappStandIn;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -29,6 +28,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.FileOutputStream;
 import java.net.BindException;
 
+import okhttp3.mockwebserver.MockWebServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -42,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class)
 public class StartTest {
-    private static HttpServer standIn;
+    private static MockWebServer standIn;
 
     @BeforeClass
     public static void bringUpTheServerStandIn() throws Exception {
@@ -59,11 +60,11 @@ public class StartTest {
     }
 
     @AfterClass
-    public static void stopTheServerStandIn() {
+    public static void stopTheServerStandIn() throws Exception {
         System.clearProperty(SiteConfig.API_URL_SETTING);
         System.clearProperty("nextgenapp.knocker.url");
         if (standIn != null) {
-            standIn.stop(0);
+            standIn.shutdown();
         }
     }
 

@@ -10,9 +10,10 @@ import com.oblera.standin.http.Router;
 import com.oblera.standin.knocker.KnockerStandIn;
 import com.oblera.standin.messaging.Messaging;
 import com.oblera.standin.messaging.MessagingUsers;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+
+import okhttp3.mockwebserver.MockWebServer;
 
 public final class NextgenappStandIn {
     /** The app's default server port (SiteConfig's default address). */
@@ -24,7 +25,7 @@ public final class NextgenappStandIn {
     }
 
     /** Starts the stand-in at [port] on a store fresh from the seed; answers the running server. */
-    public static HttpServer start(int port) throws IOException {
+    public static MockWebServer start(int port) throws IOException {
         JsonStore store = JsonStore.seed(NextgenappStandIn.class, "seed.json");
         Router router = new Router();
         Start.mount(router, store);
