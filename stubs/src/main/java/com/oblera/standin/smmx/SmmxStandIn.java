@@ -20,6 +20,11 @@ public final class SmmxStandIn {
     public static HttpServer start(int port) throws IOException {
         JsonStore store = JsonStore.seed(SmmxStandIn.class, "seed.json");
         Router router = new Router();
+        Listings.mount(router, store);
+        AdPage.mount(router, store);
+        Posting.mount(router, store);
+        MyAds.mount(router, store);
+        Saved.mount(router, store);
         return router.start(port);
     }
 
