@@ -209,7 +209,7 @@ final class AdPage {
             return shop(store, request, store.find("shops", "account_id", account.substring(account.lastIndexOf('/') + 1)));
         });
         router.on("GET", "purchase-offers/v1/public/offers/{user_uuid}/items/{ad_id}", request -> {
-            JsonObject ad = Posting.own(store, request, request.param("user_uuid"), request.param("ad_id"));
+            JsonObject ad = Posting.own(store, request, request.param("ad_id"));
             if (ad == null) {
                 return Response.error(404, "no ad " + request.param("ad_id"));
             }
@@ -241,7 +241,7 @@ final class AdPage {
             return Response.json(body);
         });
         router.on("POST", "purchase-offers/v1/public/offers/{user_uuid}/items/{ad_id}", request -> {
-            JsonObject ad = Posting.own(store, request, request.param("user_uuid"), request.param("ad_id"));
+            JsonObject ad = Posting.own(store, request, request.param("ad_id"));
             if (ad == null) {
                 return Response.error(404, "no ad " + request.param("ad_id"));
             }

@@ -26,21 +26,17 @@ final class Catalogue {
     private Catalogue() {
     }
 
-    /** The signed-in account of a private request, or null. */
-    static JsonObject signedIn(JsonStore store, Request request, String pathAccount) {
-        // until the account part's sessions land: the account the path names
-        JsonObject account = store.find("accounts", "uuid", pathAccount);
-        return account != null ? account : store.find("accounts", "account_id", "/accounts/" + pathAccount);
-    }
-
-    /** The number of an account ("/accounts/55" → 55). */
+    /** The number of an account (its id, the last segment of its account_id: "/accounts/55" is 55). */
     static long number(JsonObject account) {
+        if (account.has("id")) {
+            return account.get("id").getAsLong();
+        }
         String id = account.get("account_id").getAsString();
         return Long.parseLong(id.substring(id.lastIndexOf('/') + 1));
     }
 
     static JsonObject seller(JsonStore store, JsonObject ad) {
-        return store.find("accounts", "account_id", "/accounts/" + ad.get("account").getAsLong());
+        return store.where("accounts", account -> number(account) == ad.get("account").getAsLong()).stream().findFirst().orElse(null);
     }
 
     /** This stand-in's own address as the app reached it, ending in '/'. */

@@ -29,7 +29,7 @@ final class MyAds {
 
     static void mount(Router router, JsonStore store) {
         router.on("GET", "nga/api/v1.1/private/accounts/{account_id}/ads", request -> {
-            List<JsonObject> ads = ads(store, request, request.param("account_id"));
+            List<JsonObject> ads = ads(store, request);
             if (ads == null) {
                 return Response.error(401, "not signed in");
             }
@@ -52,7 +52,7 @@ final class MyAds {
             return Response.json(body);
         });
         router.on("GET", "nga/api/v1.1/private/accounts/{account_id}/ads/{ad_id}/stats", request -> {
-            JsonObject ad = Posting.own(store, request, request.param("account_id"), request.param("ad_id"));
+            JsonObject ad = Posting.own(store, request, request.param("ad_id"));
             if (ad == null) {
                 return Response.error(404, "no ad " + request.param("ad_id"));
             }
@@ -78,7 +78,7 @@ final class MyAds {
             return Response.json(body);
         });
         router.on("GET", "nga/api/v1.1/private/accounts/{account_id}/popular_ads", request -> {
-            List<JsonObject> ads = ads(store, request, request.param("account_id"));
+            List<JsonObject> ads = ads(store, request);
             if (ads == null) {
                 return Response.error(401, "not signed in");
             }
@@ -105,7 +105,7 @@ final class MyAds {
             return Response.json(body);
         });
         router.on("DELETE", "nga/api/v1.1/private/accounts/{account_id}/ads/{ad_id}", request -> {
-            JsonObject ad = Posting.own(store, request, request.param("account_id"), request.param("ad_id"));
+            JsonObject ad = Posting.own(store, request, request.param("ad_id"));
             if (ad == null) {
                 return Response.error(404, "no ad " + request.param("ad_id"));
             }
@@ -115,7 +115,7 @@ final class MyAds {
             return Response.status(204);
         });
         router.on("GET", "listing/deleted/account/{account_id}", request -> {
-            List<JsonObject> ads = ads(store, request, request.param("account_id"));
+            List<JsonObject> ads = ads(store, request);
             if (ads == null) {
                 return Response.error(401, "not signed in");
             }
@@ -137,7 +137,7 @@ final class MyAds {
             return Response.json(deleted);
         });
         router.on("POST", "restore/v1/private/restore/{account_id}", request -> {
-            JsonObject ad = Posting.own(store, request, request.param("account_id"), text(request.object(), "list_id"));
+            JsonObject ad = Posting.own(store, request, text(request.object(), "list_id"));
             if (ad == null || !"deleted".equals(text(ad, "status"))) {
                 return Response.error(404, "no deleted ad " + text(request.object(), "list_id"));
             }
@@ -147,7 +147,7 @@ final class MyAds {
             return Response.json(new JsonObject());
         });
         router.on("POST", "accounts/{user_uuid}/ad/{ad_id}/contactInfo", request -> {
-            JsonObject ad = Posting.own(store, request, request.param("user_uuid"), request.param("ad_id"));
+            JsonObject ad = Posting.own(store, request, request.param("ad_id"));
             if (ad == null) {
                 return Response.error(404, "no ad " + request.param("ad_id"));
             }
@@ -162,9 +162,9 @@ final class MyAds {
         });
     }
 
-    /** The signed-in account's ads (deleted ones too), or null when the request is not signed in as [pathAccount]. */
-    private static List<JsonObject> ads(JsonStore store, Request request, String pathAccount) {
-        JsonObject account = Catalogue.signedIn(store, request, pathAccount);
+    /** The signed-in account's ads (deleted ones too), or null when the request is not signed in. */
+    private static List<JsonObject> ads(JsonStore store, Request request) {
+        JsonObject account = Sessions.signedIn(store, request);
         if (account == null) {
             return null;
         }

@@ -127,7 +127,7 @@ final class Posting {
             return Response.error(400, "no image");
         });
         router.on("POST", "v2/accounts/{uuid}/ad", request -> {
-            JsonObject account = Catalogue.signedIn(store, request, request.param("uuid"));
+            JsonObject account = Sessions.signedIn(store, request);
             if (account == null) {
                 return Response.error(401, "not signed in");
             }
@@ -141,11 +141,11 @@ final class Posting {
             return Response.json(upsell(store, ad, base(request)));
         });
         router.on("GET", "nga/api/v1.1/private/accounts/{account_id}/ads/{ad_id}", request -> {
-            JsonObject ad = own(store, request, request.param("account_id"), request.param("ad_id"));
+            JsonObject ad = own(store, request, request.param("ad_id"));
             return ad == null ? Response.error(404, "no ad " + request.param("ad_id")) : Response.json(Catalogue.row(store, ad, base(request)));
         });
         router.on("PUT", "accounts/{uuid}/ad/{ad_id}", request -> {
-            JsonObject ad = own(store, request, request.param("uuid"), request.param("ad_id"));
+            JsonObject ad = own(store, request, request.param("ad_id"));
             if (ad == null) {
                 return Response.error(404, "no ad " + request.param("ad_id"));
             }
@@ -166,8 +166,8 @@ final class Posting {
     }
 
     /** The signed-in account's ad [adId], or null. */
-    static JsonObject own(JsonStore store, Request request, String pathAccount, String adId) {
-        JsonObject account = Catalogue.signedIn(store, request, pathAccount);
+    static JsonObject own(JsonStore store, Request request, String adId) {
+        JsonObject account = Sessions.signedIn(store, request);
         JsonObject ad = Catalogue.ad(store, adId);
         return account == null || ad == null || ad.get("account").getAsLong() != Catalogue.number(account) ? null : ad;
     }

@@ -26,13 +26,13 @@ final class Saved {
 
     static void mount(Router router, JsonStore store) {
         String favorites = "favorites/v1/private/accounts/{user_uuid}";
-        router.on("GET", favorites, request -> signed(store, request, "user_uuid", uuid -> {
+        router.on("GET", favorites, request -> signed(store, request, uuid -> {
             JsonObject data = new JsonObject();
             data.add("list_ids", ids(store, "favorites", uuid));
             data.addProperty("name", "favoritos");
             return data;
         }));
-        router.on("POST", favorites, request -> signed(store, request, "user_uuid", uuid -> {
+        router.on("POST", favorites, request -> signed(store, request, uuid -> {
             JsonArray added = new JsonArray();
             for (JsonElement id : request.object().getAsJsonArray("list_ids")) {
                 if (Catalogue.ad(store, id.getAsString()) != null) {
@@ -45,7 +45,7 @@ final class Saved {
             data.add("added", added);
             return data;
         }));
-        router.on("DELETE", favorites, request -> signed(store, request, "user_uuid", uuid -> {
+        router.on("DELETE", favorites, request -> signed(store, request, uuid -> {
             JsonArray deleted = new JsonArray();
             for (JsonElement id : request.object().getAsJsonArray("list_ids")) {
                 store.remove("favorites", kept -> text(kept, "account").equals(uuid) && text(kept, "list_id").equals(id.getAsString()));
@@ -56,13 +56,13 @@ final class Saved {
             return data;
         }));
 
-        router.on("GET", "user-ad-blacklist/v1/private/account/{uuid}", request -> signed(store, request, "uuid", uuid -> {
+        router.on("GET", "user-ad-blacklist/v1/private/account/{uuid}", request -> signed(store, request, uuid -> {
             JsonObject data = new JsonObject();
             data.add("list_ids", ids(store, "hidden_ads", uuid));
             return data;
         }));
         router.on("POST", "user-ad-blacklist/v1/private/{uuid}", request -> {
-            JsonObject account = Catalogue.signedIn(store, request, request.param("uuid"));
+            JsonObject account = Sessions.signedIn(store, request);
             String listId = String.valueOf(request.query("list_id"));
             if (account == null) {
                 return Response.error(401, "not signed in");
@@ -76,14 +76,14 @@ final class Saved {
         });
 
         String alerts = "alerts/v1/private/account/{uuid}/alert";
-        router.on("GET", alerts, request -> signed(store, request, "uuid", uuid -> {
+        router.on("GET", alerts, request -> signed(store, request, uuid -> {
             JsonArray list = new JsonArray();
             store.where("alerts", alert -> text(alert, "account").equals(uuid)).forEach(alert -> list.add(shown(alert)));
             JsonObject data = new JsonObject();
             data.add("alerts", list);
             return data;
         }));
-        router.on("POST", alerts, request -> signed(store, request, "uuid", uuid -> {
+        router.on("POST", alerts, request -> signed(store, request, uuid -> {
             JsonObject filters = request.object().getAsJsonObject("ad_listing_service_filters");
             List<String> words = new ArrayList<>();
             for (Map.Entry<String, JsonElement> filter : filters.entrySet()) {
@@ -110,7 +110,7 @@ final class Saved {
             data.add("alert", shown(alert));
             return data;
         }));
-        router.on("DELETE", alerts + "/{alert_id}", request -> signed(store, request, "uuid", uuid -> {
+        router.on("DELETE", alerts + "/{alert_id}", request -> signed(store, request, uuid -> {
             int removed = store.remove("alerts", alert -> text(alert, "account").equals(uuid) && text(alert, "id").equals(request.param("alert_id")));
             JsonObject data = new JsonObject();
             data.addProperty("status", removed > 0 ? "deleted" : "not_found");
@@ -119,8 +119,8 @@ final class Saved {
     }
 
     /** The data an account's request answers, as {"data": …}; 401 when the request is not signed in. */
-    private static Response signed(JsonStore store, Request request, String param, Function<String, JsonObject> data) {
-        JsonObject account = Catalogue.signedIn(store, request, request.param(param));
+    private static Response signed(JsonStore store, Request request, Function<String, JsonObject> data) {
+        JsonObject account = Sessions.signedIn(store, request);
         if (account == null) {
             return Response.error(401, "not signed in");
         }
