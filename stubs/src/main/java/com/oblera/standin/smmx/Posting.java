@@ -118,7 +118,10 @@ final class Posting {
         router.on("POST", "nga/api/v1.1/public/media/ad", request -> {
             for (Request.Part part : request.parts()) {
                 if (part.fileName != null && part.content.length > 0) {
-                    String name = store.keep(part.type == null ? "image/jpeg" : part.type, part.content);
+                    // the app sends its JPEG as a form-data part: the type comes from the file's name then
+                    String type = part.type != null && part.type.startsWith("image/") ? part.type
+                            : part.fileName.toLowerCase().endsWith(".png") ? "image/png" : "image/jpeg";
+                    String name = store.keep(type, part.content);
                     JsonObject body = new JsonObject();
                     body.add("image", Catalogue.image(base(request), name));
                     return Response.json(body);
