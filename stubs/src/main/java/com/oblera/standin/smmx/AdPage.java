@@ -1,8 +1,8 @@
 // Part of the stand-in for smmx's servers (SmmxStandIn): what an ad's page asks. Its phones, its
 // events, replies, reports and leads (kept; they make its statistics), WhatsApp, the price
 // recommender (the plainest: the same category's lowest, middle and highest prices), the
-// total-check report the store holds for it, delivery info, its seller's recent interest, a
-// development's units, the seller's shop and the dealers' purchase offers.
+// total-check report the store holds for it, its recent interest, a development's units, the
+// seller's shop and the dealers' purchase offers.
 package com.oblera.standin.smmx;
 
 import com.google.gson.JsonArray;
@@ -120,28 +120,6 @@ final class AdPage {
                 status.addProperty("label", part[1]);
                 body.add(part[0], status);
             }
-            return Response.json(body);
-        });
-        router.on("GET", "delivery/v1/ad/{listID}", request -> {
-            JsonObject ad = Catalogue.ad(store, request.param("listID"));
-            if (ad == null) {
-                return Response.error(404, "no ad " + request.param("listID"));
-            }
-            JsonObject body = new JsonObject();
-            body.addProperty("listID", ad.get("id").getAsLong());
-            body.addProperty("price", ad.has("price") ? ad.get("price").getAsLong() : 0);
-            body.addProperty("adID", text(ad, "id"));
-            body.addProperty("subject", text(ad, "subject"));
-            body.addProperty("status", text(ad, "status"));
-            JsonArray images = new JsonArray();
-            if (ad.has("images")) {
-                ad.getAsJsonArray("images").forEach(name -> {
-                    JsonObject image = new JsonObject();
-                    image.add("Name", name);
-                    images.add(image);
-                });
-            }
-            body.add("images", images);
             return Response.json(body);
         });
         router.on("GET", "ad-stats/v1/public/accounts/{accountID}/ads/{listID}", request -> {

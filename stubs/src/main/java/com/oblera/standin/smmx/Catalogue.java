@@ -26,11 +26,8 @@ final class Catalogue {
     private Catalogue() {
     }
 
-    /** The number of an account (its id, the last segment of its account_id: "/accounts/55" is 55). */
+    /** The number of an account, the last segment of its account_id ("/accounts/55" is 55). */
     static long number(JsonObject account) {
-        if (account.has("id")) {
-            return account.get("id").getAsLong();
-        }
         String id = account.get("account_id").getAsString();
         return Long.parseLong(id.substring(id.lastIndexOf('/') + 1));
     }

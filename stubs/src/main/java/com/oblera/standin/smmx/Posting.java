@@ -1,7 +1,8 @@
-// Part of the stand-in for smmx's servers (SmmxStandIn): what posting an ad needs. Categories,
-// states with their municipalities and areas, the form engine's form names, forms and field rules
-// (from the seeded forms, filled with the store's places and an edited ad's values), photo upload
-// (kept and served back at the URL it answers), submitting an ad and editing one.
+// Part of the stand-in for smmx's servers (SmmxStandIn): what posting an ad needs. Categories, the
+// form engine's form names, forms and field rules (from the seeded forms, filled with the store's
+// places and an edited ad's values), photo upload (kept and served back at the URL it answers),
+// submitting an ad and editing one. The seed's states, with their municipalities and areas, are
+// served by the address catalogue (Addresses).
 package com.oblera.standin.smmx;
 
 import com.google.gson.JsonArray;
@@ -36,36 +37,6 @@ final class Posting {
             body.add("categories", categories);
             return Response.json(body);
         });
-        router.on("GET", "catalog/states", request -> {
-            JsonArray states = new JsonArray();
-            for (JsonObject state : store.all("states")) {
-                states.add(without(state, "municipalities"));
-            }
-            return Response.json(states);
-        });
-        router.on("GET", "catalog/states/{state_id}", request -> {
-            JsonObject state = store.find("states", "id", request.param("state_id"));
-            if (state == null) {
-                return Response.error(404, "no state " + request.param("state_id"));
-            }
-            JsonObject answer = without(state, "municipalities");
-            JsonArray municipalities = new JsonArray();
-            state.getAsJsonArray("municipalities").forEach(m -> municipalities.add(without(m.getAsJsonObject(), "areas")));
-            answer.add("municipalities", municipalities);
-            JsonArray body = new JsonArray();
-            body.add(answer);
-            return Response.json(body);
-        });
-        router.on("GET", "catalog/states/{state_id}/municipalities/{municipality_id}", request -> {
-            JsonObject[] places = Catalogue.places(store, request.param("state_id"), request.param("municipality_id"), "");
-            if (places[1] == null) {
-                return Response.error(404, "no municipality " + request.param("municipality_id"));
-            }
-            JsonArray body = new JsonArray();
-            body.add(places[1]);
-            return Response.json(body);
-        });
-
         router.on("GET", "formbuilder/formnames/{type}/{category_id}", request -> {
             JsonObject form = formFor(store, request.param("type"), request.param("category_id"));
             return form == null ? Response.error(404, "no form for " + request.param("category_id"))
@@ -173,12 +144,6 @@ final class Posting {
         JsonObject account = Sessions.signedIn(store, request);
         JsonObject ad = Catalogue.ad(store, adId);
         return account == null || ad == null || ad.get("account").getAsLong() != Catalogue.number(account) ? null : ad;
-    }
-
-    private static JsonObject without(JsonObject object, String field) {
-        JsonObject copy = object.deepCopy();
-        copy.remove(field);
-        return copy;
     }
 
     /** The seeded form of [type] for the category or its nearest parent ("0": any category). */
