@@ -77,7 +77,7 @@ final class Listings {
             if (ad == null) {
                 return Response.error(404, "no ad " + request.param("list_id"));
             }
-            int limit = request.query("lim") == null ? 10 : Integer.parseInt(request.query("lim"));
+            int limit = request.query("limit") == null ? 10 : Integer.parseInt(request.query("limit"));
             JsonArray ids = new JsonArray();
             newest(store.where("ads", other -> Catalogue.listed(other) && other != ad
                     && text(other, "category").equals(text(ad, "category"))))
