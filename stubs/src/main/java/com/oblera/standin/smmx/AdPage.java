@@ -12,8 +12,10 @@ import com.oblera.standin.http.Request;
 import com.oblera.standin.http.Response;
 import com.oblera.standin.http.Router;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
+import java.util.Base64;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -112,10 +114,14 @@ final class AdPage {
             String[][] parts = {{"debts", "Adeudos"}, {"damage", "Daños"}, {"legal", "Situación legal"}};
             for (String[] part : parts) {
                 boolean ok = "ok".equals(text(check, part[0]));
+                String color = ok ? "#2E7D32" : "#C62828";
+                // the icon is an SVG in Base64, as the app draws it: one plain disc of the status' colour
+                String icon = "<svg xmlns=\"http://www.w3.org/2000/svg\" viewBox=\"0 0 24 24\"><circle cx=\"12\" cy=\"12\" r=\"10\" fill=\""
+                        + color + "\"/></svg>";
                 JsonObject status = new JsonObject();
-                status.addProperty("icon", ok ? "check" : "alert");
-                status.addProperty("color", ok ? "#2E7D32" : "#C62828");
-                status.addProperty("status", text(check, part[0]));
+                status.addProperty("icon", Base64.getEncoder().encodeToString(icon.getBytes(StandardCharsets.UTF_8)));
+                status.addProperty("color", color);
+                status.addProperty("status", ok ? "OK" : "ALERT");
                 status.addProperty("tooltip", part[1] + (ok ? ": sin registros" : ": con registros"));
                 status.addProperty("label", part[1]);
                 body.add(part[0], status);

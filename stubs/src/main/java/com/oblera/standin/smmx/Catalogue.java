@@ -241,7 +241,8 @@ final class Catalogue {
         if (seller != null) {
             JsonObject account = new JsonObject();
             account.addProperty("name", text(seller, "name"));
-            account.addProperty("since", text(seller, "since"));
+            String since = text(seller, "since");
+            account.addProperty("since", since.length() == 10 ? since + " 00:00:00" : since); // a date and time, as the app reads it
             account.addProperty("user_uuid", text(seller, "uuid"));
             JsonObject user = new JsonObject();
             user.add("account", account);
