@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 import java.net.BindException;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -38,9 +39,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start, as a tap on the icon (or a deep link, system property smmx.deeplink): App from the
  * manifest, the launcher SplashActivity, then the screen it opens. Prints that screen's views and
- * writes target/smmx-start.png (the README's start command). The app's servers are its stand-in
- * (stubs' SmmxStandIn), brought up first at the app's default address, unless one started alone
- * already answers there.
+ * writes target/smmx-start.png (the README's start command) once the screen's answers are in. The
+ * app's servers are its stand-in (stubs' SmmxStandIn), brought up first at the app's default
+ * address, unless one started alone already answers there.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,7 +89,7 @@ public class StartTest {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(screen, next).setup().get();
-        ShadowLooper.idleMainLooper();
+        settle();
 
         View root = activity.getWindow().getDecorView();
         System.out.println(screen.getSimpleName());
@@ -97,6 +98,25 @@ public class StartTest {
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/smmx-start.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /**
+     * Runs the main looper frame by frame until the app has asked the stand-in nothing new for a
+     * second (its answers then are on the screen), for 20 seconds at most.
+     */
+    private static void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        long quietSince = System.currentTimeMillis();
+        int asked = standIn == null ? 0 : standIn.getRequestCount();
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 1000) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            int now = standIn == null ? asked : standIn.getRequestCount();
+            if (now != asked) {
+                asked = now;
+                quietSince = System.currentTimeMillis();
+            }
         }
     }
 
