@@ -1,8 +1,8 @@
 // Part of the stand-in for smmx's servers (SmmxStandIn): what an ad's page asks. Its phones, its
-// events, replies, reports and leads (kept; they make its statistics), WhatsApp, the price
-// recommender (the plainest: the same category's lowest, middle and highest prices), the
-// total-check report the store holds for it, its recent interest, a development's units, the
-// seller's shop and the dealers' purchase offers.
+// events, reports and leads (kept; with the replies the messaging part takes, they make its
+// statistics), WhatsApp, the price recommender (the plainest: the same category's lowest, middle
+// and highest prices), the total-check report the store holds for it, its recent interest, a
+// development's units, the seller's shop and the dealers' purchase offers.
 package com.oblera.standin.smmx;
 
 import com.google.gson.JsonArray;
@@ -47,7 +47,6 @@ final class AdPage {
             Catalogue.event(store, id(request), text(request.object(), "event_type"));
             return Response.status(204);
         });
-        router.on("POST", "nga/api/v1.1/public/ads/{list_id}/messages", request -> kept(store, request, "ad_replies", "mail"));
         router.on("GET", "nga/api/v1.1/public/abuse_reasons", request -> {
             JsonArray reasons = new JsonArray();
             store.all("abuse_reasons").forEach(reasons::add);
