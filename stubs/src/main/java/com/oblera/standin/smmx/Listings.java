@@ -1,6 +1,6 @@
 // Part of the stand-in for smmx's servers (SmmxStandIn): listings. The home's and the listing tab's
 // searches (words and filters narrow them, a page token pages them), ads by id, an ad, similar ads
-// (the same category), premium highlights (ads flagged so in the store) and the kept photos.
+// (the same category) and the kept photos. The seed dates its ads by age (days before the start).
 package com.oblera.standin.smmx;
 
 import com.google.gson.Gson;
@@ -86,24 +86,6 @@ final class Listings {
             data.add("list_ids", ids);
             data.addProperty("version", "1");
             data.addProperty("implementation", "same-category");
-            JsonObject body = new JsonObject();
-            body.add("data", data);
-            return Response.json(body);
-        });
-        router.on("GET", "highlights/v1/public/highlights/premium", request -> {
-            Map<String, String> filters = new LinkedHashMap<>();
-            for (String key : new String[]{"region", "category", "municipality", "municipality_multi"}) {
-                String value = request.query(key);
-                filters.put(key, "0".equals(value) ? "" : value);
-            }
-            JsonArray ids = new JsonArray();
-            int limit = request.query("lim") == null ? 100 : Integer.parseInt(request.query("lim"));
-            newest(store.where("ads", ad -> Catalogue.listed(ad) && ad.has("highlight") && ad.get("highlight").getAsBoolean()
-                    && Catalogue.matches(store, ad, filters)))
-                    .stream().limit(limit).forEach(ad -> ids.add(text(ad, "id")));
-            JsonObject data = new JsonObject();
-            data.add("list_ids", ids);
-            data.addProperty("status", "ok");
             JsonObject body = new JsonObject();
             body.add("data", data);
             return Response.json(body);
