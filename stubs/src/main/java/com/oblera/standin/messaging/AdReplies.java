@@ -29,6 +29,11 @@ public final class AdReplies {
             if (Messaging.string(reply, "body").isBlank() || Messaging.string(reply, "email").isBlank()) {
                 return Response.error(400, "no text or e-mail");
             }
+            JsonObject event = new JsonObject(); // the catalogue counts an ad's replies in its statistics
+            event.add("list_id", ad.get("id"));
+            event.addProperty("type", "mail");
+            event.addProperty("time", java.time.Instant.now().getEpochSecond());
+            store.add("ad_events", event);
             if (!open(messaging, store, seller, request.param("list_id"), Messaging.string(ad, "subject"), reply)) {
                 reply.add("list_id", ad.get("id"));
                 store.add("ad_replies", reply);

@@ -31,6 +31,11 @@ public final class SmmxStandIn {
         Payments.mount(router, store);
         Delivery.mount(router, store);
         Trust.mount(router, store);
+        Listings.mount(router, store);
+        AdPage.mount(router, store);
+        Posting.mount(router, store);
+        MyAds.mount(router, store);
+        Saved.mount(router, store);
         AdReplies.mountSmmx(router, store, Messaging.mount(router, store, MessagingUsers.smmx(store), "", "smmx"));
         KnockerStandIn.mount(router, store);
         return router.start(port);
