@@ -4,8 +4,9 @@
 // auto-reply settings, devices and kept files live in the host's store ("mc_*" collections), and every
 // answer is computed from it and the request. A partner answers by signing in and posting to the same
 // paths; a stored message reaches the recipient's open real-time session (Xmpp) at once. The seed's
-// "mc_configuration" (attachments' types, integrations), "mc_templates", "mc_report_reasons" and
-// "mc_places" (what the geocode path finds) are read as they are.
+// "mc_configuration" (attachments' types, integrations), "mc_templates", "mc_report_reasons",
+// "mc_alerts" (the cards every new conversation shows until dismissed) and "mc_places" (what the
+// geocode path finds) are read as they are.
 package com.oblera.standin.messaging;
 
 import com.google.gson.JsonArray;
@@ -242,19 +243,29 @@ public final class Messaging {
         return Response.status(204);
     }
 
+    /** The alert stays for the partner; this user sees it no more. */
     private Response dismissAlert(Request request, String user) {
         JsonObject conversation = conversation(request.param("conversationId"), user);
-        if (conversation == null || !conversation.has("alerts")) {
-            return Response.error(404, "no such alert");
-        }
-        JsonArray alerts = conversation.getAsJsonArray("alerts");
-        for (int i = 0; i < alerts.size(); i++) {
-            if (request.param("alertId").equals(string(alerts.get(i).getAsJsonObject(), "id"))) {
-                alerts.remove(i);
-                return Response.status(204);
+        if (conversation != null) {
+            for (JsonElement alert : alerts(conversation, user)) {
+                if (request.param("alertId").equals(string(alert.getAsJsonObject(), "id"))) {
+                    conversation.getAsJsonArray("dismissed").add(user + " " + request.param("alertId"));
+                    return Response.status(204);
+                }
             }
         }
         return Response.error(404, "no such alert");
+    }
+
+    /** The conversation's alerts that [user] has not dismissed. */
+    private static JsonArray alerts(JsonObject conversation, String user) {
+        JsonArray shown = new JsonArray();
+        for (JsonElement alert : conversation.getAsJsonArray("alerts")) {
+            if (!conversation.getAsJsonArray("dismissed").contains(new com.google.gson.JsonPrimitive(user + " " + string(alert.getAsJsonObject(), "id")))) {
+                shown.add(alert);
+            }
+        }
+        return shown;
     }
 
     private Response unread(String user) {
@@ -514,6 +525,9 @@ public final class Messaging {
             members.add(partner);
             conversation.add("users", members);
             conversation.add("deletedFor", new JsonArray());
+            JsonElement alerts = store.setting("mc_alerts");
+            conversation.add("alerts", alerts == null ? new JsonArray() : alerts.deepCopy());
+            conversation.add("dismissed", new JsonArray());
             store.add(CONVERSATIONS, conversation);
         }
         return conversation;
@@ -580,7 +594,7 @@ public final class Messaging {
         realTime.addProperty("presenceStatus", server != null && server.online(Xmpp.node(partner, site)) ? "connected" : "disconnected");
         view.add("realtimeContext", realTime);
         view.add("integrations", new JsonArray());
-        view.add("alerts", conversation.has("alerts") ? conversation.get("alerts") : new JsonArray());
+        view.add("alerts", alerts(conversation, user));
         return view;
     }
 
