@@ -306,9 +306,7 @@ public class OwnAdsTest {
         // then a title of the site's least length
         assertEquals(insert.getString(R.string.ad_insert_min_characters_error),
                 ((ErrorView) insert.findViewById(R.id.insert_ad_title_error)).getErrorMessage());
-        for (int i = 0; i < 50; i++) {
-            idle();
-        }
+        TestMainApplication.awaitAnswers(); // a form sent would be answered by now
         assertFalse(paths.toString(), paths.contains("POST /v1.1/private/accounts/7/ads"));
     }
 

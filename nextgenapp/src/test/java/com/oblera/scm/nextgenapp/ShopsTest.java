@@ -26,6 +26,11 @@ import android.widget.ListView;
 import com.oblera.scm.nextgenapp.ui.fragments.dialogs.ShopContactCallDialog;
 import com.oblera.scm.nextgenapp.ui.views.LabeledEditText;
 
+import com.oblera.scm.nextgenapp.backend.bus.messages.EventMessage;
+import com.oblera.scm.nextgenapp.shops.viewmodel.ShopDetailViewModel;
+import com.oblera.scm.nextgenapp.tracking.EventType;
+import com.squareup.otto.Subscribe;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,6 +43,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -46,6 +53,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -114,11 +122,12 @@ public class ShopsTest {
         ((LabeledEditText) form.findViewById(R.id.sender_phone)).setText("3398765432");
         ((LabeledEditText) form.findViewById(R.id.sender_message)).setText("Tiene el auto rojo?");
         form.findViewById(R.id.submit).performClick();
-        for (int i = 0; i < 500 && contact == null; i++) {
+        for (int i = 0; i < 500 && dialog.isAdded(); i++) { // closed once the server took the message
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
         assertEquals("{\"name\":\"Luis\",\"email\":\"luis@mail.mx\",\"phone\":\"3398765432\",\"message\":\"Tiene el auto rojo?\"}", contact);
+        assertFalse(dialog.isAdded());
     }
 
     @Test
@@ -178,19 +187,25 @@ public class ShopsTest {
         row.itemView.performClick();
         Intent detail = shadowOf(shops).getNextStartedActivity();
         assertEquals(ShopsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        List<ShopDetailViewModel> viewed = new ArrayList<>(); // the page's view, tracked once the shop's details are in
+        M.getMessageBus().register(new Object() {
+            @Subscribe
+            public void on(EventMessage event) {
+                if (event.getEventType() == EventType.PAGE_SHOP_VIEW && event.getShop() != null) {
+                    viewed.add(event.getShop());
+                }
+            }
+        });
         ShopsDetailActivity page = Robolectric.buildActivity(ShopsDetailActivity.class, detail).setup().get();
         ShadowLooper.idleMainLooper();
         assertNotNull(page.getSupportFragmentManager().findFragmentById(R.id.shops_container));
 
         TabLayout tabs = (TabLayout) page.findViewById(R.id.tabs_shop_detail);
-        for (int i = 0; i < 500 && (tabs.getTabCount() < 3 || !paths.contains("shops/s1")); i++) {
+        for (int i = 0; i < 500 && (tabs.getTabCount() < 3 || viewed.isEmpty()); i++) { // the shop's details, answered
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
-        for (int i = 0; i < 50; i++) { // the shop's details, answered
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
+        assertEquals("s1", viewed.get(0).getShopId());
         return page;
     }
 
