@@ -5,8 +5,11 @@ import com.google.firebase.FirebaseApp;
 import com.oblera.android.smmx.di.App;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -40,10 +43,24 @@ public class TestApp extends App {
     /**
      * Robolectric ends each test here with the app still alive. Answers the app still has on their
      * way to the screen are handled now, until the main thread stays quiet; left over, they would run
-     * in the next test's start, before it has an application.
+     * in the next test's start, before it has an application. Then the app's UI is hidden, as when
+     * its user leaves it (the messaging agent stops logging in again: left running, it kept asking
+     * for the test's user's chat credentials during the next tests), and its windows close, so that
+     * nothing of this test is laid out in the next.
      */
     @Override
     public void onTerminate() {
+        handleAnswersOnTheirWay();
+        onTrimMemory(TRIM_MEMORY_UI_HIDDEN);
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (View window : new ArrayList<>(windows.getWindowViews())) {
+            windows.removeView(window, true);
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        super.onTerminate();
+    }
+
+    private static void handleAnswersOnTheirWay() {
         ShadowLooper main = Shadows.shadowOf(Looper.getMainLooper());
         long end = System.currentTimeMillis() + 2000;
         long quietSince = System.currentTimeMillis();
@@ -58,6 +75,5 @@ public class TestApp extends App {
                 break;
             }
         }
-        super.onTerminate();
     }
 }
