@@ -5,6 +5,8 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.google.firebase.messaging.RemoteMessage
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.ViewModelProvider
+import com.oblera.android.core.view.StateData
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.oblera.android.smmx.AppServer.tap
 import com.oblera.android.smmx.AppServer.texts
@@ -14,6 +16,8 @@ import com.oblera.android.smmx.adinsert.activity.AdCategoriesActivity
 import com.oblera.android.smmx.adinsert.activity.AdInsertActivity
 import com.oblera.android.smmx.account.activity.EditAccountActivity
 import com.oblera.android.smmx.account.activity.WalletActivity
+import com.oblera.android.smmx.account.fragment.AccountFragment
+import com.oblera.android.smmx.account.viewmodel.AccountViewModel
 import com.oblera.android.smmx.ads.activity.AdDetailActivity
 import com.oblera.android.smmx.favorites.activity.FavoritesActivity
 import com.oblera.android.smmx.login.activity.LoginActivity
@@ -83,7 +87,11 @@ class SignedInJobsTest {
             "created_at":"2023-04-07T10:00:00","filters":{},"ad_listing_service_filters":{"q":"bici"}}]}}"""
         val navigation = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         navigation.findViewById<BottomNavigationView>(R.id.home_bottom_menu_navigation).selectedItemId = R.id.account_item_navigation
-        waitFor("account screen") { AppServer.requested("GET", "/alerts/v1/private/account/uuid-1/alert") != null && "Ana" in texts(navigation) }
+        val account = { navigation.supportFragmentManager.findFragmentById(R.id.home_container)!!.childFragmentManager.fragments.filterIsInstance<AccountFragment>() }
+        // the alerts screen lists what the account screen stored: wait for the answer, not only the request
+        waitFor("account screen, its alerts stored") {
+            "Ana" in texts(navigation) && account().any { ViewModelProvider(it)[AccountViewModel::class.java].getAlertsStateData.value is StateData.Success }
+        }
 
         tap(navigation, navigation.getString(R.string.alerts))
         val next = shadowOf(navigation).nextStartedActivity
