@@ -757,6 +757,9 @@ public class OwnAdsTest {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
+        for (int i = 0; i < 500 && !M.getDaoManager().getCategoryTree("category_data").isLoaded(); i++) {
+            idle(); // the start's categories, which my ads' rows show
+        }
         DrawerLayout drawer = (DrawerLayout) list.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
         list.findViewById(R.id.menu_account).performClick();
