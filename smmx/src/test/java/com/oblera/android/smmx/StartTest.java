@@ -61,6 +61,7 @@ public class StartTest {
         System.setProperty("smmx.trust.url", "http://localhost:" + SmmxStandIn.PORT + "/trust/");
         System.setProperty("smmx.presence.url", "http://localhost:" + SmmxStandIn.PORT + "/presence/");
         System.setProperty("smmx.knocker.url", "http://localhost:" + SmmxStandIn.PORT + "/");
+        System.setProperty("smmx.images.url", "http://localhost:" + SmmxStandIn.PORT + "/");
         // the messaging stand-in's real-time server answers TLS with its own certificate, which this run trusts
         System.setProperty("javax.net.ssl.trustStore", Xmpp.trustStore().toString());
         System.setProperty("javax.net.ssl.trustStorePassword", Xmpp.TRUST_PASSWORD);
@@ -68,6 +69,9 @@ public class StartTest {
 
     @AfterClass
     public static void stopTheServerStandIn() throws Exception {
+        for (String setting : new String[] {"smmx.trust.url", "smmx.presence.url", "smmx.knocker.url", "smmx.images.url"}) {
+            System.clearProperty(setting); // the other tests of this JVM run on the given addresses
+        }
         if (standIn != null) {
             standIn.shutdown();
         }

@@ -93,6 +93,8 @@ final class Listings {
         // photos at the URL an ad lists (base_url/path), also with an image rule or folder before the name
         router.on("GET", Catalogue.IMAGES + "/{name}", request -> photo(store, request.param("name")));
         router.on("GET", Catalogue.IMAGES + "/{rule}/{name}", request -> photo(store, request.param("name")));
+        // the messaging ad card's thumbnail (MessagingAd: "$" before the path)
+        router.on("GET", "api/v1/listing/images/{name}", request -> photo(store, request.param("name").replaceFirst("^\\$", "")));
     }
 
     private static Response photo(JsonStore store, String name) throws IOException {

@@ -8,6 +8,7 @@ const val IMAGE_GRID_RULE = "android_card_grid"
  * after it.
  */
 internal fun createImageUrl(path: String) = String.format(
-    "https://images.marketplace.example/api/v1/site/images/%s?$IMAGE_RULE=$IMAGE_GRID_RULE",
+    "%sapi/v1/site/images/%s?$IMAGE_RULE=$IMAGE_GRID_RULE",
+    System.getProperty("smmx.images.url", "https://images.marketplace.example/"),
     path
 )

@@ -30,7 +30,8 @@ class MessagingAd(private val adResponse: AdResponse) : ItemDataUi {
         if (!imageListResponse.isNullOrEmpty()) {
             // The thumbnail rule is passed as a query parameter here, not as a path segment.
             thumbnailFromImageList =
-                "https://images.marketplace.example/api/v1/listing/images/$" + imageListResponse.first().path +
+                System.getProperty("smmx.images.url", "https://images.marketplace.example/") +
+                    "api/v1/listing/images/$" + imageListResponse.first().path +
                     "?$IMAGE_RULE=$IMAGE_THUMBNAIL_RULE"
         }
         return thumbnailFromImageList

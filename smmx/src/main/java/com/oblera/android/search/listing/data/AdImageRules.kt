@@ -47,7 +47,8 @@ fun String?.getIdWithoutPath() = this?.split("/")?.lastOrNull() ?: ""
  * Path is inserted as given, and the rule goes in the "rule" query parameter.
  */
 fun createImageUrl(path: String, imageRule: String) =
-    "https://images.marketplace.example/api/v1/site/images/$path?$IMAGE_RULE=$imageRule"
+    System.getProperty("smmx.images.url", "https://images.marketplace.example/") +
+        "api/v1/site/images/$path?$IMAGE_RULE=$imageRule"
 
 fun createCompletePath(complement: String, path: String) = "$complement/$path"
 
