@@ -204,7 +204,18 @@ public class SearchTest {
         for (int i = 0; i < 500 && saved.findViewById(R.id.row_ad_title) == null; i++) {
             idle();
         }
-        assertEquals("Bici roja", ((TextView) saved.findViewById(R.id.row_ad_title)).getText().toString());
+        TextView savedTitle = (TextView) saved.findViewById(R.id.row_ad_title);
+        assertEquals("Bici roja", savedTitle.getText().toString());
+
+        // its ad opens in the pager over the search's ads
+        ((RecyclerView) saved.findViewById(R.id.recycler_view)).findContainingItemView(savedTitle).performClick();
+        Intent pageIntent = shadowOf(saved).getNextStartedActivityForResult().intent;
+        assertEquals(SavedSearchesActivity.SavedSearchAdDetailsActivity.class.getName(), pageIntent.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(SavedSearchesActivity.SavedSearchAdDetailsActivity.class, pageIntent).setup().get();
+        for (int i = 0; i < 500 && page.findViewById(R.id.title) == null; i++) {
+            idle();
+        }
+        assertEquals("Bici roja", ((TextView) page.findViewById(R.id.title)).getText().toString());
 
         // then removed there, after saying yes
         assertTrue(shadowOf(saved).clickMenuItem(R.id.action_remove_search));

@@ -18,8 +18,8 @@ import com.oblera.scm.nextgenapp.ui.views.AdListItemView;
 /**
  * The listing as rows, one ad each, from the list manager; a gallery of ads takes its own row
  * when a fragment manager is given for its pages. A tap on a row goes to the listener with the
- * row's position; an ad found gone goes to the delete listener. Reading a row asks the manager
- * for the next page when near the end.
+ * ad's position in the list (a header row not counted); an ad found gone goes to the delete
+ * listener. Reading a row asks the manager for the next page when near the end.
  */
 public class AdListAdapter extends ManagedHeaderAdapter<TypedViewHolder, ListItem> {
 
@@ -94,7 +94,7 @@ public class AdListAdapter extends ManagedHeaderAdapter<TypedViewHolder, ListIte
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onClick(v, holder.getAdapterPosition());
+                    listener.onClick(v, holder.getAdapterPosition() - (hasHeader() ? 1 : 0));
                 }
             }
         });
