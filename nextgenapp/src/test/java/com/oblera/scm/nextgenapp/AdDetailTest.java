@@ -13,20 +13,26 @@ import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.oblera.domain.messaging.ui.conversation.ConversationActivity;
 import com.oblera.scm.nextgenapp.activities.AdInsertActivity;
 import com.oblera.scm.nextgenapp.activities.DeepLinkingJumperActivity;
 import com.oblera.scm.nextgenapp.activities.FullScreenGalleryActivity;
+import com.oblera.scm.nextgenapp.activities.RemoteDetailMCActivity;
 import com.oblera.scm.nextgenapp.activities.RemoteDetailSearchResultActivity;
 import com.oblera.scm.nextgenapp.similarads.ui.SimilarAdsDetailActivity;
 import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
+import com.oblera.scm.nextgenapp.activities.ReportAdActivity;
 import com.oblera.scm.nextgenapp.activities.SavedAdsActivity;
 import com.oblera.scm.nextgenapp.activities.SellerAdsActivity;
 import com.oblera.scm.nextgenapp.activities.ViewAccountActivity;
@@ -80,6 +86,7 @@ public class AdDetailTest {
     private static MockWebServer server;
     private static volatile String reply;
     private static volatile String answer;
+    private static volatile String abuse;
     private static volatile boolean deletedConversation;
     private static final java.util.List<String> paths = new java.util.concurrent.CopyOnWriteArrayList<>();
 
@@ -89,11 +96,11 @@ public class AdDetailTest {
 
     private static final String[][] ANSWERS = {
             {"/v1.1/public/config", "{\"region_picker_level\":\"region\",\"prefetches\":[{\"lang\":\"es\",\"etags\":[]}],"
-                    + "\"support_mail\":[{\"lang\":\"es\",\"mail\":[{\"id\":\"reportad\",\"email\":\"abuso@sitio.mx\"},"
-                    + "{\"id\":\"support\",\"email\":\"ayuda@sitio.mx\",\"subject\":\"Ayuda\"}]}],"
+                    + "\"support_mail\":[{\"lang\":\"es\",\"mail\":[{\"id\":\"support\",\"email\":\"ayuda@sitio.mx\",\"subject\":\"Ayuda\"}]}],"
                     + "\"static_pages\":[{\"lang\":\"es\",\"pages\":[{\"id\":\"tos\",\"label\":\"Terminos\",\"url\":\"https://sitio.mx/tos\"}]}]}"},
             {"/v1.1/public/categories/", "{\"categories\":[{\"code\":\"1000\",\"label\":\"Bicis\",\"color\":\"#3366cc\"}]}"},
             {"/v1.1/public/regions", "{\"locations\":[{\"code\":\"11\",\"key\":\"region\",\"label\":\"Jalisco\",\"children\":0}]}"},
+            {"/v1.1/public/abuse_reasons", "{\"abuse_reasons\":[{\"code\":\"1\",\"label\":\"Fraude\"},{\"code\":\"2\",\"label\":\"Vendido\"}]}"},
             {"/v1.1/public/filters", "{\"list\":{\"params\":{}},\"newad\":{\"params\":{}}}"},
             {"/v1.1/public/ads?", "{\"list_ads\":[{\"ad\":{\"ad_id\":\"105\",\"list_id\":\"105\",\"subject\":\"Bici roja\","
                     + "\"body\":\"Casi nueva\",\"category\":{\"code\":\"1000\"},\"share_link\":\"https://sitio.mx/105\",\"user\":{\"account\":{\"name\":\"Luis\"}},"
@@ -125,6 +132,10 @@ public class AdDetailTest {
                     answer = request.getBody().readUtf8();
                     return new MockResponse().setBody("{\"id\":\"m2\",\"date\":\"2020-05-04T10:05:00+0000\",\"outgoing\":true,"
                             + "\"read\":false,\"partnerRead\":false,\"text\":\"Si, aun la tengo\",\"type\":\"ApiTextMessage\"}");
+                }
+                if ("POST".equals(request.getMethod()) && request.getPath().equals("/v1.1/public/ads/105/abuse")) {
+                    abuse = request.getBody().readUtf8();
+                    return new MockResponse().setBody("{}");
                 }
                 if ("POST".equals(request.getMethod()) && request.getPath().equals("/v1.1/public/ads/105/messages")) {
                     reply = request.getBody().readUtf8();
@@ -276,15 +287,43 @@ public class AdDetailTest {
     }
 
     @Test
-    public void reportFromTheDetailMailsTheSitesReportAddress() throws InterruptedException {
+    public void reportFromTheDetailSendsTheReasonChosen() throws InterruptedException {
         Activity detail = openDetail();
         ShadowLooper.idleMainLooper();
         detail.findViewById(R.id.report_ad_button).performClick();
-        Intent chooser = shadowOf(detail).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("mailto:abuso@sitio.mx", mail.getDataString());
-        assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).contains("105"));
+        Intent reportIntent = shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals(ReportAdActivity.class.getName(), reportIntent.getComponent().getClassName());
+        ReportAdActivity report = Robolectric.buildActivity(ReportAdActivity.class, reportIntent).setup().get();
+        RadioGroup reasons = (RadioGroup) report.findViewById(R.id.report_abuse_reasons);
+        for (int i = 0; i < 500 && reasons.getChildCount() == 0; i++) {
+            idle();
+        }
+        assertEquals("Vendido", ((RadioButton) reasons.getChildAt(1)).getText().toString());
+        ((EditText) report.findViewById(R.id.email)).setText("ana@mail.mx");
+        ((EditText) report.findViewById(R.id.report_message)).setText("Ya no existe");
+        ((CheckBox) report.findViewById(R.id.report_legal_check)).setChecked(true);
+        // with no reason chosen the send action is off
+        Menu menu = ((Toolbar) report.findViewById(R.id.toolbar)).getMenu();
+        assertFalse(menu.findItem(R.id.action_report_ad).isEnabled());
+
+        reasons.getChildAt(1).performClick();
+        for (int i = 0; i < 500 && !menu.findItem(R.id.action_report_ad).isEnabled(); i++) {
+            idle(); // the menu is made again on the next frame
+        }
+        assertTrue(menu.findItem(R.id.action_report_ad).isEnabled());
+        assertTrue(shadowOf(report).clickMenuItem(R.id.action_report_ad));
+        for (int i = 0; i < 500 && !report.isFinishing(); i++) {
+            idle();
+        }
+        assertTrue(report.isFinishing());
+        assertTrue(abuse, abuse.contains("\"report_reason\":\"2\"") && abuse.contains("ana@mail.mx"));
+        shadowOf(detail).receiveResult(reportIntent, shadowOf(report).getResultCode(), null);
+        ArrayList<View> thanks = new ArrayList<>();
+        for (int i = 0; i < 500 && thanks.isEmpty(); i++) {
+            idle();
+            detail.getWindow().getDecorView().findViewsWithText(thanks, detail.getString(R.string.report_ad_successfully_submitted), View.FIND_VIEWS_WITH_TEXT);
+        }
+        assertEquals(1, thanks.size());
     }
 
     @Test
@@ -304,7 +343,18 @@ public class AdDetailTest {
         for (int i = 0; i < 500 && saved.findViewById(R.id.row_ad_title) == null; i++) {
             idle();
         }
-        assertEquals("Bici roja", ((TextView) saved.findViewById(R.id.row_ad_title)).getText().toString());
+        TextView savedTitle = (TextView) saved.findViewById(R.id.row_ad_title);
+        assertEquals("Bici roja", savedTitle.getText().toString());
+
+        // a tap on it opens its page in the pager over the saved ads
+        ((RecyclerView) saved.findViewById(R.id.recycler_view)).findContainingItemView(savedTitle).performClick();
+        Intent pageIntent = shadowOf(saved).getNextStartedActivityForResult().intent;
+        assertEquals(SavedAdsActivity.SavedAdDetailsActivity.class.getName(), pageIntent.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(SavedAdsActivity.SavedAdDetailsActivity.class, pageIntent).setup().get();
+        for (int i = 0; i < 500 && page.findViewById(R.id.description) == null; i++) {
+            idle();
+        }
+        assertEquals("Casi nueva", ((TextView) page.findViewById(R.id.description)).getText().toString());
 
         // unsaved again from its page, after saying yes
         assertTrue(shadowOf(detail).clickMenuItem(R.id.action_unsave_ad));
@@ -406,6 +456,17 @@ public class AdDetailTest {
         }
         assertTrue(answer, answer.contains("\"text\":\"Si, aun la tengo\""));
 
+        // the conversation's ad, tapped above the messages, opens its page
+        conversation.findViewById(R.id.mc_conversation_item_header).performClick();
+        Intent adIntent = shadowOf(conversation).getNextStartedActivity();
+        assertEquals(RemoteDetailMCActivity.class.getName(), adIntent.getComponent().getClassName());
+        Activity ad = Robolectric.buildActivity(RemoteDetailMCActivity.class, adIntent).setup().get();
+        for (int i = 0; i < 500 && ad.findViewById(R.id.description) == null; i++) {
+            idle();
+        }
+        assertEquals("Casi nueva", ((TextView) ad.findViewById(R.id.description)).getText().toString());
+        assertTrue(paths.toString(), paths.toString().contains("id=105"));
+
         // back on the list, the drawer counts the unread messages
         listScreen.pause().stop().start().resume();
         TextView unread = (TextView) list.findViewById(R.id.messaging_center_unread_counter);
@@ -435,6 +496,16 @@ public class AdDetailTest {
         ads.findViewsWithText(second, "Casco", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, second.size());
         assertTrue(paths.toString(), paths.toString().contains("account=42"));
+
+        // a tap on one of them opens its page in the pager over the seller's ads
+        ads.findContainingItemView(second.get(0)).performClick();
+        Intent pageIntent = shadowOf(seller).getNextStartedActivityForResult().intent;
+        assertEquals(SellerAdsActivity.SellerAdDetailsActivity.class.getName(), pageIntent.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(SellerAdsActivity.SellerAdDetailsActivity.class, pageIntent).setup().get();
+        for (int i = 0; i < 500 && page.findViewById(R.id.title) == null; i++) {
+            idle();
+        }
+        assertEquals("Casco", ((TextView) page.findViewById(R.id.title)).getText().toString());
     }
 
     /** The drawer's messaging center from the first screen, signing Ana in on the way, its inbox listed. */

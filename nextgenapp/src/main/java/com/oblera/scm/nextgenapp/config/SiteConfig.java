@@ -124,6 +124,14 @@ public class SiteConfig extends SiteConfigAbstract {
         return "52";
     }
 
+    /**
+     * An ad is reported through the app's form (ReportAdActivity: the server's reasons, one chosen).
+     */
+    @Override
+    public boolean isReportAbuseForm() {
+        return true;
+    }
+
     @Override
     public boolean isAdsOfSellerEnabled() {
         return true;
