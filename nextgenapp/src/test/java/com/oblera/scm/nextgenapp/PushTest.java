@@ -6,10 +6,16 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.oblera.domain.messaging.ui.MessagingUI;
+import com.oblera.domain.messaging.ui.notification.model.NotificationMessage;
+import com.oblera.domain.messaging.ui.notification.ui.DirectReplyActivity;
+import com.oblera.domain.messaging.ui.utils.BundleExtras;
 import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
 import com.oblera.scm.nextgenapp.config.SiteConfig;
 import com.oblera.scm.nextgenapp.login.LoginActivity;
@@ -25,6 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -37,12 +44,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A message's push, through the app's push service, once its user is signed in. */
+/** A message's push, through the app's push service, once its user is signed in, and a reply from its notification. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class)
 public class PushTest {
 
     private static MockWebServer server;
+    private static volatile String reply;
 
     @BeforeClass
     public static void serve() throws IOException {
@@ -53,6 +61,11 @@ public class PushTest {
                 if ("POST".equals(request.getMethod()) && request.getPath().endsWith("/private/accounts")) {
                     return new MockResponse().setBody("{\"access_token\":\"tok\",\"account\":{\"account_id\":\"7\",\"uuid\":\"u7\",\"name\":\"Ana\",\"locations\":[]},"
                             + "\"ad_events\":{\"last_24_hours\":{},\"last_7_days\":{},\"total\":{}}}");
+                }
+                if ("POST".equals(request.getMethod()) && request.getPath().equals("/messaging/api/hal/u7/conversations/c1/messages")) {
+                    reply = request.getBody().readUtf8();
+                    return new MockResponse().setBody("{\"id\":\"m2\",\"date\":\"2020-05-04T10:05:00+0000\",\"outgoing\":true,"
+                            + "\"read\":false,\"partnerRead\":false,\"text\":\"Si, aun la tengo\",\"type\":\"ApiTextMessage\"}");
                 }
                 if (request.getPath().startsWith("/v1.1/private/accounts/7?")) {
                     return new MockResponse().setBody("{\"account\":{\"account_id\":\"7\",\"uuid\":\"u7\",\"name\":\"Ana\"}}");
@@ -104,6 +117,30 @@ public class PushTest {
         Notification shown = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("Sigue disponible?", shadowOf(shown).getContentText().toString());
         assertTrue(shadowOf(shown).getContentTitle().toString().contains("Luis"));
+
+        // its reply screen, as the notification opens it before Android 7 (later ones take the reply in the notification)
+        NotificationMessage message = null;
+        for (Notification.Action action : shown.actions) {
+            if (action.getRemoteInputs() != null) {
+                message = shadowOf(action.actionIntent).getSavedIntent().getParcelableExtra(BundleExtras.KEY_NOTIFICATION);
+            }
+        }
+        Intent replyIntent = MessagingUI.getInstance().getObjectLocator().provideActivityClassProvider()
+                .getDirectReplyActivityIntent(RuntimeEnvironment.getApplication(), message);
+        DirectReplyActivity replyScreen = Robolectric.buildActivity(DirectReplyActivity.class, replyIntent).setup().get();
+        assertEquals("Luis", ((TextView) replyScreen.findViewById(R.id.mc_direct_reply_title)).getText().toString());
+        ArrayList<View> notified = new ArrayList<>();
+        for (int i = 0; i < 500 && notified.isEmpty(); i++) {
+            idle();
+            replyScreen.findViewById(R.id.mc_direct_reply_messages).findViewsWithText(notified, "Sigue disponible?", View.FIND_VIEWS_WITH_TEXT);
+        }
+        assertEquals(1, notified.size());
+        ((EditText) replyScreen.findViewById(R.id.mc_text_message)).setText("Si, aun la tengo");
+        replyScreen.findViewById(R.id.mc_send_button).performClick();
+        for (int i = 0; i < 500 && reply == null; i++) {
+            idle();
+        }
+        assertTrue(reply, reply.contains("\"text\":\"Si, aun la tengo\""));
     }
 
     private static void idle() throws InterruptedException {
