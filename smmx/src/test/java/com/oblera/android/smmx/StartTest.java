@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.oblera.android.smmx.di.App;
 import com.oblera.android.smmx.navigation.activity.NavigationActivity;
 import com.oblera.android.smmx.splash.activity.SplashActivity;
+import com.oblera.standin.messaging.Xmpp;
 import com.oblera.standin.smmx.SmmxStandIn;
 
 import org.junit.AfterClass;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 import java.net.BindException;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -38,9 +40,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start, as a tap on the icon (or a deep link, system property smmx.deeplink): App from the
  * manifest, the launcher SplashActivity, then the screen it opens. Prints that screen's views and
- * writes target/smmx-start.png (the README's start command). The app's servers are its stand-in
- * (stubs' SmmxStandIn), brought up first at the app's default address, unless one started alone
- * already answers there.
+ * writes target/smmx-start.png (the README's start command) once the screen's answers are in. The
+ * app's servers are its stand-in (stubs' SmmxStandIn), brought up first at the app's default
+ * address, unless one started alone already answers there.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,10 +60,18 @@ public class StartTest {
         System.setProperty("smmx.api.url", "http://localhost:" + SmmxStandIn.PORT + "/");
         System.setProperty("smmx.trust.url", "http://localhost:" + SmmxStandIn.PORT + "/trust/");
         System.setProperty("smmx.presence.url", "http://localhost:" + SmmxStandIn.PORT + "/presence/");
+        System.setProperty("smmx.knocker.url", "http://localhost:" + SmmxStandIn.PORT + "/");
+        System.setProperty("smmx.images.url", "http://localhost:" + SmmxStandIn.PORT + "/");
+        // the messaging stand-in's real-time server answers TLS with its own certificate, which this run trusts
+        System.setProperty("javax.net.ssl.trustStore", Xmpp.trustStore().toString());
+        System.setProperty("javax.net.ssl.trustStorePassword", Xmpp.TRUST_PASSWORD);
     }
 
     @AfterClass
     public static void stopTheServerStandIn() throws Exception {
+        for (String setting : new String[] {"smmx.trust.url", "smmx.presence.url", "smmx.knocker.url", "smmx.images.url"}) {
+            System.clearProperty(setting); // the other tests of this JVM run on the given addresses
+        }
         if (standIn != null) {
             standIn.shutdown();
         }
@@ -88,7 +98,7 @@ public class StartTest {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(screen, next).setup().get();
-        ShadowLooper.idleMainLooper();
+        settle();
 
         View root = activity.getWindow().getDecorView();
         System.out.println(screen.getSimpleName());
@@ -97,6 +107,25 @@ public class StartTest {
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/smmx-start.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /**
+     * Runs the main looper frame by frame until the app has asked the stand-in nothing new for a
+     * second (its answers then are on the screen), for 20 seconds at most.
+     */
+    private static void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        long quietSince = System.currentTimeMillis();
+        int asked = standIn == null ? 0 : standIn.getRequestCount();
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 1000) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            int now = standIn == null ? asked : standIn.getRequestCount();
+            if (now != asked) {
+                asked = now;
+                quietSince = System.currentTimeMillis();
+            }
         }
     }
 
