@@ -45,7 +45,10 @@ public abstract class LimitOffsetPagingSource<Value> extends PagingSource<Intege
 
     @Override
     public Object load(LoadParams<Integer> params, Continuation<? super LoadResult<Integer, Value>> continuation) {
-        Single<LoadResult<Integer, Value>> page = Single.fromCallable(() -> db.runInTransaction(() -> loadPage(params)));
+        Single<LoadResult<Integer, Value>> page = Single.fromCallable(() -> {
+            observe();
+            return db.runInTransaction(() -> loadPage(params));
+        });
         return RxAwaitKt.await(page.subscribeOn(Schedulers.from(db.getQueryExecutor())), continuation);
     }
 
@@ -55,7 +58,12 @@ public abstract class LimitOffsetPagingSource<Value> extends PagingSource<Intege
         return anchor == null ? null : Math.max(0, anchor - state.getConfig().initialLoadSize / 2);
     }
 
-    private LoadResult<Integer, Value> loadPage(LoadParams<Integer> params) {
+    /**
+     * Registers with the invalidation tracker outside the load's transaction: the tracker notifies
+     * (and this source's callback unregisters, which needs a connection) while holding its observer
+     * lock, so taking that lock while holding the connection would deadlock the two.
+     */
+    private void observe() {
         if (observing.compareAndSet(false, true)) {
             db.getInvalidationTracker().addObserver(observer);
             registerInvalidatedCallback(() -> {
@@ -63,6 +71,9 @@ public abstract class LimitOffsetPagingSource<Value> extends PagingSource<Intege
                 return Unit.INSTANCE;
             });
         }
+    }
+
+    private LoadResult<Integer, Value> loadPage(LoadParams<Integer> params) {
         int count = count();
         int key = params.getKey() == null ? 0 : params.getKey();
         int limit = params.getLoadSize();
