@@ -1,6 +1,5 @@
 package com.oblera.android.smmx
 
-import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -9,6 +8,8 @@ import com.oblera.android.smmx.AppServer.texts
 import com.oblera.android.smmx.AppServer.waitFor
 import com.oblera.android.smmx.adinsert.activity.AdEditActivity
 import com.oblera.android.smmx.myads.activity.MyAdsActivity
+import com.oblera.android.smmx.payments.activity.PaymentMethodsActivity
+import com.oblera.android.smmx.payments.activity.PremiumProductsEditAdActivity
 import com.oblera.android.smmx.navigation.activity.NavigationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Editing an ad: my ads -> the edit icon -> the form holding the ad's values -> saved. */
+/** Editing an ad: my ads -> the edit icon -> the form holding the ad's values -> saved -> its promotions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class AdEditJobsTest {
@@ -74,8 +75,18 @@ class AdEditJobsTest {
         waitFor("saved") { edit.isFinishing }
         val body = AppServer.requested("PUT", "/accounts/uuid-1/ad/31")!!.body.readUtf8()
         assertTrue(body, "\"subject\":\"Mesa de roble\"" in body && "\"body\":\"Como nueva\"" in body && "\"contact_phone\":\"3312345678\"" in body)
-        assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
-        shadowOf(myAds).receiveResult(started, Activity.RESULT_OK, null)
-        waitFor("confirmation") { myAds.getString(R.string.edited_ad) in texts(myAds) }
+
+        // The saved ad is offered its promotions, and the one chosen goes on to the ways to pay.
+        val promote = shadowOf(edit).nextStartedActivity
+        assertEquals(PremiumProductsEditAdActivity::class.java.name, promote.component?.className)
+        PromotionJobsTest.premiumServices()
+        AppServer.answers["GET /premium/v1/private/account/uuid-1/product/31/channel/ad-edit"] =
+            """{"data":{"payment_info":{"products":[${PromotionJobsTest.product("e7", "Destacado 7 días", 9900)}]}}}"""
+        val products = Robolectric.buildActivity(PremiumProductsEditAdActivity::class.java, promote).setup().get()
+        waitFor("the edited ad's promotions") { "Destacado 7 días" in texts(products) }
+        tap(products, "Destacado 7 días")
+        waitFor("ways to pay") { shadowOf(products).peekNextStartedActivity() != null }
+        val methods = Robolectric.buildActivity(PaymentMethodsActivity::class.java, shadowOf(products).nextStartedActivity).setup().get()
+        waitFor("the promotion to pay") { texts(methods).containsAll(listOf("Destacado 7 días", methods.getString(R.string.payment_method_oxxo_title))) }
     }
 }

@@ -76,11 +76,12 @@ class AdEditFragment : DaggerFormBuilderFragment(), AdEditView {
     }
 
     /**
-     * Successful submission closes the screen with RESULT_OK; no presenter call is made here.
+     * The presenter shows the premium products for the edited ad the server returns, or closes the
+     * screen with RESULT_OK when it returns none.
      */
     override fun onFormSubmited(o: Any?, form: Form?) {
         super.onFormSubmited(o, form)
-        showAdEditSuccess()
+        adEditPresenter.onFormSubmittedSuccess(o as? AdEdit)
     }
 
     override fun onFormUnsubmitted(throwable: Throwable) {
