@@ -114,6 +114,7 @@ class AdDetailFragment : DaggerSupportViewBindingFragment<FragmentAdDetailBindin
          * This period string is passed unchanged with the urgency request.
          */
         private const val PERIOD_USER_URGENCY = "7d"
+        private const val PAYMENT_AND_DELIVERY_ENABLED = 1
         fun newInstance(): AdDetailFragment = AdDetailFragment()
     }
 
@@ -922,6 +923,8 @@ class AdDetailFragment : DaggerSupportViewBindingFragment<FragmentAdDetailBindin
             showSellerInformation(this@run)
             showCallButton(phoneHidden, adId, shopId)
             showSafetyGuideAndSecurityTips(category.code, paymentAndDelivery)
+            // An ad sold with payment and delivery offers buying it online, except to its seller.
+            if (paymentAndDelivery == PAYMENT_AND_DELIVERY_ENABLED) showPaymentAndDeliveryView(account.userUuid)
             showCredimejoraView(category.code)
 
             adDetailViewModel.getTotalCheckReport(category.code, adId)
