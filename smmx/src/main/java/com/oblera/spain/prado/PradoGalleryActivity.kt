@@ -16,6 +16,8 @@ class PradoGalleryActivity : AppCompatActivity() {
     companion object {
         private const val EXTRA_URLS = "EXTRA_URLS"
         private const val EXTRA_POSITION = "EXTRA_POSITION"
+        /** The photo shown last, which the ad pages that open the gallery read back. */
+        private const val EXTRA_LIST_FINAL_INDEX = "EXTRA_LIST_FINAL_INDEX"
 
         fun buildPradoGalleryIntent(context: Context, urls: List<String>, position: Int): Intent =
             Intent(context, PradoGalleryActivity::class.java)
@@ -35,5 +37,12 @@ class PradoGalleryActivity : AppCompatActivity() {
                 .replace(binding.fragmentImageGallery.id, ImageGlideFragment.newInstance(urls, intent.getIntExtra(EXTRA_POSITION, 0)))
                 .commit()
         }
+    }
+
+    /** Closing by the icon or back hands the photo shown last back to the page that opened the gallery. */
+    override fun finish() {
+        val gallery = supportFragmentManager.fragments.filterIsInstance<ImageGlideFragment>().firstOrNull()
+        setResult(RESULT_OK, Intent().putExtra(EXTRA_LIST_FINAL_INDEX, gallery?.currentIndex ?: intent.getIntExtra(EXTRA_POSITION, 0)))
+        super.finish()
     }
 }
