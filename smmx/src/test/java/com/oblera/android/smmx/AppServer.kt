@@ -19,14 +19,17 @@ import java.util.concurrent.TimeUnit
  */
 object AppServer {
     val answers = mutableMapOf<String, String>()
+    /** The status of an answer other than 200, under the same key. */
+    val codes = mutableMapOf<String, Int>()
     val requests = mutableListOf<RecordedRequest>()
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 synchronized(requests) { requests += request }
                 val path = request.path.orEmpty()
-                val body = answers["${request.method} $path"] ?: answers["${request.method} ${path.substringBefore('?')}"]
-                return body?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404).setBody("{}")
+                val key = "${request.method} $path".takeIf { it in answers } ?: "${request.method} ${path.substringBefore('?')}"
+                return answers[key]?.let { MockResponse().setResponseCode(codes[key] ?: 200).setBody(it) }
+                    ?: MockResponse().setResponseCode(404).setBody("{}")
             }
         }
         start()
@@ -36,6 +39,7 @@ object AppServer {
     fun start() {
         System.setProperty("smmx.api.url", server.url("/").toString())
         answers.clear()
+        codes.clear()
         synchronized(requests) { requests.clear() }
     }
 
