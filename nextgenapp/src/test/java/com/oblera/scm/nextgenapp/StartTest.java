@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
 import com.oblera.scm.nextgenapp.config.SiteConfig;
 import com.oblera.scm.nextgenapp.ui.fragments.ListOfAdsFragment;
+import com.oblera.standin.messaging.Xmpp;
 import com.oblera.standin.nextgenapp.NextgenappStandIn;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.FileOutputStream;
 import java.net.BindException;
 
+import okhttp3.mockwebserver.MockWebServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -41,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class)
 public class StartTest {
-    private static HttpServer standIn;
+    private static MockWebServer standIn;
 
     @BeforeClass
     public static void bringUpTheServerStandIn() throws Exception {
@@ -51,13 +53,18 @@ public class StartTest {
             // a stand-in started alone (README) answers there
         }
         System.setProperty(SiteConfig.API_URL_SETTING, "http://localhost:" + NextgenappStandIn.PORT);
+        System.setProperty("nextgenapp.knocker.url", "http://localhost:" + NextgenappStandIn.PORT + "/");
+        // the messaging stand-in's real-time server answers TLS with its own certificate, which this run trusts
+        System.setProperty("javax.net.ssl.trustStore", Xmpp.trustStore().toString());
+        System.setProperty("javax.net.ssl.trustStorePassword", Xmpp.TRUST_PASSWORD);
     }
 
     @AfterClass
-    public static void stopTheServerStandIn() {
+    public static void stopTheServerStandIn() throws Exception {
         System.clearProperty(SiteConfig.API_URL_SETTING);
+        System.clearProperty("nextgenapp.knocker.url");
         if (standIn != null) {
-            standIn.stop(0);
+            standIn.shutdown();
         }
     }
 
