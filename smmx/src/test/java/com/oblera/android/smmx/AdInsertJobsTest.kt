@@ -1,12 +1,12 @@
 package com.oblera.android.smmx
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import com.oblera.android.smmx.AppServer.next
 import com.oblera.android.smmx.AppServer.tap
 import com.oblera.android.smmx.AppServer.texts
 import com.oblera.android.smmx.AppServer.waitFor
@@ -61,13 +61,6 @@ class AdInsertJobsTest {
         else -> emptyList()
     }
 
-    private inline fun <reified T : Activity> next(from: Activity, what: String): T {
-        waitFor(what) { shadowOf(from).peekNextStartedActivity() != null }
-        val intent: Intent = shadowOf(from).nextStartedActivity
-        assertEquals(T::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
-    }
-
     @Test
     fun postedAdTakenFreeShowsTheFreeThankYouPage() {
         AppServer.answers["GET /formbuilder/formnames/insert/2020"] = "\"insert-sedan\""
@@ -82,7 +75,8 @@ class AdInsertJobsTest {
               {"id":"serv_bump7","name":"Destacado 7 días","label":"Destacado","description":"Arriba 7 días","most_popular":true,"price":9900,"active":true,"credits":99,"restricted_method":[]}]}}}"""
         PromotionJobsTest.premiumServices()
         val intent = AdInsertActivity.newIntent(RuntimeEnvironment.getApplication(), category).putExtra("bundle", Bundle())
-        val form = Robolectric.buildActivity(AdInsertActivity::class.java, intent).setup().get()
+        val formScreen = Robolectric.buildActivity(AdInsertActivity::class.java, intent).setup()
+        val form = formScreen.get()
         waitFor("the ad form") { "Título" in texts(form) }
         for ((label, value) in listOf("Título" to "Jetta 2016", "Descripción" to "Único dueño, servicios de agencia")) {
             tap(form, label) // a field's row opens its editor
@@ -91,6 +85,8 @@ class AdInsertJobsTest {
         buttons(form.window.decorView).single { it.text.toString() == "Publicar" }.performClick() // the form's action, below the title
 
         val thanks = next<AdInsertThankYouPageActivity>(form, "the thank-you page")
+        assertTrue(form.isFinishing)
+        formScreen.pause().stop().destroy() // as the system ends a finished screen: its form stops listening to the forms' shared events
         val sent = AppServer.requested("POST", "/v2/accounts/uuid-1/ad")!!.body.readUtf8()
         assertEquals("""{"subject":"Jetta 2016","body":"Único dueño, servicios de agencia"}""", sent)
         val asked = AppServer.requested("POST", "/formbuilder/forms/insert-sedan")!!.body.readUtf8()

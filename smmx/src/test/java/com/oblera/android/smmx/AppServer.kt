@@ -9,6 +9,9 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert
+import org.robolectric.Robolectric
+import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -56,6 +59,14 @@ object AppServer {
             Thread.sleep(50)
         }
         throw AssertionError("timed out waiting for $what; asked: " + synchronized(requests) { requests.map { "${it.method} ${it.path}" } })
+    }
+
+    /** The screen [from] opens, checked to be a [T], created from the intent it was opened with. */
+    inline fun <reified T : Activity> next(from: Activity, what: String): T {
+        waitFor(what) { Shadows.shadowOf(from).peekNextStartedActivity() != null }
+        val intent = Shadows.shadowOf(from).nextStartedActivity
+        Assert.assertEquals(T::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
     }
 
     /** Scrolls the screen's lists row by row until [text] shows. */

@@ -1,11 +1,8 @@
 package com.oblera.android.smmx
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.preference.PreferenceFragmentCompat
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView

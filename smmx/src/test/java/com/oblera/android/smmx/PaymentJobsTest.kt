@@ -1,7 +1,6 @@
 package com.oblera.android.smmx
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
@@ -12,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.oblera.android.smmx.AppServer.next
 import com.oblera.android.smmx.AppServer.tap
 import com.oblera.android.smmx.AppServer.texts
 import com.oblera.android.smmx.AppServer.waitFor
@@ -65,13 +65,6 @@ class PaymentJobsTest {
         AppServer.start() // the tests here ask the same paths
         SellerJobsTest().signIn()
         premiumServices()
-    }
-
-    private inline fun <reified T : Activity> next(from: Activity, what: String): T {
-        waitFor(what) { shadowOf(from).peekNextStartedActivity() != null }
-        val intent: Intent = shadowOf(from).nextStartedActivity
-        assertEquals(T::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
     }
 
     /** The wallet as the account tab opens it, for an account with two ads, on its [tab]'s page once [loaded]. */

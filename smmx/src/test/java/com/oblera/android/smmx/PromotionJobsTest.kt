@@ -1,12 +1,12 @@
 package com.oblera.android.smmx
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.oblera.android.payments.shopping.cart.domain.SelectAd
+import com.oblera.android.smmx.AppServer.next
 import com.oblera.android.smmx.AppServer.tap
 import com.oblera.android.smmx.AppServer.texts
 import com.oblera.android.smmx.AppServer.waitFor
@@ -90,13 +90,6 @@ class PromotionJobsTest {
         val myAds = Robolectric.buildActivity(MyAdsActivity::class.java, shadowOf(navigation).nextStartedActivity).setup().get()
         waitFor("my ads listed") { subjects.first() in texts(myAds) }
         return myAds
-    }
-
-    private inline fun <reified T : Activity> next(from: Activity, what: String): T {
-        waitFor(what) { shadowOf(from).peekNextStartedActivity() != null }
-        val intent: Intent = shadowOf(from).nextStartedActivity
-        assertEquals(T::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
     }
 
     @Test
