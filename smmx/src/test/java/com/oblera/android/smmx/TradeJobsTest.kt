@@ -217,11 +217,18 @@ class TradeJobsTest {
         AppServer.answers["GET /catalog/states/14"] = """[{"id":14,"name":"Jalisco","abbrev":"JAL","municipalities":[{"id":5,"name":"Zapopan"}]}]"""
         AppServer.answers["GET /catalog/states/14/municipalities/5"] = """[{"id":5,"name":"Zapopan","areas":[{"id":1,"name":"Centro"}]}]"""
         AppServer.answers["POST /addresses/v1/create"] = """{"addressID":"a-9","error":""}"""
+        AppServer.answers["GET /addresses/v1/get"] = """{"addresses":{}}"""
+        // An account without addresses: the express step offers only its add button.
+        val first = Robolectric.buildActivity(ExpressAdInsertActivity::class.java,
+            ExpressAdInsertActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
+        waitFor("no address yet") { AppServer.requested("GET", "/addresses/v1/get") != null &&
+            !first.findViewById<View>(R.id.select_address_progress_bar).isShown && first.findViewById<View>(R.id.add_address_button).isShown }
+        first.findViewById<View>(R.id.add_address_button).performClick()
+        val addIntent = shadowOf(first).nextStartedActivity
+        assertEquals(AddAddressActivity::class.java.name, addIntent.component?.className)
         AppServer.answers["GET /addresses/v1/get"] = """{"addresses":{"a-9":{"alias":"Taller","area":1,"contact":"Ana López","exteriorInfo":"Av. Patria 10",
             "interiorInfo":"2","municipality":5,"phone":"3312345678","region":14,"zipCode":"45000"}}}"""
-        // The express step's add button opens the address form this way.
-        val add = Robolectric.buildActivity(AddAddressActivity::class.java,
-            AddAddressActivity.newIntentFromAdInsert(RuntimeEnvironment.getApplication(), true)).setup().get()
+        val add = Robolectric.buildActivity(AddAddressActivity::class.java, addIntent).setup().get()
         // Each choice loads the next list (setSelection(n, false): Robolectric's setSelection(n) tells the listener twice).
         for (id in listOf(R.id.state_spinner, R.id.municipality_spinner, R.id.area_spinner)) {
             val spinner = add.findViewById<android.widget.Spinner>(id)
