@@ -26,6 +26,7 @@ import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
 import com.fenlelia.messaging.core.common.ui.MessagingUiObjectLocator
 import com.fenlelia.messaging.core.conversation.data.model.ItemDataUi
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import com.fenlelia.messaging.core.conversation.data.model.CreateConversationData
 import com.fenlelia.messaging.core.conversation.ui.ConversationActivity
 import com.fenlelia.messaging.core.conversation.ui.PictureOpenerPreviewActivity
 import com.fenlelia.messaging.core.inbox.data.datasource.dto.ConversationApiResult
@@ -105,6 +106,11 @@ class ConversationScreenTest {
                     sent.add(request)
                     MockResponse().setBody("""{"id":"s2","date":"2024-05-01T10:01:00Z","outgoing":true,"text":"Yes","type":"TEXT"}""")
                 }
+                request.method == "POST" && request.path == "/api/hal/u1/conversations" -> MockResponse().also { sent.add(request) }.setBody(
+                    """{"conversationId":"c3","itemId":"i1","itemType":"ad","pageHash":"hash-c3","partnerId":"p1","partnerName":"Ana",""" +
+                        """"alerts":[{"id":"a3","type":"warning","title":"Careful","text":"Never pay in advance"}],""" +
+                        """"_embedded":{"messages":[{"id":"s3","date":"2024-05-01T10:02:00Z","outgoing":true,"text":"Hi","type":"TEXT"}]}}"""
+                )
                 request.path == "/api/users/p1/trust_signals" -> MockResponse().setBody(
                     """{"rating":{"amount":12,"average":0.9},"replyTime":{"localized":"Replies within an hour"},"user":{"isVerified":true}}"""
                 )
@@ -218,6 +224,31 @@ class ConversationScreenTest {
         val reply = sent.poll()
         assertTrue(reply.body.readUtf8().contains("\"text\":\"Yes\""))
         assertEquals("", activity.findViewById<EditText>(R.id.mc_text_message).text.toString())
+    }
+
+    @Test
+    fun aConversationStartedForAnItemGoesOnUnderTheIdItsFirstMessageGotOnTheServer() {
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+        startWorkManager()
+        val activity = Robolectric.buildActivity(
+            ConversationActivity::class.java,
+            ConversationActivity.createIntent(context).putExtra("CREATE_CONVERSATION_DATA", CreateConversationData("i1", "ad", "p1"))
+        ).setup().get()
+
+        activity.findViewById<EditText>(R.id.mc_text_message).setText("Hi")
+        activity.findViewById<View>(R.id.mc_send_button).performClick()
+
+        waitFor { sent.isNotEmpty() }
+        assertEquals("POST /api/hal/u1/conversations", sent.poll().let { "${it.method} ${it.path}" })
+        val alert = activity.findViewById<View>(R.id.mc_conversation_alert_layout)
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); alert.visibility == View.VISIBLE }
+        // The server had no conversation of the item and partner before its first message (404): no error for that.
+        assertEquals(null, activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text))
+
+        activity.findViewById<EditText>(R.id.mc_text_message).setText("Still there?")
+        activity.findViewById<View>(R.id.mc_send_button).performClick()
+        waitFor { sent.isNotEmpty() }
+        assertEquals("POST /api/hal/u1/conversations/c3/messages", sent.poll().let { "${it.method} ${it.path}" })
     }
 
     @Test

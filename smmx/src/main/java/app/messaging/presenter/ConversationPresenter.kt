@@ -56,6 +56,7 @@ import com.fenlelia.messaging.core.conversation.data.model.MessageTemplate
 import com.fenlelia.messaging.core.conversation.data.model.SenderType
 import com.fenlelia.messaging.core.conversation.data.model.SolveTec
 import com.fenlelia.messaging.core.conversation.data.model.message.Message
+import conversation.errors.SendFailureException
 import conversation.lookup.ConversationInfo
 import errors.ErrorInfo
 import io.reactivex.disposables.CompositeDisposable
@@ -146,12 +147,16 @@ class ConversationPresenter internal constructor(
             resolved.orNull()?.let { request = it }
             request.conversationId?.let { state.cancelConversationNotification(it) }
             if (isActiveSolveTec) fetchSolveTec()
-        }, { state.showGenericError() })
+        }, { error ->
+            // No conversation of this item and partner on the server yet (404): a new one, which its first message creates.
+            if (error !is SendFailureException || request.hasConversationId) state.showGenericError()
+        })
         subscribeUseCaseNotifyErrors(messageListSource.observeMessages(request).toObservable()) { messages ->
             state.onMessagesUpdated(DiffAdapter.calculateUpdate(state.currentMessages(), messages))
         }
         subscribeUseCaseNotifyErrors(conversationModelSource.streamConversation(request)) { stored ->
             stored.orNull()?.let { conversation ->
+                request = request.copyFromConversationModel(conversation) // a new conversation's id, once its first message created it
                 state.showItem(conversation)
                 shownAlert = conversation.evdeDexList.firstOrNull()
                 shownAlert?.let(state::showEvdeDex) ?: state.hideEvdeDex()
