@@ -9,6 +9,9 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert
+import org.robolectric.Robolectric
+import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -19,14 +22,17 @@ import java.util.concurrent.TimeUnit
  */
 object AppServer {
     val answers = mutableMapOf<String, String>()
+    /** The status of an answer other than 200, under the same key. */
+    val codes = mutableMapOf<String, Int>()
     val requests = mutableListOf<RecordedRequest>()
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 synchronized(requests) { requests += request }
                 val path = request.path.orEmpty()
-                val body = answers["${request.method} $path"] ?: answers["${request.method} ${path.substringBefore('?')}"]
-                return body?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404).setBody("{}")
+                val key = "${request.method} $path".takeIf { it in answers } ?: "${request.method} ${path.substringBefore('?')}"
+                return answers[key]?.let { MockResponse().setResponseCode(codes[key] ?: 200).setBody(it) }
+                    ?: MockResponse().setResponseCode(404).setBody("{}")
             }
         }
         start()
@@ -36,6 +42,7 @@ object AppServer {
     fun start() {
         System.setProperty("smmx.api.url", server.url("/").toString())
         answers.clear()
+        codes.clear()
         synchronized(requests) { requests.clear() }
     }
 
@@ -52,6 +59,14 @@ object AppServer {
             Thread.sleep(50)
         }
         throw AssertionError("timed out waiting for $what; asked: " + synchronized(requests) { requests.map { "${it.method} ${it.path}" } })
+    }
+
+    /** The screen [from] opens, checked to be a [T], created from the intent it was opened with. */
+    inline fun <reified T : Activity> next(from: Activity, what: String): T {
+        waitFor(what) { Shadows.shadowOf(from).peekNextStartedActivity() != null }
+        val intent = Shadows.shadowOf(from).nextStartedActivity
+        Assert.assertEquals(T::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
     }
 
     /** Scrolls the screen's lists row by row until [text] shows. */
