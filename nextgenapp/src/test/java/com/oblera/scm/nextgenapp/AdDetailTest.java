@@ -105,7 +105,7 @@ public class AdDetailTest {
             {"/v1.1/public/ads?", "{\"list_ads\":[{\"ad\":{\"ad_id\":\"105\",\"list_id\":\"105\",\"subject\":\"Bici roja\","
                     + "\"body\":\"Casi nueva\",\"category\":{\"code\":\"1000\"},\"share_link\":\"https://sitio.mx/105\",\"user\":{\"account\":{\"name\":\"Luis\"}},"
                     + "\"account_id\":\"42\",\"ads_of_seller_count\":2,"
-                    + "\"images\":[{\"media_id\":\"1\",\"base_url\":\"/img/\",\"path\":\"1.jpg\"}]}}]}"},
+                    + "\"images\":[{\"media_id\":\"1\",\"base_url\":\"/img/\",\"path\":\"1.jpg\"}]},\"labelmap\":{\"category\":\"Categoria\"}}]}"},
             {"/v1.1/private/accounts/7", "{\"account\":{\"account_id\":\"7\",\"uuid\":\"u7\",\"name\":\"Ana\"}}"},
             {"/messaging/api/hal/u7/conversations/c1/messages", "{\"conversationContext\":" + CONVERSATION + ",\"_embedded\":{\"messages\":[{\"id\":\"m1\","
                     + "\"date\":\"2020-05-04T10:00:00+0000\",\"outgoing\":false,\"read\":true,\"partnerRead\":false,\"text\":\"Sigue disponible\",\"type\":\"ApiTextMessage\"}]}}"},
@@ -180,6 +180,8 @@ public class AdDetailTest {
         }
         assertEquals("Bici roja", ((TextView) detail.findViewById(R.id.title)).getText().toString());
         assertEquals("Casi nueva", ((TextView) detail.findViewById(R.id.description)).getText().toString());
+        View categoryRow = ((ViewGroup) detail.findViewById(R.id.main_parameters)).getChildAt(0);
+        assertEquals("Categoria", ((TextView) categoryRow.findViewById(R.id.title)).getText().toString());
         assertEquals(1, ((ViewPager) detail.findViewById(R.id.media)).getAdapter().getCount());
         assertEquals(1, similar.getAdapter().getItemCount());
 
