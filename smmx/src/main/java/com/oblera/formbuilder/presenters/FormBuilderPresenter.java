@@ -555,16 +555,14 @@ public class FormBuilderPresenter<T> implements FormPresenter {
     @Override
     public void setValueField(String id, String newValue) {
         if (form != null) {
-            view.onFieldUpdated(id);
-            // The view is told before the value change is queued, not after it is applied.
             setValueField(form.getFieldsMap().get(id), newValue);
+            // The view is told once the value change is applied: the queue runs the changes one at
+            // a time, in order, so this runs after it.
+            changeValueQueue.submit(() -> scheduler.scheduleDirect(() -> view.onFieldUpdated(id)));
         } else {
-            // Deferred until onNextLoadForm; the lambda looks the field up in the loaded form at
-            // that time, so the id is resolved against the form that actually loaded.
-            queuedFieldUpdates.add(() -> {
-                view.onFieldUpdated(id);
-                setValueField(form.getFieldsMap().get(id), newValue);
-            });
+            // Deferred until onNextLoadForm; the id is then resolved against the form that
+            // actually loaded.
+            queuedFieldUpdates.add(() -> setValueField(id, newValue));
         }
     }
 
