@@ -31,6 +31,8 @@ import java.util.WeakHashMap;
 public final class Messaging {
     static final String CONVERSATIONS = "mc_conversations";
     static final String MESSAGES = "mc_messages";
+    /** How often the apps are asked to poll the unread counter: a minute, as smmx's own default. */
+    private static final int POLLING_MILLIS = 60_000;
     private static final Map<JsonStore, Messaging> MOUNTED = new WeakHashMap<>();
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ").withZone(ZoneOffset.UTC);
 
@@ -275,7 +277,7 @@ public final class Messaging {
         }
         JsonObject body = new JsonObject();
         body.addProperty("unread", unread);
-        body.addProperty("pollingTime", 60);
+        body.addProperty("pollingTime", POLLING_MILLIS); // both apps read milliseconds
         return Response.json(body);
     }
 
