@@ -33,6 +33,8 @@ public final class Messaging {
     static final String MESSAGES = "mc_messages";
     /** How often the apps are asked to poll the unread counter: a minute, as smmx's own default. */
     private static final int POLLING_MILLIS = 60_000;
+    /** Conversations of an inbox page when the app asks no size (nextgenapp's own default). */
+    private static final int PAGE_SIZE = 20;
     private static final Map<JsonStore, Messaging> MOUNTED = new WeakHashMap<>();
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ").withZone(ZoneOffset.UTC);
 
@@ -72,7 +74,7 @@ public final class Messaging {
     private void routes(Router router, String p) {
         String hal = p + "api/hal/{userId}/";
         own(router, "GET", hal + "configurations", (request, user) -> Response.json(configuration()));
-        own(router, "GET", hal + "conversations", (request, user) -> inbox(user));
+        own(router, "GET", hal + "conversations", this::inbox);
         own(router, "POST", hal + "conversations", this::create);
         own(router, "POST", hal + "conversations/check", (request, user) -> check(request, user));
         own(router, "DELETE", hal + "conversations/{conversationId}", (request, user) -> delete(request, user));
@@ -129,23 +131,64 @@ public final class Messaging {
         return configuration == null ? new JsonObject() : configuration.getAsJsonObject();
     }
 
-    private Response inbox(String user) {
+    /**
+     * A page of the user's conversations, newest first; each one's pageHash is its last message's id,
+     * which orders them. With a pageHash the page is cut from those newer (next=true) or older than
+     * it (and it, when inclusive), next to it, or from the far end when reverse; "size" of them (20
+     * when not asked). previousParams and nextParams name the pages beyond, while there are any; past
+     * the last one a page is empty.
+     */
+    private Response inbox(Request request, String user) {
         List<JsonObject> conversations = new ArrayList<>();
         for (JsonObject conversation : store.where(CONVERSATIONS, c -> isIn(c, user) && !deletedFor(c, user))) {
             if (last(conversation) != null) {
                 conversations.add(conversation);
             }
         }
-        conversations.sort(Comparator.comparingLong((JsonObject c) -> last(c).get("date").getAsLong()).reversed());
+        conversations.sort(Comparator.comparingLong(this::pageHash).reversed());
+        String hash = request.query("pageHash");
+        boolean next = "true".equals(request.query("next"));
+        boolean inclusive = "true".equals(request.query("inclusive"));
+        int size = request.query("size") == null ? PAGE_SIZE : Integer.parseInt(request.query("size"));
+        List<JsonObject> range = conversations;
+        if (hash != null) {
+            long at = Long.parseLong(hash);
+            range = new ArrayList<>();
+            for (JsonObject conversation : conversations) {
+                long key = pageHash(conversation);
+                if ((next ? key > at : key < at) || (inclusive && key == at)) {
+                    range.add(conversation);
+                }
+            }
+        }
+        // next to the hash: the head of an older range, the tail of a newer one; the far end when reverse
+        boolean fromHead = (hash == null || !next) != "true".equals(request.query("reverse"));
+        int from = fromHead ? 0 : Math.max(0, range.size() - size);
+        List<JsonObject> page = range.subList(from, Math.min(range.size(), from + size));
         JsonArray list = new JsonArray();
-        for (JsonObject conversation : conversations) {
+        for (JsonObject conversation : page) {
             list.add(view(conversation, user));
         }
         JsonObject embedded = new JsonObject();
         embedded.add("conversations", list);
         JsonObject body = new JsonObject();
         body.add("_embedded", embedded);
+        if (!page.isEmpty()) {
+            long newest = pageHash(page.get(0));
+            long oldest = pageHash(page.get(page.size() - 1));
+            if (pageHash(conversations.get(conversations.size() - 1)) < oldest) {
+                body.addProperty("previousParams", "pageHash=" + oldest + "&next=false");
+            }
+            if (pageHash(conversations.get(0)) > newest) {
+                body.addProperty("nextParams", "pageHash=" + newest + "&next=true");
+            }
+        }
         return Response.json(body);
+    }
+
+    /** Where the conversation stands in the inbox: its last message's id (ids grow with time). */
+    private long pageHash(JsonObject conversation) {
+        return Long.parseLong(string(last(conversation), "id"));
     }
 
     /** A new conversation with its first message, or the first message added to the one there is. */
@@ -581,10 +624,10 @@ public final class Messaging {
         view.add("itemId", conversation.get("itemId"));
         view.add("itemType", conversation.get("itemType"));
         view.add("subject", conversation.get("subject"));
-        view.addProperty("pageHash", string(conversation, "id"));
         view.addProperty("partnerId", partner);
         view.addProperty("partnerName", account == null ? "" : string(account, "name"));
         if (last != null) {
+            view.addProperty("pageHash", string(last, "id"));
             view.addProperty("lastMessageDate", DATE.format(Instant.ofEpochMilli(last.get("date").getAsLong())));
             view.add("lastMessagePreview", last.get("text"));
             view.addProperty("lastMessageAttachmentsCount", last.getAsJsonArray("attachments").size());
