@@ -178,21 +178,22 @@ final class Payments {
         router.on("POST", invoice, self(store, keepInvoice));
         router.on("PATCH", invoice, self(store, keepInvoice));
 
-        // Conekta (a payment service): no card is tokenized.
+        // Conekta (a payment service): no card is tokenized; the card is refused as 422, which the
+        // app's card form (CardFormExceptionHandler) shows as the card's refusal.
         router.on("POST", "tokens", request -> {
             JsonObject detail = new JsonObject();
             detail.addProperty("debug_message", "The stand-in tokenizes no card.");
-            detail.addProperty("message", "La tarjeta no pudo ser procesada.");
-            detail.addProperty("param", "card");
-            detail.addProperty("code", "card_declined");
+            detail.addProperty("message", "La tarjeta fue declinada.");
+            detail.addProperty("param", "card.number");
+            detail.addProperty("code", "conekta.errors.card.declined");
             JsonArray details = new JsonArray();
             details.add(detail);
             JsonObject error = new JsonObject();
             error.addProperty("object", "error");
-            error.addProperty("type", "processing_error");
+            error.addProperty("type", "parameter_validation_error");
             error.addProperty("log_id", String.valueOf(store.nextId()));
             error.add("details", details);
-            return Response.json(402, error);
+            return Response.json(422, error);
         });
     }
 
