@@ -215,6 +215,7 @@ final class Payments {
             if (product.getAsJsonArray("channels").contains(new com.google.gson.JsonPrimitive(channel))) {
                 JsonObject offered = product.deepCopy();
                 offered.remove("channels");
+                offered.remove("categories");
                 offered.remove("type");
                 products.add(offered);
             }

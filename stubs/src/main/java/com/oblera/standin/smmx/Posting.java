@@ -1,13 +1,15 @@
 // Part of the stand-in for smmx's servers (SmmxStandIn): what posting an ad needs. Categories, the
 // form engine's form names, forms and field rules (from the seeded forms, filled with the store's
 // places and an edited ad's values), photo upload (kept and served back at the URL it answers),
-// submitting an ad and editing one. The seed's states, with their municipalities and areas, are
-// served by the address catalogue (Addresses).
+// submitting an ad (answered with the seed's promotions for its category, "insert" channel) and
+// editing one. The seed's states, with their municipalities and areas, are served by the address
+// catalogue (Addresses).
 package com.oblera.standin.smmx;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.oblera.standin.http.JsonStore;
 import com.oblera.standin.http.Request;
 import com.oblera.standin.http.Response;
@@ -289,7 +291,29 @@ final class Posting {
         ad.add("details", details);
     }
 
-    /** The answer to a submitted ad: the ad as the thank-you pages read it, nothing to pay. */
+    /** The seed's premium products offered to a new ad ("insert" channel) of [category] or a parent ("0": any). */
+    private static JsonArray insertProducts(JsonStore store, String category) {
+        JsonArray codes = new JsonArray();
+        codes.add("0");
+        Catalogue.categoryPath(store, category).forEach(level -> codes.add(text(level, "code")));
+        JsonArray products = new JsonArray();
+        for (JsonObject product : store.all("premium_products")) {
+            boolean offered = false;
+            for (JsonElement code : product.has("categories") ? product.getAsJsonArray("categories") : new JsonArray()) {
+                offered |= codes.contains(code);
+            }
+            if (offered && product.getAsJsonArray("channels").contains(new JsonPrimitive("insert"))) {
+                JsonObject shown = product.deepCopy();
+                shown.remove("channels");
+                shown.remove("categories");
+                shown.remove("type");
+                products.add(shown);
+            }
+        }
+        return products;
+    }
+
+    /** The answer to a submitted ad: the ad as the thank-you pages read it, with the promotions of its category, nothing to pay. */
     private static JsonObject upsell(JsonStore store, JsonObject ad, String base) {
         JsonObject view = Catalogue.view(store, ad, base);
         JsonObject upsellAd = new JsonObject();
@@ -311,11 +335,9 @@ final class Posting {
         if (view.has("thumbnail")) {
             upsellAd.add("thumbnail", view.get("thumbnail"));
         }
-        JsonObject payment = new JsonObject();
+        JsonObject payment = store.setting("insert_upsell").getAsJsonObject().deepCopy(); // the page's title and description
         payment.addProperty("payment_required", false);
-        payment.addProperty("title", "");
-        payment.addProperty("description", "");
-        payment.add("products", new JsonArray());
+        payment.add("products", insertProducts(store, text(ad, "category")));
         JsonObject data = new JsonObject();
         data.add("ad", upsellAd);
         data.add("payment_info", payment);
