@@ -15,6 +15,8 @@ import com.oblera.standin.http.Response;
 import com.oblera.standin.http.Router;
 
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.Base64;
 import java.util.UUID;
 
@@ -49,6 +51,7 @@ public final class Sessions {
                 account.addProperty("password", credentials[1]);
                 account.addProperty("name", "");
                 account.addProperty("email_verified", true);
+                account.addProperty("since", LocalDate.now(ZoneOffset.UTC).toString()); // a member from today
                 store.add(ACCOUNTS, account);
             } else if (account == null || !credentials[1].equals(string(account, "password"))) {
                 return loginFailed();
