@@ -24,6 +24,8 @@ object AppServer {
     val answers = mutableMapOf<String, String>()
     /** The status of an answer other than 200, under the same key. */
     val codes = mutableMapOf<String, Int>()
+    /** Answers that are bytes (an ad's photo), under keys as in [answers]. */
+    val photos = mutableMapOf<String, ByteArray>()
     val requests = mutableListOf<RecordedRequest>()
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
@@ -31,6 +33,7 @@ object AppServer {
                 synchronized(requests) { requests += request }
                 val path = request.path.orEmpty()
                 val key = "${request.method} $path".takeIf { it in answers } ?: "${request.method} ${path.substringBefore('?')}"
+                photos[key]?.let { return MockResponse().setBody(okio.Buffer().write(it)) }
                 return answers[key]?.let { MockResponse().setResponseCode(codes[key] ?: 200).setBody(it) }
                     ?: MockResponse().setResponseCode(404).setBody("{}")
             }
@@ -43,6 +46,7 @@ object AppServer {
         System.setProperty("smmx.api.url", server.url("/").toString())
         answers.clear()
         codes.clear()
+        photos.clear()
         synchronized(requests) { requests.clear() }
     }
 

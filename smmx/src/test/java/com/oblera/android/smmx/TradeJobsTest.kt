@@ -291,7 +291,10 @@ class TradeJobsTest {
         val conversation = """{"conversationId":"c-9","itemId":"7","itemType":"ad","lastMessageDate":"2024-05-01T10:00:00Z",
             "lastMessagePreview":"¿Sigue disponible?","pageHash":"h-9","partnerId":"p-9","partnerName":"Luis","unseenCounter":1}"""
         AppServer.answers["GET /api/hal/uuid-1/conversations"] = """{"_embedded":{"conversations":[$conversation]}}"""
-        AppServer.answers["GET /listing/v1/public/items"] = """{"list_ads":[${BrowseJobsTest.ad("7", "Jetta 2015")}]}"""
+        val photo = """"thumbnail":{"base_url":"${AppServer.url("/fotos")}","path":"7.png","height":1,"width":1,"media_id":"7"},"""
+        AppServer.answers["GET /listing/v1/public/items"] = """{"list_ads":[${BrowseJobsTest.ad("7", "Jetta 2015", photo)}]}"""
+        AppServer.photos["GET /fotos/android_thumb/7.png"] = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGM4o6QEAALOARFa6phZAAAAAElFTkSuQmCC")
         AppServer.answers["GET /api/hal/uuid-1/conversations/c-9/messages"] = """{"conversationContext":$conversation,
             "_embedded":{"messages":[{"id":"m1","date":"2024-05-01T10:00:00Z","outgoing":false,"text":"¿Sigue disponible?","type":"TEXT"}]}}"""
         val navigation = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
@@ -317,5 +320,11 @@ class TradeJobsTest {
             chat.findViewById<TextView>(R.id.mc_toolbar_user_name)?.text?.toString() == "Luis" &&
                 (chat.findViewById<RecyclerView>(R.id.mc_recycler_view_conversation)?.adapter?.itemCount ?: 0) == 1
         }
+        // The header shows the ad's photo (a thumbnail), and the message's bubble is laid out on the screen under it with its text.
+        val header = chat.findViewById<View>(R.id.conversation_item_image)
+        waitFor("ad's photo") { (header.getTag(R.id.glide_custom_view_target_tag) as? com.bumptech.glide.request.Request)?.isComplete == true }
+        val list = chat.findViewById<RecyclerView>(R.id.mc_recycler_view_conversation)
+        waitFor("message on screen") { list.childCount == 1 && list.getChildAt(0).let { it.width > 0 && it.height > 0 && it.getGlobalVisibleRect(android.graphics.Rect()) } }
+        assertEquals("¿Sigue disponible?", list.getChildAt(0).findViewById<TextView>(R.id.message_view_message_content).text.toString())
     }
 }
