@@ -10,6 +10,7 @@ import com.fenlelia.messaging.core.inbox.data.datasource.dto.ConversationApiResu
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
 import com.oblera.android.smmx.AppServer.tap
 import com.oblera.android.smmx.AppServer.texts
 import com.oblera.android.smmx.AppServer.waitFor
@@ -51,7 +52,13 @@ class AccountJobsTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
         login.findViewById<android.view.View>(R.id.sign_in_button).performClick()
         waitFor("sign-in form") { login.findViewById<EditText>(R.id.email_edit_text) != null }
+        // The e-mail box is its labelled field: an empty e-mail is told under it, and typing clears that.
+        val email = login.findViewById<TextInputLayout>(R.id.email_edit_text_layout)
+        assertEquals(login.getString(R.string.common_email_hint), email.hint?.toString())
+        login.findViewById<android.view.View>(R.id.progress_button).performClick()
+        waitFor("empty e-mail told") { email.error?.toString() == login.getString(R.string.error_empty_email) }
         login.findViewById<EditText>(R.id.email_edit_text).setText("ana@mail.mx")
+        waitFor("error cleared") { login.getString(R.string.error_empty_email) !in texts(login) }
         login.findViewById<EditText>(R.id.password_edit_text).setText("secret")
         login.findViewById<android.view.View>(R.id.progress_button).performClick()
         waitFor("sign-in") { login.isFinishing }
