@@ -32,7 +32,9 @@ import com.oblera.formbuilder.views.FormViewInterface;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Supplier;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -123,7 +125,8 @@ public class FormBuilderPresenter<T> implements FormPresenter {
         this.imageFieldPresenterHelper = new ImageFieldPresenterHelper(imagesUseCases, subscribeOnScheduler, scheduler);
 
         provideSubscribeToSetFieldValue();
-        // One thread only: this is what keeps value changes and reloads strictly ordered.
+        // One thread only: this is what keeps value changes and reloads strictly ordered, and page
+        // loads and submits after them (afterQueuedChanges).
         changeValueQueue = Executors.newSingleThreadExecutor();
     }
 
@@ -137,6 +140,14 @@ public class FormBuilderPresenter<T> implements FormPresenter {
         }
 
         queuedFieldUpdates.clear();
+    }
+
+    /**
+     * The work reads the form only once the value changes already queued are applied: it is
+     * subscribed through the change queue, then runs on subscribeOnScheduler.
+     */
+    private <R> Single<R> afterQueuedChanges(Supplier<Single<R>> work) {
+        return Single.defer(work).subscribeOn(subscribeOnScheduler).subscribeOn(Schedulers.from(changeValueQueue));
     }
 
     private void onClose() {
@@ -202,8 +213,7 @@ public class FormBuilderPresenter<T> implements FormPresenter {
         FormTracker.send(new FormBuilderEvent.OnLoadFirstPageError(form.getId(), throwable));
         view.onLoadFormPage();
         compositeDisposable.add(
-                doGetFormPage.getFirstErrorFormPage(form)
-                        .subscribeOn(subscribeOnScheduler)
+                afterQueuedChanges(() -> doGetFormPage.getFirstErrorFormPage(form))
                         .observeOn(scheduler)
                         .subscribe(
                                 this::onLoadPage,
@@ -216,8 +226,7 @@ public class FormBuilderPresenter<T> implements FormPresenter {
         FormTracker.send(new FormBuilderEvent.OnLoadFirstPage(form.getId()));
         view.onLoadFormPage();
         compositeDisposable.add(
-                doGetFormPage.getFormPage(form)
-                        .subscribeOn(subscribeOnScheduler)
+                afterQueuedChanges(() -> doGetFormPage.getFormPage(form))
                         .observeOn(scheduler)
                         .subscribe(
                                 this::onLoadPage,
@@ -230,8 +239,7 @@ public class FormBuilderPresenter<T> implements FormPresenter {
         view.onLoadFormPage();
         FormTracker.send(new FormBuilderEvent.OnPageLoad(form.getId()));
         compositeDisposable.add(
-                doGetFormPage.getFormPage(form)
-                        .subscribeOn(subscribeOnScheduler)
+                afterQueuedChanges(() -> doGetFormPage.getFormPage(form))
                         .observeOn(scheduler)
                         .subscribe(
                                 this::onLoadPage,
@@ -250,8 +258,7 @@ public class FormBuilderPresenter<T> implements FormPresenter {
             FormTracker.send(new FormBuilderEvent.OnValidationError(form.getId(), formErrors));
         }
 
-        compositeDisposable.add(doGetFormPage.getNextFormPage(form)
-                .subscribeOn(subscribeOnScheduler)
+        compositeDisposable.add(afterQueuedChanges(() -> doGetFormPage.getNextFormPage(form))
                 .observeOn(scheduler)
                 .subscribe(
                         this::onLoadPage,
@@ -264,8 +271,7 @@ public class FormBuilderPresenter<T> implements FormPresenter {
     public void loadPreviousFormPage() {
         FormTracker.send(new FormBuilderEvent.OnPreviousPage(form.getId()));
         view.onLoadFormPage();
-        compositeDisposable.add(doGetFormPage.getPreviousFormPage(form)
-                .subscribeOn(subscribeOnScheduler)
+        compositeDisposable.add(afterQueuedChanges(() -> doGetFormPage.getPreviousFormPage(form))
                 .observeOn(scheduler)
                 .subscribe(
                         this::onLoadPage,
@@ -374,8 +380,7 @@ public class FormBuilderPresenter<T> implements FormPresenter {
     public void onSubmit() {
         FormTracker.send(new FormBuilderEvent.OnSubmit(form.getId(), form, form.getFormValues()));
         view.onSubmitForm();
-        compositeDisposable.add(doSubmit.execute(form)
-                .subscribeOn(subscribeOnScheduler)
+        compositeDisposable.add(afterQueuedChanges(() -> doSubmit.execute(form))
                 .observeOn(scheduler)
                 .subscribe(this::onSubmitNext, this::onSubmitError));
     }

@@ -76,12 +76,13 @@ class FormBuilderFragmentTest {
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val fragment = TestFormFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        idle()
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.RecView)
+        val fieldCount = 1 + DISPLAYS.values.sumOf { it.size }
+        // The page load passes through the presenter's change queue and is posted from its thread.
+        repeat(200) { idle(); if (list.adapter!!.itemCount != fieldCount) Thread.sleep(5) }
         list.measure(1080, 1_000_000)
         list.layout(0, 0, 1080, 1_000_000)
 
-        val fieldCount = 1 + DISPLAYS.values.sumOf { it.size }
         assertEquals(fieldCount, list.adapter!!.itemCount)
         assertEquals(fieldCount, list.childCount)
         assertTrue((0 until list.childCount).all { list.getChildAt(it) is FieldView })
