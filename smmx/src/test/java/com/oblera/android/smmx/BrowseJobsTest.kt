@@ -62,6 +62,11 @@ class BrowseJobsTest {
         assertTrue("Inmuebles" in texts(home))
         reveal(home, "Jetta 2015")
         assertEquals("""{"category_lv0":"2000"}""", AppServer.requested("POST", "/listing/")?.body?.readUtf8())
+        // each section spans the list and reads its words: see more, then the visitor's login card
+        val width = home.findViewById<View>(R.id.home_sections_recycler).width
+        for (word in listOf(R.string.see_more, R.string.home_login_card_title, R.string.sign_in_text)) {
+            assertEquals(home.getString(word), width, reveal(home, home.getString(word)).width)
+        }
     }
 
     @Test

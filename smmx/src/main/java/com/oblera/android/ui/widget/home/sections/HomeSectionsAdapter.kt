@@ -111,6 +111,12 @@ class HomeSectionsAdapter : RecyclerAdapter<HomeSectionsItem, RecyclerView.ViewH
             else -> CategoriesHomeCarouselViewHolder(
                 CategoriesHomeCarouselView(context)
             )
+        }.also {
+            // The section views are made in code with no layout params, which the list would
+            // wrap to their content (the login card measured 0 wide); each spans the list.
+            it.itemView.layoutParams = RecyclerView.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
+            )
         }
     }
 
