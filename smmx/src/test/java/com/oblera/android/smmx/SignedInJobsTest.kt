@@ -24,6 +24,7 @@ import com.oblera.android.smmx.login.activity.LoginActivity
 import com.oblera.android.smmx.myads.activity.MyAdsActivity
 import com.oblera.android.smmx.navigation.activity.NavigationActivity
 import com.oblera.android.smmx.services.AppMessagingService
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -205,5 +206,6 @@ class SignedInJobsTest {
         assertEquals(MyAdsActivity::class.java.name, next.component?.className)
         val myAds = Robolectric.buildActivity(MyAdsActivity::class.java, next).setup().get()
         waitFor("published ads") { "Bici de montaña" in texts(myAds) }
+        assertFalse(myAds.getString(R.string.my_published_ads_empty) in texts(myAds))
     }
 }

@@ -184,6 +184,8 @@ class TradeJobsTest {
         waitFor("delivered purchase") { (inProcess()?.childCount ?: 0) > 0 }
         assertEquals("Bicicleta de montaña",
             inProcess().getChildAt(0).findViewById<TextView>(R.id.my_purchases_in_process_title_text_view).text.toString())
+        purchases.findViewById<TabLayout>(R.id.my_purchases_tabs).getTabAt(2)!!.select()
+        waitFor("no closed purchase said") { purchases.getString(R.string.my_purchases_closed_empty) in texts(purchases) }
 
         inProcess().getChildAt(0).findViewById<View>(R.id.my_purchases_in_process_request_return_text_view).performClick()
         waitFor("confirmation") { ShadowDialog.getLatestDialog() is AlertDialog }
