@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 import java.net.BindException;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -35,9 +36,9 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The start, as a tap on the icon: MainApplication, then the manifest's launcher activity. Prints
- * the screen's views and writes target/nextgenapp-start.png (the README's start command). The app's
- * servers are its stand-in (stubs' NextgenappStandIn), brought up first at the app's default address,
- * unless one started alone already answers there.
+ * the screen's views and writes target/nextgenapp-start.png (the README's start command) once the
+ * screen's answers are in. The app's servers are its stand-in (stubs' NextgenappStandIn), brought up
+ * first at the app's default address, unless one started alone already answers there.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,7 +77,7 @@ public class StartTest {
         assertEquals(RemoteListActivity.class.getName(), launch.getComponent().getClassName());
 
         Activity activity = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
-        ShadowLooper.idleMainLooper();
+        settle();
         assertTrue(((RemoteListActivity) activity).getFragment() instanceof ListOfAdsFragment);
 
         View root = activity.getWindow().getDecorView();
@@ -85,6 +86,25 @@ public class StartTest {
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/nextgenapp-start.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /**
+     * Runs the main looper frame by frame until the app has asked the stand-in nothing new for a
+     * second (its answers then are on the screen), for 20 seconds at most.
+     */
+    private static void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        long quietSince = System.currentTimeMillis();
+        int asked = standIn == null ? 0 : standIn.getRequestCount();
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 1000) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            int now = standIn == null ? asked : standIn.getRequestCount();
+            if (now != asked) {
+                asked = now;
+                quietSince = System.currentTimeMillis();
+            }
         }
     }
 
