@@ -136,6 +136,7 @@ public class SignInTest {
         ViewAccountActivity account = Robolectric.buildActivity(ViewAccountActivity.class, accountIntent).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals("Ana", ((TextView) account.findViewById(R.id.user_name)).getText().toString());
+        assertEquals("Versión 10.6.50.0", ((TextView) account.findViewById(R.id.text_version_name)).getText().toString());
         account.findViewById(R.id.my_ads).performClick();
         Intent myAdsIntent = shadowOf(account).getNextStartedActivityForResult().intent;
         assertEquals(MyAdsActivity.class.getName(), myAdsIntent.getComponent().getClassName());
