@@ -180,6 +180,7 @@ public class AdDetailTest {
         }
         assertEquals("Bici roja", ((TextView) detail.findViewById(R.id.title)).getText().toString());
         assertEquals("Casi nueva", ((TextView) detail.findViewById(R.id.description)).getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.progressBar).getVisibility()); // the page itself shows, not its loading wheel
         View categoryRow = ((ViewGroup) detail.findViewById(R.id.main_parameters)).getChildAt(0);
         assertEquals("Categoria", ((TextView) categoryRow.findViewById(R.id.title)).getText().toString());
         assertEquals(1, ((ViewPager) detail.findViewById(R.id.media)).getAdapter().getCount());
