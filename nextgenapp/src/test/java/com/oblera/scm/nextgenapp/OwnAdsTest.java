@@ -451,6 +451,11 @@ public class OwnAdsTest {
     @Test
     public void ownAdEditedFromMyAdsSendsItsChanges() throws InterruptedException {
         Activity myAds = openMyAds();
+        View row = myAds.findViewById(R.id.phoenix_my_ads_action_edit_button);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        assertEquals(((View) row.getParent()).getWidth(), row.getWidth()); // the ad's row spans the list
         myAds.findViewById(R.id.phoenix_my_ads_action_edit_button).performClick();
         Intent editIntent = shadowOf(myAds).getNextStartedActivity();
         assertEquals(EditAdActivity.class.getName(), editIntent.getComponent().getClassName());

@@ -1,6 +1,7 @@
 package com.oblera.scm.nextgenapp.adapters;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -41,7 +42,9 @@ public class MyAdsAdapter extends ManagedHeaderAdapter<TypedViewHolder, ListItem
 
     @Override
     public TypedViewHolder getHolder(ViewGroup parent, int viewType) {
-        return new MyAdViewHolder(new MyAdListItem(context));
+        MyAdListItem row = new MyAdListItem(context);
+        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return new MyAdViewHolder(row);
     }
 
     @Override
