@@ -181,6 +181,12 @@ public class AdDetailTest {
         assertEquals("Bici roja", ((TextView) detail.findViewById(R.id.title)).getText().toString());
         assertEquals("Casi nueva", ((TextView) detail.findViewById(R.id.description)).getText().toString());
         assertEquals(View.GONE, detail.findViewById(R.id.progressBar).getVisibility()); // the page itself shows, not its loading wheel
+        // its buttons have their words, and no label shows that nothing fills
+        assertEquals("Llamar", ((TextView) detail.findViewById(R.id.call)).getText().toString());
+        assertEquals("Enviar mensaje", ((TextView) detail.findViewById(R.id.message)).getText().toString());
+        for (int label : new int[] {R.id.label, R.id.label_pro, R.id.pro_label}) { // the seller is no professional
+            assertEquals(View.GONE, detail.findViewById(label).getVisibility());
+        }
         View categoryRow = ((ViewGroup) detail.findViewById(R.id.main_parameters)).getChildAt(0);
         assertEquals("Categoria", ((TextView) categoryRow.findViewById(R.id.title)).getText().toString());
         assertEquals(1, ((ViewPager) detail.findViewById(R.id.media)).getAdapter().getCount());

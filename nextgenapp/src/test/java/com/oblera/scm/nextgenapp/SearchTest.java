@@ -145,7 +145,7 @@ public class SearchTest {
             filters.findViewById(R.id.filters_list).findViewsWithText(rows, "Ordenar", View.FIND_VIEWS_WITH_TEXT);
             sort = rows.isEmpty() ? null : find((ViewGroup) rows.get(0).getParent(), Spinner.class);
         }
-        sort.setSelection(2); // Precio, after the empty row
+        sort.setSelection(2); // Precio, after the row for no value
         idle();
         filters.getCustomSearch().setText("bici");
         filters.getCustomSearch().onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -25,6 +25,7 @@ import com.oblera.scm.nextgenapp.config.SiteConfig;
 import com.oblera.scm.nextgenapp.login.LoginActivity;
 import com.oblera.scm.nextgenapp.ui.fragments.MyAdsFragment;
 import com.oblera.scm.nextgenapp.ui.fragments.dialogs.InfoDialogFragment;
+import com.oblera.scm.nextgenapp.ui.views.DualTextButton;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -137,6 +138,7 @@ public class SignInTest {
         ShadowLooper.idleMainLooper();
         assertEquals("Ana", ((TextView) account.findViewById(R.id.user_name)).getText().toString());
         assertEquals("Versión 10.6.50.0", ((TextView) account.findViewById(R.id.text_version_name)).getText().toString());
+        assertEquals("Mis anuncios", ((DualTextButton) account.findViewById(R.id.my_ads)).getFirstTextView().getText().toString());
         account.findViewById(R.id.my_ads).performClick();
         Intent myAdsIntent = shadowOf(account).getNextStartedActivityForResult().intent;
         assertEquals(MyAdsActivity.class.getName(), myAdsIntent.getComponent().getClassName());

@@ -1,6 +1,7 @@
 package com.oblera.scm.nextgenapp.ui.views;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -10,8 +11,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
- * A row button with a label on the left and a value on the right (a count, a balance). While the
- * value loads a small spinner takes its place.
+ * A row button with a label on the left (its android:text) and a value on the right (a count, a
+ * balance). While the value loads a small spinner takes its place.
  */
 public class DualTextButton extends LinearLayout {
 
@@ -35,6 +36,9 @@ public class DualTextButton extends LinearLayout {
         addView(firstText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         addView(secondText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addView(secondProgress, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        firstText.setText(a.getText(0));
+        a.recycle();
     }
 
     public TextView getFirstTextView() {

@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
+import com.oblera.scm.nextgenapp.R;
 import com.oblera.scm.nextgenapp.models.interfaces.ParameterValue;
 import com.oblera.scm.nextgenapp.models.interfaces.ValueList;
 import com.oblera.scm.nextgenapp.models.internal.ParameterState;
@@ -16,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One value of a list, picked from a drop-down whose first row stands for no value.
+ * One value of a list, picked from a drop-down whose first row (empty_item_in_spinner) stands for no value.
  */
 public class SpinnerParameterView extends ParameterView {
 
@@ -46,11 +47,11 @@ public class SpinnerParameterView extends ParameterView {
     }
 
     /**
-     * A drop-down of the list's labels under an empty first row, showing the item of the given key.
+     * A drop-down of the list's labels under a first row for no value, showing the item of the given key.
      */
     protected Spinner listSpinner(ValueList values, String selectedKey) {
         List<String> labels = new ArrayList<>();
-        labels.add("");
+        labels.add(getContext().getString(R.string.empty_item_in_spinner));
         int selected = 0;
         for (int i = 0; values != null && i < values.size(); i++) {
             labels.add(values.get(i).label);
