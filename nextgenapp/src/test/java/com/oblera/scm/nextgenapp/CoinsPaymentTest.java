@@ -17,6 +17,7 @@ import com.oblera.scm.nextgenapp.config.SiteConfig;
 import com.oblera.scm.nextgenapp.login.LoginActivity;
 import com.oblera.scm.nextgenapp.payments.presentation.PaymentMethodsActivity;
 import com.oblera.scm.nextgenapp.premium.coins.MyCoinsActivity;
+import com.oblera.scm.nextgenapp.ui.views.DualTextButton;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -67,6 +68,9 @@ public class CoinsPaymentTest {
                     return new MockResponse().setBody("{\"balance\":{\"balance\":250},\"Transactions\":[{\"Product\":\"Subir 7 dias\","
                             + "\"Days_to_expire\":\"\",\"Date_of_purchase\":\"01/12/2026\",\"Amount\":-99,\"Color\":\"#cc0000\"}]}");
                 }
+                if (request.getPath().equals("/points/v1/private/accounts/7/balance")) {
+                    return new MockResponse().setBody("{\"balance\":250}");
+                }
                 if (request.getPath().endsWith("/public/packages")) {
                     return new MockResponse().setBody("{\"packages\":[{\"id\":\"pack-100\",\"package_id\":\"a\",\"name\":\"100 monedas\",\"price\":100,"
                             + "\"points\":100,\"payment_methods\":[\"pay_method_oxxo\",\"pay_method_credit\"]}]}");
@@ -109,6 +113,11 @@ public class CoinsPaymentTest {
         shadowOf(account).receiveResult(signIn, Activity.RESULT_OK, null);
         accountScreen.resume();
         shadowOf(account).clearNextStartedActivities();
+        TextView accountBalance = ((DualTextButton) account.findViewById(R.id.my_points)).getSecondTextView();
+        for (int i = 0; i < 500 && !"250".contentEquals(accountBalance.getText()); i++) {
+            idle();
+        }
+        assertEquals("250", accountBalance.getText().toString()); // on the account screen the sign-in went back to
 
         account.findViewById(R.id.my_points).performClick();
         Intent coinsIntent = shadowOf(account).getNextStartedActivity();

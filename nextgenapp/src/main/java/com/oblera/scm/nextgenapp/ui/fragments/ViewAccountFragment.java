@@ -809,7 +809,7 @@ public class ViewAccountFragment extends StatefulFragment implements GetStatsPre
             mMyPoints.getFirstTextView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.tnbt_moneda, 0, 0, 0);
 
             // The balance is requested only when startCoinsPresenter has already run, which
-            // onCreateView does for a signed-in Phoenix user.
+            // onCreateView does for a signed-in Phoenix user, and onSignedIn for one who signs in here.
             if (coinsPresenter != null) {
                 coinsPresenter.getPointsBalance();
             }
@@ -863,6 +863,11 @@ public class ViewAccountFragment extends StatefulFragment implements GetStatsPre
         Session session = Session.getInstance();
         session.setAccessToken(M.getAccountManager().getAuthorization());
         session.setAccountId(M.getAccountManager().getAccountId());
+
+        // signed in on the sign-in screen this one opened: onCreateView had no account for it
+        if (coinsPresenter == null && ConfigContainer.getConfig().isPhoenixFlavor()) {
+            startCoinsPresenter();
+        }
     }
 
     //new backend stats
