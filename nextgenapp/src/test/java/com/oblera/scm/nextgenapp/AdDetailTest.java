@@ -114,7 +114,8 @@ public class AdDetailTest {
             {"/messaging/api/hal/u7/block/p1", "{\"isBlockedUser\":false,\"blockedUserId\":\"p1\",\"userId\":\"u7\"}"},
             {"/v1.1/public/ads/105/phone", "{\"phones\":[{\"label\":\"33 1234 5678\",\"value\":\"3312345678\",\"sms\":true}]}"},
             {"/smmx/suggestions/v1/public/similar/105", "{\"data\":{\"items\":[{\"list_id\":106,\"subject\":\"Bici azul\","
-                    + "\"thumbnail\":{\"base_url\":\"\",\"path\":\"\"},\"price\":{\"currency\":\"MXN\",\"value\":900}}]}}"},
+                    + "\"thumbnail\":{\"base_url\":\"\",\"path\":\"\"},\"price\":{\"currency\":\"MXN\",\"value\":900},"
+                    + "\"location\":{\"region\":\"Jalisco\",\"municipality\":\"Zapopan\"}}]}}"},
     };
 
     @BeforeClass
@@ -247,6 +248,8 @@ public class AdDetailTest {
         for (int i = 0; i < 500 && similar.getChildCount() == 0; i++) {
             idle();
         }
+        // the places the similar ad has (no area), joined
+        assertEquals("Jalisco, Zapopan", ((TextView) similar.getChildAt(0).findViewById(R.id.similar_ad_location)).getText().toString());
         similar.getChildAt(0).performClick();
         Intent other = shadowOf(detail).getNextStartedActivity();
         assertEquals(SimilarAdsDetailActivity.class.getName(), other.getComponent().getClassName());

@@ -34,11 +34,9 @@ class SimilarAdsMapper @Inject constructor() : Function<SimilarAdsResponse, List
                         if (entity.price?.value == 0) ""
                         else CURRENCY_SIGN + formatter.format(entity.price?.value)
                 val location = entity.location
-                // Missing parts become the text "null", e.g. "null, null, null" when location is
-                // absent.
-                val formattedLocation = location?.region +
-                        REGION_SEPARATOR + location?.municipality +
-                        REGION_SEPARATOR + location?.area
+                // Only the parts the ad has, e.g. "Jalisco, Guadalajara" for an ad with no area
+                val formattedLocation = listOfNotNull(location?.region, location?.municipality, location?.area)
+                        .filter { it.isNotEmpty() }.joinToString(REGION_SEPARATOR)
 
                 SimilarAd(listId, subject, thumbnail, price, formattedLocation)
             }
