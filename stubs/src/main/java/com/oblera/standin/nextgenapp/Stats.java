@@ -61,7 +61,7 @@ final class Stats {
         return events;
     }
 
-    /** {"ad_events": {"7d": {"count", "change"}}}: the account's last week, and its change from the week before. */
+    /** {"ad_events": {"7d": {"count", "change"}}}: the account's last week, and its change from the week before in percent (the app adds "%"). */
     static JsonObject accountStats(JsonStore store, JsonObject account) {
         Predicate<JsonObject> own = ad -> ad.get("account_id").getAsString().equals(account.get("account_id").getAsString());
         long now = System.currentTimeMillis() + 1;
@@ -71,7 +71,9 @@ final class Stats {
         JsonObject change = new JsonObject();
         for (String type : new String[]{VIEW, MAIL, PHONE}) {
             count.addProperty(type, String.valueOf(week.get(type).getAsInt()));
-            change.addProperty(type, String.valueOf(week.get(type).getAsInt() - before.get(type).getAsInt()));
+            int seen = week.get(type).getAsInt();
+            int earlier = before.get(type).getAsInt();
+            change.addProperty(type, String.valueOf(earlier == 0 ? (seen == 0 ? 0 : 100) : Math.round((seen - earlier) * 100f / earlier)));
         }
         JsonObject sevenDays = new JsonObject();
         sevenDays.add("count", count);
