@@ -65,6 +65,13 @@ final class Payments {
                     stats.add(item);
                 }
             }
+            if (stats.size() == 0 && request.query("id") != null) { // an ad never promoted: its item, with no instances
+                JsonObject item = new JsonObject();
+                item.addProperty("activeProduct", false);
+                item.addProperty("id", request.query("id"));
+                item.add("instances", new JsonArray());
+                stats.add(item);
+            }
             return Response.json(stats);
         }));
         router.on("GET", "highlights/v1/public/highlights/premium", request -> {
