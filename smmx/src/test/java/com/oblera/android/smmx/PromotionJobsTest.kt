@@ -131,11 +131,13 @@ class PromotionJobsTest {
         val invoice = Robolectric.buildActivity(InvoiceActivity::class.java, invoiceIntent).setup().get()
         waitFor("the form with the account's data") { invoice.findViewById<EditText>(R.id.street_edit_text).text.toString() == "Av. Patria" }
         invoice.findViewById<EditText>(R.id.rfc_edit_text).setText("PEAA800101AB1")
+        invoice.findViewById<View>(R.id.moral_person_radio_button).performClick() // the person type is changed
         AppServer.answers["PATCH $INVOICE"] = "{}"
         invoice.findViewById<View>(R.id.invoice_payments_bottom_bar).findViewById<View>(R.id.progress_button).performClick()
         waitFor("invoice data saved") { invoice.isFinishing }
         val saved = AppServer.requested("PATCH", INVOICE)!!.body.readUtf8()
         assertTrue(saved, "\"rfc\":\"PEAA800101AB1\"" in saved && "\"street\":\"Av. Patria\"" in saved && "\"zip\":\"45000\"" in saved)
+        assertTrue(saved, "\"taxes_person_type\":\"${invoice.getString(R.string.payment_invoice_moral_person)}\"" in saved)
         AppServer.answers["GET $INVOICE"] = AppServer.answers.getValue("GET $INVOICE").replace("\"rfc\":null", "\"rfc\":\"PEAA800101AB1\"")
         shadowOf(order).receiveResult(invoiceIntent, Activity.RESULT_OK, null)
         waitFor("the order's invoice with its RFC") { texts(order).any { "RFC: PEAA800101AB1" in it } }

@@ -79,9 +79,10 @@ class SellerJobsTest {
     @Test
     fun myAdsShowItsStatisticsAndDeleteItWithAReason() {
         val ads = "/nga/api/v1.1/private/accounts/123/ads"
-        AppServer.answers["GET $ads"] = """{"counter_map":{"active":1},"private_ads":[${myAd("31", "Mesa de pino")}]}"""
+        AppServer.answers["GET $ads"] = """{"counter_map":{"active":1},"private_ads":[${myAd("31", "Mesa de pino").replace("\"company_ad\"", "\"shop_id\":40,\"company_ad\"")}]}"""
         AppServer.answers["GET $ads?status=unpaid&o=0&lim=19"] = """{"counter_map":{},"private_ads":[]}"""
         AppServer.answers["GET /listing/deleted/account/123"] = "[]"
+        AppServer.answers["POST /accounts/uuid-1/ad/31/contactInfo"] = """{"status":{"state_transaction":"ok"}}"""
         AppServer.answers["GET $ads/31/stats"] = """{"grouped_by_day":{"dates":["2023-04-06","2023-04-07"],"mails":[1,2],"phone_views":[2,3],"views":[20,21],"phone_view_leads":[1,1]}}"""
         AppServer.answers["GET /nga/api/v1.1/public/delete_reasons"] = """{"delete_reasons":[{"allow_message":false,"code":"1","label":"Lo vendí en Dorlenor"},{"allow_message":false,"code":"2","label":"Ya no lo vendo"}]}"""
         AppServer.answers["DELETE $ads/31"] = "{}"
@@ -103,6 +104,14 @@ class SellerJobsTest {
         val stats = Robolectric.buildActivity(AdStatisticsActivity::class.java, statsIntent).setup().get()
         waitFor("statistics") { AppServer.requested("GET", "$ads/31/stats") != null && "41" in texts(stats) }
         assertTrue(texts(stats).toString(), "Mesa de pino" in texts(stats))
+        // A shop's ad: its contact data, edited once its button opens the editor.
+        assertTrue(!stats.findViewById<View>(R.id.btn_save_contact_data).isShown)
+        tap(stats, stats.getString(R.string.ad_statistics_edit_contact_data))
+        stats.findViewById<EditText>(R.id.edt_phone_number_contact).setText("3312345678")
+        stats.findViewById<EditText>(R.id.edt_email_contact).setText("ventas@mail.mx")
+        tap(stats, stats.getString(R.string.ad_statistics_save_contact_data))
+        waitFor("contact data saved") { stats.getString(R.string.ad_statistics_contact_data_saved) in texts(stats) }
+        assertTrue(AppServer.requested("POST", "/accounts/uuid-1/ad/31/contactInfo")!!.body.readUtf8().contains("ventas@mail.mx"))
 
         row.findViewById<View>(R.id.my_ad_delete_icon).performClick()
         val deleteIntent = shadowOf(myAds).nextStartedActivity

@@ -186,6 +186,8 @@ class TradeJobsTest {
             inProcess().getChildAt(0).findViewById<TextView>(R.id.my_purchases_in_process_title_text_view).text.toString())
         assertEquals("Comprado el 02 de mayo 10:00 hrs", // the date's own "el"
             inProcess().getChildAt(0).findViewById<TextView>(R.id.my_purchases_in_process_bought_text_view).text.toString())
+        assertEquals(purchases.getString(R.string.my_purchases_in_process_title_request_return),
+            inProcess().getChildAt(0).findViewById<TextView>(R.id.my_purchases_in_process_request_return_text_view).text.toString())
         purchases.findViewById<TabLayout>(R.id.my_purchases_tabs).getTabAt(2)!!.select()
         waitFor("no closed purchase said") { purchases.getString(R.string.my_purchases_closed_empty) in texts(purchases) }
 
