@@ -300,7 +300,8 @@ class TradeJobsTest {
         AppServer.photos["GET /fotos/android_thumb/7.png"] = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGM4o6QEAALOARFa6phZAAAAAElFTkSuQmCC")
         AppServer.answers["GET /api/hal/uuid-1/conversations/c-9/messages"] = """{"conversationContext":$conversation,
-            "_embedded":{"messages":[{"id":"m1","date":"2024-05-01T10:00:00Z","outgoing":false,"text":"¿Sigue disponible?","type":"TEXT"}]}}"""
+            "_embedded":{"messages":[{"id":"92745000-07a1-11ef-9234-1a2b3c4d5e6f","date":"2024-05-01T10:00:00Z","outgoing":false,"text":"¿Sigue disponible?","type":"TEXT"},
+            {"id":"4544ae00-07a2-11ef-9234-1a2b3c4d5e6f","date":"2024-05-01T10:05:00Z","outgoing":true,"text":"Sí, sigue disponible","type":"TEXT"}]}}"""
         val navigation = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         navigation.findViewById<BottomNavigationView>(R.id.home_bottom_menu_navigation).selectedItemId = R.id.messaging_item_navigation
 
@@ -322,13 +323,16 @@ class TradeJobsTest {
         val chat = Robolectric.buildActivity(ConversationActivity::class.java, next).setup().get()
         waitFor("partner and message") {
             chat.findViewById<TextView>(R.id.mc_toolbar_user_name)?.text?.toString() == "Luis" &&
-                (chat.findViewById<RecyclerView>(R.id.mc_recycler_view_conversation)?.adapter?.itemCount ?: 0) == 1
+                (chat.findViewById<RecyclerView>(R.id.mc_recycler_view_conversation)?.adapter?.itemCount ?: 0) == 2
         }
-        // The header shows the ad's photo (a thumbnail), and the message's bubble is laid out on the screen under it with its text.
+        // The header shows the ad's photo (a thumbnail), and the messages' bubbles are laid out on the screen under it with their texts,
+        // the newest lowest as a chat reads (the server's message ids are time-based UUIDs, which date them).
         val header = chat.findViewById<View>(R.id.conversation_item_image)
         waitFor("ad's photo") { (header.getTag(R.id.glide_custom_view_target_tag) as? com.bumptech.glide.request.Request)?.isComplete == true }
         val list = chat.findViewById<RecyclerView>(R.id.mc_recycler_view_conversation)
-        waitFor("message on screen") { list.childCount == 1 && list.getChildAt(0).let { it.width > 0 && it.height > 0 && it.getGlobalVisibleRect(android.graphics.Rect()) } }
-        assertEquals("¿Sigue disponible?", list.getChildAt(0).findViewById<TextView>(R.id.message_view_message_content).text.toString())
+        val bubbles = { (0 until list.childCount).map { list.getChildAt(it) } }
+        waitFor("messages on screen") { bubbles().size == 2 && bubbles().all { it.width > 0 && it.height > 0 && it.getGlobalVisibleRect(android.graphics.Rect()) } }
+        assertEquals(listOf("¿Sigue disponible?", "Sí, sigue disponible"),
+            bubbles().sortedBy { it.top }.map { it.findViewById<TextView>(R.id.message_view_message_content).text.toString() })
     }
 }

@@ -538,7 +538,8 @@ public final class Messaging {
                            JsonArray attachments, String clientMessageId) {
         String partner = partner(conversation, user);
         JsonObject message = new JsonObject();
-        message.addProperty("id", String.valueOf(store.nextId()));
+        long date = System.currentTimeMillis();
+        message.addProperty("id", timeId(date, store.nextId()));
         message.addProperty("conversation", string(conversation, "id"));
         message.addProperty("from", user);
         message.addProperty("to", partner);
@@ -547,7 +548,7 @@ public final class Messaging {
         message.add("typeAttributes", typeAttributes == null ? JsonNull.INSTANCE : typeAttributes);
         message.add("attachments", attachments);
         message.addProperty("clientMessageId", clientMessageId.isEmpty() ? null : clientMessageId);
-        message.addProperty("date", System.currentTimeMillis());
+        message.addProperty("date", date);
         message.addProperty("read", false);
         store.add(MESSAGES, message);
         conversation.add("deletedFor", new JsonArray());
@@ -692,6 +693,16 @@ public final class Messaging {
             }
         }
         return user;
+    }
+
+    /**
+     * A message's id as the server's are: a time-based (version 1) UUID of the message's time, from
+     * which smmx reads the time it orders a conversation's messages by; [sequence] keeps ids apart.
+     */
+    private static String timeId(long millis, long sequence) {
+        long time = millis * 10000 + 0x01B21DD213814000L; // 100 ns steps since 1582-10-15
+        return new UUID((time << 32) | ((time >>> 16) & 0xFFFF0000L) | 0x1000L | ((time >>> 48) & 0x0FFFL),
+                0x8000000000000000L | sequence).toString();
     }
 
     /** What stands before api/hal in the request's path ("/" or "/messaging/"). */
