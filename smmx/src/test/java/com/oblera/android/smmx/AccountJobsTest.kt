@@ -1,6 +1,8 @@
 package com.oblera.android.smmx
 
 import android.app.Activity
+import android.text.method.PasswordTransformationMethod
+import android.view.View
 import android.widget.EditText
 import app.integration.IntegrationContextMapper
 import app.messages.mapper.ConversationAlertsApiMapper
@@ -18,6 +20,7 @@ import com.oblera.android.smmx.account.activity.AboutActivity
 import com.oblera.android.smmx.login.activity.LoginActivity
 import com.oblera.android.smmx.navigation.activity.NavigationActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +63,7 @@ class AccountJobsTest {
         login.findViewById<EditText>(R.id.email_edit_text).setText("ana@mail.mx")
         waitFor("error cleared") { login.getString(R.string.error_empty_email) !in texts(login) }
         login.findViewById<EditText>(R.id.password_edit_text).setText("secret")
+        assertTrue("the password is hidden", login.findViewById<EditText>(R.id.password_edit_text).transformationMethod is PasswordTransformationMethod)
         login.findViewById<android.view.View>(R.id.progress_button).performClick()
         waitFor("sign-in") { login.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
@@ -97,6 +101,9 @@ class AccountJobsTest {
         login.findViewById<EditText>(R.id.email_edit_text).setText("luis@mail.mx")
         login.findViewById<EditText>(R.id.password_edit_text).setText("secreto1")
         login.findViewById<EditText>(R.id.password_confirm_edit_text).setText("secreto1")
+        // The password is asked before its confirmation, and both hide what is typed.
+        assertTrue(login.findViewById<View>(R.id.password_edit_text_layout).top < login.findViewById<View>(R.id.password_confirm_edit_text_layout).top)
+        assertTrue(listOf(R.id.password_edit_text, R.id.password_confirm_edit_text).all { login.findViewById<EditText>(it).transformationMethod is PasswordTransformationMethod })
         login.findViewById<android.view.ViewGroup>(R.id.sign_up_button).findViewById<android.view.View>(R.id.progress_button).performClick()
 
         waitFor("account created") { login.isFinishing }

@@ -24,6 +24,7 @@ import com.oblera.android.smmx.ads.viewmodel.AdDetailViewModel
 import com.oblera.android.smmx.ads.viewmodel.DevelopmentsAdDetailViewModel
 import com.oblera.android.smmx.login.activity.LoginActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -165,6 +166,9 @@ class AdPageJobsTest {
         form.findViewById<EditText>(R.id.email_edit_text).setText("luis@mail.mx")
         form.findViewById<EditText>(R.id.phone_number_edit_text).setText("3398765432")
         form.findViewById<EditText>(R.id.message_edit_text).setText("¿Sigue disponible?")
+        // The form covers the ad's page (the page's text showed through it) and its send button follows its last field.
+        assertNotNull(form.background)
+        assertTrue(form.findViewById<View>(R.id.ad_reply_button).top > form.findViewById<View>(R.id.message_edit_text_layout).top)
         form.findViewById<View>(R.id.ad_reply_button).performClick()
 
         waitFor("reply sent") { AppServer.requested("POST", "/nga/api/v1.1/public/ads/7/messages") != null }

@@ -133,6 +133,7 @@ class SignedInJobsTest {
         assertEquals(EditAccountActivity::class.java.name, next.component?.className)
         val edit = Robolectric.buildActivity(EditAccountActivity::class.java, next).setup().get()
         waitFor("the account's name") { edit.findViewById<EditText>(R.id.name_edit_text).text.toString() == "Ana" }
+        assertTrue("a new password is hidden", edit.findViewById<EditText>(R.id.new_password_edit_text).transformationMethod is android.text.method.PasswordTransformationMethod)
         edit.findViewById<EditText>(R.id.name_edit_text).setText("Ana María")
         val save = edit.findViewById<android.view.ViewGroup>(R.id.save_changes_button).findViewById<android.view.View>(R.id.progress_button)
         save.performClick()
