@@ -132,7 +132,7 @@ public final class Messaging {
     }
 
     /**
-     * A page of the user's conversations, newest first; each one's pageHash is its last message's id,
+     * A page of the user's conversations, newest first; each one's pageHash is its last message's number,
      * which orders them. With a pageHash the page is cut from those newer (next=true) or older than
      * it (and it, when inclusive), next to it, or from the far end when reverse; "size" of them (20
      * when not asked). previousParams and nextParams name the pages beyond, while there are any; past
@@ -186,9 +186,9 @@ public final class Messaging {
         return Response.json(body);
     }
 
-    /** Where the conversation stands in the inbox: its last message's id (ids grow with time). */
+    /** Where the conversation stands in the inbox: its last message's number (numbers grow with time). */
     private long pageHash(JsonObject conversation) {
-        return Long.parseLong(string(last(conversation), "id"));
+        return Long.parseLong(string(last(conversation), "number"));
     }
 
     /** A new conversation with its first message, or the first message added to the one there is. */
@@ -584,7 +584,9 @@ public final class Messaging {
         String partner = partner(conversation, user);
         JsonObject message = new JsonObject();
         long date = System.currentTimeMillis();
-        message.addProperty("id", timeId(date, store.nextId()));
+        long number = store.nextId();
+        message.addProperty("id", timeId(date, number));
+        message.addProperty("number", number);
         message.addProperty("conversation", string(conversation, "id"));
         message.addProperty("from", user);
         message.addProperty("to", partner);
@@ -628,7 +630,7 @@ public final class Messaging {
         view.addProperty("partnerId", partner);
         view.addProperty("partnerName", account == null ? "" : string(account, "name"));
         if (last != null) {
-            view.addProperty("pageHash", string(last, "id"));
+            view.addProperty("pageHash", string(last, "number"));
             view.addProperty("lastMessageDate", DATE.format(Instant.ofEpochMilli(last.get("date").getAsLong())));
             view.add("lastMessagePreview", last.get("text"));
             view.addProperty("lastMessageAttachmentsCount", last.getAsJsonArray("attachments").size());
