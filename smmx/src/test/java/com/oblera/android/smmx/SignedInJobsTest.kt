@@ -134,6 +134,10 @@ class SignedInJobsTest {
         val edit = Robolectric.buildActivity(EditAccountActivity::class.java, next).setup().get()
         waitFor("the account's name") { edit.findViewById<EditText>(R.id.name_edit_text).text.toString() == "Ana" }
         assertTrue("a new password is hidden", edit.findViewById<EditText>(R.id.new_password_edit_text).transformationMethod is android.text.method.PasswordTransformationMethod)
+        // The form is in the container the screen reveals once the account is in, with its section titles and the switch's words.
+        val form = edit.findViewById<android.view.ViewGroup>(R.id.edit_account_container)
+        assertTrue(texts(edit).toString(), form.findViewById<android.view.View>(R.id.save_changes_button) != null && listOf(R.string.edit_account_show_phone,
+            R.string.edit_account_location_title, R.string.edit_account_change_password_title).all { edit.getString(it) in texts(edit) })
         edit.findViewById<EditText>(R.id.name_edit_text).setText("Ana María")
         val save = edit.findViewById<android.view.ViewGroup>(R.id.save_changes_button).findViewById<android.view.View>(R.id.progress_button)
         save.performClick()
