@@ -241,6 +241,12 @@ class TradeJobsTest {
             waitFor("choices of ${add.resources.getResourceEntryName(id)}") { spinner.count == 2 }
             spinner.setSelection(1, false)
         }
+        // Top to bottom in the order it is filled, the save button last once the form is scrolled to its end (the edit button stays hidden).
+        add.findViewById<View>(R.id.add_address_scroll_view).scrollTo(0, 10_000)
+        val order = listOf(R.id.full_name_text, R.id.phone_text, R.id.zip_code_text, R.id.ext_info_text, R.id.int_info_text, R.id.state_spinner,
+            R.id.municipality_spinner, R.id.area_spinner, R.id.alias_address_text, R.id.add_address_button).map { IntArray(2).also(add.findViewById<View>(it)::getLocationInWindow)[1] }
+        assertEquals(order.sorted().distinct(), order)
+        assertTrue(!add.findViewById<View>(R.id.edit_address_button).isShown)
         add.findViewById<EditText>(R.id.full_name_text).setText("Ana López")
         add.findViewById<EditText>(R.id.phone_text).setText("3312345678")
         add.findViewById<EditText>(R.id.zip_code_text).setText("45000")
