@@ -112,6 +112,8 @@ class PaymentJobsTest {
 
         val form = next<CardFormActivity>(methods, "card form")
         waitFor("the pack to pay") { "Paquete 100" in texts(form) }
+        assertTrue("the card's number, month, year and code take digits", listOf(R.id.card_form_number_edit_text, R.id.card_form_expiration_month_edit_text,
+            R.id.card_form_expiration_year_edit_text, R.id.card_form_verification_code_edit_text).all { form.findViewById<EditText>(it).inputType == android.text.InputType.TYPE_CLASS_NUMBER })
         form.findViewById<EditText>(R.id.card_form_name_edit_text).setText("Ana Pérez")
         form.findViewById<EditText>(R.id.card_form_number_edit_text).setText("4242424242424242")
         form.findViewById<EditText>(R.id.card_form_expiration_month_edit_text).setText("12")

@@ -107,6 +107,8 @@ class SellerJobsTest {
         // A shop's ad: its contact data, edited once its button opens the editor.
         assertTrue(!stats.findViewById<View>(R.id.btn_save_contact_data).isShown)
         tap(stats, stats.getString(R.string.ad_statistics_edit_contact_data))
+        assertEquals(listOf(android.text.InputType.TYPE_CLASS_PHONE, android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS),
+            listOf(R.id.edt_phone_number_contact, R.id.edt_email_contact).map { stats.findViewById<EditText>(it).inputType })
         stats.findViewById<EditText>(R.id.edt_phone_number_contact).setText("3312345678")
         stats.findViewById<EditText>(R.id.edt_email_contact).setText("ventas@mail.mx")
         tap(stats, stats.getString(R.string.ad_statistics_save_contact_data))
