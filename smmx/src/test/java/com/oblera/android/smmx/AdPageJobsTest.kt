@@ -78,6 +78,10 @@ class AdPageJobsTest {
         return page.supportFragmentManager.fragments.first { it is T }.requireView()
     }
 
+    /** A tap at [y] on a form shown over the ad's page, where none of its fields is: unless the form takes it, it reaches the page under it. */
+    private fun takesATapWithoutAField(form: View, y: Float) =
+        form.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, form.width / 2f, y, 0))
+
     @Test
     fun callAsksForThePhonesThenDialsTheChosenNumber() {
         AppServer.answers["GET /nga/api/v1.1/public/ads/7/phone"] = """{"phones":[{"label":"Móvil","value":"3312345678"}]}"""
@@ -168,6 +172,7 @@ class AdPageJobsTest {
         form.findViewById<EditText>(R.id.message_edit_text).setText("¿Sigue disponible?")
         // The form covers the ad's page (the page's text showed through it) and its send button follows its last field.
         assertNotNull(form.background)
+        assertTrue("a tap on the ad's title stays on the form", takesATapWithoutAField(form, form.findViewById<View>(R.id.ad_reply_ad_title).let { (it.top + it.bottom) / 2f }))
         assertTrue(form.findViewById<View>(R.id.ad_reply_button).top > form.findViewById<View>(R.id.message_edit_text_layout).top)
         form.findViewById<View>(R.id.ad_reply_button).performClick()
 
@@ -202,6 +207,7 @@ class AdPageJobsTest {
         tap(page, page.getString(R.string.report))
         val form = shown<AdReportFragment>(page)
         waitFor("reasons") { "Ya se vendió" in texts(page) }
+        assertTrue("a tap under its fields stays on the form", takesATapWithoutAField(form, form.height - 1f))
         (reveal(page, "Ya se vendió") as RadioButton).isChecked = true
         form.findViewById<EditText>(R.id.email_edit_text).setText("luis@mail.mx")
         form.findViewById<EditText>(R.id.message_edit_text).setText("Ya no está a la venta")
