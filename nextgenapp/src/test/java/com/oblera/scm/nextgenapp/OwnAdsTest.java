@@ -49,6 +49,7 @@ import com.oblera.scm.nextgenapp.ui.views.ErrorView;
 
 import mx.dorlenor.android.payments.library.domain.models.PremiumProduct;
 import com.oblera.scm.nextgenapp.ui.views.HorizontalListView;
+import com.oblera.scm.nextgenapp.ui.views.ImportedImageView;
 import com.oblera.scm.nextgenapp.login.LoginActivity;
 import com.oblera.scm.nextgenapp.payments.presentation.CreditCardFormActivity;
 import com.oblera.scm.nextgenapp.payments.presentation.PaymentMethodsActivity;
@@ -731,10 +732,10 @@ public class OwnAdsTest {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(insert).receiveResult(chooser.intent, Activity.RESULT_OK, camera ? null : new Intent().setData(Uri.fromFile(photo)));
-        for (int i = 0; i < 500 && M.getJobManager().getPendingImagesUri(false).size() > 0; i++) {
+        // the upload job is queued on the job manager's own thread: the slot shows the photo uploaded once its answer is handled
+        for (int i = 0; i < 500 && ((ImportedImageView) ((HorizontalListView) insert.findViewById(R.id.media_container)).getView(slot)).getProgressState() != 2; i++) {
             idle();
         }
-        idle();
     }
 
     /** The first screen's insertion form, once signed in, with a title, a description, a category and a region. */
