@@ -61,6 +61,9 @@ class BrowseJobsTest {
         waitFor("home sections") { "Motor" in texts(home) }
         assertTrue("Inmuebles" in texts(home))
         reveal(home, "Jetta 2015")
+        // the carousel's title sits above its ads
+        val top = { text: String -> IntArray(2).also { reveal(home, text).getLocationOnScreen(it) }[1] }
+        assertTrue(top(home.getString(R.string.home_vehicles_carousel_title)) < top("Jetta 2015"))
         assertEquals("""{"category_lv0":"2000"}""", AppServer.requested("POST", "/listing/")?.body?.readUtf8())
         // each section spans the list and reads its words: see more, then the visitor's login card
         val width = home.findViewById<View>(R.id.home_sections_recycler).width
