@@ -342,5 +342,11 @@ class TradeJobsTest {
         waitFor("messages on screen") { bubbles().size == 2 && bubbles().all { it.width > 0 && it.height > 0 && it.getGlobalVisibleRect(android.graphics.Rect()) } }
         assertEquals(listOf("¿Sigue disponible?", "Sí, sigue disponible"),
             bubbles().sortedBy { it.top }.map { it.findViewById<TextView>(R.id.message_view_message_content).text.toString() })
+        // Each text lies in its bubble (the view its holder gives the background), the seller's on the left, the user's own on the right.
+        val (seller, own) = bubbles().sortedBy { it.top }.map { row ->
+            val onScreen = { id: Int -> android.graphics.Rect().also { row.findViewById<View>(id).getGlobalVisibleRect(it) } }
+            onScreen(R.id.v1).also { assertTrue("$it holds ${onScreen(R.id.message_view_message_content)}", it.contains(onScreen(R.id.message_view_message_content))) }
+        }
+        assertTrue("seller's $seller, own $own", seller.left < own.left && seller.right < own.right)
     }
 }

@@ -46,7 +46,7 @@ class ReplyErrorViewHolder(
 
   private fun onRemoveClick(view: ReplyErrorViewHolder, v: View) {
     // The remove button only releases the presenter; the row's removal is not done here.
-    view.presenter.release()
+    view.messagePresenter.release()
   }
 
   /**
