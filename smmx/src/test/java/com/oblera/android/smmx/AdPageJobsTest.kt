@@ -169,11 +169,18 @@ class AdPageJobsTest {
         form.findViewById<EditText>(R.id.name_edit_text).setText("Luis")
         form.findViewById<EditText>(R.id.email_edit_text).setText("luis@mail.mx")
         form.findViewById<EditText>(R.id.phone_number_edit_text).setText("3398765432")
-        form.findViewById<EditText>(R.id.message_edit_text).setText("¿Sigue disponible?")
+        form.findViewById<EditText>(R.id.message_edit_text).setText("¿Sigue disponible?\nMe interesa.\n¿Acepta cambio?\nPuedo verlo el sábado.")
         // The form covers the ad's page (the page's text showed through it) and its send button follows its last field.
         assertNotNull(form.background)
-        assertTrue("a tap on the ad's title stays on the form", takesATapWithoutAField(form, form.findViewById<View>(R.id.ad_reply_ad_title).let { (it.top + it.bottom) / 2f }))
-        assertTrue(form.findViewById<View>(R.id.ad_reply_button).top > form.findViewById<View>(R.id.message_edit_text_layout).top)
+        val title = form.findViewById<View>(R.id.ad_reply_ad_title)
+        val titleOnForm = android.graphics.Rect().also { title.getDrawingRect(it); (form as android.view.ViewGroup).offsetDescendantRectToMyCoords(title, it) }
+        assertTrue("a tap on the ad's title stays on the form", takesATapWithoutAField(form, titleOnForm.exactCenterY()))
+        val send = form.findViewById<View>(R.id.ad_reply_button)
+        assertTrue(send.top > form.findViewById<View>(R.id.message_edit_text_layout).top)
+        // Under a long message the form is taller than a small screen: it scrolls its send button up onto the screen.
+        waitFor("the message's lines laid out") { !form.isLayoutRequested }
+        send.requestRectangleOnScreen(android.graphics.Rect(0, 0, send.width, send.height), true)
+        waitFor("send on the screen") { android.graphics.Rect().let { send.getGlobalVisibleRect(it) && it.height() == send.height } }
         form.findViewById<View>(R.id.ad_reply_button).performClick()
 
         waitFor("reply sent") { AppServer.requested("POST", "/nga/api/v1.1/public/ads/7/messages") != null }
