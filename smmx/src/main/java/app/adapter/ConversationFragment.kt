@@ -359,6 +359,8 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
         val activity = activity
         if (activity != null) {
             (activity as AppCompatActivity).setSupportActionBar(toolbar)
+            // The bar shows the partner's name in its own views, not the activity's title.
+            activity.supportActionBar?.setDisplayShowTitleEnabled(false)
             if (!isTablet(context) || activity is ConversationActivity) {
                 activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
             }

@@ -116,6 +116,7 @@ class SignedInJobsTest {
         val wallet = Robolectric.buildActivity(WalletActivity::class.java, next).setup().get()
         waitFor("coins") { "Paquete 100" in texts(wallet) }
         assertTrue(texts(wallet).containsAll(listOf("120", "Vence en 30 días")))
+        assertEquals("the bar names the screen", "Cartera", wallet.findViewById<Toolbar>(R.id.toolbar).title?.toString())
     }
 
     @Test
