@@ -64,6 +64,7 @@ final class Posting {
             } else {
                 sent.entrySet().forEach(entry -> values.put(entry.getKey(), entry.getValue().getAsString()));
             }
+            values.put("form_id", request.param("form_id")); // as the field rules are asked with it
             JsonObject form = seeded.deepCopy();
             fill(store, form.getAsJsonArray("fields"), values);
             JsonObject body = new JsonObject();
@@ -216,6 +217,12 @@ final class Posting {
                     data.getAsJsonArray("datalist").forEach(item -> datalist.add(item.deepCopy()));
                 }
                 return datalist;
+        }
+        if (values.getOrDefault("form_id", "").startsWith("filter")) { // a search may leave its place unchosen
+            JsonObject all = new JsonObject();
+            all.addProperty("value", "");
+            all.addProperty("text", "Todos");
+            datalist.add(all);
         }
         for (JsonObject place : choices) {
             JsonObject item = new JsonObject();
