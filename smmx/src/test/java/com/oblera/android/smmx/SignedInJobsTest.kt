@@ -115,7 +115,9 @@ class SignedInJobsTest {
         assertEquals(WalletActivity::class.java.name, next.component?.className)
         val wallet = Robolectric.buildActivity(WalletActivity::class.java, next).setup().get()
         waitFor("coins") { "Paquete 100" in texts(wallet) }
-        assertTrue(texts(wallet).containsAll(listOf("120", "Vence en 30 días")))
+        assertTrue(texts(wallet).containsAll(listOf("120", "Vence en 30 días", wallet.getString(R.string.wallet_bar_coins_label))))
+        // the empty state is for a wallet without purchases
+        assertFalse(wallet.getString(R.string.coins_empty_title) in texts(wallet))
     }
 
     @Test
