@@ -65,6 +65,14 @@ final class Payments {
                     stats.add(item);
                 }
             }
+            if (stats.size() == 0 && request.query("id") != null) {
+                // an ad with nothing paid for is still answered, with no active product
+                JsonObject item = new JsonObject();
+                item.addProperty("activeProduct", false);
+                item.addProperty("id", request.query("id"));
+                item.add("instances", new JsonArray());
+                stats.add(item);
+            }
             return Response.json(stats);
         }));
         router.on("GET", "highlights/v1/public/highlights/premium", request -> {
