@@ -147,6 +147,7 @@ class PromotionJobsTest {
 
         val thanks = next<PaymentThankYouPageActivity>(order, "thank-you page")
         waitFor("the OXXO reference") { "1234 - 567 - 8901 - 2" in texts(thanks) }
+        assertTrue(texts(thanks).containsAll(listOf(thanks.getString(R.string.payment_reference_label), thanks.getString(R.string.payment_oxxo_instructions_title))))
         tap(thanks, thanks.getString(R.string.purchase_order_more_details))
         val details = next<PurchaseOrderDetailsActivity>(thanks, "the order's ads")
         waitFor("all six ads") { AppServer.reveal(details, "Silla 6") != null }
