@@ -24,6 +24,7 @@ import com.oblera.android.smmx.ads.viewmodel.AdDetailViewModel
 import com.oblera.android.smmx.ads.viewmodel.DevelopmentsAdDetailViewModel
 import com.oblera.android.smmx.login.activity.LoginActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -76,6 +77,10 @@ class AdPageJobsTest {
         waitFor(T::class.java.simpleName) { page.supportFragmentManager.fragments.any { it is T && it.view != null } }
         return page.supportFragmentManager.fragments.first { it is T }.requireView()
     }
+
+    /** A tap at [y] on a form shown over the ad's page, where none of its fields is: unless the form takes it, it reaches the page under it. */
+    private fun takesATapWithoutAField(form: View, y: Float) =
+        form.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, form.width / 2f, y, 0))
 
     @Test
     fun callAsksForThePhonesThenDialsTheChosenNumber() {
@@ -165,6 +170,10 @@ class AdPageJobsTest {
         form.findViewById<EditText>(R.id.email_edit_text).setText("luis@mail.mx")
         form.findViewById<EditText>(R.id.phone_number_edit_text).setText("3398765432")
         form.findViewById<EditText>(R.id.message_edit_text).setText("¿Sigue disponible?")
+        // The form covers the ad's page (the page's text showed through it) and its send button follows its last field.
+        assertNotNull(form.background)
+        assertTrue("a tap on the ad's title stays on the form", takesATapWithoutAField(form, form.findViewById<View>(R.id.ad_reply_ad_title).let { (it.top + it.bottom) / 2f }))
+        assertTrue(form.findViewById<View>(R.id.ad_reply_button).top > form.findViewById<View>(R.id.message_edit_text_layout).top)
         form.findViewById<View>(R.id.ad_reply_button).performClick()
 
         waitFor("reply sent") { AppServer.requested("POST", "/nga/api/v1.1/public/ads/7/messages") != null }
@@ -198,6 +207,7 @@ class AdPageJobsTest {
         tap(page, page.getString(R.string.report))
         val form = shown<AdReportFragment>(page)
         waitFor("reasons") { "Ya se vendió" in texts(page) }
+        assertTrue("a tap under its fields stays on the form", takesATapWithoutAField(form, form.height - 1f))
         (reveal(page, "Ya se vendió") as RadioButton).isChecked = true
         form.findViewById<EditText>(R.id.email_edit_text).setText("luis@mail.mx")
         form.findViewById<EditText>(R.id.message_edit_text).setText("Ya no está a la venta")

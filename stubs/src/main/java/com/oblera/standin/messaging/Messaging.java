@@ -132,7 +132,7 @@ public final class Messaging {
     }
 
     /**
-     * A page of the user's conversations, newest first; each one's pageHash is its last message's id,
+     * A page of the user's conversations, newest first; each one's pageHash is its last message's number,
      * which orders them. With a pageHash the page is cut from those newer (next=true) or older than
      * it (and it, when inclusive), next to it, or from the far end when reverse; "size" of them (20
      * when not asked). previousParams and nextParams name the pages beyond, while there are any; past
@@ -186,9 +186,9 @@ public final class Messaging {
         return Response.json(body);
     }
 
-    /** Where the conversation stands in the inbox: its last message's id (ids grow with time). */
+    /** Where the conversation stands in the inbox: its last message's number (numbers grow with time). */
     private long pageHash(JsonObject conversation) {
-        return Long.parseLong(string(last(conversation), "id"));
+        return Long.parseLong(string(last(conversation), "number"));
     }
 
     /** A new conversation with its first message, or the first message added to the one there is. */
@@ -583,7 +583,10 @@ public final class Messaging {
                            JsonArray attachments, String clientMessageId) {
         String partner = partner(conversation, user);
         JsonObject message = new JsonObject();
-        message.addProperty("id", String.valueOf(store.nextId()));
+        long date = System.currentTimeMillis();
+        long number = store.nextId();
+        message.addProperty("id", timeId(date, number));
+        message.addProperty("number", number);
         message.addProperty("conversation", string(conversation, "id"));
         message.addProperty("from", user);
         message.addProperty("to", partner);
@@ -592,7 +595,7 @@ public final class Messaging {
         message.add("typeAttributes", typeAttributes == null ? JsonNull.INSTANCE : typeAttributes);
         message.add("attachments", attachments);
         message.addProperty("clientMessageId", clientMessageId.isEmpty() ? null : clientMessageId);
-        message.addProperty("date", System.currentTimeMillis());
+        message.addProperty("date", date);
         message.addProperty("read", false);
         store.add(MESSAGES, message);
         conversation.add("deletedFor", new JsonArray());
@@ -627,7 +630,7 @@ public final class Messaging {
         view.addProperty("partnerId", partner);
         view.addProperty("partnerName", account == null ? "" : string(account, "name"));
         if (last != null) {
-            view.addProperty("pageHash", string(last, "id"));
+            view.addProperty("pageHash", string(last, "number"));
             view.addProperty("lastMessageDate", DATE.format(Instant.ofEpochMilli(last.get("date").getAsLong())));
             view.add("lastMessagePreview", last.get("text"));
             view.addProperty("lastMessageAttachmentsCount", last.getAsJsonArray("attachments").size());
@@ -737,6 +740,16 @@ public final class Messaging {
             }
         }
         return user;
+    }
+
+    /**
+     * A message's id as the server's are: a time-based (version 1) UUID of the message's time, from
+     * which smmx reads the time it orders a conversation's messages by; [sequence] keeps ids apart.
+     */
+    private static String timeId(long millis, long sequence) {
+        long time = millis * 10000 + 0x01B21DD213814000L; // 100 ns steps since 1582-10-15
+        return new UUID((time << 32) | ((time >>> 16) & 0xFFFF0000L) | 0x1000L | ((time >>> 48) & 0x0FFFL),
+                0x8000000000000000L | sequence).toString();
     }
 
     /** What stands before api/hal in the request's path ("/" or "/messaging/"). */

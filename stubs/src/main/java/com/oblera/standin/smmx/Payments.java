@@ -65,8 +65,7 @@ final class Payments {
                     stats.add(item);
                 }
             }
-            if (stats.size() == 0 && request.query("id") != null) {
-                // an ad with nothing paid for is still answered, with no active product
+            if (stats.size() == 0 && request.query("id") != null) { // an ad never promoted: its item, with no instances
                 JsonObject item = new JsonObject();
                 item.addProperty("activeProduct", false);
                 item.addProperty("id", request.query("id"));
