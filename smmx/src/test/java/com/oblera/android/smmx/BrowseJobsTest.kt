@@ -106,6 +106,7 @@ class BrowseJobsTest {
     fun shopAdLeadsToTheShopPage() {
         AppServer.answers["GET /nga/api/v1.1/public/categories/insert"] = categories
         AppServer.answers["GET /listing/v1/public/items/12"] = ad("12", "Jetta 2016", "\"shop_id\":40,")
+        AppServer.answers["GET /listing"] = """{"list_ads":[${ad("12", "Jetta 2016")}],"counter_map":{"all":1},"sorting":"date"}"""
         AppServer.answers["GET /shops/api/v1/public/shops/40"] = """{"id":40,"account_id":55,"ads_counter":3,"name":"Autos del Valle",
             "info":"Seminuevos con garantía","address":"Av. Vallarta 100","category":{"code":"2000"},"locations":[{"code":"14","key":"region","locations":[{"code":"5","key":"Zapopan"}]}]}"""
         val page = Robolectric.buildActivity(AdDetailActivity::class.java, AdDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "12")).setup().get()
@@ -117,6 +118,13 @@ class BrowseJobsTest {
         val shop = Robolectric.buildActivity(ShopDetailActivity::class.java, next).setup().get()
         waitFor("the shop page") { "Autos del Valle" in texts(shop) }
         assertTrue(texts(shop).containsAll(listOf("Av. Vallarta 100", "Motor · 3 anuncios")))
+        // the tabs' pages start under the tabs, the ads tab's list fills all of its page
+        waitFor("the ads tab's list") { "Jetta 2016" in texts(shop) }
+        val top = { view: View -> IntArray(2).also { view.getLocationOnScreen(it) }[1] }
+        val tabs = shop.findViewById<View>(R.id.tabs_shop_detail)
+        val pager = shop.findViewById<View>(R.id.pager_shops)
+        assertEquals(top(tabs) + tabs.height, top(pager))
+        assertEquals(pager.height, shop.findViewById<View>(R.id.shop_ads_recycler).height)
     }
 
     @Test
