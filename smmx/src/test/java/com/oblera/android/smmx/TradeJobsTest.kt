@@ -288,7 +288,9 @@ class TradeJobsTest {
         val card = { page.findViewById<View>(R.id.container_ad_detail_trust_profile) }
         waitFor("seller's trust card") { card()?.findViewById<TextView>(R.id.trust_name_text_view)?.text?.toString() == "Luis" }
 
-        card().findViewById<View>(R.id.trust_go_profile_text_view).performClick()
+        val goProfile = card().findViewById<View>(R.id.trust_go_profile_text_view)
+        assertTrue("Ver perfil has room for its words", goProfile.height > 0)
+        goProfile.performClick()
         waitFor("profile") { shadowOf(page).peekNextStartedActivity() != null }
         val next = shadowOf(page).nextStartedActivity
         assertEquals(ProfileActivity::class.java.name, next.component?.className)
