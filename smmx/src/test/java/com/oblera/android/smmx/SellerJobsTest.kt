@@ -4,6 +4,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -23,6 +24,7 @@ import com.oblera.android.smmx.payments.activity.PaymentThankYouPageActivity
 import com.oblera.android.smmx.payments.activity.PremiumProductsMyAccountActivity
 import com.oblera.android.smmx.payments.activity.PurchaseOrderActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -104,6 +106,14 @@ class SellerJobsTest {
         val stats = Robolectric.buildActivity(AdStatisticsActivity::class.java, statsIntent).setup().get()
         waitFor("statistics") { AppServer.requested("GET", "$ads/31/stats") != null && "41" in texts(stats) }
         assertTrue(texts(stats).toString(), "Mesa de pino" in texts(stats))
+        // the chart's boxes name their lines, each shown at first; the counts scroll onto the screen under the ad's card
+        assertEquals(listOf("Visitas", "Mensajes", "Vistas del teléfono", "Contactos por teléfono").map { it to true },
+            listOf(R.id.statistics_views_check_box, R.id.statistics_sent_messages_check_box, R.id.statistics_phone_views_check_box,
+                R.id.statistics_phone_view_leads_check_box).map { stats.findViewById<CheckBox>(it).run { text.toString() to isChecked } })
+        val counts = stats.findViewById<View>(R.id.container_stats_views)
+        counts.requestRectangleOnScreen(android.graphics.Rect(0, 0, counts.width, counts.height), true)
+        val top = { view: View -> IntArray(2).also { view.getLocationOnScreen(it) }[1] }
+        assertTrue(counts.height > 0 && top(counts) + counts.height <= top(stats.findViewById(R.id.ad_detail_bottom_bar)))
         // A shop's ad: its contact data, edited once its button opens the editor.
         assertTrue(!stats.findViewById<View>(R.id.btn_save_contact_data).isShown)
         tap(stats, stats.getString(R.string.ad_statistics_edit_contact_data))
@@ -124,6 +134,17 @@ class SellerJobsTest {
         delete.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.delete_ad_item, 0)
         waitFor("ad deleted") { delete.isFinishing }
         assertEquals("""{"delete_reason":{"code":"2"}}""", AppServer.requested("DELETE", "$ads/31")?.body?.readUtf8())
+    }
+
+    @Test
+    fun anIndividualsAdStatisticsHaveNoPhoneContactsLine() { // its box, tapped, reached a line only a shop's chart has and stopped the app
+        AppServer.answers["GET /nga/api/v1.1/private/accounts/123/ads/31/stats"] = """{"grouped_by_day":{"dates":["2023-04-07"],"mails":[1],"phone_views":[2],"views":[20],"phone_view_leads":[1]}}"""
+        val myAds = myAdsScreen()
+        waitFor("published row") { myAds.findViewById<View>(R.id.my_ad_statistics_icon) != null }
+        myAds.findViewById<View>(R.id.my_ad_statistics_icon).performClick()
+        val stats = Robolectric.buildActivity(AdStatisticsActivity::class.java, shadowOf(myAds).nextStartedActivity).setup().get()
+        waitFor("statistics") { "41" in texts(stats) }
+        assertFalse(stats.findViewById<View>(R.id.statistics_phone_view_leads_check_box).isShown)
     }
 
     private fun myAdsScreen(): MyAdsActivity {

@@ -379,8 +379,8 @@ class AdStatisticsFragment :
     sentMessagesDataSet = createLineDataSet(adStatisticsWeek.mails.toEntryList(), R.string.ad_statistics_chart_messages, R.color.colorAccent_500)
     phoneViewsDataSet = createLineDataSet(adStatisticsWeek.phoneView.toEntryList(), R.string.ad_statistics_chart_phone_views, R.color.statistics_golden)
     val isShop = getAd()?.ad?.shopId == 0
-    // phoneViewLeadsDataSet is assigned only in this branch. When isShop is true and the
-    // PhoneViewLeads event arrives, it reads an uninitialized lateinit and throws.
+    // phoneViewLeadsDataSet is assigned only in this branch. Its check box lies in the lead views
+    // row, which onViewCreated shows only when isShop is false, so no PhoneViewLeads event comes otherwise.
     statisticsLineData = if (!isShop) {
       phoneViewLeadsDataSet = createLineDataSet(adStatisticsWeek.phoneViewLeads.toEntryList(), R.string.ad_statistics_chart_phone_views_leads, R.color.statistics_blue)
       LineData(
