@@ -5,6 +5,7 @@ import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -112,6 +113,8 @@ class PaymentJobsTest {
 
         val form = next<CardFormActivity>(methods, "card form")
         waitFor("the pack to pay") { "Paquete 100" in texts(form) }
+        assertTrue("the form's heading and labels have words", listOf(R.id.card_form_header_text_view, R.id.card_name_text_view, R.id.card_number_text_view,
+            R.id.card_form_expiration_text_view).all { form.findViewById<TextView>(it).text.isNotEmpty() })
         assertTrue("the card's number, month, year and code take digits", listOf(R.id.card_form_number_edit_text, R.id.card_form_expiration_month_edit_text,
             R.id.card_form_expiration_year_edit_text, R.id.card_form_verification_code_edit_text).all { form.findViewById<EditText>(it).inputType == android.text.InputType.TYPE_CLASS_NUMBER })
         form.findViewById<EditText>(R.id.card_form_name_edit_text).setText("Ana Pérez")
