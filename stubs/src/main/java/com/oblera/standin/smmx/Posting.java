@@ -1,9 +1,9 @@
 // Part of the stand-in for smmx's servers (SmmxStandIn): what posting an ad needs. Categories, the
 // form engine's form names, forms and field rules (from the seeded forms, filled with the store's
-// places and an edited ad's values), photo upload (kept and served back at the URL it answers),
-// submitting an ad (answered with the seed's promotions for its category, "insert" channel) and
-// editing one. The seed's states, with their municipalities and areas, are served by the address
-// catalogue (Addresses).
+// places and categories and an edited ad's values), photo upload (kept and served back at the URL
+// it answers), submitting an ad (answered with the seed's promotions for its category, "insert"
+// channel) and editing one. The seed's states, with their municipalities and areas, are served by
+// the address catalogue (Addresses).
 package com.oblera.standin.smmx;
 
 import com.google.gson.JsonArray;
@@ -45,16 +45,18 @@ final class Posting {
                     : Response.json(form.getAsJsonObject("form").get("id"));
         });
         router.on("POST", "formbuilder/forms/{form_id}", request -> {
-            JsonObject seeded = null;
+            JsonObject sent = request.object();
+            // a filter form (its type is its id) is the one seeded for the search's category
+            JsonObject seeded = formFor(store, request.param("form_id"), text(sent, "category_lv0"));
+            seeded = seeded == null ? null : seeded.getAsJsonObject("form");
             for (JsonObject form : store.all("forms")) {
-                if (text(form.getAsJsonObject("form"), "id").equals(request.param("form_id"))) {
+                if (seeded == null && text(form.getAsJsonObject("form"), "id").equals(request.param("form_id"))) {
                     seeded = form.getAsJsonObject("form");
                 }
             }
             if (seeded == null) {
                 return Response.error(404, "no form " + request.param("form_id"));
             }
-            JsonObject sent = request.object();
             Map<String, String> values = new HashMap<>();
             if (sent.has("ad")) { // an edit: the form holds the ad's values
                 JsonObject ad = Catalogue.ad(store, text(sent.getAsJsonObject("ad"), "list_id"));
@@ -85,6 +87,9 @@ final class Posting {
             }
             if (!kept) {
                 data.addProperty("value", "");
+            }
+            if (field.startsWith("category_lv")) { // a level with no subcategories to choose is hidden
+                data.addProperty("hidden", datalist.size() < 2);
             }
             return Response.json(data);
         });
@@ -179,6 +184,9 @@ final class Posting {
                 if (datalist.size() > 0) {
                     field.add("datalist", datalist);
                 }
+                if (id.startsWith("category_lv")) {
+                    field.addProperty("hidden", datalist.size() < 2);
+                }
             }
             if (values.containsKey(id)) {
                 if ("images".equals(text(field, "type"))) {
@@ -196,7 +204,8 @@ final class Posting {
         }
     }
 
-    /** The choices of a field that the store holds: states, a state's municipalities, their areas, seeded field data. */
+    /** The choices of a field that the store holds: states, a state's municipalities, their areas, categories and
+     *  their subcategories, seeded field data. */
     private static JsonArray datalist(JsonStore store, String field, Map<String, String> values) {
         JsonArray datalist = new JsonArray();
         JsonObject[] places = Catalogue.places(store, values.getOrDefault("region", ""), values.getOrDefault("municipality", ""), "");
@@ -206,10 +215,20 @@ final class Posting {
                 choices = store.all("states");
                 break;
             case "municipality":
+            case "municipality_multi":
                 choices = children(places[0], "municipalities");
                 break;
             case "area":
                 choices = children(places[1], "areas");
+                break;
+            case "category_lv0":
+                choices = store.all("categories");
+                break;
+            case "category_lv1":
+            case "category_lv2": // the subcategories of the level above's choice
+                String above = field.equals("category_lv1") ? "category_lv0" : "category_lv1";
+                List<JsonObject> path = Catalogue.categoryPath(store, values.getOrDefault(above, ""));
+                choices = children(path.isEmpty() ? null : path.get(0), "categories");
                 break;
             default:
                 for (JsonObject data : store.where("field_data", rule -> text(rule, "field").equals(field)
@@ -218,16 +237,16 @@ final class Posting {
                 }
                 return datalist;
         }
-        if (values.getOrDefault("form_id", "").startsWith("filter")) { // a search may leave its place unchosen
+        if (values.getOrDefault("form_id", "").startsWith("filter") && !field.endsWith("_multi")) { // a search may leave its place unchosen
             JsonObject all = new JsonObject();
             all.addProperty("value", "");
             all.addProperty("text", "Todos");
             datalist.add(all);
         }
-        for (JsonObject place : choices) {
+        for (JsonObject choice : choices) { // a place (id, name) or a category (code, label)
             JsonObject item = new JsonObject();
-            item.addProperty("value", text(place, "id"));
-            item.addProperty("text", text(place, "name"));
+            item.addProperty("value", text(choice, choice.has("code") ? "code" : "id"));
+            item.addProperty("text", text(choice, choice.has("label") ? "label" : "name"));
             datalist.add(item);
         }
         return datalist;
