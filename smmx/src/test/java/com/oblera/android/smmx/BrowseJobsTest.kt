@@ -146,6 +146,11 @@ class BrowseJobsTest {
         assertEquals(FiltersActivity::class.java.name, searchIntent.component?.className)
         val search = Robolectric.buildActivity(FiltersActivity::class.java, searchIntent).setup().get()
         waitFor("filters") { "Inmuebles" in texts(search) }
+        // the search box sits under the bar; the form's list fills the screen from it down to the buttons' bar at the foot
+        val edges = { id: Int -> search.findViewById<View>(id).let { v -> IntArray(2).also { v.getLocationOnScreen(it) }[1].let { listOf(it, it + v.height) } } }
+        assertEquals(edges(R.id.filter_search_view)[1], edges(R.id.RecView)[0])
+        assertEquals(edges(R.id.RecView)[1], edges(R.id.formLayoutButtons)[0])
+        assertEquals(edges(R.id.filters_container)[1], edges(R.id.formLayoutButtons)[1])
         tap(search, "Motor")
         search.findViewById<SearchView>(R.id.filter_search_view).findViewById<EditText>(R.id.search_src_text).setText("jetta")
         AppServer.answers["POST /listing/"] = """{"list_ads":[${ad("7", "Jetta 2015")}],"counter_map":{"all":1},"sorting":"date"}"""
