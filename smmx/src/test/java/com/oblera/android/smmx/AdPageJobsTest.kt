@@ -206,6 +206,7 @@ class AdPageJobsTest {
 
         tap(page, page.getString(R.string.report))
         val form = shown<AdReportFragment>(page)
+        assertEquals("Reportar anuncio", form.findViewById<Toolbar>(R.id.toolbar).title?.toString())
         waitFor("reasons") { "Ya se vendió" in texts(page) }
         assertTrue("a tap under its fields stays on the form", takesATapWithoutAField(form, form.height - 1f))
         (reveal(page, "Ya se vendió") as RadioButton).isChecked = true

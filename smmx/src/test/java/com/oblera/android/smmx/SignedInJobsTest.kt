@@ -1,6 +1,7 @@
 package com.oblera.android.smmx
 
 import android.app.NotificationManager
+import android.graphics.drawable.ColorDrawable
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.google.firebase.messaging.RemoteMessage
@@ -117,6 +118,7 @@ class SignedInJobsTest {
         waitFor("coins") { "Paquete 100" in texts(wallet) }
         assertTrue(texts(wallet).containsAll(listOf("120", "Vence en 30 días")))
         assertEquals("the bar names the screen", "Cartera", wallet.findViewById<Toolbar>(R.id.toolbar).title?.toString())
+        assertEquals("the bar is brand blue under its white arrow", wallet.getColor(R.color.colorPrimary), (wallet.findViewById<Toolbar>(R.id.toolbar).background as? ColorDrawable)?.color)
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlelia.messaging.core.conversation.ui.ConversationActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -321,6 +322,7 @@ class TradeJobsTest {
         shadowOf(network).networkCallbacks.forEach { it.onAvailable(network.activeNetwork!!) }
         val inbox = { navigation.findViewById<RecyclerView>(R.id.list_recycler_view) }
         waitFor("conversation listed") { (inbox()?.childCount ?: 0) > 0 }
+        assertEquals("Mensajes", navigation.findViewById<Toolbar>(R.id.mc_inbox_toolbar).title?.toString())
         val row = inbox().getChildAt(0)
         assertEquals("Luis", row.findViewById<TextView>(R.id.message_name_text).text.toString())
 
