@@ -116,7 +116,9 @@ class SignedInJobsTest {
         assertEquals(WalletActivity::class.java.name, next.component?.className)
         val wallet = Robolectric.buildActivity(WalletActivity::class.java, next).setup().get()
         waitFor("coins") { "Paquete 100" in texts(wallet) }
-        assertTrue(texts(wallet).containsAll(listOf("120", "Vence en 30 días")))
+        assertTrue(texts(wallet).containsAll(listOf("120", "Vence en 30 días", wallet.getString(R.string.wallet_bar_coins_label))))
+        // the empty state is for a wallet without purchases
+        assertFalse(wallet.getString(R.string.coins_empty_title) in texts(wallet))
         assertEquals("the bar names the screen", "Cartera", wallet.findViewById<Toolbar>(R.id.toolbar).title?.toString())
         assertEquals("the bar is brand blue under its white arrow", wallet.getColor(R.color.colorPrimary), (wallet.findViewById<Toolbar>(R.id.toolbar).background as? ColorDrawable)?.color)
     }
