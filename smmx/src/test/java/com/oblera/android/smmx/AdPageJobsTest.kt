@@ -166,6 +166,7 @@ class AdPageJobsTest {
         tap(page, page.getString(R.string.ad_reply_button_text))
         val form = shown<AdReplyFragment>(page)
         waitFor("the ad on the form") { form.findViewById<android.widget.TextView>(R.id.ad_reply_ad_title).text.toString() == "Jetta 2015" }
+        assertEquals("Contactar al vendedor", form.findViewById<Toolbar>(R.id.toolbar).title?.toString())
         form.findViewById<EditText>(R.id.name_edit_text).setText("Luis")
         form.findViewById<EditText>(R.id.email_edit_text).setText("luis@mail.mx")
         form.findViewById<EditText>(R.id.phone_number_edit_text).setText("3398765432")
