@@ -1,6 +1,7 @@
 package com.oblera.android.smmx
 
 import android.app.NotificationManager
+import android.graphics.drawable.ColorDrawable
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.google.firebase.messaging.RemoteMessage
@@ -119,6 +120,7 @@ class SignedInJobsTest {
         // the empty state is for a wallet without purchases
         assertFalse(wallet.getString(R.string.coins_empty_title) in texts(wallet))
         assertEquals("the bar names the screen", "Cartera", wallet.findViewById<Toolbar>(R.id.toolbar).title?.toString())
+        assertEquals("the bar is brand blue under its white arrow", wallet.getColor(R.color.colorPrimary), (wallet.findViewById<Toolbar>(R.id.toolbar).background as? ColorDrawable)?.color)
     }
 
     @Test
