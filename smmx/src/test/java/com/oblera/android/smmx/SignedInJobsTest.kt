@@ -93,6 +93,10 @@ class SignedInJobsTest {
         waitFor("account screen, its alerts stored") {
             "Ana" in texts(navigation) && account().any { ViewModelProvider(it)[AccountViewModel::class.java].getAlertsStateData.value is StateData.Success }
         }
+        // the header with the user's name is laid out on the screen, and the calls and contacts rows sit in the containers the screen shows
+        assertTrue("the name is on the screen", navigation.findViewById<android.view.View>(R.id.user_name_text_view).getGlobalVisibleRect(android.graphics.Rect()))
+        assertTrue(navigation.findViewById<android.view.View>(R.id.call_view_statistics_container).findViewById<android.view.View>(R.id.total_call_views_text_view) != null &&
+            navigation.findViewById<android.view.View>(R.id.phone_mail_click_view_statistics_container).findViewById<android.view.View>(R.id.total_phone_mail_click_text_view) != null)
 
         tap(navigation, navigation.getString(R.string.alerts))
         val next = shadowOf(navigation).nextStartedActivity
@@ -118,6 +122,7 @@ class SignedInJobsTest {
         assertTrue(texts(wallet).containsAll(listOf("120", "Vence en 30 días", wallet.getString(R.string.wallet_bar_coins_label))))
         // the empty state is for a wallet without purchases
         assertFalse(wallet.getString(R.string.coins_empty_title) in texts(wallet))
+        assertEquals("the spinner goes once the coins are in", android.view.View.GONE, wallet.findViewById<android.view.View>(R.id.my_coins_progress_bar).visibility)
         assertEquals("the bar names the screen", "Cartera", wallet.findViewById<Toolbar>(R.id.toolbar).title?.toString())
     }
 
@@ -215,5 +220,7 @@ class SignedInJobsTest {
         val myAds = Robolectric.buildActivity(MyAdsActivity::class.java, next).setup().get()
         waitFor("published ads") { "Bici de montaña" in texts(myAds) }
         assertFalse(myAds.getString(R.string.my_published_ads_empty) in texts(myAds))
+        // the row's edit, delete, share and statistics icons show
+        assertTrue(listOf(R.id.my_ad_edit_icon, R.id.my_ad_delete_icon, R.id.my_ad_share_icon, R.id.my_ad_statistics_icon).all { myAds.findViewById<android.view.View>(it).width > 0 })
     }
 }

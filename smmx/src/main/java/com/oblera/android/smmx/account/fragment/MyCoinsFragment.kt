@@ -134,6 +134,7 @@ class MyCoinsFragment : DaggerSupportViewBindingFragment<FragmentMyCoinsBinding>
      */
     private fun handleCoinsBalanceStateSuccess(coinsBalance: CoinsBalance) {
         with(binding) {
+            myCoinsProgressBar.gone()
             myCoinsBar.visible()
             myCoinsBar.setBalance(coinsBalance.balance)
             myCoinsBar.setOnClickBuyCoinsListener {
