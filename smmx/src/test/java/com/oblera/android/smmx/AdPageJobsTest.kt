@@ -166,6 +166,7 @@ class AdPageJobsTest {
         tap(page, page.getString(R.string.ad_reply_button_text))
         val form = shown<AdReplyFragment>(page)
         waitFor("the ad on the form") { form.findViewById<android.widget.TextView>(R.id.ad_reply_ad_title).text.toString() == "Jetta 2015" }
+        assertEquals("Contactar al vendedor", form.findViewById<Toolbar>(R.id.toolbar).title?.toString())
         form.findViewById<EditText>(R.id.name_edit_text).setText("Luis")
         form.findViewById<EditText>(R.id.email_edit_text).setText("luis@mail.mx")
         form.findViewById<EditText>(R.id.phone_number_edit_text).setText("3398765432")
@@ -213,6 +214,7 @@ class AdPageJobsTest {
 
         tap(page, page.getString(R.string.report))
         val form = shown<AdReportFragment>(page)
+        assertEquals("Reportar anuncio", form.findViewById<Toolbar>(R.id.toolbar).title?.toString())
         waitFor("reasons") { "Ya se vendió" in texts(page) }
         assertTrue("a tap under its fields stays on the form", takesATapWithoutAField(form, form.height - 1f))
         (reveal(page, "Ya se vendió") as RadioButton).isChecked = true

@@ -1,6 +1,7 @@
 package com.oblera.android.smmx
 
 import android.app.NotificationManager
+import android.graphics.drawable.ColorDrawable
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.google.firebase.messaging.RemoteMessage
@@ -124,6 +125,7 @@ class SignedInJobsTest {
         assertFalse(wallet.getString(R.string.coins_empty_title) in texts(wallet))
         assertEquals("the spinner goes once the coins are in", android.view.View.GONE, wallet.findViewById<android.view.View>(R.id.my_coins_progress_bar).visibility)
         assertEquals("the bar names the screen", "Cartera", wallet.findViewById<Toolbar>(R.id.toolbar).title?.toString())
+        assertEquals("the bar is brand blue under its white arrow", wallet.getColor(R.color.colorPrimary), (wallet.findViewById<Toolbar>(R.id.toolbar).background as? ColorDrawable)?.color)
     }
 
     @Test
