@@ -98,6 +98,10 @@ class SignedInJobsTest {
         assertTrue("the name is on the screen", navigation.findViewById<android.view.View>(R.id.user_name_text_view).getGlobalVisibleRect(android.graphics.Rect()))
         assertTrue(navigation.findViewById<android.view.View>(R.id.call_view_statistics_container).findViewById<android.view.View>(R.id.total_call_views_text_view) != null &&
             navigation.findViewById<android.view.View>(R.id.phone_mail_click_view_statistics_container).findViewById<android.view.View>(R.id.total_phone_mail_click_text_view) != null)
+        // a menu row reads across: its label beside its icon
+        val row = navigation.findViewById<android.view.ViewGroup>(R.id.account_menu_recycler).getChildAt(0)
+        val (icon, label) = listOf(R.id.icon_menu_item, R.id.title_menu_item).map { row.findViewById<android.view.View>(it) }
+        assertTrue("the label sits beside its icon", label.left >= icon.right && label.top < icon.bottom)
 
         tap(navigation, navigation.getString(R.string.alerts))
         val next = shadowOf(navigation).nextStartedActivity
@@ -223,6 +227,11 @@ class SignedInJobsTest {
         waitFor("published ads") { "Bici de montaña" in texts(myAds) }
         assertFalse(myAds.getString(R.string.my_published_ads_empty) in texts(myAds))
         // the row's edit, delete, share and statistics icons show
-        assertTrue(listOf(R.id.my_ad_edit_icon, R.id.my_ad_delete_icon, R.id.my_ad_share_icon, R.id.my_ad_statistics_icon).all { myAds.findViewById<android.view.View>(it).width > 0 })
+        val icons = listOf(R.id.my_ad_edit_icon, R.id.my_ad_delete_icon, R.id.my_ad_share_icon, R.id.my_ad_statistics_icon).map { myAds.findViewById<android.view.View>(it) }
+        assertTrue(icons.all { it.width > 0 })
+        // the row reads as a card: the title beside the photo in the container that opens the ad, the icons in one row
+        val (photo, title) = listOf(R.id.my_ad_image, R.id.my_ad_title_text_view).map { myAds.findViewById<android.view.View>(it) }
+        assertTrue("the title sits beside the photo", (title.parent as android.view.View).id == R.id.container_my_published_ad_item && photo.parent === title.parent && title.left >= photo.right && title.top < photo.bottom)
+        assertEquals("the icons share a row", 1, icons.map { it.top }.distinct().size)
     }
 }
