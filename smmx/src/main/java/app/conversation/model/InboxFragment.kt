@@ -251,7 +251,7 @@ class InboxFragment : Fragment(LayoutIds.mc_fragment_inbox) {
         toolbar.setOnMenuItemClickListener(::onMenuItemSelected)
 
         val isMarkAsReadVisible = isMarkAsReadActive()
-        toolbar.menu.findItem(ViewIds.mc_mark_selected_as_read_menu_item)?.isVisible = isMarkAsReadVisible
+        toolbar.menu.findItem(toolbarRouting.subtitleId)?.isVisible = isMarkAsReadVisible
 
         return toolbar
     }

@@ -116,7 +116,12 @@ class AdPageJobsTest {
     @Test
     fun shareOffersTheAdsLink() {
         val page = adPage()
-        page.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_item_share, 0)
+        // The share sits on the bar, whole at the top of the page, above the ad's title and price.
+        val bar = page.findViewById<Toolbar>(R.id.toolbar)
+        val onScreen = { view: View -> android.graphics.Rect().also { view.getGlobalVisibleRect(it) } }
+        assertTrue("bar ${onScreen(bar)}, header ${onScreen(page.findViewById(R.id.ad_detail_header))}", bar.height > 0 && onScreen(bar).top == 0 &&
+            onScreen(bar).height() == bar.height && onScreen(bar).bottom <= onScreen(page.findViewById(R.id.ad_detail_header)).top)
+        bar.menu.performIdentifierAction(R.id.menu_item_share, 0)
         val chooser = shadowOf(page).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION") val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

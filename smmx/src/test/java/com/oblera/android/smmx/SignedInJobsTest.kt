@@ -217,5 +217,8 @@ class SignedInJobsTest {
         val myAds = Robolectric.buildActivity(MyAdsActivity::class.java, next).setup().get()
         waitFor("published ads") { "Bici de montaña" in texts(myAds) }
         assertFalse(myAds.getString(R.string.my_published_ads_empty) in texts(myAds))
+        // The bar heads the screen, its tabs under it.
+        val onScreen = { id: Int -> android.graphics.Rect().also { myAds.findViewById<android.view.View>(id).getGlobalVisibleRect(it) } }
+        assertTrue("bar ${onScreen(R.id.toolbar)}, tabs ${onScreen(R.id.my_ads_tabs)}", onScreen(R.id.toolbar).top == 0 && onScreen(R.id.toolbar).bottom <= onScreen(R.id.my_ads_tabs).top)
     }
 }

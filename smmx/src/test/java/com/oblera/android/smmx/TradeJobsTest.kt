@@ -326,6 +326,18 @@ class TradeJobsTest {
         val row = inbox().getChildAt(0)
         assertEquals("Luis", row.findViewById<TextView>(R.id.message_name_text).text.toString())
 
+        // A long press selects the conversation: its bar offers to delete it and to select all (the app leaves marking as read off).
+        row.performLongClick()
+        val selection = navigation.findViewById<Toolbar>(R.id.mc_inbox_extra_toolbar)
+        waitFor("selection bar") { selection.isShown }
+        val actions = { (0 until selection.menu.size()).map { selection.menu.getItem(it) }.filter { it.isVisible } }
+        assertEquals(listOf("Borrar", "Seleccionar todas"), actions().map { it.title.toString() })
+        selection.menu.performIdentifierAction(actions().first().itemId, 0)
+        waitFor("delete asked") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        (0 until selection.childCount).map { selection.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
+        waitFor("selection left") { !selection.isShown }
+
         row.performClick()
         waitFor("conversation opened") { shadowOf(navigation).peekNextStartedActivity() != null }
         val next = shadowOf(navigation).nextStartedActivity
@@ -335,6 +347,11 @@ class TradeJobsTest {
             chat.findViewById<TextView>(R.id.mc_toolbar_user_name)?.text?.toString() == "Luis" &&
                 (chat.findViewById<RecyclerView>(R.id.mc_recycler_view_conversation)?.adapter?.itemCount ?: 0) == 2
         }
+        // The ad's header reads dark on a light bar.
+        val headerBar = chat.findViewById<View>(R.id.mc_conversation_app_bar).background as com.google.android.material.shape.MaterialShapeDrawable
+        val adTitle = chat.findViewById<TextView>(R.id.conversation_item_title)
+        assertTrue("title %08x on %08x".format(adTitle.currentTextColor, headerBar.fillColor!!.defaultColor),
+            androidx.core.graphics.ColorUtils.calculateContrast(adTitle.currentTextColor, headerBar.fillColor!!.defaultColor) >= 4.5)
         // The header shows the ad's photo (a thumbnail), and the messages' bubbles are laid out on the screen under it with their texts,
         // the newest lowest as a chat reads (the server's message ids are time-based UUIDs, which date them).
         val header = chat.findViewById<View>(R.id.conversation_item_image)
