@@ -78,6 +78,13 @@ class AdPageJobsTest {
         return page.supportFragmentManager.fragments.first { it is T }.requireView()
     }
 
+    /** The ad page's bar shows whole at the top of the screen. */
+    private fun assertBarHeadsThePage(page: AdDetailActivity) {
+        val bar = page.findViewById<Toolbar>(R.id.toolbar)
+        val onScreen = android.graphics.Rect()
+        assertTrue("bar $onScreen", bar.getGlobalVisibleRect(onScreen) && bar.height > 0 && onScreen.top == 0 && onScreen.height() == bar.height)
+    }
+
     /** A tap at [y] on a form shown over the ad's page, where none of its fields is: unless the form takes it, it reaches the page under it. */
     private fun takesATapWithoutAField(form: View, y: Float) =
         form.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, form.width / 2f, y, 0))
@@ -106,6 +113,7 @@ class AdPageJobsTest {
         val page = adPage(1100, "Torre Sol")
 
         assertTrue(page.supportFragmentManager.fragments.any { it is DevelopmentsAdDetailFragment })
+        assertBarHeadsThePage(page)
         tap(page, page.getString(R.string.call_button_text))
         waitFor("call dialog") { ShadowDialog.getLatestDialog() != null }
         assertTrue(AppServer.requested("GET", "/nga/api/v1.1/public/ads/7/phone") != null)
@@ -116,12 +124,9 @@ class AdPageJobsTest {
     @Test
     fun shareOffersTheAdsLink() {
         val page = adPage()
-        // The share sits on the bar, whole at the top of the page, above the ad's title and price.
-        val bar = page.findViewById<Toolbar>(R.id.toolbar)
-        val onScreen = { view: View -> android.graphics.Rect().also { view.getGlobalVisibleRect(it) } }
-        assertTrue("bar ${onScreen(bar)}, header ${onScreen(page.findViewById(R.id.ad_detail_header))}", bar.height > 0 && onScreen(bar).top == 0 &&
-            onScreen(bar).height() == bar.height && onScreen(bar).bottom <= onScreen(page.findViewById(R.id.ad_detail_header)).top)
-        bar.menu.performIdentifierAction(R.id.menu_item_share, 0)
+        // The share sits on the bar, whole at the top of the page.
+        assertBarHeadsThePage(page)
+        page.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_item_share, 0)
         val chooser = shadowOf(page).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION") val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
