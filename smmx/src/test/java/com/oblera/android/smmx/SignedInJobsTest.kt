@@ -233,5 +233,8 @@ class SignedInJobsTest {
         val (photo, title) = listOf(R.id.my_ad_image, R.id.my_ad_title_text_view).map { myAds.findViewById<android.view.View>(it) }
         assertTrue("the title sits beside the photo", (title.parent as android.view.View).id == R.id.container_my_published_ad_item && photo.parent === title.parent && title.left >= photo.right && title.top < photo.bottom)
         assertEquals("the icons share a row", 1, icons.map { it.top }.distinct().size)
+        // The bar heads the screen, its tabs under it.
+        val onScreen = { id: Int -> android.graphics.Rect().also { myAds.findViewById<android.view.View>(id).getGlobalVisibleRect(it) } }
+        assertTrue("bar ${onScreen(R.id.toolbar)}, tabs ${onScreen(R.id.my_ads_tabs)}", onScreen(R.id.toolbar).top == 0 && onScreen(R.id.toolbar).bottom <= onScreen(R.id.my_ads_tabs).top)
     }
 }
