@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.oblera.android.core.view.StateData
 import com.oblera.android.smmx.AppServer.reveal
 import com.oblera.android.smmx.AppServer.tap
@@ -18,6 +19,7 @@ import com.oblera.android.smmx.ads.activity.AdDetailActivity
 import com.oblera.android.smmx.ads.fragment.AdDetailFragment
 import com.oblera.android.smmx.ads.fragment.AdReplyFragment
 import com.oblera.android.smmx.ads.fragment.AdReportFragment
+import com.oblera.android.smmx.ads.fragment.AdUnitsDialogFragment
 import com.oblera.android.smmx.ads.fragment.AdWhatsappSendDialogFragment
 import com.oblera.android.smmx.ads.fragment.DevelopmentsAdDetailFragment
 import com.oblera.android.smmx.ads.viewmodel.AdDetailViewModel
@@ -119,6 +121,27 @@ class AdPageJobsTest {
         assertTrue(AppServer.requested("GET", "/nga/api/v1.1/public/ads/7/phone") != null)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("33 1234 5678", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
+    fun developmentsUnitOpensItsPageWithTheBarAtTheTopAndTheContactButtonsOnScreen() {
+        AppServer.answers["GET /bricks/api/v1/public/units/7"] = """{"units":[{"id":1,"unit_id":1,"title":"Tipo A","model":"A","unit_type":"departamento",
+            "status":"available","rooms":2,"bathrooms":2,"parking_lots":1,"quantity":12,"price":2350000,"currency":"MXN","built_size":78.5,"body":"Dos recámaras"}]}"""
+        AppServer.answers["GET /bricks/api/v1/public/images/7/1"] = """{"images":[]}"""
+        val page = adPage(1100, "Torre Sol")
+
+        waitFor("the unit group") { "2 recámaras" in texts(page) }
+        tap(page, "2 recámaras")
+        val units = { page.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull { it is AdUnitsDialogFragment }?.view }
+        waitFor("the group's units") { (units()?.findViewById<RecyclerView>(R.id.ad_units_recycler)?.childCount ?: 0) > 0 }
+        units()!!.findViewById<RecyclerView>(R.id.ad_units_recycler).getChildAt(0).performClick()
+        waitFor("the unit's page") { shadowOf(page).peekNextStartedActivity() != null }
+        val unit = Robolectric.buildActivity(AdDetailActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        waitFor("the unit") { "Tipo A" in texts(unit) }
+        assertBarHeadsThePage(unit)
+        val reply = unit.findViewById<View>(R.id.ad_reply_button)
+        val onScreen = android.graphics.Rect()
+        assertTrue("Enviar mensaje on the screen: $onScreen", reply.getGlobalVisibleRect(onScreen) && onScreen.height() == reply.height)
     }
 
     @Test
