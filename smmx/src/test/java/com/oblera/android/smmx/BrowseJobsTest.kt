@@ -112,6 +112,7 @@ class BrowseJobsTest {
         val page = Robolectric.buildActivity(AdDetailActivity::class.java, AdDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "12")).setup().get()
 
         waitFor("the shop on the ad page") { "Autos del Valle" in texts(page) }
+        assertTrue("a shop's ad has no individual's card: ${texts(page)}", "Ver perfil" !in texts(page))
         tap(page, "Autos del Valle")
         val next = shadowOf(page).nextStartedActivity
         assertEquals(ShopDetailActivity::class.java.name, next.component?.className)

@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Jobs of a signed-in user beyond SignedInJobsTest's: sales with delivery (pickup, packing guide), purchases, addresses (and one added for express delivery), the safety guide, a seller's trust profile, messages. */
@@ -289,9 +290,28 @@ class TradeJobsTest {
         val card = { page.findViewById<View>(R.id.container_ad_detail_trust_profile) }
         waitFor("seller's trust card") { card()?.findViewById<TextView>(R.id.trust_name_text_view)?.text?.toString() == "Luis" }
 
+        // One card tells of the seller (the plain one stands in only when the trust profile fails), no shop's card.
+        assertEquals(texts(page).toString(), 1, texts(page).count { it == "Luis" })
+        assertTrue("no shop card", !page.findViewById<View>(R.id.shop_box_view).isShown)
         val goProfile = card().findViewById<View>(R.id.trust_go_profile_text_view)
         assertTrue("Ver perfil has room for its words", goProfile.height > 0)
-        goProfile.performClick()
+        // A user swipes the page up (its bar collapses, then its content scrolls) until Ver perfil is whole on the screen, and taps it.
+        val onScreen = android.graphics.Rect()
+        val whole = { goProfile.getGlobalVisibleRect(onScreen) && onScreen.height() == goProfile.height }
+        val screen = page.window.decorView
+        fun touch(action: Int, x: Int, y: Int, time: Long) =
+            screen.dispatchTouchEvent(android.view.MotionEvent.obtain(0, time, action, x.toFloat(), y.toFloat(), 0)).also { ShadowLooper.idleMainLooper() }
+        repeat(12) {
+            if (!whole()) {
+                touch(android.view.MotionEvent.ACTION_DOWN, screen.width / 2, 300, 0)
+                for (step in 1..10) touch(android.view.MotionEvent.ACTION_MOVE, screen.width / 2, 300 - step * 15, step * 50L)
+                touch(android.view.MotionEvent.ACTION_UP, screen.width / 2, 150, 600)
+                ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // the page comes to rest
+            }
+        }
+        assertTrue("Ver perfil on the screen: $onScreen", whole())
+        touch(android.view.MotionEvent.ACTION_DOWN, onScreen.centerX(), onScreen.centerY(), 0)
+        touch(android.view.MotionEvent.ACTION_UP, onScreen.centerX(), onScreen.centerY(), 50)
         waitFor("profile") { shadowOf(page).peekNextStartedActivity() != null }
         val next = shadowOf(page).nextStartedActivity
         assertEquals(ProfileActivity::class.java.name, next.component?.className)
