@@ -205,6 +205,9 @@ class SellerJobsTest {
         AppServer.answers["PUT /premium/v1/private/account/uuid-1/order/o-77"] = """{"data":{"status":"ok","metadata":{"oxxoReference":"9300-1234"}}}"""
         val generateReference = order.getString(R.string.payments_pay_button_with_oxxo_text)
         waitFor("the order's summary") { generateReference in texts(order) }
+        // the order's cards scroll above the pay button, which shows whole at the foot of the screen
+        val pay = order.findViewById<View>(R.id.purchase_order_pay_bottom_bar)
+        assertTrue(pay.height > 0 && IntArray(2).also { pay.getLocationOnScreen(it) }[1] + pay.height <= order.window.decorView.height)
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // the pay button drops taps in the 1.5 s after the last, counted from the clock's start
         tap(order, generateReference)
         waitFor("thank-you page") { shadowOf(order).peekNextStartedActivity() != null }
