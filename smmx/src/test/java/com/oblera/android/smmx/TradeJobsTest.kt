@@ -102,6 +102,7 @@ class TradeJobsTest {
         val sales = salesScreen()
 
         waitFor("tabs") { sales.getString(R.string.my_sales_in_process) in texts(sales) }
+        assertTrue("the bar heads the screen over its tabs", barOverTabs(sales, R.id.my_sales_tabs))
         val tabs = sales.findViewById<TabLayout>(R.id.my_sales_tabs)
         tabs.getTabAt(1)!!.select()
         val inProcess = { sales.findViewById<RecyclerView>(R.id.my_sales_in_process_recycler_view) }
@@ -111,6 +112,12 @@ class TradeJobsTest {
         tabs.getTabAt(0)!!.select()
         val toConfirm = { sales.findViewById<RecyclerView>(R.id.my_sales_to_be_confirmed_recycler_view) }
         waitFor("sale to confirm") { toConfirm()?.let { rows(it) } == listOf("Silla de roble") }
+    }
+
+    /** The screen's bar is at its top, its tabs under it (they lay above the bar, beside an empty app bar). */
+    private fun barOverTabs(screen: android.app.Activity, tabs: Int): Boolean {
+        val onScreen = { id: Int -> android.graphics.Rect().also { screen.findViewById<View>(id).getGlobalVisibleRect(it) } }
+        return onScreen(R.id.toolbar).top == 0 && onScreen(R.id.toolbar).bottom <= onScreen(tabs).top
     }
 
     private fun salesScreen(): MySalesActivity {
@@ -183,6 +190,7 @@ class TradeJobsTest {
         val purchases = Robolectric.buildActivity(MyPurchasesActivity::class.java, next).setup().get()
         val inProcess = { purchases.findViewById<RecyclerView>(R.id.my_purchases_in_process_recycler_view) }
         waitFor("delivered purchase") { (inProcess()?.childCount ?: 0) > 0 }
+        assertTrue("the bar heads the screen over its tabs", barOverTabs(purchases, R.id.my_purchases_tabs))
         assertEquals("Bicicleta de montaña",
             inProcess().getChildAt(0).findViewById<TextView>(R.id.my_purchases_in_process_title_text_view).text.toString())
         assertEquals("Comprado el 02 de mayo 10:00 hrs", // the date's own "el"
