@@ -121,6 +121,8 @@ class PromotionJobsTest {
         waitFor("order summary") { order.getString(R.string.payments_pay_button_with_oxxo_text) in texts(order) }
         val created = AppServer.requested("POST", "/premium/v1/private/account/uuid-1/order")!!.body.readUtf8()
         assertTrue(created, (31..36).all { "\"target_id\":$it" in created } && "m7" in created)
+        // The own ads were asked once here (and once by my ads): a second ask listed them twice or undid the first ticks.
+        assertEquals(2, synchronized(AppServer.requests) { AppServer.requests.count { it.path.orEmpty().startsWith("$ADS?status=active") } })
 
         // An invoice: the account's invoice data is shown, completed with its RFC, kept by the server and sent with the payment.
         tap(order, order.getString(R.string.purchase_order_invoice_add_button))

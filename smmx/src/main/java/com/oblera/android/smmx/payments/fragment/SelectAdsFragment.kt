@@ -165,6 +165,9 @@ class SelectAdsFragment : DaggerSupportViewBindingFragment<FragmentSelectAdsBind
     }
 
     private fun handleGetMyAdsStateLoading() {
+        // Nothing more is asked while the first page loads: the list's first layout (its header
+        // row alone) reports a scroll, which would ask for the first page again.
+        loadMoreScrollListener.isLoadingMore = true
         binding.errorView.goneErrors()
         binding.selectAdsProgressBar.visible()
     }
