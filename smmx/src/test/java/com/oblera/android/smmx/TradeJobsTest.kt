@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlelia.messaging.core.conversation.ui.ConversationActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -288,7 +289,9 @@ class TradeJobsTest {
         val card = { page.findViewById<View>(R.id.container_ad_detail_trust_profile) }
         waitFor("seller's trust card") { card()?.findViewById<TextView>(R.id.trust_name_text_view)?.text?.toString() == "Luis" }
 
-        card().findViewById<View>(R.id.trust_go_profile_text_view).performClick()
+        val goProfile = card().findViewById<View>(R.id.trust_go_profile_text_view)
+        assertTrue("Ver perfil has room for its words", goProfile.height > 0)
+        goProfile.performClick()
         waitFor("profile") { shadowOf(page).peekNextStartedActivity() != null }
         val next = shadowOf(page).nextStartedActivity
         assertEquals(ProfileActivity::class.java.name, next.component?.className)
@@ -321,6 +324,7 @@ class TradeJobsTest {
         shadowOf(network).networkCallbacks.forEach { it.onAvailable(network.activeNetwork!!) }
         val inbox = { navigation.findViewById<RecyclerView>(R.id.list_recycler_view) }
         waitFor("conversation listed") { (inbox()?.childCount ?: 0) > 0 }
+        assertEquals("Mensajes", navigation.findViewById<Toolbar>(R.id.mc_inbox_toolbar).title?.toString())
         val row = inbox().getChildAt(0)
         assertEquals("Luis", row.findViewById<TextView>(R.id.message_name_text).text.toString())
 
