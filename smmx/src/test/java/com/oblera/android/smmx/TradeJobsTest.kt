@@ -112,6 +112,9 @@ class TradeJobsTest {
         tabs.getTabAt(0)!!.select()
         val toConfirm = { sales.findViewById<RecyclerView>(R.id.my_sales_to_be_confirmed_recycler_view) }
         waitFor("sale to confirm") { toConfirm()?.let { rows(it) } == listOf("Silla de roble") }
+        // the row reads as a card: the title beside the photo in the ad's container
+        val (photo, title) = listOf(R.id.my_sales_image, R.id.my_sales_title_text_view).map { toConfirm().getChildAt(0).findViewById<View>(it) }
+        assertTrue("the title sits beside the photo", (title.parent as View).id == R.id.container_in_process_ad_item && photo.parent === title.parent && title.left >= photo.right && title.top < photo.bottom)
     }
 
     /** The screen's bar is at its top, its tabs under it (they lay above the bar, beside an empty app bar). */
@@ -197,6 +200,10 @@ class TradeJobsTest {
             inProcess().getChildAt(0).findViewById<TextView>(R.id.my_purchases_in_process_bought_text_view).text.toString())
         assertEquals(purchases.getString(R.string.my_purchases_in_process_title_request_return),
             inProcess().getChildAt(0).findViewById<TextView>(R.id.my_purchases_in_process_request_return_text_view).text.toString())
+        // the row reads as a card: the title beside the photo
+        val (photo, title) = listOf(R.id.my_purchases_in_process_image, R.id.my_purchases_in_process_title_text_view)
+            .map { android.graphics.Rect().also { r -> inProcess().getChildAt(0).findViewById<View>(it).getGlobalVisibleRect(r) } }
+        assertTrue("the title sits beside the photo", title.left >= photo.right && title.top < photo.bottom)
         purchases.findViewById<TabLayout>(R.id.my_purchases_tabs).getTabAt(2)!!.select()
         waitFor("no closed purchase said") { purchases.getString(R.string.my_purchases_closed_empty) in texts(purchases) }
 
