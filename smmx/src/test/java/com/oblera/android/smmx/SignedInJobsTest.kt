@@ -224,7 +224,8 @@ class SignedInJobsTest {
         val next = shadowOf(navigation).nextStartedActivity
         assertEquals(MyAdsActivity::class.java.name, next.component?.className)
         val myAds = Robolectric.buildActivity(MyAdsActivity::class.java, next).setup().get()
-        waitFor("published ads") { "Bici de montaña" in texts(myAds) }
+        // the pending tab reads the same answer: wait for the published row itself
+        waitFor("published ads") { "Bici de montaña" in texts(myAds) && myAds.findViewById<android.view.View>(R.id.my_ad_edit_icon)?.isLaidOut == true }
         assertFalse(myAds.getString(R.string.my_published_ads_empty) in texts(myAds))
         // the row's edit, delete, share and statistics icons show
         val icons = listOf(R.id.my_ad_edit_icon, R.id.my_ad_delete_icon, R.id.my_ad_share_icon, R.id.my_ad_statistics_icon).map { myAds.findViewById<android.view.View>(it) }
