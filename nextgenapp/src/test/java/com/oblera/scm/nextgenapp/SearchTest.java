@@ -237,6 +237,8 @@ public class SearchTest {
             }
         }
         assertEquals("Bici roja", ((TextView) grid.getView().findViewById(R.id.row_ad_title)).getText().toString());
+        // the photo sits in the cell's image container, where an ad without one gets its category icon
+        assertEquals(R.id.image_container, ((View) grid.getView().findViewById(R.id.row_ad_thumbnail).getParent()).getId());
     }
 
     /** The first screen, with the list the server gives. */
