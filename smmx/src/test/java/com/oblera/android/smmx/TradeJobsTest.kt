@@ -306,6 +306,9 @@ class TradeJobsTest {
         val profile = Robolectric.buildActivity(ProfileActivity::class.java, next).setup().get()
         waitFor("profile and ads") { "Aveo 2018" in texts(profile) }
         assertTrue(texts(profile).toString(), "Luis Pérez" in texts(profile) && "Responde en una hora" in texts(profile))
+        // an ad's row: the title beside the photo in the container that opens the ad
+        val (photo, title) = listOf(R.id.profile_ad_item_image, R.id.profile_ad_item_title_text_view).map { profile.findViewById<View>(it) }
+        assertTrue("the title sits beside the photo", (title.parent as View).id == R.id.profile_ad_item_container && photo.parent === title.parent && title.left >= photo.right && title.top < photo.bottom)
         assertEquals("u-9", AppServer.requested("GET", "/listing/")?.requestUrl?.queryParameter("account_uuid"))
     }
 
