@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Jobs of a signed-in user beyond SignedInJobsTest's: sales with delivery (pickup, packing guide), purchases, addresses (and one added for express delivery), the safety guide, a seller's trust profile, messages. */
@@ -112,6 +113,9 @@ class TradeJobsTest {
         tabs.getTabAt(0)!!.select()
         val toConfirm = { sales.findViewById<RecyclerView>(R.id.my_sales_to_be_confirmed_recycler_view) }
         waitFor("sale to confirm") { toConfirm()?.let { rows(it) } == listOf("Silla de roble") }
+        // the row reads as a card: the title beside the photo in the ad's container
+        val (photo, title) = listOf(R.id.my_sales_image, R.id.my_sales_title_text_view).map { toConfirm().getChildAt(0).findViewById<View>(it) }
+        assertTrue("the title sits beside the photo", (title.parent as View).id == R.id.container_in_process_ad_item && photo.parent === title.parent && title.left >= photo.right && title.top < photo.bottom)
     }
 
     /** The screen's bar is at its top, its tabs under it (they lay above the bar, beside an empty app bar). */
@@ -197,6 +201,10 @@ class TradeJobsTest {
             inProcess().getChildAt(0).findViewById<TextView>(R.id.my_purchases_in_process_bought_text_view).text.toString())
         assertEquals(purchases.getString(R.string.my_purchases_in_process_title_request_return),
             inProcess().getChildAt(0).findViewById<TextView>(R.id.my_purchases_in_process_request_return_text_view).text.toString())
+        // the row reads as a card: the title beside the photo
+        val (photo, title) = listOf(R.id.my_purchases_in_process_image, R.id.my_purchases_in_process_title_text_view)
+            .map { android.graphics.Rect().also { r -> inProcess().getChildAt(0).findViewById<View>(it).getGlobalVisibleRect(r) } }
+        assertTrue("the title sits beside the photo", title.left >= photo.right && title.top < photo.bottom)
         purchases.findViewById<TabLayout>(R.id.my_purchases_tabs).getTabAt(2)!!.select()
         waitFor("no closed purchase said") { purchases.getString(R.string.my_purchases_closed_empty) in texts(purchases) }
 
@@ -297,9 +305,28 @@ class TradeJobsTest {
         val card = { page.findViewById<View>(R.id.container_ad_detail_trust_profile) }
         waitFor("seller's trust card") { card()?.findViewById<TextView>(R.id.trust_name_text_view)?.text?.toString() == "Luis" }
 
+        // One card tells of the seller (the plain one stands in only when the trust profile fails), no shop's card.
+        assertEquals(texts(page).toString(), 1, texts(page).count { it == "Luis" })
+        assertTrue("no shop card", !page.findViewById<View>(R.id.shop_box_view).isShown)
         val goProfile = card().findViewById<View>(R.id.trust_go_profile_text_view)
         assertTrue("Ver perfil has room for its words", goProfile.height > 0)
-        goProfile.performClick()
+        // A user swipes the page up (its bar collapses, then its content scrolls) until Ver perfil is whole on the screen, and taps it.
+        val onScreen = android.graphics.Rect()
+        val whole = { goProfile.getGlobalVisibleRect(onScreen) && onScreen.height() == goProfile.height }
+        val screen = page.window.decorView
+        fun touch(action: Int, x: Int, y: Int, time: Long) =
+            screen.dispatchTouchEvent(android.view.MotionEvent.obtain(0, time, action, x.toFloat(), y.toFloat(), 0)).also { ShadowLooper.idleMainLooper() }
+        repeat(12) {
+            if (!whole()) {
+                touch(android.view.MotionEvent.ACTION_DOWN, screen.width / 2, 300, 0)
+                for (step in 1..10) touch(android.view.MotionEvent.ACTION_MOVE, screen.width / 2, 300 - step * 15, step * 50L)
+                touch(android.view.MotionEvent.ACTION_UP, screen.width / 2, 150, 600)
+                ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // the page comes to rest
+            }
+        }
+        assertTrue("Ver perfil on the screen: $onScreen", whole())
+        touch(android.view.MotionEvent.ACTION_DOWN, onScreen.centerX(), onScreen.centerY(), 0)
+        touch(android.view.MotionEvent.ACTION_UP, onScreen.centerX(), onScreen.centerY(), 50)
         waitFor("profile") { shadowOf(page).peekNextStartedActivity() != null }
         val next = shadowOf(page).nextStartedActivity
         assertEquals(ProfileActivity::class.java.name, next.component?.className)
