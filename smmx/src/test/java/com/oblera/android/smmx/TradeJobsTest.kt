@@ -336,6 +336,11 @@ class TradeJobsTest {
         // an ad's row: the title beside the photo in the container that opens the ad
         val (photo, title) = listOf(R.id.profile_ad_item_image, R.id.profile_ad_item_title_text_view).map { profile.findViewById<View>(it) }
         assertTrue("the title sits beside the photo", (title.parent as View).id == R.id.profile_ad_item_container && photo.parent === title.parent && title.left >= photo.right && title.top < photo.bottom)
+        // the count over the ads in the scroll view (its scroll asks for the next page); the name beside the initials' circle
+        val (scroll, count, ads, circle, name) = listOf(R.id.profile_nested_scrollView, R.id.profile_number_of_ads_text_view,
+            R.id.profile_ads_recycler_view, R.id.profile_name_circle, R.id.profile_name_text_view).map { profile.findViewById<View>(it) }
+        assertTrue("count over ads in the scroll view, name beside circle", (ads.parent as View).parent === scroll && count.parent === ads.parent
+            && count.bottom <= ads.top && circle.width > 0 && name.left >= circle.right)
         assertEquals("u-9", AppServer.requested("GET", "/listing/")?.requestUrl?.queryParameter("account_uuid"))
     }
 
