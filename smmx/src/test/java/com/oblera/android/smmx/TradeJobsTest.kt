@@ -310,6 +310,9 @@ class TradeJobsTest {
         assertTrue("no shop card", !page.findViewById<View>(R.id.shop_box_view).isShown)
         val goProfile = card().findViewById<View>(R.id.trust_go_profile_text_view)
         assertTrue("Ver perfil has room for its words", goProfile.height > 0)
+        // the seller is online: the online icon draws, the offline one is not shown
+        val (online, offline) = listOf(R.id.trust_online_icon, R.id.trust_offline_icon).map { card().findViewById<android.widget.ImageView>(it) }
+        assertTrue("online icon drawn, offline not shown", online.isShown && online.drawable != null && online.width > 0 && online.height > 0 && !offline.isShown)
         // A user swipes the page up (its bar collapses, then its content scrolls) until Ver perfil is whole on the screen, and taps it.
         val onScreen = android.graphics.Rect()
         val whole = { goProfile.getGlobalVisibleRect(onScreen) && onScreen.height() == goProfile.height }
