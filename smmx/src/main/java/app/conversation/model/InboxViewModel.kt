@@ -167,8 +167,9 @@ class InboxViewModel internal constructor(
         itemsState,
         selectionState,
         errorHandledState,
-        autoReplyBarState
-    ) { inboxItems, isSelection, errorHandled, autoReplyBar ->
+        autoReplyBarState,
+        viewPresentedState
+    ) { inboxItems, isSelection, errorHandled, autoReplyBar, viewPresented ->
         val hasUnread = inboxItems.any { it.unreadMessagesCount > 0 }
         // When nothing is selected this is false, so the flag passed as !hasSelectedRead is true.
         val hasSelectedRead = inboxItems.any { it.unreadMessagesCount == 0 && it.isSelected }
@@ -179,7 +180,7 @@ class InboxViewModel internal constructor(
             hasUnread,
             !hasSelectedRead,
             errorHandled,
-            !viewPresentedState.value,
+            !viewPresented,
             selectedScreenState.value != null,
             autoReplyBar
         )

@@ -356,15 +356,7 @@ class TradeJobsTest {
         AppServer.answers["GET /api/hal/uuid-1/conversations/c-9/messages"] = """{"conversationContext":$conversation,
             "_embedded":{"messages":[{"id":"92745000-07a1-11ef-9234-1a2b3c4d5e6f","date":"2024-05-01T10:00:00Z","outgoing":false,"text":"¿Sigue disponible?","type":"TEXT"},
             {"id":"4544ae00-07a2-11ef-9234-1a2b3c4d5e6f","date":"2024-05-01T10:05:00Z","outgoing":true,"text":"Sí, sigue disponible","type":"TEXT"}]}}"""
-        val navigation = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        navigation.findViewById<BottomNavigationView>(R.id.home_bottom_menu_navigation).selectedItemId = R.id.messaging_item_navigation
-
-        // A device tells the inbox at once that the network is there; Robolectric must be told to.
-        val network = navigation.getSystemService(ConnectivityManager::class.java)
-        val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork, wifi)
-        waitFor("inbox listening") { shadowOf(network).networkCallbacks.isNotEmpty() }
-        shadowOf(network).networkCallbacks.forEach { it.onAvailable(network.activeNetwork!!) }
+        val navigation = messagesTab()
         val inbox = { navigation.findViewById<RecyclerView>(R.id.list_recycler_view) }
         waitFor("conversation listed") { (inbox()?.childCount ?: 0) > 0 }
         assertEquals("Mensajes", navigation.findViewById<Toolbar>(R.id.mc_inbox_toolbar).title?.toString())
@@ -412,5 +404,27 @@ class TradeJobsTest {
             onScreen(R.id.v1).also { assertTrue("$it holds ${onScreen(R.id.message_view_message_content)}", it.contains(onScreen(R.id.message_view_message_content))) }
         }
         assertTrue("seller's $seller, own $own", seller.left < own.left && seller.right < own.right)
+    }
+
+    private fun messagesTab(): NavigationActivity {
+        val navigation = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        navigation.findViewById<BottomNavigationView>(R.id.home_bottom_menu_navigation).selectedItemId = R.id.messaging_item_navigation
+
+        // A device tells the inbox at once that the network is there; Robolectric must be told to.
+        val network = navigation.getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, wifi)
+        waitFor("inbox listening") { shadowOf(network).networkCallbacks.isNotEmpty() }
+        shadowOf(network).networkCallbacks.forEach { it.onAvailable(network.activeNetwork!!) }
+        return navigation
+    }
+
+    @Test
+    fun messagesTabWithNoConversationsSaysSo() {
+        AppServer.answers["GET /api/hal/uuid-1/conversations"] = """{"_embedded":{"conversations":[]}}"""
+        val navigation = messagesTab()
+        val switcher = navigation.findViewById<android.widget.ViewAnimator>(R.id.mc_view_switcher)
+        waitFor("the empty inbox's sentence") { (switcher.currentView as? TextView)?.text?.toString() == "Aún no tienes mensajes" }
+        assertTrue(switcher.currentView.isShown && switcher.currentView.height > 0)
     }
 }
