@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -73,7 +74,9 @@ public class SearchTest {
                     + "\"values\":[{\"value\":\"date\",\"label\":\"Recientes\"},{\"value\":\"price\",\"label\":\"Precio\"}]}}},"
                     + "\"settings_param\":[{\"keys\":[],\"settings\":[{\"values\":[],\"setting_result\":[\"sort\"]}]}]},"
                     + "\"newad\":{\"params\":{},\"settings_param\":[]}}"},
-            {"/v1.1/public/ads?", "{\"list_ads\":[{\"ad\":{\"ad_id\":\"105\",\"list_id\":\"105\",\"subject\":\"Bici roja\",\"category\":{\"code\":\"1020\"}}}]}"},
+            {"/v1.1/public/ads?", "{\"list_ads\":[{\"ad\":{\"ad_id\":\"105\",\"list_id\":\"105\",\"subject\":\"Bici roja\",\"category\":{\"code\":\"1020\"}}},"
+                    + "{\"ad\":{\"ad_id\":\"106\",\"list_id\":\"106\",\"subject\":\"Bici de tienda\",\"shop_id\":3,"
+                    + "\"locations\":[{\"code\":\"11\",\"key\":\"region\",\"label\":\"Jalisco\"}]}}]}"},
             {"/v1.1/private/accounts/7", "{\"account\":{\"account_id\":\"7\",\"uuid\":\"u7\",\"name\":\"Ana\"}}"},
     };
 
@@ -239,6 +242,12 @@ public class SearchTest {
         assertEquals("Bici roja", ((TextView) grid.getView().findViewById(R.id.row_ad_title)).getText().toString());
         // the photo sits in the cell's image container, where an ad without one gets its category icon
         assertEquals(R.id.image_container, ((View) grid.getView().findViewById(R.id.row_ad_thumbnail).getParent()).getId());
+        // a shop's ad shows the shop's badge; Bici roja, no shop's, shows none
+        ArrayList<View> shops = new ArrayList<>();
+        grid.getView().findViewsWithText(shops, "Bici de tienda", View.FIND_VIEWS_WITH_TEXT);
+        ImageView badge = ((View) shops.get(0).getParent()).findViewById(R.id.shop_badge);
+        assertTrue(badge.isShown() && badge.getDrawable() != null && badge.getHeight() > 0);
+        assertEquals(View.GONE, grid.getView().findViewById(R.id.shop_badge).getVisibility());
     }
 
     /** The first screen, with the list the server gives. */
