@@ -48,6 +48,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +77,8 @@ public class SearchTest {
                     + "\"newad\":{\"params\":{},\"settings_param\":[]}}"},
             {"/v1.1/public/ads?", "{\"list_ads\":[{\"ad\":{\"ad_id\":\"105\",\"list_id\":\"105\",\"subject\":\"Bici roja\",\"category\":{\"code\":\"1020\"}}},"
                     + "{\"ad\":{\"ad_id\":\"106\",\"list_id\":\"106\",\"subject\":\"Bici de tienda\",\"shop_id\":3,"
+                    + "\"locations\":[{\"code\":\"11\",\"key\":\"region\",\"label\":\"Jalisco\"}]}},"
+                    + "{\"ad\":{\"ad_id\":\"107\",\"list_id\":\"107\",\"subject\":\"Bici revisada\",\"ad_details\":{\"axa_batch\":{\"single\":{\"code\":\"1\"}}},"
                     + "\"locations\":[{\"code\":\"11\",\"key\":\"region\",\"label\":\"Jalisco\"}]}}]}"},
             {"/v1.1/private/accounts/7", "{\"account\":{\"account_id\":\"7\",\"uuid\":\"u7\",\"name\":\"Ana\"}}"},
     };
@@ -248,6 +251,14 @@ public class SearchTest {
         ImageView badge = ((View) shops.get(0).getParent()).findViewById(R.id.shop_badge);
         assertTrue(badge.isShown() && badge.getDrawable() != null && badge.getHeight() > 0);
         assertEquals(View.GONE, grid.getView().findViewById(R.id.shop_badge).getVisibility());
+        // AXA's badge sits beside its product in axa_container: Bici roja shows none, Bici revisada (AXA Oro) its own
+        assertFalse(grid.getView().findViewById(R.id.axa_badge).isShown());
+        ((RecyclerView) grid.getView().findViewById(R.id.recycler_view)).scrollToPosition(1);
+        idle();
+        ArrayList<View> axa = new ArrayList<>();
+        grid.getView().findViewsWithText(axa, "AXA Oro", View.FIND_VIEWS_WITH_TEXT);
+        ImageView axaBadge = ((View) axa.get(0).getParent()).findViewById(R.id.axa_badge);
+        assertTrue(axaBadge.isShown() && axaBadge.getDrawable() != null && ((View) axaBadge.getParent()).getId() == R.id.axa_container);
     }
 
     /** The first screen, with the list the server gives. */
