@@ -93,6 +93,8 @@ public class AdDetailTest {
     private static final String CONVERSATION = "{\"conversationId\":\"c1\",\"itemId\":\"105\",\"itemType\":\"ad\",\"pageHash\":\"h1\","
             + "\"partnerId\":\"p1\",\"partnerName\":\"Luis\",\"subject\":\"Bici roja\",\"unseenCounter\":1,\"lastMessagePreview\":\"Sigue disponible\","
             + "\"lastMessageDate\":\"2020-05-04T10:00:00+0000\",\"lastMessageAttachmentsCount\":0}";
+    private static final String SENT = "{\"id\":\"m2\",\"date\":\"2020-05-04T10:05:00+0000\",\"outgoing\":true,"
+            + "\"read\":false,\"partnerRead\":false,\"text\":\"Si, aun la tengo\",\"type\":\"ApiTextMessage\"}";
 
     private static final String[][] ANSWERS = {
             {"/v1.1/public/config", "{\"region_picker_level\":\"region\",\"prefetches\":[{\"lang\":\"es\",\"etags\":[]}],"
@@ -107,8 +109,10 @@ public class AdDetailTest {
                     + "\"account_id\":\"42\",\"ads_of_seller_count\":2,"
                     + "\"images\":[{\"media_id\":\"1\",\"base_url\":\"/img/\",\"path\":\"1.jpg\"}]},\"labelmap\":{\"category\":\"Categoria\"}}]}"},
             {"/v1.1/private/accounts/7", "{\"account\":{\"account_id\":\"7\",\"uuid\":\"u7\",\"name\":\"Ana\"}}"},
+            // the first page, newest first as the server answers
             {"/messaging/api/hal/u7/conversations/c1/messages", "{\"conversationContext\":" + CONVERSATION + ",\"_embedded\":{\"messages\":[{\"id\":\"m1\","
-                    + "\"date\":\"2020-05-04T10:00:00+0000\",\"outgoing\":false,\"read\":true,\"partnerRead\":false,\"text\":\"Sigue disponible\",\"type\":\"ApiTextMessage\"}]}}"},
+                    + "\"date\":\"2020-05-04T10:00:00+0000\",\"outgoing\":false,\"read\":true,\"partnerRead\":false,\"text\":\"Sigue disponible\",\"type\":\"ApiTextMessage\"},"
+                    + "{\"id\":\"m0\",\"date\":\"2020-05-04T09:58:00+0000\",\"outgoing\":false,\"read\":true,\"partnerRead\":false,\"text\":\"Buenas tardes\",\"type\":\"ApiTextMessage\"}]}}"},
             {"/messaging/api/hal/u7/conversations", "{\"_embedded\":{\"conversations\":[" + CONVERSATION + "]}}"},
             {"/messaging/api/hal/u7/unreadcounter", "{\"unread\":1,\"pollingTime\":60}"},
             {"/messaging/api/hal/u7/block/p1", "{\"isBlockedUser\":false,\"blockedUserId\":\"p1\",\"userId\":\"u7\"}"},
@@ -131,8 +135,12 @@ public class AdDetailTest {
                 }
                 if ("POST".equals(request.getMethod()) && request.getPath().equals("/messaging/api/hal/u7/conversations/c1/messages")) {
                     answer = request.getBody().readUtf8();
-                    return new MockResponse().setBody("{\"id\":\"m2\",\"date\":\"2020-05-04T10:05:00+0000\",\"outgoing\":true,"
-                            + "\"read\":false,\"partnerRead\":false,\"text\":\"Si, aun la tengo\",\"type\":\"ApiTextMessage\"}");
+                    return new MockResponse().setBody(SENT);
+                }
+                if (request.getPath().startsWith("/messaging/api/hal/u7/conversations/c1/messages?") && request.getPath().contains("next=true")) {
+                    // the messages newer than the page's hash: the reply, once sent
+                    return new MockResponse().setBody("{\"conversationContext\":" + CONVERSATION + ",\"_embedded\":{\"messages\":["
+                            + (answer == null ? "" : SENT) + "]}}");
                 }
                 if ("POST".equals(request.getMethod()) && request.getPath().equals("/v1.1/public/ads/105/abuse")) {
                     abuse = request.getBody().readUtf8();
@@ -467,6 +475,16 @@ public class AdDetailTest {
             idle();
         }
         assertTrue(answer, answer.contains("\"text\":\"Si, aun la tengo\""));
+        // the conversation reads oldest at the top, the reply (asked for again as newer than the last message) lowest
+        int sent = paths.lastIndexOf("POST /messaging/api/hal/u7/conversations/c1/messages");
+        for (int i = 0; i < 500 && !paths.subList(sent, paths.size()).toString().contains("next=true"); i++) {
+            idle();
+        }
+        for (int i = 0; i < 50; i++) {
+            idle(); // its answer shown
+        }
+        View messages = conversation.findViewById(R.id.mc_recycler_view_messages);
+        assertTrue(top(messages, "Buenas tardes") < top(messages, "Sigue disponible") && top(messages, "Sigue disponible") < top(messages, "Si, aun la tengo"));
 
         // the conversation's ad, tapped above the messages, opens its page
         conversation.findViewById(R.id.mc_conversation_item_header).performClick();
@@ -596,6 +614,15 @@ public class AdDetailTest {
             }
         }
         return null;
+    }
+
+    /** Where the message showing [text] sits on the screen. */
+    private static int top(View list, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        int[] at = new int[2];
+        found.get(0).getLocationOnScreen(at);
+        return at[1];
     }
 
     private static void idle() throws InterruptedException {

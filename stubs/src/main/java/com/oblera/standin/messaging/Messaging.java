@@ -27,6 +27,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.WeakHashMap;
+import java.util.function.Function;
+import java.util.function.ToLongFunction;
 
 public final class Messaging {
     static final String CONVERSATIONS = "mc_conversations";
@@ -79,9 +81,9 @@ public final class Messaging {
         own(router, "POST", hal + "conversations/check", (request, user) -> check(request, user));
         own(router, "DELETE", hal + "conversations/{conversationId}", (request, user) -> delete(request, user));
         own(router, "GET", hal + "conversations/{conversationId}/messages", (request, user) ->
-                messages(conversation(request.param("conversationId"), user), user));
+                messages(request, conversation(request.param("conversationId"), user), user));
         own(router, "GET", hal + "conversations/{itemType}/{itemId}/{partnerId}/messages", (request, user) ->
-                messages(conversation(user, request.param("partnerId"), request.param("itemType"), request.param("itemId")), user));
+                messages(request, conversation(user, request.param("partnerId"), request.param("itemType"), request.param("itemId")), user));
         own(router, "POST", hal + "conversations/{conversationId}/messages", this::reply);
         own(router, "PUT", hal + "conversations/{conversationId}/read", (request, user) -> read(request, user, null, true));
         own(router, "PUT", hal + "conversations/{conversationId}/messages/{messageId}/read", (request, user) ->
@@ -131,13 +133,7 @@ public final class Messaging {
         return configuration == null ? new JsonObject() : configuration.getAsJsonObject();
     }
 
-    /**
-     * A page of the user's conversations, newest first; each one's pageHash is its last message's number,
-     * which orders them. With a pageHash the page is cut from those newer (next=true) or older than
-     * it (and it, when inclusive), next to it, or from the far end when reverse; "size" of them (20
-     * when not asked). previousParams and nextParams name the pages beyond, while there are any; past
-     * the last one a page is empty.
-     */
+    /** A page of the user's conversations (page): each one's pageHash is its last message's number, which orders them. */
     private Response inbox(Request request, String user) {
         List<JsonObject> conversations = new ArrayList<>();
         for (JsonObject conversation : store.where(CONVERSATIONS, c -> isIn(c, user) && !deletedFor(c, user))) {
@@ -145,45 +141,57 @@ public final class Messaging {
                 conversations.add(conversation);
             }
         }
-        conversations.sort(Comparator.comparingLong(this::pageHash).reversed());
         String hash = request.query("pageHash");
-        boolean next = "true".equals(request.query("next"));
-        boolean inclusive = "true".equals(request.query("inclusive"));
-        int size = request.query("size") == null ? PAGE_SIZE : Integer.parseInt(request.query("size"));
-        List<JsonObject> range = conversations;
-        if (hash != null) {
-            long at = Long.parseLong(hash);
-            range = new ArrayList<>();
-            for (JsonObject conversation : conversations) {
-                long key = pageHash(conversation);
-                if ((next ? key > at : key < at) || (inclusive && key == at)) {
-                    range.add(conversation);
-                }
-            }
-        }
-        // next to the hash: the head of an older range, the tail of a newer one; the far end when reverse
-        boolean fromHead = (hash == null || !next) != "true".equals(request.query("reverse"));
-        int from = fromHead ? 0 : Math.max(0, range.size() - size);
-        List<JsonObject> page = range.subList(from, Math.min(range.size(), from + size));
+        JsonObject body = new JsonObject();
         JsonArray list = new JsonArray();
-        for (JsonObject conversation : page) {
+        for (JsonObject conversation : page(conversations, this::pageHash, c -> String.valueOf(pageHash(c)),
+                hash == null ? null : Long.parseLong(hash), request, body)) {
             list.add(view(conversation, user));
         }
         JsonObject embedded = new JsonObject();
         embedded.add("conversations", list);
-        JsonObject body = new JsonObject();
         body.add("_embedded", embedded);
-        if (!page.isEmpty()) {
-            long newest = pageHash(page.get(0));
-            long oldest = pageHash(page.get(page.size() - 1));
-            if (pageHash(conversations.get(conversations.size() - 1)) < oldest) {
-                body.addProperty("previousParams", "pageHash=" + oldest + "&next=false");
-            }
-            if (pageHash(conversations.get(0)) > newest) {
-                body.addProperty("nextParams", "pageHash=" + newest + "&next=true");
+        return Response.json(body);
+    }
+
+    /**
+     * The page of [items] a request asks for, newest first by [key]. With a pageHash (its key [at]) the
+     * page is cut from those newer (next=true) or older than it (and it, when inclusive), next to it,
+     * or from the far end when reverse; "size" of them (20 when not asked). previousParams and
+     * nextParams, put in [body] with the [hash] of the page's ends, name the pages beyond while there
+     * are any; past the last one a page is empty.
+     */
+    private static List<JsonObject> page(List<JsonObject> items, ToLongFunction<JsonObject> key,
+                                         Function<JsonObject, String> hash, Long at, Request request, JsonObject body) {
+        items.sort(Comparator.comparingLong(key).reversed());
+        boolean next = "true".equals(request.query("next"));
+        boolean inclusive = "true".equals(request.query("inclusive"));
+        int size = request.query("size") == null ? PAGE_SIZE : Integer.parseInt(request.query("size"));
+        List<JsonObject> range = items;
+        if (at != null) {
+            range = new ArrayList<>();
+            for (JsonObject item : items) {
+                long itemKey = key.applyAsLong(item);
+                if ((next ? itemKey > at : itemKey < at) || (inclusive && itemKey == at)) {
+                    range.add(item);
+                }
             }
         }
-        return Response.json(body);
+        // next to the hash: the head of an older range, the tail of a newer one; the far end when reverse
+        boolean fromHead = (at == null || !next) != "true".equals(request.query("reverse"));
+        int from = fromHead ? 0 : Math.max(0, range.size() - size);
+        List<JsonObject> page = range.subList(from, Math.min(range.size(), from + size));
+        if (!page.isEmpty()) {
+            JsonObject newest = page.get(0);
+            JsonObject oldest = page.get(page.size() - 1);
+            if (key.applyAsLong(items.get(items.size() - 1)) < key.applyAsLong(oldest)) {
+                body.addProperty("previousParams", "pageHash=" + hash.apply(oldest) + "&next=false");
+            }
+            if (key.applyAsLong(items.get(0)) > key.applyAsLong(newest)) {
+                body.addProperty("nextParams", "pageHash=" + hash.apply(newest) + "&next=true");
+            }
+        }
+        return page;
     }
 
     /** Where the conversation stands in the inbox: its last message's number (numbers grow with time). */
@@ -245,13 +253,24 @@ public final class Messaging {
         return Response.status(204);
     }
 
-    private Response messages(JsonObject conversation, String user) {
+    /** A page of the conversation's messages (page): a message's pageHash is its id, its number orders them. */
+    private Response messages(Request request, JsonObject conversation, String user) {
         if (conversation == null) {
             return Response.error(404, "no such conversation");
         }
-        JsonObject embedded = new JsonObject();
-        embedded.add("messages", messageViews(conversation, user));
+        String hash = request.query("pageHash");
+        JsonObject at = hash == null ? null : store.find(MESSAGES, "id", hash);
+        if (hash != null && at == null) {
+            return Response.error(404, "no such message");
+        }
         JsonObject body = new JsonObject();
+        JsonArray messages = new JsonArray();
+        for (JsonObject message : page(thread(conversation), m -> m.get("number").getAsLong(), m -> string(m, "id"),
+                at == null ? null : at.get("number").getAsLong(), request, body)) {
+            messages.add(messageView(message, user));
+        }
+        JsonObject embedded = new JsonObject();
+        embedded.add("messages", messages);
         body.add("conversationContext", view(conversation, user));
         body.add("_embedded", embedded);
         return Response.json(body);
