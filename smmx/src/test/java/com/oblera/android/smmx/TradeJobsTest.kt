@@ -365,6 +365,11 @@ class TradeJobsTest {
         assertEquals("Mensajes", navigation.findViewById<Toolbar>(R.id.mc_inbox_toolbar).title?.toString())
         val row = inbox().getChildAt(0)
         assertEquals("Luis", row.findViewById<TextView>(R.id.message_name_text).text.toString())
+        // The row reads across: the partner's name beside the ad's thumbnail, the menu a small button, not a bar.
+        val (thumbnail, name, menu) = listOf(R.id.message_thumbnail, R.id.message_name_text, R.id.message_menu_button)
+            .map { android.graphics.Rect().also { rect -> row.findViewById<View>(it).getGlobalVisibleRect(rect) } }
+        assertTrue("name $name, thumbnail $thumbnail, menu $menu", name.left >= thumbnail.right && name.top < thumbnail.bottom
+            && thumbnail.top < name.bottom && menu.width() in 1..row.width / 3)
 
         // A long press selects the conversation: its bar offers to delete it and to select all (the app leaves marking as read off).
         row.performLongClick()
