@@ -179,10 +179,9 @@ public class KnockerUtils {
     alertIntent.setAction(ACTION_DISPLAY_SNOOZED);
     alertIntent.putExtra("knocker_notification_snoozed_id", snoozedId);
 
-    // Request code 0 with identical intent data means a new snooze reuses the existing
-    // PendingIntent, and AlarmManager.set replaces any pending alarm for it; the extra from the
-    // first creation is kept unless an update flag is given.
-    PendingIntent pi = PendingIntent.getBroadcast(context, 0, alertIntent,
+    // A fresh request code per snooze keeps each PendingIntent distinct, so pending snoozes do
+    // not replace one another's alarm and each keeps its own extra.
+    PendingIntent pi = PendingIntent.getBroadcast(context, getNextId(), alertIntent,
         addImmutableFlagIfNeeded(0));
 
     if (am != null) {

@@ -175,6 +175,18 @@ class KnockerTest {
     }
 
     @Test
+    fun twoSnoozedNotificationsEachComeBackLater() {
+        val receiver = KnockerBroadcastReceiver()
+        for (id in listOf("2", "3")) {
+            receiver.onReceive(app, Intent(KnockerUtils.ACTION_SNOOZE).putExtra(Knocker.EXTRA_NOTIFICATION_SNOOZED_ID, id)
+                .putExtra(Knocker.EXTRA_NOTIFICATION_SNOOZED_TIME, 60_000L))
+        }
+
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        assertEquals(listOf("2", "3"), alarms.map { shadowOf(it.operation).savedIntent.getStringExtra(Knocker.EXTRA_NOTIFICATION_SNOOZED_ID) }.sorted())
+    }
+
+    @Test
     fun storageKeepsTheNewestNotificationsWithTheirData() {
         val storage = KnockerStorageDB(2)
         for (id in listOf("2", "3", "4")) {
