@@ -41,7 +41,11 @@ final class RetryingCallback<T> implements Callback<T> {
     public void onFailure(Call<T> call, Throwable t) {
         // Once retries are used up a network failure is wrapped in TimeoutError before reaching
         // the callback.
-        if (retries < maxRetries) {
+        if (call.isCanceled()) {
+            if (callback != null) {
+                callback.onFailure(call, t);
+            }
+        } else if (retries < maxRetries) {
             retryCall(call);
         } else {
             if (callback != null) {
