@@ -101,10 +101,10 @@ public class DefaultKnockerNotificationHandler implements KnockerNotificationHan
                 stackBuilder.addParentStack(intent.getComponent());
                 stackBuilder.addNextIntent(intent);
 
-                // Request code 0 with FLAG_UPDATE_CURRENT means later notifications update this
-                // PendingIntent's extras.
+                // A distinct request code per notification keeps each PendingIntent's extras
+                // separate.
                 final PendingIntent pendingIntent = stackBuilder
-                        .getPendingIntent(0, KnockerUtils.addImmutableFlagIfNeeded(PendingIntent.FLAG_UPDATE_CURRENT));
+                        .getPendingIntent(KnockerUtils.getNextId(), KnockerUtils.addImmutableFlagIfNeeded(PendingIntent.FLAG_UPDATE_CURRENT));
 
                 notificationBuilder.setContentIntent(pendingIntent);
             }
