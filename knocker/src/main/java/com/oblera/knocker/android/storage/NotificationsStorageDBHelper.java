@@ -181,16 +181,19 @@ public class NotificationsStorageDBHelper extends SQLiteOpenHelper {
         final long rowId = db.insert("notification", null, row);
         // Group data insertions for performance
         db.beginTransactionNonExclusive();
-        // The table has no unique constraint, so INSERT OR REPLACE always behaves like a plain
-        // insert here.
-        final SQLiteStatement stm = db.compileStatement("INSERT OR REPLACE INTO notifdata ( notification_id, key, value ) VALUES ( ?, ?, ? )");
-        for (final Map.Entry<String, String> e : notification.getData().entrySet()) {
-            this.executeStatement(rowId, e.getKey(), e.getValue(), stm);
+        try {
+            // The table has no unique constraint, so INSERT OR REPLACE always behaves like a plain
+            // insert here.
+            final SQLiteStatement stm = db.compileStatement("INSERT OR REPLACE INTO notifdata ( notification_id, key, value ) VALUES ( ?, ?, ? )");
+            for (final Map.Entry<String, String> e : notification.getData().entrySet()) {
+                this.executeStatement(rowId, e.getKey(), e.getValue(), stm);
+            }
+            // Commits all data rows together. If any bind or execute throws, the transaction is
+            // ended without being committed.
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
         }
-        // Commits all data rows together. If any bind or execute throws, endTransaction is never
-        // reached.
-        db.setTransactionSuccessful();
-        db.endTransaction();
         // Remove old entries if needed
         final long total = DatabaseUtils.queryNumEntries(db, "notification");
         // Trims back to storageLimit after every insert. With a limit of 20 and 23 rows, the 3
