@@ -48,7 +48,7 @@ public class SubscriptionPool<T> {
      *
      * @return a shared observable;
      */
-    public Observable<T> add(final String key, Observable<T> observable) {
+    public synchronized Observable<T> add(final String key, Observable<T> observable) {
         // Existing key: the stored observable is returned and the argument is ignored.
         if (observers.containsKey(key)) {
             return observers.get(key);
@@ -72,13 +72,17 @@ public class SubscriptionPool<T> {
                     new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable error) {
-                            observers.remove(key);
+                            synchronized (SubscriptionPool.this) {
+                                observers.remove(key);
+                            }
                         }
                     },
                     new Action() {
                         @Override
                         public void run() {
-                            observers.remove(key);
+                            synchronized (SubscriptionPool.this) {
+                                observers.remove(key);
+                            }
                         }
                     }));
             return second;
@@ -88,14 +92,14 @@ public class SubscriptionPool<T> {
     /**
      * Returns null when nothing is pooled under this key, or after the observable has terminated.
      */
-    public Observable<T> getObservable(String url) {
+    public synchronized Observable<T> getObservable(String url) {
         return observers.get(url);
     }
 
     /**
      * Disposes every active pooled subscription; the pool can still be used afterwards.
      */
-    public void clear() {
+    public synchronized void clear() {
         observers.clear();
         compositeDisposable.clear();
     }
