@@ -102,7 +102,10 @@ public abstract class Attachment {
     }
 
     @Override
-    public abstract int hashCode();
+    public int hashCode() {
+        // Equality may rest on either the remote path or the file, so no single field can be hashed.
+        return 0;
+    }
 
     /**
      * The file lives in this base builder because the generated one has no field for it.

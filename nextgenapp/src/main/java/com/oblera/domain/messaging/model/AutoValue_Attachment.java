@@ -39,16 +39,6 @@ final class AutoValue_Attachment extends Attachment {
   }
 
   @Override
-  public int hashCode() {
-    int h = 1;
-    h *= 1000003;
-    h ^= (remotePath == null) ? 0 : this.remotePath.hashCode();
-    h *= 1000003;
-    h ^= (contentType == null) ? 0 : this.contentType.hashCode();
-    return h;
-  }
-
-  @Override
   Attachment.Builder autoBuilder() {
     return new AutoValue_Attachment.Builder(this);
   }
