@@ -37,8 +37,8 @@ public abstract class CreateConversationUserData implements Parcelable {
 
     @Override
     public int describeContents() {
-        // Returns 1 rather than 0 for the parcel contents flag.
-        return 1;
+        // No special contents such as file descriptors.
+        return 0;
     }
 
     @AutoValue.Builder
