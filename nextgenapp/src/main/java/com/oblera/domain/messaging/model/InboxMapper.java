@@ -28,10 +28,12 @@ public class InboxMapper implements Function<InboxDTO, Inbox> {
             throw new IllegalArgumentException("The list of conversations and the conversations cannot be null");
         }
         List<Conversation> conversationList = new ArrayList<>();
-        // A null conversation list passes the check above but throws here when iterated.
-        for (ConversationDTO conversationDTO : inboxDTO.getConversations()) {
-            Conversation conversation = conversationsMapper.apply(conversationDTO);
-            conversationList.add(conversation);
+        // A null conversation list passes the check above and maps to an empty list.
+        if (inboxDTO.getConversations() != null) {
+            for (ConversationDTO conversationDTO : inboxDTO.getConversations()) {
+                Conversation conversation = conversationsMapper.apply(conversationDTO);
+                conversationList.add(conversation);
+            }
         }
         return Inbox.create(conversationList, inboxDTO.getPreviousParams(), inboxDTO.getNextParams());
     }
