@@ -45,18 +45,19 @@ public class MessagesDTOMapper implements Function<MessageApiResult, MessageList
             // Has effect only when assertions are enabled; otherwise hasAttachments is relied on
             // to guarantee a non-null list.
             assert apiResult.getAttachments() != null;
+            boolean first = true;
             for (int i = 0; i < apiResult.getAttachments().size(); i++) {
                 AttachmentApiResult value = apiResult.getAttachments().get(i);
-                // Attachments missing a path or content type are dropped, and the index still
-                // advances, so when the first one is invalid no DTO carries the text or the first
-                // flag.
+                // Attachments missing a path or content type are dropped; the text and the first
+                // flag go to the first valid attachment.
                 if (isValidAttachment(value)) {
                     AttachmentDTO attachment = AttachmentDTO.create(value.getPath(), value.getContentType());
-                    // The text and the first flag go only to index 0, so a message with 3
-                    // attachments gives DTOs with text, "", "".
-                    MessageDTO messageDTO = MessageDTO.create(date, directionIn, read, (i == 0) ? text : "", id, attachment,
-                            partnerRead, mapMessageType(messageType, value), messageInfo, (i == 0));
+                    // The text and the first flag go only to the first valid attachment, so a
+                    // message with 3 attachments gives DTOs with text, "", "".
+                    MessageDTO messageDTO = MessageDTO.create(date, directionIn, read, first ? text : "", id, attachment,
+                            partnerRead, mapMessageType(messageType, value), messageInfo, first);
                     messageDTOList.add(messageDTO);
+                    first = false;
                 }
             }
         } else {
