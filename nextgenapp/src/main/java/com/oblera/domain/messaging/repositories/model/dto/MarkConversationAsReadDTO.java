@@ -10,14 +10,14 @@ import com.oblera.crossdomain.sources.DataSourceDTO;
 public abstract class MarkConversationAsReadDTO implements DataSourceDTO {
 
     public static MarkConversationAsReadDTO create(boolean isFresh, boolean isRead) {
-        return new AutoValue_MarkConversationAsReadDTO(isFresh, isRead);
+        return new AutoValue_MarkConversationAsReadDTO(isRead, isFresh);
     }
 
     /**
-     * Assumes the conversation was read; only the freshness varies.
+     * The argument is the read state (the server's answer); the result always counts as fresh.
      */
-    public static MarkConversationAsReadDTO create(boolean isFresh) {
-        return new AutoValue_MarkConversationAsReadDTO(isFresh, true);
+    public static MarkConversationAsReadDTO create(boolean isRead) {
+        return new AutoValue_MarkConversationAsReadDTO(isRead, true);
     }
 
     public abstract boolean isRead();
