@@ -47,12 +47,13 @@ public abstract class RealTimeContextDTO {
 
     @Override
     public boolean equals(Object o) {
-        // The generated equality compares jid only; presence is then compared ignoring case.
-        boolean result = super.equals(o);
+        // Jid is compared exactly; presence is then compared ignoring case.
+        boolean result = o instanceof RealTimeContextDTO;
         if (result) {
             RealTimeContextDTO that = (RealTimeContextDTO) o;
             // Throws if this presence status is null.
-            result = this.getPresenceStatus().equalsIgnoreCase(that.getPresenceStatus());
+            result = (getJid() == null ? that.getJid() == null : getJid().equals(that.getJid()))
+                    && this.getPresenceStatus().equalsIgnoreCase(that.getPresenceStatus());
         }
         return result;
     }
