@@ -60,7 +60,7 @@ public class XmppMessageFactory {
         // is reported as typing or stop-typing, even if it also has a body.
         return message.hasExtension(ChatState.composing.name(), "http://jabber.org/protocol/chatstates") ? RtmComposingInMessage.createTyping(message.getFrom(), message.getTo(), packet.getStanzaId()) :
                 message.hasExtension(ChatState.active.name(), "http://jabber.org/protocol/chatstates") ? RtmComposingInMessage.createStopTyping(message.getFrom(), message.getTo(), packet.getStanzaId()) :
-                        message.hasExtension("urn:xmpp:receipts") ? buildReceivedInMessage(message) :
+                        message.hasExtension("received", "urn:xmpp:receipts") ? buildReceivedInMessage(message) :
                                 RtmNewInMessage.create(message.getFrom(), message.getTo(), direction, extractMessageUri(message), message.getBody(), message.getThread());
     }
 
@@ -76,10 +76,9 @@ public class XmppMessageFactory {
     private static String extractDirection(final Message message) {
         // Defaults to "out" when no direction extension is found.
         String direction = "out";
-        if (message.hasExtension("direction")) {
-            // Presence is checked under the element name "direction", but the value is read under
-            // the namespace "urn:mc:direction:2". Both lookups must match for the cast to get a
-            // non-null extension.
+        if (message.hasExtension("urn:mc:direction:2")) {
+            // Presence is checked and the value is read under the same namespace
+            // "urn:mc:direction:2", so the cast gets a non-null extension.
             direction = ((DirectionExtension) message.getExtension("urn:mc:direction:2")).getDirection();
         }
         return direction;
