@@ -5,6 +5,7 @@ import java.io.IOException;
 import org.jivesoftware.smack.SmackException;
 import org.jivesoftware.smack.packet.PacketExtension;
 import org.jivesoftware.smack.provider.ExtensionElementProvider;
+import org.jivesoftware.smack.util.StringUtils;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -30,9 +31,9 @@ public class MessageUriExtension implements PacketExtension {
     }
 
     public CharSequence toXML() {
-        // The element name written here differs in case from ELEMENT and has no xmlns. The value
-        // is not escaped.
-        return "<messageuri>" + messageUri + "</messageuri>";
+        // The element is written with ELEMENT and NAMESPACE so the provider can find it. The value
+        // is escaped.
+        return "<" + ELEMENT + " xmlns=\"" + NAMESPACE + "\">" + StringUtils.escapeForXML(messageUri) + "</" + ELEMENT + ">";
     }
 
     public String getMessageUri() {
