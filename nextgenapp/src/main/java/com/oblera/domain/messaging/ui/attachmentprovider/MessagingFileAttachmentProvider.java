@@ -54,17 +54,19 @@ public abstract class MessagingFileAttachmentProvider implements AttachmentProvi
             ContentResolver cR = context.getContentResolver();
             try {
                 File file = getTemporaryFileProvider().provideTemporaryFileWithMimeType(cR.getType(uri));
-                // Copy errors are logged inside copyInputStreamToFile and not rethrown, so the
-                // returned file may be empty or partial; only failures creating the file or
-                // opening the stream land in the catch below.
+                // Copy errors are logged inside copyInputStreamToFile and not rethrown; it deletes
+                // the incomplete file, so a missing file means the copy failed. Only failures
+                // creating the file or opening the stream land in the catch below.
                 copyInputStreamToFile(cR.openInputStream(uri), file);
-                return file;
+                if (file.exists()) {
+                    return file;
+                }
             } catch (IOException e) {
                 Log.e(TAG, "IOException", e);
             }
         }
-        // Null when there is no intent, no context, no data URI, or when creating the file or
-        // opening the stream threw.
+        // Null when there is no intent, no context, no data URI, when creating the file or
+        // opening the stream threw, or when the copy failed.
         return null;
     }
 
@@ -118,6 +120,7 @@ public abstract class MessagingFileAttachmentProvider implements AttachmentProvi
             out.flush();
         } catch (IOException e) {
             Log.e(TAG, "IOException", e);
+            file.delete();
         } finally {
             if (out != null) {
                 try {
