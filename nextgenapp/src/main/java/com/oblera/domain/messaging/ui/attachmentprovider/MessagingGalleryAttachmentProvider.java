@@ -67,17 +67,16 @@ public abstract class MessagingGalleryAttachmentProvider implements AttachmentPr
                     // The temporary file's type follows the resolver's MIME type for the selected
                     // URI.
                     File file = getTemporaryFileProvider().provideTemporaryFileWithMimeType(cR.getType(selectedImage));
-                    // Copy failures are only logged, so a file is returned even if it was not
-                    // fully written.
+                    // A failed copy deletes the file, so no partly written file is returned.
                     copyInputStreamToFile(cR.openInputStream(selectedImage), file);
-                    return file;
+                    return file.exists() ? file : null;
                 } catch (IOException e) {
                     Log.e(TAG, "IOException", e);
                 }
             }
         }
-        // Null when the intent, context or data URI is missing, or when creating the file or
-        // opening the stream threw.
+        // Null when the intent, context or data URI is missing, or when creating the file,
+        // opening the stream or copying it failed.
         return null;
     }
 
@@ -130,6 +129,7 @@ public abstract class MessagingGalleryAttachmentProvider implements AttachmentPr
             out.flush();
         } catch (IOException e) {
             Log.e(TAG, "IOException", e);
+            file.delete();
         } finally {
             if (out != null) {
                 try {
