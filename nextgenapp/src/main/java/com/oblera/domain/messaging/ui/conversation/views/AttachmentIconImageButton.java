@@ -81,9 +81,10 @@ public class AttachmentIconImageButton extends AppCompatImageButton {
     public void setEnableFromServer(boolean enableFromServer) {
         this.enableFromServer = enableFromServer;
         setEnabled(enableFromServer);
-        // Enabling restores the remembered visibility; disabling forces GONE, which setVisibility
-        // also records.
-        setVisibility(enableFromServer ? visibleOnceEnableFromServer : GONE);
+        // Enabling restores the remembered visibility; disabling forces GONE without replacing the
+        // remembered value.
+        if (enableFromServer) setVisibility(visibleOnceEnableFromServer);
+        else super.setVisibility(GONE);
     }
 
     public void setChangeColorWhenEnable(boolean changeColorWhenEnable) {
