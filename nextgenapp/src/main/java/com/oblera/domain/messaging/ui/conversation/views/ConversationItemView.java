@@ -31,6 +31,7 @@ public class ConversationItemView extends FrameLayout {
     public ConversationItemView(Context context) {
         super(context);
         initializeViews(context);
+        onFinishInflate();
     }
 
     public ConversationItemView(Context context, AttributeSet attrs) {
@@ -85,6 +86,7 @@ public class ConversationItemView extends FrameLayout {
 
     public void setPrice(String price) {
         itemPrice.setText(price);
+        itemPrice.setVisibility(VISIBLE);
     }
 
     public void setImage(String imageUri) {
@@ -108,7 +110,7 @@ public class ConversationItemView extends FrameLayout {
 
     public void setEmpty() {
         itemTitle.setText(R.string.mc_conversation_no_ad_title);
-        // The price is cleared and hidden but keeps its space; INVISIBLE is not reset by setPrice.
+        // The price is cleared and hidden but keeps its space; setPrice makes it visible again.
         itemPrice.setText("");
         itemPrice.setVisibility(INVISIBLE);
         if(uiOptions != null) {
