@@ -13,6 +13,8 @@ import com.oblera.domain.messaging.ui.actions.LatLngUtil;
 import com.oblera.domain.messaging.ui.conversation.MessageClickListener;
 import com.oblera.domain.messaging.ui.utils.UriProviderWrapper;
 
+import java.util.Locale;
+
 /**
  * Opens a valid location message in the Google Maps app as a geo URI that carries a label.
  */
@@ -55,8 +57,8 @@ public abstract class LocationMessageClickListener implements MessageClickListen
     }
 
     /**
-     * DefaultLocale is suppressed, so %f follows the device locale, and under some locales it may
-     * write a comma as the decimal separator.
+     * DefaultLocale is suppressed; %f is formatted with Locale.US so the decimal separator is
+     * always a dot.
      */
     @Override
     @SuppressLint("DefaultLocale")
@@ -68,7 +70,7 @@ public abstract class LocationMessageClickListener implements MessageClickListen
 
             if (latLng != null) {
                 Uri uri = getUri()
-                        .parse(String.format(GEO_URI, latLng.latitude, latLng.longitude, title));
+                        .parse(String.format(Locale.US, GEO_URI, latLng.latitude, latLng.longitude, title));
 
                 Intent mapIntent = new Intent(Intent.ACTION_VIEW, uri);
                 mapIntent.setPackage(MAP_PACKAGE);
