@@ -6,6 +6,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -62,8 +63,8 @@ public class PushTest {
                     return new MockResponse().setBody("{\"access_token\":\"tok\",\"account\":{\"account_id\":\"7\",\"uuid\":\"u7\",\"name\":\"Ana\",\"locations\":[]},"
                             + "\"ad_events\":{\"last_24_hours\":{},\"last_7_days\":{},\"total\":{}}}");
                 }
-                if ("POST".equals(request.getMethod()) && request.getPath().equals("/messaging/api/hal/u7/conversations/c1/messages")) {
-                    reply = request.getBody().readUtf8();
+                if ("POST".equals(request.getMethod()) && request.getPath().matches("/messaging/api/hal/u7/conversations/c[13]/messages")) {
+                    reply = request.getPath() + " " + request.getBody().readUtf8();
                     return new MockResponse().setBody("{\"id\":\"m2\",\"date\":\"2020-05-04T10:05:00+0000\",\"outgoing\":true,"
                             + "\"read\":false,\"partnerRead\":false,\"text\":\"Si, aun la tengo\",\"type\":\"ApiTextMessage\"}");
                 }
@@ -85,36 +86,8 @@ public class PushTest {
 
     @Test
     public void aMessagesPushShowsANotification() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
-        shadowOf(list).clickMenuItem(R.id.action_save_search);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
-        ((EditText) login.findViewById(R.id.edit_email)).setText("ana@mail.mx");
-        ((EditText) login.findViewById(R.id.edit_password)).setText("secret1");
-        login.findViewById(R.id.button_sign_in).performClick();
-        for (int i = 0; i < 500 && !M.getAccountManager().isSignedIn(); i++) {
-            idle();
-        }
-
-        // the service the manifest names for Firebase's pushes
-        List<ResolveInfo> services = RuntimeEnvironment.getApplication().getPackageManager().queryIntentServices(
-                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(RuntimeEnvironment.getApplication().getPackageName()), 0);
-        assertEquals(1, services.size());
-        @SuppressWarnings("unchecked")
-        Class<? extends Service> type = (Class<? extends Service>) Class.forName(services.get(0).serviceInfo.name);
-        FirebaseMessagingService service = (FirebaseMessagingService) Robolectric.buildService(type).create().get();
-        service.onMessageReceived(new RemoteMessage.Builder("knocker")
-                .addData("&notification_id", "n1").addData("&notification_service_id", "messaging")
-                .addData("&notification_request_id", "r1").addData("push_type", "communication_center")
-                .addData("message", "Sigue disponible?").addData("fromUserName", "Luis").addData("toUserId", "u7")
-                .addData("messageId", "m1").addData("conversationId", "c1").addData("ad_subject", "Bici roja")
-                .build());
-        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        for (int i = 0; i < 500 && shadowOf(notifications).getAllNotifications().isEmpty(); i++) {
-            idle();
-        }
-        Notification shown = shadowOf(notifications).getAllNotifications().get(0);
+        signIn();
+        Notification shown = push("m1", "c1", "Luis", "Sigue disponible?");
         assertEquals("Sigue disponible?", shadowOf(shown).getContentText().toString());
         assertTrue(shadowOf(shown).getContentTitle().toString().contains("Luis"));
 
@@ -141,6 +114,70 @@ public class PushTest {
             idle();
         }
         assertTrue(reply, reply.contains("\"text\":\"Si, aun la tengo\""));
+    }
+
+    @Test
+    public void anEarlierNotificationRepliesInItsOwnConversation() throws Exception {
+        reply = null;
+        signIn();
+        Notification first = push("m4", "c3", "Luis", "La tienes aun?");
+        push("m5", "c2", "Marta", "Aceptas cambios?");
+
+        // the first notification's reply, typed in the notification, goes to its own conversation, not the later one's
+        Bundle typed = new Bundle();
+        typed.putCharSequence(BundleExtras.REPLY_ACTION, "Si, aun la tengo");
+        for (Notification.Action action : first.actions) {
+            if (action.getRemoteInputs() != null) {
+                Intent results = new Intent();
+                android.app.RemoteInput.addResultsToIntent(action.getRemoteInputs(), results, typed);
+                action.actionIntent.send(RuntimeEnvironment.getApplication(), 0, results);
+            }
+        }
+        for (int i = 0; i < 500 && reply == null; i++) {
+            idle();
+        }
+        assertTrue(String.valueOf(reply), reply != null && reply.startsWith("/messaging/api/hal/u7/conversations/c3/messages ")
+                && reply.contains("\"text\":\"Si, aun la tengo\""));
+    }
+
+    private static void signIn() throws InterruptedException {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
+        shadowOf(list).clickMenuItem(R.id.action_save_search);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        ((EditText) login.findViewById(R.id.edit_email)).setText("ana@mail.mx");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("secret1");
+        login.findViewById(R.id.button_sign_in).performClick();
+        for (int i = 0; i < 500 && !M.getAccountManager().isSignedIn(); i++) {
+            idle();
+        }
+    }
+
+    /** A message's push through the service the manifest names for Firebase's pushes; its notification. */
+    private static Notification push(String messageId, String conversationId, String from, String text) throws Exception {
+        List<ResolveInfo> services = RuntimeEnvironment.getApplication().getPackageManager().queryIntentServices(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(RuntimeEnvironment.getApplication().getPackageName()), 0);
+        assertEquals(1, services.size());
+        @SuppressWarnings("unchecked")
+        Class<? extends Service> type = (Class<? extends Service>) Class.forName(services.get(0).serviceInfo.name);
+        FirebaseMessagingService service = (FirebaseMessagingService) Robolectric.buildService(type).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("knocker")
+                .addData("&notification_id", messageId.replace('m', 'n')).addData("&notification_service_id", "messaging")
+                .addData("&notification_request_id", messageId.replace('m', 'r')).addData("push_type", "communication_center")
+                .addData("message", text).addData("fromUserName", from).addData("toUserId", "u7")
+                .addData("messageId", messageId).addData("conversationId", conversationId).addData("ad_subject", "Bici roja")
+                .build());
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (int i = 0; i < 500; i++) {
+            for (Notification shown : shadowOf(notifications).getAllNotifications()) {
+                if (text.equals(String.valueOf(shadowOf(shown).getContentText()))) {
+                    return shown;
+                }
+            }
+            idle();
+        }
+        throw new AssertionError("no notification of " + text);
     }
 
     private static void idle() throws InterruptedException {

@@ -102,17 +102,17 @@ public class MessagingNotificationActionInjector implements NotificationActionIn
 
             Intent replyMessageIntent = DirectReplyBroadcastReceiver.newIntent(context, notification);
 
-            // Fixed request code 5000 with FLAG_UPDATE_CURRENT means every reply action shares one
-            // PendingIntent, whose extras are replaced by the latest notification's.
+            // The request code is taken from the message, so each notification's reply action keeps
+            // its own PendingIntent and extras.
             pendingIntent = PendingIntent.getBroadcast(context,
-                    5000,
+                    notification.hashCode(),
                     replyMessageIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
 
             Intent replyMessageIntent = activityClassProvider.getDirectReplyActivityIntent(context, notification);
             pendingIntent = PendingIntent.getActivity(context,
-                    5000,
+                    notification.hashCode(),
                     replyMessageIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
         }
