@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -117,7 +118,7 @@ public class PushTest {
     }
 
     @Test
-    public void anEarlierNotificationRepliesInItsOwnConversation() throws Exception {
+    public void anEarlierNotificationRepliesAndIsDismissedInItsOwnConversation() throws Exception {
         reply = null;
         signIn();
         Notification first = push("m4", "c3", "Luis", "La tienes aun?");
@@ -138,6 +139,9 @@ public class PushTest {
         }
         assertTrue(String.valueOf(reply), reply != null && reply.startsWith("/messaging/api/hal/u7/conversations/c3/messages ")
                 && reply.contains("\"text\":\"Si, aun la tengo\""));
+        // and swiping it away dismisses its own conversation
+        assertEquals(Collections.singletonList("c3"),
+                shadowOf(first.deleteIntent).getSavedIntent().getStringArrayListExtra(BundleExtras.KEY_NOTIFICATION_LIST));
     }
 
     private static void signIn() throws InterruptedException {

@@ -243,9 +243,13 @@ public class DefaultMessagingNotificationCreator implements MessagingNotificatio
     @NonNull
     protected PendingIntent createDismissPendingIntent(Collection<NotificationMessage> notificationMessageList) {
         Intent intent = NotificationDismissedBroadcastReceiver.newIntent(context, notificationMessageList);
-        // The fixed request code together with FLAG_UPDATE_CURRENT means all conversations share
-        // one dismiss PendingIntent, and each build overwrites its extras with the latest list.
-        return PendingIntent.getBroadcast(context, 5001, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The request code comes from the conversation, so each conversation keeps its own dismiss
+        // PendingIntent, and FLAG_UPDATE_CURRENT only refreshes that conversation's list.
+        int requestCode = 5001;
+        if (notificationMessageList != null && !notificationMessageList.isEmpty()) {
+            requestCode = extraNotificationId(notificationMessageList.iterator().next());
+        }
+        return PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**
@@ -262,8 +266,8 @@ public class DefaultMessagingNotificationCreator implements MessagingNotificatio
 
         stackBuilder.addNextIntent(intent);
 
-        // Request code 0 is shared by every conversation, so with FLAG_UPDATE_CURRENT the most
-        // recently built notification's extras replace those of earlier ones.
+        // Request code 0 is shared by every conversation; the conversation intent's action is the
+        // time it was built, so each build still gets a PendingIntent of its own.
         return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
