@@ -11,8 +11,8 @@ import com.oblera.domain.messaging.ui.notification.MessagingNotificationResource
 import com.oblera.domain.messaging.ui.notification.model.NotificationMessage;
 
 /**
- * Posts a plain notification that holds only the configured error text, with no title, icon or
- * content intent.
+ * Posts a plain notification that holds only the configured error text and a platform error
+ * icon, with no title or content intent.
  */
 public class DefaultMessagingNotificationErrorCreator implements MessagingNotificationErrorCreator {
 
@@ -59,6 +59,7 @@ public class DefaultMessagingNotificationErrorCreator implements MessagingNotifi
 
         // Auto cancel removes the error as soon as the user taps it.
         builder.setContentText(context.getString(resourceProvider.getNotificationErrorContent())).setAutoCancel(true);
+        builder.setSmallIcon(android.R.drawable.stat_notify_error);
 
         // With no NotificationManager the error is silently dropped and nothing reports it to the
         // caller.
