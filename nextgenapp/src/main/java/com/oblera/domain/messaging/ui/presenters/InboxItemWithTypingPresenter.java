@@ -1,6 +1,7 @@
 package com.oblera.domain.messaging.ui.presenters;
 
 import android.support.annotation.NonNull;
+import android.text.TextUtils;
 
 import com.oblera.baseui.scheduler.ExecutionContext;
 import com.oblera.crossdomain.StringUtils;
@@ -19,6 +20,8 @@ import io.reactivex.functions.Consumer;
 public class InboxItemWithTypingPresenter extends InboxItemPresenter {
 
     private Disposable rtmStatusSubscription;
+    private String statusPartnerId;
+    private String statusItemId;
     private Disposable composingSubscription;
     private GetRealTimeStatus getRealTimeStatus;
     private ExecutionContext executionContext;
@@ -46,12 +49,21 @@ public class InboxItemWithTypingPresenter extends InboxItemPresenter {
     }
 
     private void syncRealTimeStatus() {
-        // Subscribed once per presenter; later renders keep the first subscription even if the row
-        // is rebound to another conversation.
+        // Subscribed once per conversation; a row rebound to another conversation drops the old
+        // subscription and subscribes again.
+        String partnerId = displayConversation.getPartnerId();
+        String itemId = displayConversation.getItemId();
+        if (rtmStatusSubscription != null
+                && (!TextUtils.equals(partnerId, statusPartnerId) || !TextUtils.equals(itemId, statusItemId))) {
+            rtmStatusSubscription.dispose();
+            rtmStatusSubscription = null;
+        }
         if (rtmStatusSubscription == null) {
             this.rtmStatusSubscription = executeUseCase(
-                    getRealTimeStatus.executeUntilUnsubscribe(displayConversation.getPartnerId(), displayConversation.getItemId()),
+                    getRealTimeStatus.executeUntilUnsubscribe(partnerId, itemId),
                     setUserStatus());
+            statusPartnerId = partnerId;
+            statusItemId = itemId;
         }
     }
 
