@@ -107,17 +107,26 @@ public class ReplyBarPresenter extends BasePresenter<ReplyBarPresenter.Ui> {
   public AlertDialog.Builder provideFormAlertDialogBuilder(Context ui, DialogInterface.OnClickListener onClickListener) {
     AlertDialog.Builder builder = new AlertDialog.Builder(ui);
     if (filteredProviders != null && !filteredProviders.isEmpty()) {
-      // The array is the size of the full provider list, but only camera and photos entries are
-      // filled, so other positions stay null. Item indexes therefore match positions in
-      // filteredProviders.
-      CharSequence[] charSequences = new CharSequence[filteredProviders.size()];
+      // Only camera and photos entries are listed. Clicked item indexes are translated back to
+      // positions in filteredProviders before reaching the listener.
+      final List<Integer> positions = new ArrayList<>();
+      List<CharSequence> options = new ArrayList<>();
       for (int i = 0; i < filteredProviders.size(); i++) {
         if (filteredProviders.get(i).getType() == CAMERA || filteredProviders.get(i).getType() == PHOTOS_AND_DOCUMENTS) {
-          charSequences[i] = filteredProviders.get(i).provideOptionToDisplay(ui);
+          options.add(filteredProviders.get(i).provideOptionToDisplay(ui));
+          positions.add(i);
         }
       }
+      CharSequence[] charSequences = options.toArray(new CharSequence[options.size()]);
+      final DialogInterface.OnClickListener listener = onClickListener;
       // With no providers, the builder is returned without any items.
-      builder.setItems(charSequences, onClickListener);
+      builder.setItems(charSequences, new DialogInterface.OnClickListener() {
+        @Override public void onClick(DialogInterface dialog, int item) {
+          if (listener != null) {
+            listener.onClick(dialog, positions.get(item));
+          }
+        }
+      });
     }
     return builder;
   }
