@@ -167,14 +167,17 @@ public abstract class HeaderFooterRecyclerViewAdapter<HOLDER extends RecyclerVie
     }
 
     /**
-     * The change is notified at the header's slot, the raw item count. This index is only correct
-     * while there is no footer.
+     * The change is notified at the header's slot, after the items and the footer, if one is set.
      */
     public void setHeader(@NonNull HEADER header) {
-        if (this.header == null || !this.header.equals(header)) {
-            notifyItemChanged(super.getItemCount());
-        }
+        int headerPosition = super.getItemCount() + (hasFooter() ? 1 : 0);
+        HEADER oldHeader = this.header;
         this.header = header;
+        if (oldHeader == null) {
+            notifyItemInserted(headerPosition);
+        } else if (!oldHeader.equals(header)) {
+            notifyItemChanged(headerPosition);
+        }
     }
 
     @Nullable
