@@ -101,15 +101,18 @@ public class MyRecyclerAdsAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Only the flag changes, not the list size, so the notification just redraws or drops the last
-     * row; on an empty list it targets position -1.
+     * Only the flag changes, not the list size, so the notification just redraws the last
+     * row; an empty list has no row to redraw.
      */
     public void setShowLastItem(boolean showLastItem) {
         this.showLastItem = showLastItem;
+        if (getItemCount() == 0) {
+            return;
+        }
         if (showLastItem) {
             notifyItemChanged(getItemCount() - 1);
         } else {
-            notifyItemRemoved(getItemCount() - 1);
+            notifyItemChanged(getItemCount() - 1);
         }
     }
 
