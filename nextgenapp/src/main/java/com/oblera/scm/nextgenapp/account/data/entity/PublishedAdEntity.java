@@ -54,10 +54,10 @@ public class PublishedAdEntity {
     private String listId;
 
     /**
-     * list_price is typed as PublishedAdListTimeEntity, unlike AdEntity, which reads the same key
-     * as PublishedAdListPriceEntity.
+     * list_time is read as PublishedAdListTimeEntity, while AdEntity reads list_price as
+     * PublishedAdListPriceEntity.
      */
-    @SerializedName("list_price")
+    @SerializedName("list_time")
     private PublishedAdListTimeEntity listTimeEntity;
 
     /**
