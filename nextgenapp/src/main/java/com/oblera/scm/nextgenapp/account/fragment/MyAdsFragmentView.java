@@ -78,6 +78,7 @@ public class MyAdsFragmentView extends BaseFragment implements GetMyAdsPresenter
     private String status;
     private LoadMoreDetector loadMoreDetector;
     private PrivateAd privateAd;
+    private DividerDecoration dividerDecoration;
 
     /**
      * The presenter, adapter and recycler are rebuilt on every resume. The list therefore reloads
@@ -86,7 +87,7 @@ public class MyAdsFragmentView extends BaseFragment implements GetMyAdsPresenter
     @Override
     public void onResume() {
         super.onResume();
-        // Each call adds another divider decoration and scroll listener to the same RecyclerView.
+        // Each call replaces the divider decoration and scroll listener on the same RecyclerView.
         initializeView();
     }
 
@@ -125,9 +126,16 @@ public class MyAdsFragmentView extends BaseFragment implements GetMyAdsPresenter
 
     private void initializeRecycler() {
         recyclerMyAds.setAdapter(myAdsAdapter);
-        recyclerMyAds.addItemDecoration(new DividerDecoration(getActivity()));
+        if (dividerDecoration != null) {
+            recyclerMyAds.removeItemDecoration(dividerDecoration);
+        }
+        dividerDecoration = new DividerDecoration(getActivity());
+        recyclerMyAds.addItemDecoration(dividerDecoration);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerMyAds.setLayoutManager(linearLayoutManager);
+        if (loadMoreDetector != null) {
+            recyclerMyAds.removeOnScrollListener(loadMoreDetector);
+        }
         loadMoreDetector = new LoadMoreDetector(linearLayoutManager, this);
         recyclerMyAds.addOnScrollListener(loadMoreDetector);
     }
