@@ -108,6 +108,15 @@ public class JobsTest {
     }
 
     @Test
+    public void eventLinkWithoutANameOpensTheList() {
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkingJumperActivity.class)
+                .setData(Uri.parse("dorlenor://event"));
+        DeepLinkingJumperActivity jumper = Robolectric.buildActivity(DeepLinkingJumperActivity.class, link).setup().get();
+        assertEquals(RemoteListActivity.class.getName(),
+                shadowOf(jumper).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
     public void bumpOfOneAdStartsWithTheWaysToPay() {
         PremiumProduct weekly = new PremiumProduct();
         weekly.setId("serv_weekly");

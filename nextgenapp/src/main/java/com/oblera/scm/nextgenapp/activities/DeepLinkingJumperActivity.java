@@ -73,6 +73,7 @@ public class DeepLinkingJumperActivity extends SingleFragmentActivity implements
     public static final String DONE = "DONE";
     public static final String DEEP_LINK = "deepLink";
     private int progress = 0;
+    private boolean launched = false;
     protected DeepLink deepLink;
     private static final String TAG_BRANCH = "Branch.io";
 
@@ -149,8 +150,8 @@ public class DeepLinkingJumperActivity extends SingleFragmentActivity implements
             case EVENT:
                 if (deepLink.eventName != null) {
                     SwrveSDK.event(deepLink.eventName);
-                    activityIntent = IntentsCreator.createEventIntent(this);
                 }
+                activityIntent = IntentsCreator.createEventIntent(this);
                 break;
             // A single ad ID opens the ad pager directly; with several IDs, none, or a missing
             // list, this falls through to MAIN and then default, which open the main list.
@@ -235,6 +236,7 @@ public class DeepLinkingJumperActivity extends SingleFragmentActivity implements
      */
     private void startActivityWhenDone() {
         if (progress == done) {
+            launched = true;
             startActivityForResult(activityIntent, DEEP_LINK_REQUEST_CODE);
         }
     }
@@ -322,6 +324,9 @@ public class DeepLinkingJumperActivity extends SingleFragmentActivity implements
     @Override
     protected void onStart() {
         super.onStart();
+        if (launched) {
+            return;
+        }
         if(ConfigContainer.getConfig().isBranchEnabled()){
             Branch branch = Branch.getInstance();
             branch.initSession(this, this.getIntent().getData(), this);
@@ -539,7 +544,7 @@ public class DeepLinkingJumperActivity extends SingleFragmentActivity implements
             Gson gson = new Gson();
             BranchIOResponse response = gson.fromJson(referringParams.toString(), BranchIOResponse.class);
             // Builds the deep link from the Branch link plus the ad code as an id parameter; a
-            // response with no link leaves this activity open on the loading screen.
+            // response with no link uses the link from the intent.
             if (response != null && response.getBranchLink() != null) {
                 String uriBase = response.getBranchLink();
                 if (response.getAdCode() != null && !response.getAdCode().isEmpty()) {
@@ -548,6 +553,8 @@ public class DeepLinkingJumperActivity extends SingleFragmentActivity implements
                 Log.d(TAG_BRANCH, "Response: uri base = " + uriBase);
                 Uri uri = Uri.parse(uriBase);
                 deepLink = new DeepLink(uri, this);
+                init();
+            } else {
                 init();
             }
         } else {
@@ -560,6 +567,7 @@ public class DeepLinkingJumperActivity extends SingleFragmentActivity implements
     public void onNewIntent(Intent intent) {
         // Only replaces the stored intent; the new link is read on the next onStart.
         this.setIntent(intent);
+        launched = false;
     }
 
 }
