@@ -75,7 +75,10 @@ public class PremiumProductsAdapter extends UpdatableAdapter<PremiumProductsAdap
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemClick(getPaymentMethod(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        listener.onItemClick(getPaymentMethod(position));
+                    }
                 }
             });
 
@@ -86,12 +89,12 @@ public class PremiumProductsAdapter extends UpdatableAdapter<PremiumProductsAdap
 
         /**
          * Returns the formatted price whose category equals category.code, or else the first
-         * price; returns null when prices is null. An empty list throws on get(0), and a null
-         * category throws on the first comparison.
+         * price; returns null when prices is null or empty. A null category throws on the first
+         * comparison.
          */
         private String validatePrice(Category category, List<Price> prices) {
             String price = null;
-            if (prices != null) {
+            if (prices != null && !prices.isEmpty()) {
                 for (Price p : prices) {
                     if(p.getCategory().equals(category.code)){
                         price = ConfigContainer.getConfig().getFormatedPrice(Double.valueOf(p.getPrice()));
