@@ -51,8 +51,8 @@ public class AdDetailBannerPresenter implements AdDetailBannerCallback {
 
     @Override
     public void onError(Throwable throwable) {
-        // Log.e throws on a null message, so a throwable without a message would crash here.
-        Log.e(TAG, throwable.getMessage());
+        // Log.e throws on a null message, so the message is passed through String.valueOf.
+        Log.e(TAG, String.valueOf(throwable.getMessage()));
     }
 
 
