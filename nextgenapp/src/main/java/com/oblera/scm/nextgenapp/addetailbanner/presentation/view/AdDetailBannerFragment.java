@@ -83,6 +83,9 @@ public class AdDetailBannerFragment extends Fragment implements AdDetailBannerVi
     public void onBannerViewAdLoaded(View bannerView) {
         // Any earlier ad is removed first so the container holds one banner at a time.
         view.removeAllViews();
+        if (bannerView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) bannerView.getParent()).removeView(bannerView);
+        }
         view.addView(bannerView);
     }
 
