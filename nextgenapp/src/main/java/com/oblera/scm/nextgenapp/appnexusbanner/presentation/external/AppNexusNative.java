@@ -88,9 +88,8 @@ public class AppNexusNative {
                 RegionNode regionNode = regionPathApiModel.getRegionNode();
                 customKeyWords.put(AppNexusCustomKeyWords.BannerNative.CUSTOM_KEYWORD_SM_MEXICAN_STATE_KEY, (regionNode != null && regionNode.code != null) ? regionNode.code : DEFAULT_VALUE);
                 // Only the first child region is sent as the municipality. An empty children array
-                // throws ArrayIndexOutOfBoundsException here, because the check only looks at
-                // null.
-                customKeyWords.put(AppNexusCustomKeyWords.BannerNative.CUSTOM_KEYWORD_SM_MEXICAN_MUNICIPALITY_KEY, (regionNode != null && regionNode.children != null && regionNode.children[0].code != null) ? regionNode.children[FIRST_POSITION].code : DEFAULT_VALUE);
+                // is sent as "0".
+                customKeyWords.put(AppNexusCustomKeyWords.BannerNative.CUSTOM_KEYWORD_SM_MEXICAN_MUNICIPALITY_KEY, (regionNode != null && regionNode.children != null && regionNode.children.length > 0 && regionNode.children[FIRST_POSITION].code != null) ? regionNode.children[FIRST_POSITION].code : DEFAULT_VALUE);
             }
 
             DbCategoryNode categoryNode = searchParametersContainer.getCategory();
