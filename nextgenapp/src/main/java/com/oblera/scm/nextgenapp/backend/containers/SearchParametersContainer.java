@@ -165,6 +165,7 @@ public class SearchParametersContainer extends ParametersContainer {
 
         searchParametersStorage.locationCoordinates = mLocationCoordinates;
         searchParametersStorage.textSearch = mTextSearch;
+        searchParametersStorage.adListingIds = mAdListingIds;
 
         if (mFilterParameters != null) {
             // Sorting is dropped from storage, so a reloaded search comes back without its sort
@@ -383,15 +384,18 @@ public class SearchParametersContainer extends ParametersContainer {
 
     @Override
     public int hashCode() {
-        // Uses the whole filter map including sorting and also accountId, while equals excludes
-        // sorting and ignores accountId, so equal objects can hash differently.
+        // Like equals, excludes sorting from the filter map and ignores accountId.
         int result = mTextSearch != null ? mTextSearch.hashCode() : 0;
         result = 31 * result + (mLocationCoordinates != null ? mLocationCoordinates.hashCode() : 0);
         result = 31 * result + (mRegion != null ? mRegion.hashCode() : 0);
         result = 31 * result + (mCategory != null ? mCategory.hashCode() : 0);
-        result = 31 * result + (mFilterParameters != null ? mFilterParameters.hashCode() : 0);
+        Map<String, ParameterValue> hashParameterValueMap = new HashMap<>();
+        if (mFilterParameters != null) {
+            hashParameterValueMap.putAll(mFilterParameters);
+            hashParameterValueMap.remove(SORTING_KEY);
+        }
+        result = 31 * result + hashParameterValueMap.hashCode();
         result = 31 * result + (mAdListingIds != null ? mAdListingIds.hashCode() : 0);
-        result = 31 * result + (accountId != null ? accountId : 0);
         return result;
     }
 
@@ -468,8 +472,9 @@ public class SearchParametersContainer extends ParametersContainer {
 
         mAdListingIds = reader.readStringList();
 
-        // Always sets accountId, so a parcelled container always sends the "account" parameter.
-        accountId = reader.readInt();
+        // UNDEFINED marks a container that had no account id.
+        int parcelledAccountId = reader.readInt();
+        accountId = parcelledAccountId != UNDEFINED ? parcelledAccountId : null;
     }
 
     @Override
@@ -479,15 +484,15 @@ public class SearchParametersContainer extends ParametersContainer {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Needs a non-null category and accountId, otherwise writing throws NullPointerException.
+        // A missing category is written as null and a missing accountId as UNDEFINED.
         new ParcelWriter(dest, flags)
                 .writeString(mTextSearch)
                 .writeParcelable(mLocationCoordinates)
                 .writeParcelable(mRegion)
-                .writeString(mCategory.getId())
+                .writeString(mCategory != null ? mCategory.getId() : null)
                 .writeParcelableMap(mFilterParameters)
                 .writeStringList(mAdListingIds)
-                .writeInt(accountId);
+                .writeInt(accountId != null ? accountId : UNDEFINED);
     }
 
 	/*
