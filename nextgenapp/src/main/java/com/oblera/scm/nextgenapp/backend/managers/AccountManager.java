@@ -476,6 +476,7 @@ public class AccountManager implements FacebookCallback<LoginResult> {
 
         mAccessToken = null;
         mTokenType = null;
+        M.getTrafficManager().setAuthorization(null);
         // Removes the stored account file asynchronously and deletes the profile images. The
         // in-memory state is already cleared, so a failed removal is only ignored.
         deleteAccountData();
