@@ -677,6 +677,8 @@ public class AdActionManager {
         this.imageList.clear();
 
         for(int i = 0; i < tempArray.length; i++) {
+            if(tempArray[i] == null)
+                continue;
             this.imageList.put(tempArray[i].getUri(), tempArray[i].getState());
         }
     }
