@@ -67,7 +67,7 @@ public class ErrorDelegate {
     }
 
     /**
-     * errorModel is never reset, so on a reused delegate a non-API error keeps the previous
+     * errorModel is rebuilt for each error, so a reused delegate does not keep the previous
      * error's description.
      */
     public void delegate(VolleyError error) {
@@ -104,6 +104,7 @@ public class ErrorDelegate {
 
     private void interpretError(VolleyError error) {
         errorResponse = error;
+        errorModel = null;
 
         if (error instanceof ApiErrorResponse) {
             ApiErrorResponse apiErrorResponse = (ApiErrorResponse) error;
