@@ -27,7 +27,9 @@ public class FusedLocationManager extends BaseLocationManager
 
     @Override
     public void stop() {
-        LocationServices.FusedLocationApi.removeLocationUpdates(mLocationClient, this);
+        if (mLocationClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(mLocationClient, this);
+        }
         mLocationClient.disconnect();
     }
 
