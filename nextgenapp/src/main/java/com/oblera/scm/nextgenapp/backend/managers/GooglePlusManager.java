@@ -74,6 +74,9 @@ public class GooglePlusManager implements GoogleApiClient.ConnectionCallbacks, G
             if(mResolveOnFail) {
                 startResolution();
             }
+        } else if (mResolveOnFail) {
+            mResolveOnFail = false;
+            mConnectionProgressDialog.dismiss();
         }
     }
 
@@ -105,9 +108,9 @@ public class GooglePlusManager implements GoogleApiClient.ConnectionCallbacks, G
                     Person currentPerson = Plus.PeopleApi.getCurrentPerson(googleApiClient);
                     String token = GoogleAuthUtil.getToken(context, Plus.AccountApi.getAccountName(googleApiClient), LOGIN_SCOPE);
                     String email = Plus.AccountApi.getAccountName(googleApiClient);
-                    String name = currentPerson.getDisplayName();
+                    String name = currentPerson != null ? currentPerson.getDisplayName() : null;
                     String avatar = null;
-                    if(currentPerson.hasImage()) {
+                    if(currentPerson != null && currentPerson.hasImage()) {
                         avatar = currentPerson.getImage().getUrl();
                     }
                     googlePlusGredentials = new GooglePlusSignInResult(token, email, name, avatar);
@@ -138,11 +141,16 @@ public class GooglePlusManager implements GoogleApiClient.ConnectionCallbacks, G
 
     public void onActivityResult(int requestCode, int responseCode, Intent intent) {
         Log.v(TAG, "ActivityResult: " + requestCode);
-        // RESULT_OK retries the connection with resolving allowed. Any other result ends the
-        // sign-in by closing the dialog. Other request codes are ignored.
+        // RESULT_OK fetches again when connected, else retries the connection with resolving
+        // allowed. Any other result ends the sign-in by closing the dialog. Other request codes
+        // are ignored.
         if (requestCode == G_PLUS_REQUEST_CODE && responseCode == Activity.RESULT_OK) {
-            mResolveOnFail = true;
-            googleApiClient.connect();
+            if (googleApiClient.isConnected()) {
+                doRequest();
+            } else {
+                mResolveOnFail = true;
+                googleApiClient.connect();
+            }
         } else if (requestCode == G_PLUS_REQUEST_CODE
                 && responseCode != Activity.RESULT_OK) {
             // user not log in, dismiss dialog
