@@ -22,6 +22,7 @@ import com.oblera.scm.nextgenapp.activities.ViewAccountActivity;
 import com.oblera.scm.nextgenapp.config.SiteConfig;
 import com.oblera.scm.nextgenapp.login.LoginActivity;
 import com.oblera.scm.nextgenapp.ui.fragments.AdGridFragment;
+import com.oblera.scm.nextgenapp.ui.fragments.AdListFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -62,6 +63,7 @@ public class SearchTest {
 
     private static MockWebServer server;
     private static final List<String> paths = new CopyOnWriteArrayList<>();
+    private static volatile boolean listDown;
 
     private static final String[][] ANSWERS = {
             {"/v1.1/public/config", "{\"region_picker_level\":\"region\",\"prefetches\":[{\"lang\":\"es\",\"etags\":[]}]}"},
@@ -90,6 +92,9 @@ public class SearchTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 paths.add(request.getPath());
+                if (listDown && request.getPath().startsWith("/v1.1/public/ads?")) {
+                    return new MockResponse().setResponseCode(500);
+                }
                 if ("POST".equals(request.getMethod()) && request.getPath().endsWith("/private/accounts")) {
                     return new MockResponse().setBody("{\"access_token\":\"tok\",\"account\":{\"account_id\":\"7\",\"uuid\":\"u7\",\"name\":\"Ana\",\"locations\":[]},"
                             + "\"ad_events\":{\"last_24_hours\":{},\"last_7_days\":{},\"total\":{}}}");
@@ -259,6 +264,29 @@ public class SearchTest {
         grid.getView().findViewsWithText(axa, "AXA Oro", View.FIND_VIEWS_WITH_TEXT);
         ImageView axaBadge = ((View) axa.get(0).getParent()).findViewById(R.id.axa_badge);
         assertTrue(axaBadge.isShown() && axaBadge.getDrawable() != null && ((View) axaBadge.getParent()).getId() == R.id.axa_container);
+    }
+
+    @Test
+    public void listRefreshedAgainAfterAFailedRefreshShowsEachAdOnce() throws InterruptedException {
+        RemoteListActivity list = start().get();
+        AdListFragment ads = null;
+        for (Fragment shown : list.getFragment().getChildFragmentManager().getFragments()) {
+            ads = shown instanceof AdListFragment ? (AdListFragment) shown : ads;
+        }
+        listDown = true;
+        ads.onRefresh(); // as a pull on the list does
+        RecyclerView rows = (RecyclerView) ads.getView().findViewById(R.id.recycler_view);
+        for (int i = 0; i < 500 && list.findViewById(R.id.ad_list_error_retry_button) == null; i++) {
+            idle();
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1); // down to the error row
+        }
+        listDown = false;
+        list.findViewById(R.id.ad_list_error_retry_button).performClick();
+        for (int i = 0; i < 500 && M.getMainAdListManager().isLoading(); i++) {
+            idle();
+        }
+        // the retry replaces the list: its three ads once, not the old ones and the new ones
+        assertEquals(3, M.getMainAdListManager().getCount());
     }
 
     /** The first screen, with the list the server gives. */

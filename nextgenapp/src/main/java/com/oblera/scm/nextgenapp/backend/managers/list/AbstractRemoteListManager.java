@@ -161,7 +161,11 @@ public abstract class AbstractRemoteListManager<ListModel, ResponseModel>
     public void startLoading() {
         // A list that is loading, refreshing or done is left alone.
         if (mState == STATE_HALTED || mState == STATE_ERROR) {
-            setState(AbstractRemoteListManager.STATE_LOADING);
+            // An error with no page token while items are still held came from a refresh, so the
+            // retry continues as a refresh and replaces the items.
+            boolean resumeRefresh = mState == STATE_ERROR && mNextPageParameter == null
+                    && !mList.isEmpty();
+            setState(resumeRefresh ? STATE_REFRESHING : AbstractRemoteListManager.STATE_LOADING);
             fetchNextPage();
         }
     }
