@@ -153,6 +153,7 @@ public class RemoteAdListManager extends AbstractRemoteListManager<AdDetailsApiM
                 .post(new RemoteAdsResponseMessage(getCount() + response.ads.size(),
                         getSearchParameters(), response.ads));
 
+        boolean listWasEmpty = mList.size() == 0;
         poleAds = response.poleads;
         if (poleAds != null && !poleAds.isEmpty()) {
             // One pole ad, chosen at random from this response, goes at the top of the list. It is
@@ -168,7 +169,7 @@ public class RemoteAdListManager extends AbstractRemoteListManager<AdDetailsApiM
                 && !response.gallery.isEmpty() && response.gallery.size() > 0) {
             // The gallery entry is added only to the first page, when the list is still empty, and
             // goes at the head of this page's ads.
-            if(mList.size() == 0){
+            if(listWasEmpty){
                 AdDetailsApiModel gallery = response.gallery.get(0);
                 gallery.setGallery(response.gallery);
                 gallery.setGallery(true);
