@@ -55,6 +55,8 @@ public class RemoteShopListManager implements RemoteListManager<Shop>, ShopsApiC
     private OnListChangedListener onListChangedListener;
     private ShopSearchResult shopSearchResult;
     private Exception lastError;
+    // Bumped by clear so pages from an earlier search are dropped when they arrive.
+    private volatile int listGeneration;
 
     public RemoteShopListManager(ShopsApi api) {
         this.shopsApi = api;
@@ -89,6 +91,7 @@ public class RemoteShopListManager implements RemoteListManager<Shop>, ShopsApiC
     public void clear() {
         shopSearchResult = null;
         ngaShops.clear();
+        listGeneration++;
 
         shopSearchObject.nextPage = null;
         setState(2);
@@ -176,6 +179,7 @@ public class RemoteShopListManager implements RemoteListManager<Shop>, ShopsApiC
 
     @Override
     public void onSuccess(final ShopSearchResult shopSearchResult) {
+        final int requestGeneration = listGeneration;
         // The callback thread is not known, so the AsyncTask is started from the main thread.
         Handler handler = new Handler(Looper.getMainLooper());
 
@@ -205,9 +209,7 @@ public class RemoteShopListManager implements RemoteListManager<Shop>, ShopsApiC
 
                         }catch (Exception e){
                             Log.e(TAG, "doInBackground", e);
-                            // Runs on the worker thread, so listeners may be told of the error off
-                            // the main thread.
-                            setState(0);
+                            // The error state is set on the main thread in onPostExecute.
                             lastError = e;
                             list = null;
                         }
@@ -216,6 +218,10 @@ public class RemoteShopListManager implements RemoteListManager<Shop>, ShopsApiC
 
                     @Override
                     protected void onPostExecute(List<NgaShop> shops) {
+                        if (requestGeneration != listGeneration) {
+                            return;
+                        }
+
                         // Unlocked before the state changes so a listener reacting to the update
                         // can fetch again.
                         fetchLock.unlock();
@@ -226,6 +232,8 @@ public class RemoteShopListManager implements RemoteListManager<Shop>, ShopsApiC
 
                             // A null next page means the last page has arrived.
                             setState(shopSearchResult.getSearchObject().nextPage != null ? 2 : 4); // Determine if the List Manager has more pages to load
+                        } else {
+                            setState(0);
                         }
 
                         // Listeners are told even on failure, so the list shows its unchanged
@@ -311,7 +319,23 @@ public class RemoteShopListManager implements RemoteListManager<Shop>, ShopsApiC
         if(fetchLock.lock()){
             // Any earlier search is cancelled so only one answer reaches this callback.
             shopsApi.cancelSearchRequest();
-            shopsApi.search(item, this);
+            // The answer of a search that clear has since replaced is dropped.
+            final int requestGeneration = listGeneration;
+            shopsApi.search(item, new ShopsApiCallback<ShopSearchResult>() {
+                @Override
+                public void onSuccess(ShopSearchResult result) {
+                    if (requestGeneration == listGeneration) {
+                        RemoteShopListManager.this.onSuccess(result);
+                    }
+                }
+
+                @Override
+                public void onFailure(Exception failReason) {
+                    if (requestGeneration == listGeneration) {
+                        RemoteShopListManager.this.onFailure(failReason);
+                    }
+                }
+            });
 
             final SearchParametersContainer parameters = new SearchParametersContainer();
             parameters.setCategory(ShopUtils.getCategory(item.category));
@@ -329,14 +353,14 @@ public class RemoteShopListManager implements RemoteListManager<Shop>, ShopsApiC
     }
 
     public void requestShopDetails(final int index, final ShopsApiCallback<ShopDetails> callback) {
-        NgaShop ngaShop = ngaShops.get(index);
+        final NgaShop ngaShop = ngaShops.get(index);
         shopsApi.getShop(ngaShop.getId(), new ShopsApiCallback<ShopDetails>() {
 
             @Override
             public void onSuccess(ShopDetails shopDetails) {
-                // The index is read again when the answer arrives; a clear or refresh before then
-                // changes or empties the list, so this may hit a different shop or throw.
-                ngaShops.get(index).copyFrom(shopDetails);
+                // The shop is taken when the request is made, so a clear or refresh before the
+                // answer does not send the details to a different shop.
+                ngaShop.copyFrom(shopDetails);
                 callback.onSuccess(shopDetails);
             }
 
