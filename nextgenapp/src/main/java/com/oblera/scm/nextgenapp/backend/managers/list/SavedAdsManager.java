@@ -82,7 +82,9 @@ public class SavedAdsManager
                     // The model is removed by the id's position, so both lists must stay aligned.
                     // An id that is not saved gives index -1, the remove throws, and the catch
                     // below logs it.
-                    getList().remove(index);
+                    if (index < getList().size()) {
+                        getList().remove(index);
+                    }
                     idList.remove(id);
                 } catch (Exception e) {
                     StringBuilder builder = new StringBuilder();
