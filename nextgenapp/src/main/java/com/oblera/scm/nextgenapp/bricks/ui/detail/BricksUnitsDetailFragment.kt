@@ -244,9 +244,8 @@ class BricksUnitsDetailFragment : BaseFragment(), BricksUnitsDetailPresenter.Vie
                 value.multiple.forEach { param -> parameterLabels += param.parameterLabel + "\n" }
 
                 // Drops the trailing newline added after each label, so "A\nB\n" becomes "A\nB".
-                // The label list is assumed non-empty; with no labels the string is empty and
-                // substring(0, -1) throws.
-                parameterLabels = parameterLabels.substring(0, parameterLabels.length - 1)
+                // With no labels the string is empty and stays empty.
+                parameterLabels = parameterLabels.dropLast(1)
                 view.findViewById<TextView>(R.id.description).apply {
                     typeface = Typeface.DEFAULT_BOLD
                     text = parameterLabels
