@@ -30,7 +30,7 @@ class BricksUnitsGroupMapper @Inject constructor()
             val unitGroup = BricksUnitsGroup(
                     roomsQuantity = hashGroup.key,
                     minPrice = hashGroup.value.map { it.price.toDouble() }.min()?.toInt().toString(),
-                    bricksUnitListSize = bricksUnitList.size.toString(),
+                    bricksUnitListSize = hashGroup.value.size.toString(),
                     bricksUnitList = hashGroup.value)
             bricksUnitGroupList.add(unitGroup)
         }
