@@ -35,9 +35,12 @@ public class FreeAdsClient extends BaseApiClient<RetrofitFreeAdsService>
         call.enqueue(new Callback<FreeAdsEntity>() {
             @Override
             public void onResponse(Call<FreeAdsEntity> call, Response<FreeAdsEntity> response) {
-                // Only a successful response body is forwarded to the callback.
+                // A successful response body is forwarded to the callback; error statuses are
+                // reported as failures.
                 if (response.isSuccessful()) {
                     callback.onResponse(response.body());
+                } else {
+                    callback.onFailure(new Exception("HTTP " + response.code() + " " + response.message()));
                 }
             }
 
