@@ -82,9 +82,8 @@ public class ErrorDescription implements DataModel {
     private ErrorDescription(Parcel in) {
         ParcelReader parcelReader = new ParcelReader(in);
         code = parcelReader.readEnum(ErrorCode.class);
-        // This assigns the field directly rather than calling setCauses, so causesMap stays null
-        // after unparceling and getErrorCause then returns null.
-        causes = parcelReader.readParcelableList(ErrorCause.CREATOR);
+        // This goes through setCauses so causesMap is built again after unparceling.
+        setCauses(parcelReader.readParcelableList(ErrorCause.CREATOR));
     }
 
     public static Parcelable.Creator<ErrorDescription> CREATOR = new Parcelable.Creator<ErrorDescription>() {
