@@ -296,15 +296,18 @@ public class RegionPathApiModel
         boolean containsLevel = false;
         RegionNode node = this.regionNode;
 
-        // The leaf itself is never compared, because the loop stops at nodes without children; a
-        // level that exists only at the leaf gives false. A null level throws when there is a root
-        // with children.
+        // The loop stops at nodes without children, so the leaf is compared after it. A null level
+        // throws when there is a root with children.
         while (node != null && node.children != null && !Utils.isEmpty(node.children)) {
             if (level.equals(node.key)) {
                 containsLevel = true;
                 break;
             }
             node = node.children[0];
+        }
+
+        if (node != null && level != null && level.equals(node.key)) {
+            containsLevel = true;
         }
 
         return containsLevel;
