@@ -142,11 +142,11 @@ public class AdRequest implements DataModel {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Parcel order must match the reading constructor field for field. phoneHidden is not
-        // parcelled and is lost on restore.
+        // Parcel order must match the reading constructor field for field.
         new ParcelWriter(dest, flags)
                 .writeParcelableMap(this.adDetails)
                 .writeString(this.body)
+                .writeString(this.phoneHidden)
                 .writeParcelable(this.category)
                 .writeParcelableList(this.images)
                 .writeParcelable(this.region)
@@ -159,6 +159,7 @@ public class AdRequest implements DataModel {
         ParcelReader reader = new ParcelReader(in);
         this.adDetails = reader.readParcelableMap(AdDetailParameter.class);
         this.body = reader.readString();
+        this.phoneHidden = reader.readString();
         this.category = reader.readParcelable(GenericValue.class);
         // Images are restored through MediaData.CREATOR, unlike the other fields, which are read
         // by class.
