@@ -103,6 +103,7 @@ public class AdDetailParameter implements DataModel {
         for (AdParameter param : this.adDetailsList) {
             adDetailParameter.adDetailsList.add(param.clone());
         }
+        adDetailParameter.mIsMultiParameter = this.mIsMultiParameter;
         return adDetailParameter;
     }
 
