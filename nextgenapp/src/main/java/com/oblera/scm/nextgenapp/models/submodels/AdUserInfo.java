@@ -19,11 +19,11 @@ public class AdUserInfo implements DataModel {
 
     /**
      * Jackson passes the whole "user" object; only its "name" text is kept. A user node without
-     * "name" fails on get(...).textValue().
+     * "name" leaves userName null.
      */
     @JsonProperty(value = "user", required = false)
     public void setUserName(JsonNode userNode) {
-        userName = userNode.get("name").textValue();
+        userName = userNode.path("name").textValue();
     }
 
     /**
