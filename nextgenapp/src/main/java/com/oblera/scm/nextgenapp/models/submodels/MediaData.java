@@ -103,9 +103,8 @@ public class MediaData implements DataModel {
      */
     @JsonIgnore
     public String getThumbURL() {
-        // The check passes when only one of base_url or path is set, so a null mediaBaseUrl can
-        // still reach the contains call.
-        if (mediaId != null && (mediaBaseUrl != null || mediaPath != null)) {
+        // The check requires both base_url and path to be set before the contains call.
+        if (mediaId != null && (mediaBaseUrl != null && mediaPath != null)) {
             String concatenatedURL = mediaBaseUrl.contains("staticflickr") ? mediaBaseUrl : UrlConstructor.concatenate(mediaBaseUrl, THUMB_URL);
             return UrlConstructor.concatenate(concatenatedURL, mediaPath);
         }
