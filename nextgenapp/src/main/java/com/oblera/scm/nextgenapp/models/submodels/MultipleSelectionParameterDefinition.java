@@ -44,12 +44,12 @@ public class MultipleSelectionParameterDefinition extends ListBasedParameterDefi
         ParameterValue outputValue = null;
 
         switch (inputValue.getType()) {
-            // Type 3 is a single value. It is kept only if its key is in the value list. This
-            // branch does not check valueList for null, unlike the others.
+            // Type 3 is a single value. It is kept only if its key is in the value list. Like
+            // the others, this branch checks valueList for null.
             case 3:
                 // If it's contained in the valueList, convert it.
                 String inputValueValue = ((SingleParameterValue) inputValue).getValue();
-                if (this.valueList.hasValueListItemWithKey(inputValueValue)) {
+                if (this.valueList != null && this.valueList.hasValueListItemWithKey(inputValueValue)) {
                     outputValue = new MultiParameterValue(Utils.value(inputValueValue));
                 }
                 break;
@@ -61,7 +61,7 @@ public class MultipleSelectionParameterDefinition extends ListBasedParameterDefi
                     Iterator<String> keyIterator = multiValue.getValue().iterator();
                     while (keyIterator.hasNext()) {
                         String key = keyIterator.next();
-                        if (!this.valueList.hasValueListItemWithKey(key)) {
+                        if (this.valueList == null || !this.valueList.hasValueListItemWithKey(key)) {
                             keyIterator.remove();
                         }
                     }
@@ -114,6 +114,7 @@ public class MultipleSelectionParameterDefinition extends ListBasedParameterDefi
             // invalid.
             for (String value : multiParameterValue.getValue()) {
                 boolean found = false;
+                if (this.valueList == null) return false;
                 for (ValueListItem valueListItem : this.valueList) {
                     if (value.equals(valueListItem.key)) {
                         found = true;
