@@ -116,7 +116,7 @@ public abstract class ParameterDefinition implements DataModel {
         this.label = other.label;
         this.key = other.key;
         this.presentation = other.presentation;
-        this.required = Boolean.valueOf(other.required);
+        this.required = other.required;
         this.defaultValue = other.defaultValue;
     }
 
