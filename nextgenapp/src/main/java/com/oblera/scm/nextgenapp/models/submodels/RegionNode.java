@@ -108,7 +108,7 @@ public class RegionNode implements DataModel {
     @JsonIgnore
     public Coordinate getDeepestCoordinates() {
         Coordinate deeperCoordinates;
-        if (children != null) {
+        if (children != null && !Utils.isEmpty(children)) {
             deeperCoordinates = children[0].getDeepestCoordinates();
             if (deeperCoordinates != null) {
                 return deeperCoordinates;
