@@ -89,7 +89,7 @@ public class PurchaseOrderRepository {
         float calculatedTotal = 0F;
         for (Ad ad : ads) {
             Product product = productRepository.findProductByCategoryCodeAndProductId(ad.category.code, productId);
-            calculatedTotal = product.price;
+            calculatedTotal += product.price;
         }
         return calculatedTotal;
     }
