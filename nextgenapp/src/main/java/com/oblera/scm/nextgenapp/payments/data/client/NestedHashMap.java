@@ -20,9 +20,8 @@ public class NestedHashMap {
     }
 
     public NestedHashMap has(String key) {
-        // Throws NullPointerException on an empty wrapper, so only the first lookup in a chain is
-        // null-safe.
-        return hashMap.containsKey(key) ? new NestedHashMap((Map) hashMap.get(key)) : new NestedHashMap();
+        // An empty wrapper yields another empty wrapper, so every lookup in a chain is null-safe.
+        return (hashMap != null && hashMap.containsKey(key)) ? new NestedHashMap((Map) hashMap.get(key)) : new NestedHashMap();
     }
 
     public NestedHashMap andThenHas(String key) {
