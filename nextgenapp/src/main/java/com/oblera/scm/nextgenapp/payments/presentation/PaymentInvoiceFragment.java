@@ -361,9 +361,9 @@ public class PaymentInvoiceFragment extends BaseFragment implements PaymentInvoi
     }
 
     private boolean validateEmail(String email) {
-        // In the local part, "+-/" is a range and '|' is literal. The unescaped dots match any
-        // character, so the pattern requires two characters after the domain name.
-        String pattern = "^[A-Za-z0-9!#$%&'*+-/=?^_`{|}~]{1,128}@[a-zA-Z]{1,}.[A-Za-z]{1,3}.[A-Za-z]{1,2}$";
+        // In the local part, "+-/" is a range and '|' is literal. The domain is one or more
+        // labels of letters, digits or hyphens separated by dots, ending in at least two letters.
+        String pattern = "^[A-Za-z0-9!#$%&'*+-/=?^_`{|}~]{1,128}@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*\\.[A-Za-z]{2,}$";
         return email.matches(pattern);
     }
 
