@@ -94,9 +94,9 @@ public class MyCoinsFragment extends StatefulFragment implements CoinsTransactio
         // The view must be attached before the request below, because the presenter reports back
         // through it.
         transactionsPresenter.setView(this);
-        // Only a fresh start triggers a network request; after recreation the saved balance and
-        // transactions are shown as they were.
-        if (null == savedInstanceState) {
+        // A fresh start, or recreation before the first load finished, triggers a network request;
+        // otherwise the saved balance and transactions are shown as they were.
+        if (null == savedInstanceState || null == savedInstanceState.getSerializable(TRANSACTIONS)) {
             transactionsPresenter.getCoinsTransactions(M.getAccountManager().getAccountId());
         } else {
             restoreBalanceValue(savedInstanceState);
