@@ -46,6 +46,8 @@ public class PayCoinsActivity extends SingleFragmentActivity implements OnCoinPa
     private static final String CARD = "parcelableCard";
     private static final String METHOD = "paymentMethod";
     private static final String LOADING = "loading";
+    private static final String INVOICE = "isInvoiceNeeded";
+    private static final String RFC = "rfc";
 
     public static final String ARGS = "args";
     public static final String COINS_PACKAGE = "coins_package";
@@ -167,6 +169,8 @@ public class PayCoinsActivity extends SingleFragmentActivity implements OnCoinPa
     protected void onSaveInstanceState(Bundle outState) {
         outState.putParcelable(CARD, parcelableCard);
         outState.putParcelable(METHOD, paymentMethod);
+        outState.putBoolean(INVOICE, isInvoiceNeeded);
+        outState.putString(RFC, rfc);
         // Lets onRestoreInstanceState show the progress dialog again after recreation.
         outState.putBoolean(LOADING, loading.isShowing());
         super.onSaveInstanceState(outState);
@@ -175,10 +179,11 @@ public class PayCoinsActivity extends SingleFragmentActivity implements OnCoinPa
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        // Only card and method are restored; the invoice flag and tax id are not saved and reset
-        // to defaults after recreation.
+        // Card, method, invoice flag and tax id are restored after recreation.
         parcelableCard = savedInstanceState.getParcelable(CARD);
         paymentMethod = savedInstanceState.getParcelable(METHOD);
+        isInvoiceNeeded = savedInstanceState.getBoolean(INVOICE);
+        rfc = savedInstanceState.getString(RFC);
         boolean loadingShown = savedInstanceState.getBoolean(LOADING);
         if (loadingShown) loading.show();
     }
