@@ -239,8 +239,8 @@ public class PaymentInvoiceFragment extends StatefulFragment implements InvoiceP
 
         // Stored data with a non-empty RFC means a record exists: send an update only if something
         // changed, otherwise just announce the RFC. Relies on invoiceData having been set by
-        // populate; before the first load it is null.
-        if ((invoiceData.getRfc() != null) && (!invoiceData.getRfc().isEmpty())) {
+        // populate; before the first load it is null and the data is uploaded as new.
+        if ((invoiceData != null) && (invoiceData.getRfc() != null) && (!invoiceData.getRfc().isEmpty())) {
             if (!invoiceData.equals(taxInvoiceData)) {
                 UpdateInvoiceData.RequestBody requestBody = new UpdateInvoiceData.RequestBody();
                 requestBody.setInvoiceData(taxInvoiceData);
@@ -281,7 +281,7 @@ public class PaymentInvoiceFragment extends StatefulFragment implements InvoiceP
     }
 
     private boolean validateEmail(String email) {
-        return email.matches("^[A-Za-z0-9!#$%&'*+-/=?^_`{|}~]{1,128}@[a-zA-Z]{1,}.[A-Za-z]{1,3}.[A-Za-z]{1,2}$");
+        return email.matches("^[A-Za-z0-9!#$%&'*+-/=?^_`{|}~]{1,128}@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*\\.[A-Za-z]{2,}$");
     }
 
     private boolean validatePhone(String phone) {
