@@ -171,8 +171,7 @@ public class PaymentInvoiceFragment extends StatefulFragment implements InvoiceP
     @BindView(R.id.payment_invoice_usage) MultiStateToggleButton invoiceUsage;
 
     /**
-     * Each check stops at the first error, except the interior number check, which sets an error
-     * and goes on.
+     * Each check stops at the first error.
      */
     @OnClick(R.id.next_step) public void validateFields() {
 
@@ -211,6 +210,7 @@ public class PaymentInvoiceFragment extends StatefulFragment implements InvoiceP
         String in = intnum.getText().toString();
         if (!in.equals("") && !validateIntNum(in)) {
             intnum.setError(getString(R.string.payment_invoice_intnum_error));
+            return;
         }
 
         String zipcode = zip.getText().toString();
@@ -263,10 +263,10 @@ public class PaymentInvoiceFragment extends StatefulFragment implements InvoiceP
 
         InvoiceData invoiceDataUpload = createInvoiceData();
 
-        // invoiceData is set only by populate, so this line assumes the first load has already
-        // returned. A stored non-empty RFC means the data exists: it is updated when changed, and
+        // invoiceData is set only by populate, so it stays null until the first load returns and
+        // the data is then uploaded. A stored non-empty RFC means the data exists: it is updated when changed, and
         // when unchanged the flow goes on without a request.
-        if (invoiceData.getRfc()!= null && !invoiceData.getRfc().isEmpty()){
+        if (invoiceData != null && invoiceData.getRfc()!= null && !invoiceData.getRfc().isEmpty()){
             // This depends on InvoiceData's equals comparing field values. An empty interior
             // number stays unset in the new object, which can affect this comparison.
             if (!invoiceData.equals(invoiceDataUpload)) {
@@ -310,7 +310,7 @@ public class PaymentInvoiceFragment extends StatefulFragment implements InvoiceP
     }
 
     private boolean validateEmail(String email) {
-        String regex = "^[A-Za-z0-9!#$%&'*+-/=?^_`{|}~]{1,128}@[a-zA-Z]{1,}.[A-Za-z]{1,3}.[A-Za-z]{1,2}$";
+        String regex = "^[A-Za-z0-9!#$%&'*+-/=?^_`{|}~]{1,128}@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*\\.[A-Za-z]{2,}$";
         return email.matches(regex);
     }
 
