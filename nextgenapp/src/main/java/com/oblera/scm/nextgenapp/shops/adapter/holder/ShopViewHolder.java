@@ -70,6 +70,7 @@ public class ShopViewHolder extends RecyclerView.ViewHolder {
 
         // With no cover URL the view gets a plain white background instead of an image request.
         if (cover == null) {
+            Glide.with(shopCover.getContext()).clear(shopCover);
             shopCover.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.white));
         } else {
             RequestOptions requestOptions = new RequestOptions();
@@ -88,6 +89,7 @@ public class ShopViewHolder extends RecyclerView.ViewHolder {
         shopThumbnail.setImageResource(0);
 
         if (thumbnail == null) {
+            Glide.with(itemView.getContext()).clear(shopThumbnail);
             shopThumbnail.setImageResource(R.drawable.shops_imageunavailable);
         } else {
             Glide.with(itemView.getContext())
