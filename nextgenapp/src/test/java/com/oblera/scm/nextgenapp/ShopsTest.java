@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -55,6 +56,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +69,7 @@ public class ShopsTest {
     private static volatile String contact;
     private static volatile String paths = "";
     private static volatile String lists = "";
+    private static volatile CountDownLatch detailHeld; // while set, the shop's details wait for it
 
     @BeforeClass
     public static void serve() throws IOException {
@@ -86,6 +89,12 @@ public class ShopsTest {
                             + "\"body\":\"Un solo dueno\",\"category\":{\"code\":\"2000\"}}}]}");
                 }
                 if (request.getPath().endsWith("/v1/public/shops/s1")) {
+                    CountDownLatch held = detailHeld;
+                    try {
+                        if (held != null) held.await(10, TimeUnit.SECONDS);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
                     return new MockResponse().setBody("{\"id\":\"s1\",\"name\":\"Autos Ana\",\"ads_counter\":\"3\",\"account_id\":7,"
                             + "\"category\":{\"code\":\"2000\"},\"phones\":[\"3312345678\"],"
                             + "\"locations\":[{\"code\":\"11\",\"key\":\"region\",\"locations\":[{\"code\":\"235\",\"key\":\"municipality\"}]}]}");
@@ -160,8 +169,25 @@ public class ShopsTest {
         assertTrue(lists, lists.contains("/v1/public/shops?") && lists.contains("search=autos"));
     }
 
-    /** The first screen's drawer to the shops, then the page of the one shop listed, its details answered. */
-    private static ShopsDetailActivity openShop() throws InterruptedException {
+    @Test
+    public void callAndMessageTappedBeforeTheShopsDetailsHaveComeAreLetBe() throws InterruptedException {
+        detailHeld = new CountDownLatch(1);
+        try {
+            ShopsDetailActivity page = Robolectric.buildActivity(ShopsDetailActivity.class, shopPageIntent()).setup().get();
+            page.findViewById(R.id.call).performClick();
+            ShadowLooper.idleMainLooper(); // the buttons take one click a frame
+            page.findViewById(R.id.message).performClick();
+            ShadowLooper.idleMainLooper();
+            assertNull(page.getSupportFragmentManager().findFragmentByTag(ShopContactCallDialog.class.getSimpleName()));
+            assertNull(page.getSupportFragmentManager().findFragmentByTag("ShopsContactDialogFragment"));
+        } finally {
+            detailHeld.countDown();
+            detailHeld = null;
+        }
+    }
+
+    /** The first screen's drawer to the shops, then a tap on the one shop listed: the intent of its page. */
+    private static Intent shopPageIntent() throws InterruptedException {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
@@ -187,6 +213,12 @@ public class ShopsTest {
         row.itemView.performClick();
         Intent detail = shadowOf(shops).getNextStartedActivity();
         assertEquals(ShopsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        return detail;
+    }
+
+    /** The first screen's drawer to the shops, then the page of the one shop listed, its details answered. */
+    private static ShopsDetailActivity openShop() throws InterruptedException {
+        Intent detail = shopPageIntent();
         List<ShopDetailViewModel> viewed = new ArrayList<>(); // the page's view, tracked once the shop's details are in
         M.getMessageBus().register(new Object() {
             @Subscribe

@@ -259,10 +259,13 @@ public class ShopsDetailFragment extends BaseFragment
     }
 
     /**
-     * The button is hidden when there are no phones, but a tap before the detail has loaded
-     * dereferences a null shopDetailViewModel.
+     * The button is hidden when there are no phones, and a tap before the detail has loaded
+     * is ignored.
      */
     @OnClick(R.id.call) public void call() {
+        if (shopDetailViewModel == null) {
+            return;
+        }
         ShopContactCallDialog callDialog = ShopContactCallDialog.newInstance(shopDetailViewModel.getPhonesViewModel());
         callDialog.show(getFragmentManager(), ShopContactCallDialog.class.getSimpleName());
 
