@@ -263,7 +263,7 @@ public class ShopsSearchFragment extends BaseFragment implements SearchView.OnQu
 
   private void onResultRegionFilter(Intent data) {
     // On a municipality pick, region and municipality are both set. On a region-only pick,
-    // municipality keeps its old value.
+    // municipality is cleared.
     RegionPathApiModel currentRegion = data.getExtras().getParcelable("RESULT");
     if (currentRegion != null) {
       if (hasMunicipality(currentRegion)) {
@@ -271,9 +271,12 @@ public class ShopsSearchFragment extends BaseFragment implements SearchView.OnQu
         municipality = getMunicipality(currentRegion);
       } else {
         region = getRegion(currentRegion);
+        municipality = "";
       }
     } else {
       currentRegion = null;
+      region = "";
+      municipality = "";
     }
     searchPresenter.renderRegion(currentRegion);
   }
