@@ -73,9 +73,11 @@ public class ShopContactFragment extends SubscribeBaseFragment
 
   @Override public void onDestroy() {
     super.onDestroy();
-    // shopObservable is set only in onSubscribe; if that never ran, this throws a
-    // NullPointerException.
-    shopObservable.unSubscribe(this);
+    // shopObservable is set only in onSubscribe; if that never ran, there is nothing to
+    // unsubscribe from.
+    if (shopObservable != null) {
+      shopObservable.unSubscribe(this);
+    }
     presenter.terminate();
   }
 
