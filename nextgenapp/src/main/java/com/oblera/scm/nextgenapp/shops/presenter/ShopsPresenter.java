@@ -138,7 +138,7 @@ public class ShopsPresenter extends BasePresenterLoading<ShopsPresenter.View> {
 
                             // Load-more is enabled right away, before the background lookup has
                             // shown the list.
-                            if (shopViewModels.size() >= SHOPS_MAX_LIMIT) {
+                            if (shopViewModels.size() >= SHOPS_MAX_LIMIT && nextPage != null) {
                                 getView().showItemProgress();
                                 getView().enableLoadMoreShops();
                             }
@@ -206,8 +206,10 @@ public class ShopsPresenter extends BasePresenterLoading<ShopsPresenter.View> {
                                     // replacing it.
                                     getView().updateShopList(shopViewModelList);
                                     // Load-more was disabled when the request started, and is
-                                    // enabled again only once the page is shown.
-                                    getView().enableLoadMoreShops();
+                                    // enabled again only once the page is shown and a cursor remains.
+                                    if (nextPage != null) {
+                                        getView().enableLoadMoreShops();
+                                    }
                                 }
                             }).execute(shopViewModels);
                         } else {
