@@ -120,6 +120,9 @@ public class AdDetailTest {
             {"/smmx/suggestions/v1/public/similar/105", "{\"data\":{\"items\":[{\"list_id\":106,\"subject\":\"Bici azul\","
                     + "\"thumbnail\":{\"base_url\":\"\",\"path\":\"\"},\"price\":{\"currency\":\"MXN\",\"value\":900},"
                     + "\"location\":{\"region\":\"Jalisco\",\"municipality\":\"Zapopan\"}}]}}"},
+            // an ad with no price among the similar ones
+            {"/smmx/suggestions/v1/public/similar/106", "{\"data\":{\"items\":[{\"list_id\":105,\"subject\":\"Bici roja\","
+                    + "\"thumbnail\":{\"base_url\":\"\",\"path\":\"\"},\"location\":{\"region\":\"Jalisco\"}}]}}"},
     };
 
     @BeforeClass
@@ -289,6 +292,19 @@ public class AdDetailTest {
         assertEquals(RemoteListActivity.class.getName(), shadowOf(jumper).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void similarAdWithNoPriceIsListedWithoutOne() throws InterruptedException {
+        Activity ad = adPageOfLink("106");
+        RecyclerView similar = null;
+        for (int i = 0; i < 500 && (similar == null || similar.getChildCount() == 0); i++) {
+            idle();
+            similar = (RecyclerView) ad.findViewById(R.id.recycler_similar_ads);
+        }
+        assertEquals(1, similar.getChildCount());
+        assertEquals("Bici roja", ((TextView) similar.getChildAt(0).findViewById(R.id.similar_ad_title)).getText().toString());
+        assertEquals("", ((TextView) similar.getChildAt(0).findViewById(R.id.similar_ad_price)).getText().toString());
+    }
+
     /** The first screen, then the detail of the one ad it lists, as a tap on its row opens it. */
     private static Activity openDetail() throws InterruptedException {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
@@ -304,6 +320,19 @@ public class AdDetailTest {
         Intent detailIntent = shadowOf(list).getNextStartedActivityForResult().intent;
         assertEquals(RemoteDetailSearchResultActivity.class.getName(), detailIntent.getComponent().getClassName());
         return Robolectric.buildActivity(RemoteDetailSearchResultActivity.class, detailIntent).setup().get();
+    }
+
+    /** The page that a link to the ad opens, through the app's link screen. */
+    private static Activity adPageOfLink(String id) throws InterruptedException {
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkingJumperActivity.class)
+                .setData(Uri.parse("dorlenor://adpage?id=" + id));
+        DeepLinkingJumperActivity jumper = Robolectric.buildActivity(DeepLinkingJumperActivity.class, link).setup().get();
+        ShadowActivity.IntentForResult page = null;
+        for (int i = 0; i < 500 && page == null; i++) {
+            idle();
+            page = shadowOf(jumper).getNextStartedActivityForResult();
+        }
+        return Robolectric.buildActivity(RemoteDetailSearchResultActivity.class, page.intent).setup().get();
     }
 
     @Test

@@ -28,10 +28,9 @@ class SimilarAdsMapper @Inject constructor() : Function<SimilarAdsResponse, List
                 val thumbnail =
                         if (entity.thumbnail?.baseUrl?.isEmpty()!!) ""
                         else entity.thumbnail?.baseUrl + THUMBS_PATH + entity.thumbnail!!.path
-                // A zero price gives an empty string; a missing price gives "$ " plus the
-                // formatter's output for null.
+                // A zero or missing price gives an empty string.
                 val price =
-                        if (entity.price?.value == 0) ""
+                        if ((entity.price?.value ?: 0) == 0) ""
                         else CURRENCY_SIGN + formatter.format(entity.price?.value)
                 val location = entity.location
                 // Only the parts the ad has, e.g. "Jalisco, Guadalajara" for an ad with no area
