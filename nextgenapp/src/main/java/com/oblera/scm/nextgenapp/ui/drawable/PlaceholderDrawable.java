@@ -98,15 +98,18 @@ public class PlaceholderDrawable
         }
 
         Rect src;
+        canvas.save();
         switch (mFlip) {
             case FLIP_VERTICAL:
-                // Swapping top and bottom in the source rect mirrors the template vertically when
-                // it is drawn.
-                src = new Rect(0, mTemplate.getHeight(), mTemplate.getWidth(), 0);
+                // Scaling the canvas by -1 on y around its center mirrors the template vertically
+                // when it is drawn.
+                src = new Rect(0, 0, mTemplate.getWidth(), mTemplate.getHeight());
+                canvas.scale(1, -1, canvas.getWidth() / 2f, canvas.getHeight() / 2f);
                 break;
 
             case FLIP_HORIZONTAL:
-                src = new Rect(mTemplate.getWidth(), 0, 0, mTemplate.getHeight());
+                src = new Rect(0, 0, mTemplate.getWidth(), mTemplate.getHeight());
+                canvas.scale(-1, 1, canvas.getWidth() / 2f, canvas.getHeight() / 2f);
                 break;
 
             case FLIP_NONE:
@@ -118,6 +121,7 @@ public class PlaceholderDrawable
         Rect dst = new Rect(0, 0, canvas.getWidth(), canvas.getHeight());
 
         canvas.drawBitmap(mTemplate, src, dst, backgroundPaint);
+        canvas.restore();
 
         if (mIcon != null) {
 
