@@ -109,7 +109,8 @@ public class OwnAdsTest {
             {"/v1.1/public/categories/filter", "{\"categories\":[{\"code\":\"5000\",\"label\":\"Hogar\",\"color\":\"#3366cc\","
                     + "\"categories\":[{\"code\":\"5010\",\"label\":\"Antiguedades\"},{\"code\":\"5020\",\"label\":\"Muebles\"}]}]}"},
             {"/v1.1/public/categories/insert", "{\"categories\":[{\"code\":\"5000\",\"label\":\"Hogar\",\"color\":\"#3366cc\","
-                    + "\"categories\":[{\"code\":\"5020\",\"label\":\"Muebles\",\"color\":\"#3366cc\",\"max_images\":6}]}]}"},
+                    + "\"categories\":[{\"code\":\"5020\",\"label\":\"Muebles\",\"color\":\"#3366cc\",\"max_images\":6},"
+                    + "{\"code\":\"5030\",\"label\":\"Lamparas\",\"color\":\"#3366cc\",\"max_images\":1}]}]}"},
             {"/v1.1/public/regions", "{\"locations\":[{\"code\":\"11\",\"key\":\"region\",\"label\":\"Jalisco\",\"children\":0}]}"},
             {"/v1.1/public/filters", "{\"list\":{\"params\":{},\"settings_param\":[]},\"newad\":{\"params\":{},\"settings_param\":[]}}"},
             {"/v1.1/public/ads?", "{\"list_ads\":[]}"},
@@ -282,6 +283,25 @@ public class OwnAdsTest {
             idle();
         }
         assertTrue(inserted, inserted.indexOf("\"path\":\"" + uploads.get() + ".jpg\"") < inserted.indexOf("\"path\":\"" + (uploads.get() - 1) + ".jpg\""));
+    }
+
+    @Test
+    public void photosStayWhenTheUserCancelsACategoryThatTakesFewer() throws Exception {
+        AdInsertActivity insert = openForm("Mesa de haya");
+        addPhoto(insert, 0);
+        addPhoto(insert, 1);
+        // Lamparas takes one photo: the form asks before dropping the other, and the answer is no
+        insert.findViewById(R.id.category).performClick();
+        pick(insert, 0, 1);
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_buttons)).getChildAt(0).performClick();
+        ((CheckBox) insert.findViewById(R.id.legal_check)).setChecked(true);
+        inserted = null;
+        insert.findViewById(R.id.submit_ad_button).performClick();
+        for (int i = 0; i < 500 && inserted == null; i++) {
+            idle();
+        }
+        assertTrue(inserted, inserted.contains("\"code\":\"5020\"") && inserted.contains("\"path\":\"" + uploads.get() + ".jpg\"")
+                && inserted.contains("\"path\":\"" + (uploads.get() - 1) + ".jpg\""));
     }
 
     private static void touch(View view, int action, float x, float y) {
@@ -784,8 +804,8 @@ public class OwnAdsTest {
         return myAds;
     }
 
-    /** Picks the row at the position in the picker the form started, down to a leaf, and hands the form the result. */
-    private static void pick(Activity form, int position) throws InterruptedException {
+    /** Picks the rows at the positions, a level each (the last one on down to a leaf), in the picker the form started, and hands the form the result. */
+    private static void pick(Activity form, int... positions) throws InterruptedException {
         ShadowLooper.idleMainLooper();
         ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(SelectionListActivity.class.getName(), started.intent.getComponent().getClassName());
@@ -793,7 +813,7 @@ public class OwnAdsTest {
         for (int level = 0; level < 5 && !picker.isFinishing(); level++) {
             idle();
             RecyclerView rows = (RecyclerView) picker.findViewById(R.id.recycler_view);
-            rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+            rows.findViewHolderForAdapterPosition(positions[Math.min(level, positions.length - 1)]).itemView.performClick();
             idle();
         }
         assertTrue(picker.isFinishing());

@@ -1215,15 +1215,15 @@ public class ActionAdManagementFragment extends StatefulFragment implements Free
                         category = null;
                     }
                     final DbCategoryNode finalCategory = category;
-                    // category is null here when the node had no parent, so this equals call
-                    // throws in that case.
-                    if (!category.equals(oldCategory)) {
+                    final int newMaxImages = category != null ? category.getMaxImages() : ConfigContainer.getConfig().getDefaultMaxImagesPerAd();
+                    // category is null here when the node had no parent.
+                    if (category == null ? oldCategory != null : !category.equals(oldCategory)) {
                         // When the new limit is below the current image count, the user must
                         // confirm first. The count in the message is the excess, for example 8
-                        // images with a limit of 6 gives "2". Note that mCategory and the limit
-                        // below are still applied even if the user cancels.
-                        if (mImageAdapter.getImagesCount() > category.getMaxImages()) {
-                            final InfoDialogFragment removeImagesDialog = InfoDialogFragment.newInstance(getString(R.string.message_title_warning), String.valueOf(mImageAdapter.getImagesCount() - category.getMaxImages()) + " " + getString(R.string.images_will_be_removed_are_you_sure), 3);
+                        // images with a limit of 6 gives "2". mCategory and the limit are applied
+                        // only once the change goes ahead.
+                        if (mImageAdapter.getImagesCount() > newMaxImages) {
+                            final InfoDialogFragment removeImagesDialog = InfoDialogFragment.newInstance(getString(R.string.message_title_warning), String.valueOf(mImageAdapter.getImagesCount() - newMaxImages) + " " + getString(R.string.images_will_be_removed_are_you_sure), 3);
                             removeImagesDialog.setPositiveText(R.string.button_ok);
                             removeImagesDialog.setNegativeText(R.string.button_cancel);
                             removeImagesDialog.setOKClickListener(new View.OnClickListener() {
@@ -1238,13 +1238,13 @@ public class ActionAdManagementFragment extends StatefulFragment implements Free
                             offFocus(mCategoryView);
                             onFocus(mLocationPicker.getChildAt(2));
                             changeCategory(finalCategory);
-                        }
 
-                        mCategory = category;
-                        if (ConfigContainer.getConfig().isPhoenixFlavor()) {
-                            initMaxImages();
-                        } else {
-                            applyImageNumberLimit(mCategory.getMaxImages());
+                            mCategory = category;
+                            if (ConfigContainer.getConfig().isPhoenixFlavor()) {
+                                initMaxImages();
+                            } else {
+                                applyImageNumberLimit(newMaxImages);
+                            }
                         }
                     }
 
@@ -1928,7 +1928,7 @@ public class ActionAdManagementFragment extends StatefulFragment implements Free
             final Bundle bundle = getBundleExtra();
             if (bundle != null) {
                 final Boolean renewPrompt = bundle.getBoolean("renew_prompt");
-                if (isEditingAd && renewPrompt) {
+                if ((isEditingAd || bundle.containsKey("EDITING_AD_ID")) && renewPrompt) {
                     containerRenew.setVisibility(View.VISIBLE);
                     textRenew.setVisibility(View.VISIBLE);
                 }
