@@ -161,6 +161,10 @@ public class AdDetailTest {
                     return new MockResponse().setBody("{\"list_ads\":[{\"ad\":{\"ad_id\":\"106\",\"list_id\":\"106\",\"subject\":\"Bici azul\","
                             + "\"body\":\"Rodada 26\",\"category\":{\"code\":\"1000\"}}}]}");
                 }
+                if (request.getPath().startsWith("/v1.1/public/ads?") && request.getPath().contains("id=108")) {
+                    return new MockResponse().setBody("{\"list_ads\":[{\"ad\":{\"ad_id\":\"108\",\"list_id\":\"108\",\"subject\":\"Auto revisado\","
+                            + "\"category\":{\"code\":\"1000\"},\"ad_details\":{\"axa_batch\":{\"single\":{\"code\":\"2\"}}}}}]}");
+                }
                 if (request.getPath().startsWith("/v1.1/public/ads?") && request.getPath().contains("account=42")) {
                     return new MockResponse().setBody("{\"list_ads\":[{\"ad\":{\"ad_id\":\"105\",\"list_id\":\"105\",\"subject\":\"Bici roja\"}},"
                             + "{\"ad\":{\"ad_id\":\"107\",\"list_id\":\"107\",\"subject\":\"Casco\"}}]}");
@@ -303,6 +307,17 @@ public class AdDetailTest {
         assertEquals(1, similar.getChildCount());
         assertEquals("Bici roja", ((TextView) similar.getChildAt(0).findViewById(R.id.similar_ad_title)).getText().toString());
         assertEquals("", ((TextView) similar.getChildAt(0).findViewById(R.id.similar_ad_price)).getText().toString());
+    }
+
+    @Test
+    public void adRevisedByAxaShowsItsSilverEvaluation() throws InterruptedException {
+        // a silver evaluation shows no score, and the ad carries none
+        Activity ad = adPageOfLink("108");
+        for (int i = 0; i < 500 && ad.findViewById(R.id.axa_description) == null; i++) {
+            idle();
+        }
+        assertEquals(ad.getString(R.string.axa_silver_evaluation), ((TextView) ad.findViewById(R.id.axa_description)).getText().toString());
+        assertTrue(ad.findViewById(R.id.axa_detail_container).isShown());
     }
 
     /** The first screen, then the detail of the one ad it lists, as a tap on its row opens it. */

@@ -1082,9 +1082,8 @@ public class AdDetailFragment extends StatefulFragment implements GetAdImageUrlP
     private void renderAxaBadges(Ad ad) {
         if (ad.adDetails != null && ad.adDetails.containsKey("axa_batch")) {
             AdParameter axaBadgeParameter = ad.adDetails.get("axa_batch").getSingle();
-            // Assumes axa_score is present whenever axa_batch is; a missing key throws on
-            // getSingle().
-            AdParameter axaScoreParameter = ad.adDetails.get(AXA_SCORE).getSingle();
+            // A missing axa_score entry is treated like an empty score.
+            AdParameter axaScoreParameter = ad.adDetails.containsKey(AXA_SCORE) ? ad.adDetails.get(AXA_SCORE).getSingle() : null;
             String score = axaScoreParameter == null ? "" : axaScoreParameter.parameterLabel;
             String parameterCode = axaBadgeParameter == null ? "" : axaBadgeParameter.parameterCode;
 
@@ -1215,9 +1214,8 @@ public class AdDetailFragment extends StatefulFragment implements GetAdImageUrlP
             int color = Color.BLACK;
 
             CategoryTreeDao ctDao = M.getDaoManager().getCategoryTree("category_data");
-            // A category with no colour entry falls back to black; ad.category must be non-null
-            // here.
-            if (ctDao != null && ctDao.getByCode(ad.category.code) != null)
+            // A missing category or one with no colour entry falls back to black.
+            if (ctDao != null && ad.category != null && ctDao.getByCode(ad.category.code) != null)
                 color = ctDao.getByCode(ad.category.code).getColor();
 
             final int categoryColor = color;
@@ -1375,10 +1373,8 @@ public class AdDetailFragment extends StatefulFragment implements GetAdImageUrlP
             super.onActivityResult(requestCode, resultCode, data);
             switch (requestCode) {
                 case REQUEST_CODE_GALLERY:
-                    // Returns without removing the waiting key, so the marker stays set after a
-                    // gallery result, unlike the other two cases.
                     handleGalleryResult(resultCode, data);
-                    return;
+                    break;
                 case REQUEST_CODE_SIGN_IN_WALL_SAVE:
                     handleSignInWallSave(resultCode, data);
                     break;
