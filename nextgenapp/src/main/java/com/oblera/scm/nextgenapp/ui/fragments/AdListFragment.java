@@ -108,17 +108,20 @@ public class AdListFragment extends ListingFragment implements ViewHolderListene
 
         // A one-shot scroll request wins over the remembered position and is removed once read, so
         // it is applied only once. AD_INDEX is kept and reapplied on every resume.
+        boolean positionIncludesBanners = false;
         if (getState().containsKey("SCROLL_REQUESTED_POSITION")) {
             scrollPositionRequested = getState().getInt("SCROLL_REQUESTED_POSITION");
             getState().remove("SCROLL_REQUESTED_POSITION");
         } else if (getState().containsKey("AD_INDEX")) {
             scrollPositionRequested = getState().getInt("AD_INDEX");
+            // AD_INDEX holds a row position that already counts banner rows.
+            positionIncludesBanners = true;
         }
 
         // The default of -1 means no position is known, so no scroll happens on a first open
         // without a request.
         if (scrollPositionRequested >= 0) {
-            if (ConfigContainer.getConfig().getAdvertisementController().isBannerInListing()) {
+            if (!positionIncludesBanners && ConfigContainer.getConfig().getAdvertisementController().isBannerInListing()) {
                 // Banner rows are mixed into the list, so the data position is shifted by one row
                 // per full banner interval. With frequency 10 and position 25, 25 / 10 = 2, so the
                 // scroll goes to row 27. A frequency of zero would throw ArithmeticException here.
