@@ -897,7 +897,7 @@ public class EditAccountFragment extends StatefulFragment implements FacebookCal
                     .onCause("locations", mLocationErrorView)
                     .onCause("phone", mPhoneErrorView)
                     .onCause("facebook_account", mFacebookErrorView)
-                    .onCause("tax_identifier", mAccount.professional ? mCompanyIdErrorView : mPrivateIdErrorView)
+                    .onCause("tax_identifier", Boolean.TRUE.equals(mAccount.professional) ? mCompanyIdErrorView : mPrivateIdErrorView)
                     .onError(new ErrorDelegate.ErrorObserver() {
                         @Override
                         public void handleError(ErrorDescription error) {
@@ -1130,11 +1130,11 @@ public class EditAccountFragment extends StatefulFragment implements FacebookCal
                         mPhoneErrorView.setErrorMessage(R.string.message_error_edit_account_no_phone);
                     }
                 } else if ((REQUIRE_COMPANY_ID.compareTo(key) == 0) && Boolean.TRUE.equals(mAccount.professional) &&
-                        mPrivateIdView != null && TextUtils.isEmpty(mPrivateIdView.getText().toString())) {
-                    if (mPrivateIdErrorView != null) {
-                        mPrivateIdErrorView.setErrorMessage(R.string.message_error_edit_account_no_company_id);
+                        mCompanyIdView != null && mCompanyIdView.getEditText() != null && TextUtils.isEmpty(mCompanyIdView.getEditText().getText().toString())) {
+                    if (mCompanyIdErrorView != null) {
+                        mCompanyIdErrorView.setErrorMessage(R.string.message_error_edit_account_no_company_id);
                     }
-                } else if ((REQUIRE_PRIVATE_ID.compareTo(key) == 0) && Boolean.TRUE.equals(mAccount.professional) &&
+                } else if ((REQUIRE_PRIVATE_ID.compareTo(key) == 0) && !Boolean.TRUE.equals(mAccount.professional) &&
                         mPrivateIdView != null && TextUtils.isEmpty(mPrivateIdView.getText().toString())) {
                     if (mPrivateIdErrorView != null)
                         mPrivateIdErrorView.setErrorMessage(R.string.message_error_edit_account_no_private_id);
