@@ -241,7 +241,10 @@ public abstract class ListingRecyclerViewFragment
 
         // A null header or footer is not re-added; if one was shown before, the removal is
         // announced so the adapter drops that row.
-        if (mCurrentFooterView != null) {
+        if (mCurrentFooterView != null && footerWasNull) {
+          getAdapter().setFooterView(mCurrentFooterView);
+          getAdapter().notifyItemInserted(getAdapter().getItemCount() - 1);
+        } else if (mCurrentFooterView != null) {
           addFooterView(mCurrentFooterView);
         } else if (!footerWasNull) {
           // This runs after setFooterView(null), so getItemCount() no longer counts the footer and
