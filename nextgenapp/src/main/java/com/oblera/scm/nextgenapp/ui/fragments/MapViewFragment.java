@@ -233,7 +233,7 @@ public class MapViewFragment extends StatefulFragment implements OnMapReadyCallb
         // The state holds the coordinate and the details model, so both can be restored on
         // recreation.
         outState.putParcelable("COORD", coords);
-        outState.putParcelable("AD_CONTENT", mAdDetails);
+        outState.putParcelable("AD_DETAIL", mAdDetails);
     }
 
     @Override
