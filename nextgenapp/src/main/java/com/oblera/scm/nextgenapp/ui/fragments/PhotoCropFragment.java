@@ -40,6 +40,9 @@ public class PhotoCropFragment extends StatefulFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The retained instance skips onCreate after a rotation, so the listener is refreshed
+        // from the current activity here.
+        mListener = (CropListener) getActivity();
         View view = inflater.inflate(R.layout.photo_crop, container, false);
         mCropImageView = (CropImageView) view.findViewById(R.id.crop_image_view);
 
