@@ -97,7 +97,7 @@ public class SortImagesFragment extends StatefulFragment {
         }
 
         // status 0 marks an image that could not be loaded
-        if (!TextUtils.isEmpty(imageUri) && (imageData.getState().getStatus() != 0)) {
+        if (!TextUtils.isEmpty(imageUri) && (imageData.getState() == null || imageData.getState().getStatus() != 0)) {
             Glide.with(imageView.getContext())
                     .asBitmap()
                     .load(imageUri)
