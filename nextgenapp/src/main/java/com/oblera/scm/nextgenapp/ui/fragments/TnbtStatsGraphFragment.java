@@ -233,8 +233,8 @@ public class TnbtStatsGraphFragment extends BaseFragment implements GetGraphData
 
         final YAxis leftAxis = chart.getAxisLeft();
         leftAxis.removeAllLimitLines();
-        // The axis top equals the largest count; with all zeros or empty data it is 0.
-        final float maximumValue = getMaximumValue(viewsDataSet, phoneViewsDataSet, mailsDataSet);
+        // The axis top equals the largest count; with all zeros or empty data it is 1.
+        final float maximumValue = Math.max(getMaximumValue(viewsDataSet, phoneViewsDataSet, mailsDataSet), 1f);
         leftAxis.setAxisMaximum(maximumValue);
         // Caps labels at 10. Example: max 37 gives 10 labels, max 4 gives 4 labels.
         leftAxis.setLabelCount(maximumValue > MAX_SECTIONS ? MAX_SECTIONS : (int) maximumValue);
