@@ -773,8 +773,8 @@ public class ViewAccountFragment extends StatefulFragment implements GetStatsPre
 
         // Cached blurred and thumb files are used directly. Otherwise the header is drawn without
         // an image and new images are built from the account image URL, or from the Facebook id
-        // when there is no URL. The Facebook branch runs only when no URL was found, so the
-        // account must then have a Facebook account.
+        // when there is no URL. The Facebook branch runs only when no URL was found and the
+        // account has a Facebook account.
         if (account.image != null || account.facebookAccount != null) {
             if(UserProfileImagesManager.existsBlurredCacheFile(getActivity()) && UserProfileImagesManager.existsThumbCacheFile(getActivity())) {
                 setHeaderLayout(true, false);
@@ -792,7 +792,7 @@ public class ViewAccountFragment extends StatefulFragment implements GetStatsPre
 
                 if(imageURL != null) {
                     UserProfileImagesManager.createProfileImages(getActivity(), imageURL);
-                } else if (!TextUtils.isEmpty(account.facebookAccount.facebookId)){
+                } else if (account.facebookAccount != null && !TextUtils.isEmpty(account.facebookAccount.facebookId)){
                     UserProfileImagesManager.createProfileImagesFromFacebook(getActivity(), account.facebookAccount.facebookId);
                 }
 
