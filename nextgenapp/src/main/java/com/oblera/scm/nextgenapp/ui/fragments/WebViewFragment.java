@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
 
 import com.oblera.scm.nextgenapp.R;
 
@@ -42,6 +43,14 @@ public class WebViewFragment extends StatefulFragment {
         // The argument always wins here, so any url restored through onLoadState is overwritten.
         url = getUrl();
 
+        View loading = inflater.inflate(R.layout.list_notification_loading, container, false);
+        final FrameLayout root = new FrameLayout(getActivity());
+        if (loading.getLayoutParams() != null) {
+            root.setLayoutParams(loading.getLayoutParams());
+        }
+        root.addView(loading, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+
         WebView webview = new WebView(getActivity());
         webview.getSettings().setUseWideViewPort(true);
         webview.getSettings().setLoadWithOverviewMode(true);
@@ -51,10 +60,12 @@ public class WebViewFragment extends StatefulFragment {
         webview.setWebViewClient(new WebViewClient() {
             boolean reloadUrl = true;
             public void onLoadResource(WebView view, String url) {
-                // This runs for every resource load, so the container is emptied and the WebView
-                // re-added each time.
-                container.removeAllViews();
-                container.addView(webview);
+                // This runs for every resource load; the fragment's own view swaps the loading
+                // layout for the WebView only the first time.
+                if (webview.getParent() != root) {
+                    root.removeAllViews();
+                    root.addView(webview);
+                }
                 // A first https resource whose URL contains a fragment marker causes a single
                 // reload of the original URL; reloadUrl keeps this from repeating.
                 if (reloadUrl && url.startsWith("https") && url.contains("#")) {
@@ -64,9 +75,9 @@ public class WebViewFragment extends StatefulFragment {
             }
         });
 
-        // The returned view is only a placeholder until onLoadResource swaps the WebView into the
-        // container.
-        return inflater.inflate(R.layout.list_notification_loading, container, false);
+        // The returned view shows the loading layout until onLoadResource swaps the WebView into
+        // it.
+        return root;
     }
 
     @Override
