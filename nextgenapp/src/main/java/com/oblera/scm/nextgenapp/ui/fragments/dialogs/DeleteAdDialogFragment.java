@@ -121,6 +121,7 @@ public class DeleteAdDialogFragment extends CustomDialogFragment {
       if (disposeDialogWithSuccess) {
          disposeDialogWithSuccess();
          disposeDialogWithSuccess = false;
+         mListener.onDeleteAd();
       }
    }
 
@@ -365,6 +366,7 @@ public class DeleteAdDialogFragment extends CustomDialogFragment {
                1);
          return;
       }
+      final DeleteReason selectedReason = mSelectedReason;
 
       M.getMessageBus().post(
             new EventBuilder()
@@ -395,16 +397,17 @@ public class DeleteAdDialogFragment extends CustomDialogFragment {
                               new EventBuilder()
                                     .setEventType(EventType.PAGE_DELETE_AD_ERROR)
                                     .setAd(mAd)
-                                    .setAdDeletedReason(mSelectedReason.label)
+                                    .setAdDeletedReason(selectedReason.label)
                                     .setError(error)
                                     .build()
                         );
                      }
 
                      @Override public void onResponse(final DeleteAdActionApiModel response) {
-                        // The success listener runs only on the resumed path; a success parked for
-                        // onResume shows the confirmation dialog but does not call mListener.
+                        // A success parked for onResume shows the confirmation dialog and calls
+                        // mListener there.
                         // mListener must be set before submitting, or this line throws.
+                        mSelectedReason = selectedReason;
                         if (DeleteAdDialogFragment.this != null && isResumed()) {
                            wasDeactivated = response.wasDeactivated();
                            disposeDialogWithSuccess();
