@@ -79,7 +79,9 @@ public class HaltingOperationDialog extends CustomDialogFragment {
             @Override
             public void run() {
                 Button abort = new Button(getActivity());
-                abort.setText(provider.getHaltingDialogButton());
+                if (provider.getHaltingDialogButton() > 0) {
+                    abort.setText(provider.getHaltingDialogButton());
+                }
                 abort.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
