@@ -99,10 +99,8 @@ public class ToggleServerDialogFragment extends CustomDialogFragment {
         mSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                // Picking a scheme overwrites the host field with that scheme, so the host typed
-                // before is lost. The spinner may also fire this on its first layout, which
-                // replaces the text set from the stored URL.
-                mEditText.setText(mSpinner.getSelectedItem().toString());
+                // The scheme is read from the spinner when the switch is made, so picking one (or
+                // the spinner's first layout) leaves the host typed into the field as it is.
             }
 
             @Override
