@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
@@ -133,10 +134,21 @@ public class WebViewDialogFragment extends CustomDialogFragment {
 
         try {
             PackageInfo pInfo = getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0);
-            int version = pInfo.versionCode;
+            final int version = pInfo.versionCode;
             // Exposes the app version code to page scripts under the name AppVersionCode; this
             // needs JavaScript, which is enabled above.
-            webView.addJavascriptInterface(version, "AppVersionCode");
+            webView.addJavascriptInterface(new Object() {
+                @JavascriptInterface
+                public int intValue() {
+                    return version;
+                }
+
+                @JavascriptInterface
+                @Override
+                public String toString() {
+                    return String.valueOf(version);
+                }
+            }, "AppVersionCode");
         } catch (PackageManager.NameNotFoundException e) {
             Log.d(TAG, "Can't set the app version in the webview dialog");
             CrashReport.logException(e);
