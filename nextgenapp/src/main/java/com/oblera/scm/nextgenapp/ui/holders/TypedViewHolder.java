@@ -48,7 +48,10 @@ public abstract class TypedViewHolder<V extends ViewGroup> extends RecyclerView.
                 // Removing it first means a view that is already a child is moved rather than
                 // added twice.
                 getView().removeView(view);
-                getView().addView(view);
+                if (getView().getChildCount() > 0) {
+                    getView().removeViewAt(0);
+                }
+                getView().addView(view, 0);
             }
         } else {
             getView().removeAllViews();
