@@ -271,11 +271,13 @@ public class AdGridItemView extends DynamicAdView {
 	}
 
 	/**
-	 * When a label entry exists, only matching labels are made visible and none are hidden, so
-	 * labels from a recycled row can stay visible.
+	 * When a label entry exists, both labels are hidden first and only matching labels are made
+	 * visible.
 	 */
 	private void renderLabels(Ad ad) {
 		if (ad.adDetails != null && ad.adDetails.containsKey(LABEL)) {
+			mLabelUrgent.setVisibility(GONE);
+			mLabelServices.setVisibility(GONE);
 			AdDetailParameter adDetailParameter = ad.adDetails.get(LABEL);
 			List<AdParameter> labels = adDetailParameter.getMultiple();
 			for (AdParameter adParameter : labels) {
