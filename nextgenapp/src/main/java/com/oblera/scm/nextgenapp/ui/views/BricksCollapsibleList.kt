@@ -7,6 +7,7 @@ import android.os.Build
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 
 import com.oblera.scm.nextgenapp.R
@@ -44,9 +45,21 @@ class BricksCollapsibleList : LinearLayout {
         this.content = content
         clearContainer()
         addBricksItemList()
+        resetCollapsibleState()
         if(this.content.size > MINIMUM_EXPANDABLE_SIZE) {
             showCollapsibleButton()
+        } else {
+            collapsible_container.visibility = View.GONE
         }
+    }
+
+    private fun resetCollapsibleState() {
+        val params = container.layoutParams
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        container.layoutParams = params
+        collapsed = true
+        isFirstTime = true
+        toggleCollapsibleButton()
     }
 
     private fun clearContainer() {
@@ -94,12 +107,12 @@ class BricksCollapsibleList : LinearLayout {
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
-        // Runs on every layout pass, but the resize inside happens at most once per view.
+        // Runs on every layout pass, but the resize inside happens at most once per setContent.
         resizeContainerToMinimumExpandableSize()
     }
 
     private fun resizeContainerToMinimumExpandableSize() {
-        // isFirstTime is never reset, so a later setContent does not collapse the list again.
+        // isFirstTime is reset by setContent, so new content is collapsed again on its first layout.
         if (content.size > MINIMUM_EXPANDABLE_SIZE && isFirstTime) {
                 val params = container.layoutParams
                 params.height = getContainerMinimumExpandableHeight()
