@@ -179,6 +179,7 @@ public class MyAdListItem extends FrameLayout implements View.OnClickListener {
             url = ad.thumbInfo.getResourceURL(getContext());
         }
         if (TextUtils.isEmpty(url)) {
+            Glide.with(getAdPictureView().getContext()).clear(getAdPictureView());
 
             // With no thumbnail URL, a category code selects a category icon to show on top of the
             // empty picture. Without a code, the no-image placeholder is shown instead.
