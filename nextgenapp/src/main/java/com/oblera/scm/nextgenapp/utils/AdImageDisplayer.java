@@ -68,6 +68,7 @@ public class AdImageDisplayer {
         boolean ok = image != null && color != -1;
         if (ok) {
             image.setBackgroundColor(color);
+            mCatColor = color;
         }
         return ok;
     }
