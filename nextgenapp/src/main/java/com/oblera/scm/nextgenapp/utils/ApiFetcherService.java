@@ -35,12 +35,14 @@ public class ApiFetcherService<T extends ApiResponseBusMessage> {
         M.getTrafficManager().doRequest(request.listener(new OnNetworkResponseListener<DataModel>() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                mMessage.setResponse(null);
                 mMessage.setError(error);
                 M.getMessageBus().post(mMessage);
             }
 
             @Override
             public void onResponse(DataModel response) {
+                mMessage.setError(null);
                 mMessage.setResponse(response);
                 M.getMessageBus().post(mMessage);
             }
