@@ -276,10 +276,12 @@ public class GraphicsUtils {
                         bitmapOptions.inTempStorage = new byte[1024 * 64];
                         bitmapStream = context.getContentResolver().openInputStream(testedImageUri);
 
-                        // decodeStream may return null. In that case the compress call below would
-                        // throw a NullPointerException.
+                        // decodeStream may return null. In that case no Uri is returned.
                         originalBitmap = BitmapFactory.decodeStream(bitmapStream, null, bitmapOptions);
                         bitmapStream.close();
+                        if (originalBitmap == null) {
+                            return newImageUri;
+                        }
 
                         Matrix matrix = null;
 
