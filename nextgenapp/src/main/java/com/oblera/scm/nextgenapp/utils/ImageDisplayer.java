@@ -132,7 +132,7 @@ public class ImageDisplayer<T> {
     }
 
     /**
-     * Assumes the view is still reachable; a collected view makes get() return null here. The
+     * Skips the load when the view has been collected. The
      * target is kept so clear() can cancel this request.
      */
     public void load(ModelLoader fetcher, T model, RequestListener<Bitmap> requestListener) {
@@ -141,7 +141,11 @@ public class ImageDisplayer<T> {
         RequestBuilder<Bitmap> builder = Glide.with(mContext).asBitmap().load(model).apply(options).listener(requestListener);
         // The scale type is set after the request is built and before into(), so the view's own
         // scaling is FIT_START while the bitmap itself is centre-cropped by the options.
-        imageViewRef.get().setScaleType(ImageView.ScaleType.FIT_START);
-        target = builder.into(imageViewRef.get());
+        ImageView imageView = imageViewRef.get();
+        if (imageView == null) {
+            return;
+        }
+        imageView.setScaleType(ImageView.ScaleType.FIT_START);
+        target = builder.into(imageView);
     }
 }
