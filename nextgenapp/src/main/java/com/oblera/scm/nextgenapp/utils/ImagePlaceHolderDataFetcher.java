@@ -60,7 +60,7 @@ public class ImagePlaceHolderDataFetcher implements DataFetcher<InputStream>, Im
     }
 
     /**
-     * The callback is never invoked; the stream is only stored in the field. Once cancelled, no
+     * The stream is stored in the field and handed to the callback. Once cancelled, no
      * bitmap is rendered.
      */
     @Override
@@ -70,6 +70,7 @@ public class ImagePlaceHolderDataFetcher implements DataFetcher<InputStream>, Im
             // Quality 100 is ignored for PNG, which is lossless.
             PlaceholderUtility.getBitmap(context, color, columns, placeholderVersion).compress(Bitmap.CompressFormat.PNG, 100, bos);
             biteArrayInputStream = new ByteArrayInputStream(bos.toByteArray());
+            callback.onDataReady(biteArrayInputStream);
         }
     }
 
