@@ -13,13 +13,13 @@ public class MultiLock<T> {
     private List<T> locks = new LinkedList<T>();
 
     /**
-     * Swaps in a fresh list and returns the old one, so callers own the returned items without
-     * further locking.
+     * Copies the held items into a new list and releases them all, so callers own the returned
+     * items without further locking.
      */
     public List<T> unlockAll() {
         synchronized (locks) {
-            List<T> toReturn = locks;
-            locks = new LinkedList<T>();
+            List<T> toReturn = new LinkedList<T>(locks);
+            locks.clear();
             return toReturn;
         }
     }
