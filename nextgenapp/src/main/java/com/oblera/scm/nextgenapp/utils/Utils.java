@@ -689,7 +689,8 @@ public class Utils {
         } else {
             cursor.moveToFirst();
             int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            if (idx < 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            if (idx < 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                    && DocumentsContract.isDocumentUri(context, contentURI)) {
                 String wholeID = DocumentsContract.getDocumentId(contentURI);
                 String id = wholeID.split(":")[1];
                 String[] column = { MediaStore.Images.Media.DATA };
@@ -706,7 +707,7 @@ public class Utils {
                 if (cursor.moveToFirst()) {
                     result = cursor.getString(columnIndex);
                 }
-            } else {
+            } else if (idx >= 0) {
                 result = cursor.getString(idx);
             }
 
@@ -1103,6 +1104,9 @@ public class Utils {
             date = form.parse(createdDate);
         } catch (ParseException e) {
             e.printStackTrace();
+        }
+        if (date == null) {
+            return "";
         }
 
         SimpleDateFormat postFormater = new SimpleDateFormat("MMMM yyyy", Locale.getDefault());
