@@ -157,9 +157,9 @@ public class ParcelWriter {
         boolean isSet = value != null;
         write(isSet);
         if (isSet) {
-            // This writes toString(), and the reader looks it up with Enum.valueOf. If an enum
-            // overrides toString to return something other than its name, it will not read back.
-            parcel.writeString(value.toString());
+            // This writes name(), and the reader looks it up with Enum.valueOf, so an enum
+            // that overrides toString still reads back.
+            parcel.writeString(value.name());
         }
         return this;
     }
