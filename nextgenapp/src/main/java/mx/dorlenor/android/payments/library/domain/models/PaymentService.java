@@ -62,6 +62,7 @@ public class PaymentService implements Parcelable {
     protected PaymentService(Parcel in) {
         adId = in.readString();
         listId = in.readString();
+        listOdAds = in.readArrayList(Integer.class.getClassLoader());
         paymentMethod = in.readString();
         rfc = in.readString();
         serviceType = in.readString();
@@ -130,12 +131,13 @@ public class PaymentService implements Parcelable {
     }
 
     /**
-     * The write order must mirror the Parcel constructor. listOdAds is not part of this sequence.
+     * The write order must mirror the Parcel constructor.
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeString(adId);
         parcel.writeString(listId);
+        parcel.writeList(listOdAds);
         parcel.writeString(paymentMethod);
         parcel.writeString(rfc);
         parcel.writeString(serviceType);
