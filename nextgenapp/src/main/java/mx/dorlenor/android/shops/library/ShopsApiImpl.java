@@ -22,8 +22,8 @@ public class ShopsApiImpl implements ShopsApi{
      */
     private ShopsApiService shopsApiService;
     /**
-     * Holds the most recent search. The success callback reads this field when it fires, not the
-     * value at call time.
+     * Holds the most recent search. The success callback uses the value captured at call time,
+     * not this field when it fires.
      */
     private ShopSearchObject shopSearchObject;
 
@@ -36,10 +36,10 @@ public class ShopsApiImpl implements ShopsApi{
     }
 
     public void setBaseUrl(String baseUrl) {
-        // Full logging prints whole requests and responses to the log.
+        // Basic logging prints only the request line and response status, not bodies or headers.
         RestAdapter restAdapter = new RestAdapter.Builder()
                 .setEndpoint(baseUrl)
-                .setLogLevel(RestAdapter.LogLevel.FULL)
+                .setLogLevel(RestAdapter.LogLevel.BASIC)
                 .build();
 
         // Replaces the service, so only requests made after this call use the new endpoint.
@@ -55,13 +55,14 @@ public class ShopsApiImpl implements ShopsApi{
         }else{
             this.shopSearchObject = searchObject;
         }
-        shopsApiService.findShops(this.shopSearchObject.getQueryMap(), new Callback<ShopSearchResultModel>(){
+        final ShopSearchObject sentSearchObject = this.shopSearchObject;
+        shopsApiService.findShops(sentSearchObject.getQueryMap(), new Callback<ShopSearchResultModel>(){
 
             @Override
             public void success(ShopSearchResultModel shopSearchResultModel, Response response) {
-                // If another search started before this response arrived, this attaches that newer
-                // search object rather than the one that was sent.
-                shopSearchResultModel.searchObject = shopSearchObject;
+                // Attaches the search object that was sent with this request, even if another
+                // search started before this response arrived.
+                shopSearchResultModel.searchObject = sentSearchObject;
                 callback.onSuccess(shopSearchResultModel);
             }
 
