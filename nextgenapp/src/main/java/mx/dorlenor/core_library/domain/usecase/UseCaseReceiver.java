@@ -30,7 +30,10 @@ class UseCaseReceiver {
   private ThreadPoolExecutor getThreadPoolExecutor() {
     // Two core threads, up to four, and a queue of two; a fifth pending task on one pool is
     // rejected with an exception.
-    return new ThreadPoolExecutor(2, 4, 30, TimeUnit.SECONDS, new ArrayBlockingQueue<Runnable>(2));
+    ThreadPoolExecutor executor =
+        new ThreadPoolExecutor(2, 4, 30, TimeUnit.SECONDS, new ArrayBlockingQueue<Runnable>(2));
+    executor.allowCoreThreadTimeOut(true);
+    return executor;
   }
 
   /**
