@@ -36,6 +36,7 @@ class AttachmentAdapter(
             itemView.setOnClickListener {
                 // A tile showing the extra-images count always reports index 0, so the viewer
                 // opens from the first image rather than the tile's own position.
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val clickedIndex = if (items[bindingAdapterPosition].hasExtraImages) {
                     0
                 } else {
