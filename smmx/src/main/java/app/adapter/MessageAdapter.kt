@@ -78,7 +78,6 @@ class MessageAdapter(
 
     fun onPause() {
         messageRendererFactory.onPause()
-        terminables.forEach(Component<*>::terminate)
     }
 
     fun onResume() {
