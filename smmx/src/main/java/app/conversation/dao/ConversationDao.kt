@@ -98,7 +98,7 @@ abstract class ConversationDao {
         // The same stale check is applied to the user. On a mismatch the user data is rebuilt
         // against the conversation chosen above, so its load-more flag stays consistent.
         insertUser(
-            if (getUserOrDefault() != userData.seed) {
+            if (getUserOrDefault() != userData.seed || conversation !== conversationData.updated) {
                 buildUserData(conversationApi, previousPageDto, conversation).updated
             } else {
                 userData.updated
@@ -654,14 +654,14 @@ abstract class ConversationDao {
     }
 
     /**
-     * Returns the page hash only when the conversation is stored and its lastMessageDate differs
+     * Returns the page hash when the conversation is not stored yet or its lastMessageDate differs
      * from the incoming one.
      */
     private fun findPreviousPageHash(dto: ConversationResult?): String? {
         if (dto != null) {
             val found = queryConversationByServerId(dto.conversationId)
-            if (found != null && (!found.isNotNull() || found.lastMessageDate
-                != parseDate(dto.lastMessageDate))
+            if (found == null || found.lastMessageDate
+                != parseDate(dto.lastMessageDate)
             ) {
                 return dto.pageHash
             }

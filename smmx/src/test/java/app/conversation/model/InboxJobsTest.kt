@@ -195,6 +195,16 @@ class InboxJobsTest {
     }
 
     @Test
+    fun theLastConversationOfAPageAsksForTheOlderOnesWhenShown() {
+        connect()
+        await { state.items.isNotEmpty() }
+
+        viewModel.onItemDeleteClicked(0) // the row is displayed
+
+        await { requests.any { it.path!!.startsWith("/api/hal/u1/conversations?") && it.requestUrl!!.queryParameter("pageHash") == "7" } }
+    }
+
+    @Test
     fun autoReplySettingsAreReadAndSwitchedOff() {
         val settings = AutoReplyConfigurationViewModelFactory.createViewModel(SavedStateHandle(), locator)
         var settingsState: AutoReplyConfigurationViewModel.State? = null
@@ -252,6 +262,6 @@ class InboxJobsTest {
             "saturday":[{"start":"09:00","end":"18:00"}],"sunday":[{"start":"09:00","end":"18:00"}]}}}"""
         const val INBOX = """{"_embedded":{"conversations":[{"conversationId":"c1","itemId":"i1","itemType":"ad",
             "lastMessageDate":"2024-05-01T10:00:00Z","lastMessagePreview":"Is it available?","partnerId":"p1",
-            "partnerName":"Ana","unseenCounter":2}]}}"""
+            "partnerName":"Ana","pageHash":"7","unseenCounter":2}]}}"""
     }
 }
