@@ -22,11 +22,11 @@ internal class HighlightEligibility(
     private val loadConversationFromDatabase: ConversationModelSource
 ) {
     /**
-     * Emits a decision for every conversation request; flatMap keeps earlier requests' streams
-     * alive, so values from several conversations can interleave.
+     * Emits a decision for the latest conversation request; switchMap disposes earlier requests'
+     * streams, so only the current conversation emits values.
      */
     fun shouldHighlight(): Observable<Boolean> =
-        conversationRequestPublisher.observeRequests().flatMap(::checkRequest)
+        conversationRequestPublisher.observeRequests().switchMap(::checkRequest)
 
     private fun checkRequest(request: ConversationRequest): Observable<Boolean> {
         // Empty partner results are dropped, so nothing is emitted until both a partner and a
