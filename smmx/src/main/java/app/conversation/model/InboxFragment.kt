@@ -141,10 +141,10 @@ class InboxFragment : Fragment(LayoutIds.mc_fragment_inbox) {
             if (bundle.getBoolean("update")) viewModel.onAutoReplyConfigurationChanged()
         }
 
-        // flowWithLifecycle collects only while the fragment is at least STARTED. It restarts
-        // collection when the fragment comes back.
+        // flowWithLifecycle collects only while the fragment's view is at least STARTED. It
+        // restarts collection when the view comes back.
         viewModel.state
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { state ->
                 val shouldScrollToTop = listBinding.recyclerView.computeVerticalScrollOffset() == 0 && linearLayoutManager.findFirstVisibleItemPosition() == 0
                 adapter.submitList(state.items) {
@@ -157,10 +157,10 @@ class InboxFragment : Fragment(LayoutIds.mc_fragment_inbox) {
                 // Back clears the selection only while items are selected.
                 onBackPressedCallback.isEnabled = state.isSelectionMode
                 updateAutoReplyBar(listBinding, state.autoReplyBar, state.loading)
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.event
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
                 when (it) {
                     is InboxAction.NavigateToConversation -> openConversation(it.partnerId, it.itemData)
@@ -183,7 +183,7 @@ class InboxFragment : Fragment(LayoutIds.mc_fragment_inbox) {
                     is InboxAction.SearchClosed -> showBlockingError(snackbarErrorView)
                     is InboxAction.ShowFilters -> showGenericError(snackbarErrorView)
                 }
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun updateViewSwitcher(view: ContainerBinding, state: InboxState) {
