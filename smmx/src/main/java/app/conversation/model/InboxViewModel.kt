@@ -280,7 +280,6 @@ class InboxViewModel internal constructor(
     fun onBlockAfterReport(partnerId: String) {
         scope.launch {
             blockUser(partnerId)
-            events.send(InboxAction.UserBlocked(partnerId))
         }
     }
 
