@@ -207,7 +207,7 @@ class IntegrationPresenter internal constructor(
                     val conversation =
                         loadConversationFromDatabase.streamConversation(
                             conversationRequest,
-                        )
+                        ).filter { it.isPresent }
 
                     combineLatest2(
                         partner,
