@@ -17,6 +17,7 @@ open class ViewIntentUrlOpener : ConversationLauncher {
         integrationCallback: String,
         request: ConversationRequest?
     ) {
+        if (url == null) return
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 }
