@@ -60,6 +60,7 @@ class MessagingJobsTest {
         override fun getSession(): Observable<Session2> = Observable.just(user)
         override fun getSingleSession(): Single<Session2> = Single.just(user)
     }
+    private var userName = "Me"
     private val locator = object : MessagingUiObjectLocator(context, MessagingAgentConfiguration()) {
         override fun provideHostUrl() = server.url("/").toString()
         override fun provideLocationHostUrl() = server.url("/").toString()
@@ -71,7 +72,7 @@ class MessagingJobsTest {
         override fun provideDirectory() = context.cacheDir
         override fun provideIntegrationProviderListGenerator() = TODO("no integrations here")
         override fun provideUserNameProvider() = object : UserNameProvider {
-            override fun provideUserName() = "Me"
+            override fun provideUserName() = userName
         }
         override fun provideNotificationResourceProvider(context: Context) = NotificationResourceProvider(
             notificationSmallIcon = R.drawable.attachment, notificationChannelId = "main", notificationChannelName = "Messages"
@@ -120,6 +121,13 @@ class MessagingJobsTest {
         assertEquals(ReplyActionAppender.REPLY_ACTION, reply.remoteInputs!!.single().resultKey)
         assertEquals("Responder a Ana", reply.title.toString())
         assertEquals("Messages", context.getSystemService(NotificationManager::class.java).getNotificationChannel("main").name)
+    }
+
+    @Test
+    fun aPushIsShownToAUserWithNoName() {
+        userName = ""
+        assertTrue(push("u1", "m1", "Is it available?"))
+        assertEquals(1, manager.allNotifications.size)
     }
 
     @Test

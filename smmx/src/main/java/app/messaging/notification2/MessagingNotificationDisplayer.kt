@@ -186,9 +186,10 @@ open class MessagingNotificationDisplayer(
         notificationIdProvider.hash(notification.conversationId)
 
     /**
-     * Empty name when no provider is supplied or it returns null.
+     * Falls back to the default title when no provider is supplied or it returns null or empty.
      */
-    private fun resolveUserName(): String = userNameProvider?.provideUserName() ?: ""
+    private fun resolveUserName(): String = userNameProvider?.provideUserName()?.takeIf { it.isNotEmpty() }
+        ?: context.getString(resourceProvider.notificationDefaultTitle)
 
     private companion object {
         private const val NOTIFICATION_DISMISSED_REQUEST_CODE = 5001
