@@ -55,12 +55,12 @@ class MessageWithTextPresenter(private val messageStatusPrinter: MessageBinder,
   }
 
   /**
-   * Clicks are handled when there is no guard or its isClickable is not true; a failed message
+   * Clicks are handled when there is no guard or its isClickable is not false; a failed message
    * goes to the long-click path instead of the normal actions.
    */
   override fun onDetached() {
     // With no guard, clicks are always handled
-    if (messageActionGuard?.isClickable() != true) {
+    if (messageActionGuard?.isClickable() != false) {
       if (message.isStatusFailed()) {
         messagePresenterBinder.onMessageLongClicked(message)
       } else {
