@@ -22,7 +22,7 @@ data class MessagingIntegrationProvider(
 
     // Instantiates the configured fragment for non-HTML providers, falling back to the web view fragment
     override val provideIntegrationFragment: DialogFragment
-        get() = (if (!isHtml || fragment is IntegrationWebViewFragment) {
+        get() = (if (!isHtml || fragment?.let { IntegrationWebViewFragment::class.java.isAssignableFrom(it) } == true) {
             fragment?.newInstance()
         } else {
             null
