@@ -15,8 +15,8 @@ class ObservableRunner(private val compositeDisposable: CompositeDisposable,
 
 
     /**
-     * Counts subscriptions started by execute and not yet finalized; it is not synchronized, so
-     * updates from different threads can race.
+     * Counts subscriptions started by execute and not yet finalized; it is guarded by this
+     * runner's lock.
      */
     private var executionCount = 0
 
@@ -36,20 +36,23 @@ class ObservableRunner(private val compositeDisposable: CompositeDisposable,
 
         // The builder's own onError wins; the runner-wide handler is only the fallback.
         val parameters = parametersBuilder.build(onError)
+        synchronized(this) {
+            executionCount++
+        }
         val disposable = transformer.composeObservable(parameters.observable
                 .doFinally {
                     // Runs on completion, error or disposal. The callback fires only when this was
                     // the last running execution.
-                    executionCount--
-                    if(isIdle()) {
+                    val idle = synchronized(this@ObservableRunner) {
+                        executionCount--
+                        executionCount == 0
+                    }
+                    if(idle) {
                         callback.invoke()
                     }
                 })
                 .subscribe(parameters.onSuccess, parameters.onError, parameters.onComplete)
         compositeDisposable.add(disposable)
-        // Incremented after subscribe, so a source that finishes synchronously during subscribe
-        // drops the count below zero first, and isIdle() is false at that moment.
-        executionCount++
         return disposable
     }
 
@@ -58,7 +61,7 @@ class ObservableRunner(private val compositeDisposable: CompositeDisposable,
      */
     fun isIdle(): Boolean {
         // Also true before any execution has started.
-        return executionCount == 0
+        return synchronized(this) { executionCount == 0 }
     }
 
     data class Parameters<T>(val observable: Observable<T>,
