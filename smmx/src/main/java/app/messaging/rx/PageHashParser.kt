@@ -22,6 +22,7 @@ class PageHashParser {
                 .dropLastWhile { it.isEmpty() }
                 .mapNotNull { pair ->
                     val idx = pair.indexOf('=')
+                    if (idx < 0) return@mapNotNull null
                     try {
                         // Both key and value are URL-decoded, so "page%48ash=a%2Bb" maps
                         // "pageHash" to "a+b".
