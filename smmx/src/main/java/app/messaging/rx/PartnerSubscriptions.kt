@@ -18,9 +18,9 @@ class PartnerSubscriptions(
     private val subscriptions: MutableMap<Pair<String, String?>, Disposable> = HashMap()
 
     fun cancel(pair: Pair<String, String?>) {
-        // CompositeDisposable.remove also disposes the subscription; the map entry is left in
-        // place.
-        subscriptions[pair]?.let { compositeDisposable.remove(it) }
+        // CompositeDisposable.remove also disposes the subscription; the map entry is removed as
+        // well.
+        subscriptions.remove(pair)?.let { compositeDisposable.remove(it) }
     }
 
     data class Parameters<T>(
@@ -32,10 +32,10 @@ class PartnerSubscriptions(
     private fun <T> createTransformedObservable(observable: Observable<T>, partnerId: String, suffix: String?): Observable<T> {
         return observable
             .doFinally {
-                // When the stream ends and its key is not in the map, every tracked entry is
-                // cleared.
-                if (isNotSubscribed(Pair(partnerId, suffix))) {
-                    subscriptions.clear()
+                // When the stream ends and its key is in the map, only that entry is
+                // removed.
+                if (!isNotSubscribed(Pair(partnerId, suffix))) {
+                    subscriptions.remove(Pair(partnerId, suffix))
                 }
             }
             .let { transformer.composeObservable(it) }
