@@ -188,7 +188,12 @@ internal class OkHttpClientWrapper(
 
         override fun onResponse(call: Call, response: Response) {
             // A missing body becomes an empty string, so later steps never see null.
-            val body: String = response.body?.string().orEmpty()
+            val body: String = try {
+                response.body?.string().orEmpty()
+            } catch (e: IOException) {
+                onFailure(call, e)
+                return
+            }
             when {
                 response.isSuccessful -> mainHandler.post { notifySuccess(body) }
 
