@@ -43,7 +43,7 @@ internal class FileOpener(
             )
             intent.putExtra(
                 "PICTURE_OPENER_PREVIEW_IMAGE_LIST_SELECTED_POSITION",
-                position
+                position - files.take(position).count { it !in pictureFiles }
             )
             intent.putExtra(
                 "PICTURE_OPENER_PREVIEW_MESSAGE_TEXT",
