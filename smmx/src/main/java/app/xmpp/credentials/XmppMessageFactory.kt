@@ -40,7 +40,7 @@ object XmppMessageFactory {
             RtmComposingInMessage(message.from.orEmpty(), message.to.orEmpty(), message.stanzaId.orEmpty(), false)
         message.hasExtension("urn:xmpp:receipts") ->
             RtmPartnerReceivedInMessage(
-                message.from, message.to, direction(message), message.thread.orEmpty(), message.body, message.thread
+                message.from, message.to, direction(message), messageUri(message), message.body, message.thread
             )
         else -> RtmNewInMessage(message.from, message.to, direction(message), messageUri(message), message.body, message.thread)
     }
