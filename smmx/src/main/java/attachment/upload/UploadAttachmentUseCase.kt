@@ -179,13 +179,12 @@ class UploadAttachmentUseCase constructor(
     }
 
     private fun markMessageFailed(message: MessageModel, error: Throwable): Single<MessageModel> {
-        // Status -1 marks the message as failed. The save's Single is never subscribed here, and
-        // the original error is re-emitted.
+        // Status -1 marks the message as failed. The failed status is saved, and then the
+        // original error is re-emitted.
         message.status = -1
 
-        updateMessageDAO.markInvalidAttachmentsFailed(message)
-
-        return Single.error(error)
+        return updateMessageDAO.markInvalidAttachmentsFailed(message)
+            .flatMap { Single.error<MessageModel>(error) }
     }
 
     private fun saveMessage(messageModel: MessageModel) = updateMessageDAO.markInvalidAttachmentsFailed(messageModel)
