@@ -171,7 +171,7 @@ class AutoReplyConfigurationViewModel(
         saveAutoReplyConfigurationUseCase(data)
             .onSuccess { response ->
                 if (!response.isSuccessful) {
-                    timeframeEvents.send(Event.Saved)
+                    timeframeEvents.send(Event.Error(ErrorType.Generic))
                 } else {
                     saveSucceeded.value = true
                 }

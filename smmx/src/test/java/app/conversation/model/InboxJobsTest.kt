@@ -64,6 +64,7 @@ import session.SessionProvider
 class InboxJobsTest {
     private val context: Application = RuntimeEnvironment.getApplication()
     private val requests = mutableListOf<RecordedRequest>()
+    private var autoReplySaveCode = 204
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
@@ -79,7 +80,7 @@ class InboxJobsTest {
                         MockResponse().setBody("""{"reasons":[{"id":"r1","text":"Spam"}],"locale":"es_MX"}""")
                     request.method == "POST" && path == "/api/hal/u1/report_users" -> MockResponse().setResponseCode(201)
                     request.method == "GET" && path == "/api/hal/u1/block/p1" -> MockResponse().setResponseCode(404)
-                    request.method == "POST" && path == "/api/users/u1/auto_replies_config" -> MockResponse().setResponseCode(204)
+                    request.method == "POST" && path == "/api/users/u1/auto_replies_config" -> MockResponse().setResponseCode(autoReplySaveCode)
                     else -> MockResponse().setResponseCode(404)
                 }
             }
@@ -221,6 +222,22 @@ class InboxJobsTest {
         await { settingsState == AutoReplyConfigurationViewModel.State.Disabled }
         val body = requests.last { it.method == "POST" }.body.readUtf8()
         assertTrue(body, body.contains("\"enabled\":false") && body.contains("\"scheduleType\":\"immediate\""))
+    }
+
+    @Test
+    fun anAutoReplySaveTheServerRefusesShowsTheSaveError() {
+        autoReplySaveCode = 500
+        val settings = AutoReplyConfigurationViewModelFactory.createViewModel(SavedStateHandle(), locator)
+        var settingsState: AutoReplyConfigurationViewModel.State? = null
+        val events = mutableListOf<AutoReplyConfigurationViewModel.Event>()
+        settings.state.onEach { settingsState = it }.launchIn(scope)
+        settings.events.onEach { events += it }.launchIn(scope)
+        await { settingsState is AutoReplyConfigurationViewModel.State.Loaded }
+
+        settings.saveAutoReplyConfiguration()
+
+        await { events.isNotEmpty() }
+        assertEquals(AutoReplyConfigurationViewModel.Event.Error(AutoReplyConfigurationViewModel.ErrorType.Generic), events.single())
     }
 
     @Test
