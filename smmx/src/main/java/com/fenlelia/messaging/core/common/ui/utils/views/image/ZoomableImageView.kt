@@ -151,7 +151,13 @@ internal class ZoomableImageView @JvmOverloads constructor(context: Context, att
         controller.setRotationTo(degrees)
     }
 
+    @Suppress("SENSELESS_COMPARISON")
     override fun setScaleType(scaleType: ImageView.ScaleType) {
+        // The base constructor can call this before the controller exists.
+        if (controller == null) {
+            pendingScaleType = scaleType
+            return
+        }
         controller.setScaleType(scaleType)
     }
 
@@ -166,9 +172,11 @@ internal class ZoomableImageView @JvmOverloads constructor(context: Context, att
     /**
      * Each image change calls update so the controller recomputes its matrix for the new drawable.
      */
+    @Suppress("UNNECESSARY_SAFE_CALL")
     override fun setImageDrawable(drawable: Drawable?) {
         super.setImageDrawable(drawable)
-        controller.update()
+        // The base constructor can call this before the controller exists.
+        controller?.update()
     }
 
     override fun setImageResource(resId: Int) {
