@@ -246,7 +246,8 @@ internal class HighlightOverlayDrawable(
                 t.toFloat()
             )
         } else {
-            // addRoundRect appends, and this branch has no reset call before it.
+            // addRoundRect appends, so the path is reset before it.
+            path.reset()
             rect.set(l.toFloat(), t.toFloat(), r.toFloat(), b.toFloat())
             path.addRoundRect(rect, cornerRadius, cornerRadius, Path.Direction.CW)
         }
