@@ -53,7 +53,7 @@ class TrustProfileImageView @JvmOverloads constructor(
             return d.bitmap
         }
         // Drawables with no intrinsic size, such as plain colors, are rendered into a 1x1 bitmap.
-        val bitmap = if (d.intrinsicWidth > 0 && d.intrinsicHeight > 0) Bitmap.createBitmap(d.intrinsicWidth, d.intrinsicHeight, BitmapDefaults.bitmapConfig) else Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
+        val bitmap = if (d.intrinsicWidth > 0 && d.intrinsicHeight > 0) Bitmap.createBitmap(d.intrinsicWidth, d.intrinsicHeight, Bitmap.Config.ARGB_8888) else Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         d.setBounds(0, 0, canvas.getWidth(), canvas.getHeight())
         d.draw(canvas)
