@@ -34,11 +34,12 @@ class FormBuilderImageResize(private val context: Context) {
 
         // The blocking get() must not run on the main thread; getImageResizedBytes defers it into
         // a Single for that reason.
-        val image = Glide.with(context)
+        val target = Glide.with(context)
             .asBitmap()
             .load(imagePath)
             .apply(options)
-            .submit(MAX_IMAGE_HEIGHT, MAX_IMAGE_WIDTH).get() as Bitmap
+            .submit(MAX_IMAGE_HEIGHT, MAX_IMAGE_WIDTH)
+        val image = target.get() as Bitmap
 
         val stream = ByteArrayOutputStream()
         // Bitmaps whose allocation passes the limit are encoded at quality 70, others at 100. A
@@ -48,6 +49,7 @@ class FormBuilderImageResize(private val context: Context) {
         } else {
             image.compress(Bitmap.CompressFormat.JPEG, IMAGE_QUALITY, stream)
         }
+        Glide.with(context).clear(target)
 
         val imageByteArray = stream.toByteArray()
         stream.flush()
