@@ -107,9 +107,9 @@ class CustomRangeField @JvmOverloads constructor(
             spinner == binding.dropDownTo && isToSmallerThanFrom() -> {
                 binding.dropDownFrom.setSelection(binding.dropDownTo.selectedItemPosition)
             }
-            // This tests the "from" spinner's position, not "to", because isItemPositionZero only
-            // reads dropDownFrom.
-            spinner == binding.dropDownTo && isItemPositionZero() -> {
+            // This tests the "to" spinner's own position, because isItemPositionZero only reads
+            // dropDownFrom.
+            spinner == binding.dropDownTo && binding.dropDownTo.selectedItemPosition == 0 -> {
                 binding.dropDownFrom.setSelection(binding.dropDownTo.selectedItemPosition)
             }
         }
