@@ -197,7 +197,7 @@ class IntegrationPresenter internal constructor(
         subscribeUseCaseNext(
             conversationRequestPublisher
                 .observeRequests()
-                .flatMap { conversationRequest ->
+                .switchMap { conversationRequest ->
                     val partner =
                         loadPartnerFromDatabase
                             .observePartnerForConversation(
