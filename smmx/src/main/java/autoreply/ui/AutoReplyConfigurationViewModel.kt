@@ -265,7 +265,7 @@ class AutoReplyConfigurationViewModel(
     private fun formatTime(timeInMillis: Long): String {
         // The hours and minutes come from the device's default zone. For example, an epoch value
         // of 0 gives "00:00" only when the device is set to UTC.
-        val sdf = SimpleDateFormat("HH:mm", Locale.getDefault())
+        val sdf = SimpleDateFormat("HH:mm", Locale.US)
         return sdf.format(Date(timeInMillis))
     }
 }
