@@ -115,9 +115,9 @@ class MessageWithFilePresenter(
     }
 
     override fun onDetached() {
-        // Nothing happens when loadingTracker is null or reports clickable; only an explicit false
-        // dismisses the menu and routes the click.
-        if (loadingTracker?.isClickable() == false) {
+        // Clicks are handled when there is no guard or it reports clickable; an explicit false
+        // ignores them.
+        if (loadingTracker?.isClickable() != false) {
             state.dismissMenu()
             if (message.isStatusFailed()) {
                 messagePresenterBinder.onMessageLongClicked(message)
