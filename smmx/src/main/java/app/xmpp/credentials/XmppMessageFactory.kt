@@ -38,7 +38,7 @@ object XmppMessageFactory {
             RtmComposingInMessage(message.from.orEmpty(), message.to.orEmpty(), message.stanzaId.orEmpty(), true)
         message.hasExtension(ChatState.active.name, CHAT_STATES) ->
             RtmComposingInMessage(message.from.orEmpty(), message.to.orEmpty(), message.stanzaId.orEmpty(), false)
-        message.hasExtension("urn:xmpp:receipts") ->
+        message.hasExtension("received", "urn:xmpp:receipts") ->
             RtmPartnerReceivedInMessage(
                 message.from, message.to, direction(message), messageUri(message), message.body, message.thread
             )
