@@ -2,6 +2,7 @@ package app.xmpp.credentials
 
 import org.jivesoftware.smack.packet.ExtensionElement
 import org.jivesoftware.smack.packet.IQ
+import org.jivesoftware.smack.util.StringUtils
 
 /** Whether a message was sent by ("out") or to ("in") the receiving user. */
 class DirectionExtension(val direction: String) : ExtensionElement {
@@ -21,7 +22,7 @@ class DirectionExtension(val direction: String) : ExtensionElement {
 class MessageUriExtension(val messageUri: String) : ExtensionElement {
     override fun getNamespace(): String = NAMESPACE
     override fun getElementName(): String = ELEMENT
-    override fun toXML(): CharSequence = "<$ELEMENT xmlns=\"$NAMESPACE\">$messageUri</$ELEMENT>"
+    override fun toXML(): CharSequence = "<$ELEMENT xmlns=\"$NAMESPACE\">${StringUtils.escapeForXML(messageUri)}</$ELEMENT>"
 
     companion object {
         const val NAMESPACE = "urn:mc:messageURI:2"
