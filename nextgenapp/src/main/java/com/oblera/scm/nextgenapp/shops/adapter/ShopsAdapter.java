@@ -86,15 +86,14 @@ public class ShopsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /**
-     * Toggles the extra last item and refreshes or drops the last row to match.
+     * Toggles the extra last item and redraws the last row to match; the row count stays the same,
+     * and an empty list has no row to redraw.
      */
     public void setShowLastItem(boolean show) {
         showLastItem = show;
 
-        if (show)
+        if (getItemCount() > 0)
             notifyItemChanged(getItemCount() - 1);
-        else
-            notifyItemRemoved(getItemCount() - 1);
     }
 
     public boolean isEmptyList() {
