@@ -91,11 +91,11 @@ public class AdDetailBannerFragment extends Fragment implements AdDetailBannerVi
 
     @Override
     public void onBannerViewAdRequestFailed(Throwable throwable) {
-        Log.e(TAG, throwable.getMessage());
+        Log.e(TAG, String.valueOf(throwable.getMessage()));
     }
 
     @Override
     public void onBannerViewError(Throwable throwable) {
-        Log.e(TAG, throwable.getMessage());
+        Log.e(TAG, String.valueOf(throwable.getMessage()));
     }
 }
