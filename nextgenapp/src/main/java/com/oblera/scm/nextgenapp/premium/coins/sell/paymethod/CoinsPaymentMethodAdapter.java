@@ -95,8 +95,11 @@ public class CoinsPaymentMethodAdapter extends RecyclerView.Adapter<CoinsPayment
                 @Override public void onClick(View view) {
                     // Looks the item up by the current adapter position at click time, so the row
                     // reports whatever method now sits at that position rather than the one
-                    // captured at bind.
-                    listener.onItemClick(getPaymentMethod(getAdapterPosition()));
+                    // captured at bind; a row without a position (NO_POSITION) reports nothing.
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        listener.onItemClick(getPaymentMethod(position));
+                    }
                 }
             });
             // Unknown types leave the row without title, description or icon
