@@ -100,8 +100,12 @@ public class PremiumProductsThankyouPageAdapter extends RecyclerView.Adapter<Pre
                 @Override
                 public void onClick(View v) {
                     // getAdapterPosition is read at click time, so the click maps to the row's
-                    // current position rather than the one it was bound at.
-                    listener.onItemClick(getPremiumProducts(getAdapterPosition()));
+                    // current position rather than the one it was bound at; a row without a
+                    // position (NO_POSITION) reports nothing.
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        listener.onItemClick(getPremiumProducts(position));
+                    }
                 }
             });
 
