@@ -131,8 +131,11 @@ public class PremiumProductsMultipleAdapter extends RecyclerView.Adapter<Premium
                 @Override
                 public void onClick(View v) {
                     // Position is read at click time, not captured from render, so it follows
-                    // moves; it is NO_POSITION (-1) after removal, which would make get() throw.
-                    listener.onItemClick(getPremiumProduct(getAdapterPosition()),multiple,ad);
+                    // moves; it is NO_POSITION (-1) after removal, and then the click is ignored.
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        listener.onItemClick(getPremiumProduct(position),multiple,ad);
+                    }
                 }
             });
             premiumProductName.setText(premiumProduct.getName());
