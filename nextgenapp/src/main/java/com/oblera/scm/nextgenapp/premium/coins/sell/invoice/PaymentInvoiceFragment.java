@@ -190,10 +190,9 @@ public class PaymentInvoiceFragment extends StatefulFragment implements InvoiceP
             return;
         }
         String intnum_text = intnum.getText().toString();
-        // Unlike every other check, this one sets the error without returning, so an invalid
-        // interior number does not stop the submit.
         if ((!intnum_text.equals("")) && (!validateIntNum(intnum_text))) {
             intnum.setError(getString(R.string.payment_invoice_intnum_error));
+            return;
         }
         String zip_text = zip.getText().toString();
         if ((zip_text.equals("")) || (!validateZip(zip_text))) {
