@@ -247,9 +247,12 @@ public class ShopsDetailFragment extends BaseFragment
 
     /**
      * shopDetailViewModel is null until updateShopDetail runs, so a tap before the detail has
-     * loaded passes null to the dialog and to tracking.
+     * loaded is ignored.
      */
     @OnClick(R.id.message) public void sendMessage() {
+        if (shopDetailViewModel == null) {
+            return;
+        }
         ShopsContactDialogFragment shopContactDialogFragment = ShopsContactDialogFragment
                 .newInstance(shopDetailViewModel, getShopViewModel().getName());
         shopContactDialogFragment.show(getFragmentManager(), ShopsContactDialogFragment.class.getSimpleName());
