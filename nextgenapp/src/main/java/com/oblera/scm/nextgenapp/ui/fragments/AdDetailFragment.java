@@ -970,8 +970,10 @@ public class AdDetailFragment extends StatefulFragment implements GetAdImageUrlP
                         parameterText += param.parameterLabel + "\n";
                     }
                     // Drops the trailing newline added after the last label; an empty
-                    // getMultiple() list leaves an empty string and substring(0, -1) throws.
-                    parameterText = parameterText.substring(0, parameterText.length() - 1);
+                    // getMultiple() list leaves an empty string, which stays empty.
+                    if (!parameterText.isEmpty()) {
+                        parameterText = parameterText.substring(0, parameterText.length() - 1);
+                    }
                     TextView descriptionView = (TextView) view.findViewById(R.id.description);
                     descriptionView.setTypeface(Typeface.DEFAULT_BOLD);
                     descriptionView.setText(parameterText);
