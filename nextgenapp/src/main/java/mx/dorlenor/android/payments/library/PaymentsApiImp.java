@@ -58,7 +58,7 @@ public class PaymentsApiImp {
     private void setBaseUrl(String baseURL){
         RestAdapter restAdapter = new RestAdapter.Builder()
                 .setEndpoint(baseURL)
-                .setLogLevel(RestAdapter.LogLevel.FULL)
+                .setLogLevel(RestAdapter.LogLevel.BASIC)
                 .build();
         paymentsApiService = restAdapter.create(PaymentsApiService.class);
     }
@@ -67,7 +67,7 @@ public class PaymentsApiImp {
         RestAdapter restAdapter = new RestAdapter.Builder()
                 .setEndpoint(baseURL)
                 .setClient(new OkClient(okHttpClient))
-                .setLogLevel(RestAdapter.LogLevel.FULL)
+                .setLogLevel(RestAdapter.LogLevel.BASIC)
                 .build();
         paymentsApiService = restAdapter.create(PaymentsApiService.class);
     }
