@@ -146,7 +146,9 @@ public class MessagingLocator extends MessagingUIObjectLocator {
     // from config.
     NGARestBuilder ngaRestBuilder = new NGARestBuilder(ConfigContainer.getConfig().getMessagingCenterServerUrl(), provideRequestInterceptor());
     ngaRestBuilder.addHeader("Accept-Language",ConfigContainer.getConfig().getApplicationLanguage());
-    ngaRestBuilder.fullLog();
+    if (provideMessagingConfiguration().isDebugMode()) {
+      ngaRestBuilder.fullLog();
+    }
     return ngaRestBuilder;
   }
 
