@@ -1092,7 +1092,7 @@ public class AdDetailFragment extends StatefulFragment implements GetAdImageUrlP
             // Badge code "1" shows the gold evaluation with score and PDF link; "2" shows only the
             // silver text. Any other code leaves the container's layout visibility unchanged.
             if ("1".equals(parameterCode)) {
-                AdParameter axaLink = ad.adDetails.get(AXA_LINK).getSingle();
+                AdParameter axaLink = ad.adDetails.containsKey(AXA_LINK) ? ad.adDetails.get(AXA_LINK).getSingle() : null;
                 String link = axaLink == null ? "" : axaLink.parameterLabel;
                 renderPdfDetails(link);
                 renderValues(score);
