@@ -31,7 +31,7 @@ class MessagingAd(private val adResponse: AdResponse) : ItemDataUi {
             // The thumbnail rule is passed as a query parameter here, not as a path segment.
             thumbnailFromImageList =
                 System.getProperty("smmx.images.url", "https://images.marketplace.example/") +
-                    "api/v1/listing/images/$" + imageListResponse.first().path +
+                    "api/v1/listing/images/" + imageListResponse.first().path +
                     "?$IMAGE_RULE=$IMAGE_THUMBNAIL_RULE"
         }
         return thumbnailFromImageList
