@@ -20,9 +20,9 @@ class GetRegionsUseCase(
     stateName: String,
     municipalityName: String
   ): Single<Municipality> {
-    // A cached match returns without touching the repository, even if it came from another state's
-    // list.
-    findMunicipalityByName(municipalityName)?.let {
+    // A cached match returns without touching the repository when the cached list belongs to the
+    // requested state.
+    findMunicipalityByName(municipalityName)?.takeIf { stateName.equals(municipalityStateName, true) }?.let {
       return Single.just(it)
         .runOnIo(scheduler)
     }
@@ -35,6 +35,7 @@ class GetRegionsUseCase(
 
   var stateList: List<State> = listOf()
   private var municipalityList: List<Municipality> = listOf()
+  private var municipalityStateName: String? = null
 
   fun findStateByName(stateName: String): State? {
     return stateList.firstOrNull { it.name.equals(stateName, true) }
@@ -48,7 +49,10 @@ class GetRegionsUseCase(
     return stateList.firstOrNull { it.name.equals(stateName, true) }?.run {
       regionsRepository.getOrFetchMunicipalitiesByStateId(id)
         .runOnIo(scheduler)
-        .doOnSuccess { municipalityList = it }
+        .doOnSuccess {
+          municipalityList = it
+          municipalityStateName = stateName
+        }
     } ?: Single.just(listOf<Municipality>())
       .runOnIo(scheduler)
   }
