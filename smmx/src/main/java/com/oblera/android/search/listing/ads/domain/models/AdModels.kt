@@ -289,19 +289,19 @@ fun isDollarsPrice(adDetailMap: Map<String, AdDetail>) = adDetailMap.containsKey
  */
 fun AdList.toAdPriceLabel(): String? {
     // A dollars_price entry wins over the AdPrice label even when AdPrice carries a value; a
-    // non-numeric or missing dollars label makes the formatter throw instead of falling back.
+    // non-numeric or missing dollars label falls back to the AdPrice label.
     return if (isDollarsPrice(this.ad.adDetailMap)) {
-        this.ad.adDetailMap["dollars_price"].toFormattedDollarsPrice()
+        this.ad.adDetailMap["dollars_price"].toFormattedDollarsPrice() ?: this.ad.adPrice.label
     } else {
         this.ad.adPrice.label
     }
 }
 
 //Formats dollar price detail in USD $ + NUMBER WITH COMMA SEPARATED FORMAT FORMAT
-fun AdDetail?.toFormattedDollarsPrice(): String =
-    "USD $${NumberFormat.getNumberInstance(Locale.US).format(
-        this?.single?.label.safeString().toLong()
-    )}"
+fun AdDetail?.toFormattedDollarsPrice(): String? =
+    this?.single?.label.safeString().toLongOrNull()?.let {
+        "USD $${NumberFormat.getNumberInstance(Locale.US).format(it)}"
+    }
 
 fun AdThumbnail.toSimilarAdThumbnailUrl(): String {
     // Without an image path no URL is built and the result is empty; grid size is used here, list
