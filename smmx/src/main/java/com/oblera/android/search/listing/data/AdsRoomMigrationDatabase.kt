@@ -186,10 +186,10 @@ object AdsRoomMigrationDatabase {
         database.execSQL(FavoriteAdsMigrationQueries.DROP_OLD_FAVORITE_ADS_TABLE)
         // After the rename, favorite_ads has the new shape with the original rows kept.
         database.execSQL(FavoriteAdsMigrationQueries.RENAME_NEW_FAVORITE_ADS_TABLE)
-        // Created without IF EXISTS, so this fails if viewed_ads already exists when a later step
+        // Created with IF NOT EXISTS, so viewed_ads is kept when a later step
         // reruns the rebuild.
         database.execSQL(
-            "CREATE TABLE `viewed_ads` (`listId` TEXT PRIMARY KEY NOT NULL," +
+            "CREATE TABLE IF NOT EXISTS `viewed_ads` (`listId` TEXT PRIMARY KEY NOT NULL," +
                     "`accountId` TEXT, " +
                     "`dateTimeMillis` INTEGER NOT NULL)"
         )
