@@ -66,7 +66,7 @@ fun List<AdUnit>.toAdUnitGroupList(): List<AdUnitGroup> {
         roomList.add(
             AdUnitGroup(
                 roomSize = it.key,
-                minimumPrice = it.value.map { adUnit -> adUnit.price }.firstOrNull().safeInt(),
+                minimumPrice = it.value.mapNotNull { adUnit -> adUnit.price }.minOrNull().safeInt(),
                 adUnitList = it.value
             )
         )
