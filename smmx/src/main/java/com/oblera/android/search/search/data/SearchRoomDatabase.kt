@@ -35,7 +35,7 @@ abstract class SearchRoomDatabase : RoomDatabase() {
             override fun onCreate(db: SupportSQLiteDatabase) {
                 super.onCreate(db)
                 // Each statement runs separately, because execSQL runs one statement per call.
-                PREINSERT_FILTERS_REGISTRY_V4.forEach {
+                PREINSERT_FILTERS_REGISTRY_V5.forEach {
                     db.execSQL(it)
                 }
             }

@@ -37,7 +37,7 @@ const val CREATE_FILTERS_REGISTRY_V4 = "CREATE TABLE `filters_registry` (`id` IN
  * Shared prefix for the seed rows. Each row supplies key, an empty textValue, a display label and
  * a type name.
  */
-private const val INSERT_INTO_FILTERS_REGISTRY= "INSERT INTO `filters_registry` (key, textValue, label, filterType)"
+private const val INSERT_INTO_FILTERS_REGISTRY= "INSERT INTO `filters_registry` (key, textValue, label, touchstoneFilterType)"
 
 /**
  * Seed rows for the filter registry. The type names in use are STRING, SET_OF_STRINGS and
@@ -106,6 +106,13 @@ val PREINSERT_FILTERS_REGISTRY_V4 = listOf(
 
     "$INSERT_INTO_FILTERS_REGISTRY VALUES('sort','','Ordenar por','STRING');"
 )
+
+/**
+ * The same seed rows for the version 5 registry, whose type column is filterType.
+ */
+val PREINSERT_FILTERS_REGISTRY_V5 = PREINSERT_FILTERS_REGISTRY_V4.map {
+    it.replace("touchstoneFilterType)", "filterType)")
+}
 
 // Migration from 4 to 5
 
