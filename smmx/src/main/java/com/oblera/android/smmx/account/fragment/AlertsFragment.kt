@@ -87,6 +87,13 @@ class AlertsFragment : DaggerSupportViewBindingFragment<FragmentAlertsBinding>()
             is StateData.Error -> {
                 binding.alertsProgressBar.gone()
                 Logger.d("Error Alerts: ${data.error}")
+                when (data.error) {
+                    is ApiHttpException.Authentication -> restartSession()
+                    is ApiHttpException.ConnectionNetwork ->
+                        snackbar(data.error.message).showError()
+                    else ->
+                        snackbar(R.string.error_unknown).showError()
+                }
             }
             else -> Logger.i("Not handled state data")
         }
