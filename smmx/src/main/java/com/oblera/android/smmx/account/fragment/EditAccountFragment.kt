@@ -84,7 +84,8 @@ class EditAccountFragment : DaggerSupportViewBindingFragment<FragmentEditAccount
 
     /**
      * Set only when the password-confirm dialog is accepted; decides whether a completed update
-     * ends with logout or with a return to the account screen. It is never reset.
+     * ends with logout or with a return to the account screen. It is cleared when an update is sent
+     * without a password.
      */
     private var updatingPassword = false
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEditAccountBinding =
@@ -324,6 +325,7 @@ class EditAccountFragment : DaggerSupportViewBindingFragment<FragmentEditAccount
                     saveChangesButton.stopProgress()
                     showUpdatePasswordConfirmDialog(accountUpdate)
                 } else {
+                    updatingPassword = false
                     editAccountViewModel.updateAccountInfo(accountUpdate)
                 }
             } else {
