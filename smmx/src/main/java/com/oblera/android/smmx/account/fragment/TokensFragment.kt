@@ -50,9 +50,9 @@ class TokensFragment : DaggerSupportViewBindingFragment<FragmentTokensBinding>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The view model is created and observed here, before any view exists, so the first load
-        // starts once per fragment instance rather than on each view recreation. The observers may
-        // deliver before onViewCreated, so the handlers touch the binding only when a state
-        // arrives.
+        // starts once per fragment instance rather than on each view recreation. The state
+        // observers are tied to each view in onViewCreated, so a recreated view gets the last
+        // state again.
         initObservers()
         viewModel.getTokensTransaction()
     }
@@ -63,6 +63,9 @@ class TokensFragment : DaggerSupportViewBindingFragment<FragmentTokensBinding>()
         initTokensBar()
         initRecyclers()
         initErrorView()
+
+        liveDataObserve(viewLifecycleOwner, viewModel.getTokensBalanceStateData, ::handleTokensBalanceState)
+        liveDataObserve(viewLifecycleOwner, viewModel.getDetailTokensStateData, ::handleDetailTokenState)
     }
 
     private fun initRecyclers() {
@@ -103,9 +106,6 @@ class TokensFragment : DaggerSupportViewBindingFragment<FragmentTokensBinding>()
         // Scoped to this fragment, so the same view model and its last state survive configuration
         // changes.
         viewModel = ViewModelProvider(this, viewModelFactory)[TokensViewModel::class.java]
-
-        liveDataObserve(viewModel.getTokensBalanceStateData, ::handleTokensBalanceState)
-        liveDataObserve(viewModel.getDetailTokensStateData, ::handleDetailTokenState)
 
         liveEventObserve(viewModel.navigateBuyTokensEvent) {
             handleBuyTokensEvent()
