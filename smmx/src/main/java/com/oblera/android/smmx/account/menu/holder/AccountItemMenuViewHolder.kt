@@ -10,6 +10,7 @@ import com.oblera.android.ui.databinding.AccountItemMenuViewBinding
 import com.oblera.android.ui.extension.clickWithDebounce
 import com.oblera.android.ui.extension.drawable
 import com.oblera.android.ui.extension.getString
+import com.oblera.android.ui.extension.gone
 import com.oblera.android.ui.extension.setUrl
 import com.oblera.android.ui.extension.visible
 
@@ -44,12 +45,12 @@ class AccountItemMenuViewHolder(private val binding: AccountItemMenuViewBinding)
         binding.run {
             titleMenuItem.setText(title)
             iconMenuItem.setImageDrawable(ContextCompat.getDrawable(root.context, icon))
-            // The count is only made visible, never hidden, so a recycled row whose count is now
-            // null keeps its old number on screen.
+            // The count is shown when present and hidden when null, so a recycled row never
+            // keeps its old number on screen.
             count?.let {
                 countMenuItem.visible()
                 countMenuItem.text = it.toString()
-            }
+            } ?: countMenuItem.gone()
         }
     }
 
