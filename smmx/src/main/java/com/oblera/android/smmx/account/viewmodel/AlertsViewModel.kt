@@ -187,7 +187,7 @@ class AlertsViewModel(
                         )
                     }.subscribe(
                     { mapRegions -> storeFilters(filters, mapRegions) },
-                    { error -> Logger.log("Error region labels $error") }
+                    { error -> Logger.log("Error region labels $error"); storeFiltersError(error) }
                 )
             compositeDisposable.add(getMunicipalitySubscription)
         } else {
