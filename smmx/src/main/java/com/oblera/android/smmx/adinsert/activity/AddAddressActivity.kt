@@ -122,9 +122,11 @@ class AddAddressActivity : DaggerCompatViewBindingSimpleActivity<ActivityAddAddr
     }
 
     override fun onDestroy() {
-        // The view model's subscriptions are cleared before the activity is destroyed so no
-        // pending request calls back into this view.
-        addAddressViewModel.clearCompositeDisposable()
+        // The view model's subscriptions are cleared before the activity is destroyed for good so
+        // no pending request calls back into this view; a configuration change keeps them.
+        if (!isChangingConfigurations) {
+            addAddressViewModel.clearCompositeDisposable()
+        }
         super.onDestroy()
     }
 
