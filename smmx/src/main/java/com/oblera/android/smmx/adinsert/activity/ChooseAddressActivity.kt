@@ -52,7 +52,7 @@ class ChooseAddressActivity :
                 // The adapter is rebuilt rather than appended to, so the new address lands at the
                 // top of the list.
                 addressAdapter.clear()
-                addressAdapter.add(newAddress)
+                addressList.add(0, newAddress)
                 addressAdapter.addAll(addressList)
             }
         }
@@ -123,9 +123,9 @@ class ChooseAddressActivity :
         addresses: List<Address>
     ) {
         binding.chooseAddressProgressBar.gone()
-        // The cast assumes the view model delivers a mutable list. The launcher callback later
-        // mutates these same Address objects to clear their selection.
-        addressList = addresses as MutableList<Address>
+        // A mutable copy holding the same Address objects: the launcher callback later puts a new
+        // address at its top and clears these objects' selection.
+        addressList = addresses.toMutableList()
         // Adds to whatever the adapter already holds, so a second success state would duplicate
         // the rows.
         addressAdapter.addAll(addresses)
