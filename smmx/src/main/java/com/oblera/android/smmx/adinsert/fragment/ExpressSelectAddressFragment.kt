@@ -52,9 +52,13 @@ class ExpressSelectAddressFragment : DaggerSupportViewBindingFragment<FragmentEx
 	private val addAddressLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
 		if (it.resultCode == Activity.RESULT_OK) {
 			val newAddress = it.data?.getParcelableExtra<Address>("address")
-			// A new address fills the layout and becomes the selection, but it is not added to
-			// currentAddresses, so validateListSize keeps using the earlier list.
-			newAddress?.let { address -> fillAddressLayout(address) }
+			// A new address fills the layout, becomes the selection and is added to
+			// currentAddresses, so validateListSize sees the updated list.
+			newAddress?.let { address ->
+				currentAddresses = currentAddresses + address
+				validateListSize()
+				fillAddressLayout(address)
+			}
 		}
 	}
 
@@ -161,10 +165,10 @@ class ExpressSelectAddressFragment : DaggerSupportViewBindingFragment<FragmentEx
 		binding.selectAddressProgressBar.gone()
 		currentAddresses = addresses
 		validateListSize()
-		// Called after validateListSize, so an empty list still shows the add-address button; but
-		// addresses.first() then throws NoSuchElementException, so the two steps cannot be swapped
+		// Called after validateListSize, so an empty list still shows the add-address button; an
+		// empty list leaves the layout unfilled, and the two steps cannot be swapped
 		// without changing which views are set first.
-		fillAddressLayout(addresses.first())
+		addresses.firstOrNull()?.let { fillAddressLayout(it) }
 	}
 
 	private fun initListeners() {
