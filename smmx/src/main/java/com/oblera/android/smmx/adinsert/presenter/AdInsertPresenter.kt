@@ -135,7 +135,10 @@ class AdInsertPresenter(
         trackEvent("ad_insert_submit_ad_insert", createAdInsertSubmitParametersMap())
         compositeDisposable.add(getSessionUseCase.getSession().subscribe(
             { getSessionSuccess(it) },
-            { getSessionError(it) }
+            {
+                getSessionError(it)
+                adInsertView.showSubmitAdError(it)
+            }
         ))
     }
 
