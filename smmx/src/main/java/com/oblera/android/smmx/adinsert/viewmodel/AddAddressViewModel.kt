@@ -94,9 +94,8 @@ class AddAddressViewModel(
     }
 
     private fun createAddressError(throwable: Throwable) {
-        // Writes to statesStateData, not addressStateData, so a create failure reaches observers
-        // of the state list while addressStateData stays on Loading.
-        statesStateData.value =
+        // Publishes the failure on addressStateData, replacing the Loading set by createAddress.
+        addressStateData.value =
             StateData.Error(requestExceptionHandler.createException(throwable))
         throwable.printStackTrace()
     }
