@@ -95,7 +95,8 @@ class ExpressSelectAddressViewModel(
             .subscribe({ address ->
                 getAddressByIdSuccess(address)
             }, {
-                getAddressesError(it)
+                getAddressByIdStateData.value = StateData.Error(requestExceptionHandler.createException(it))
+                it.printStackTrace()
             })
         )
     }
