@@ -289,6 +289,9 @@ class ShopAdsHolder(private val binding: AdItemGridBinding) :
                             this
                         )
                     }
+                    else -> getTextViewBinding {
+                        gone()
+                    }
                 }
             }
             // In case ad has no label and category is 1100 "Bricks" the bricks badge should be shown
