@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.ads.exception
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.oblera.android.core.extension.getErrorBody
 import com.oblera.android.core.extension.orDefault
 import com.oblera.android.core.provider.resource.ResourceProvider
@@ -28,10 +29,14 @@ class CreateAlertExceptionHandler constructor(
     }
 
     private fun getAlertResponseError(errorBodyJsonString: String) =
-        gson.fromJson(
-            errorBodyJsonString,
-            AlertResponseError::class.java
-        )
+        try {
+            gson.fromJson(
+                errorBodyJsonString,
+                AlertResponseError::class.java
+            )
+        } catch (e: JsonParseException) {
+            null
+        }
 
     /**
      * A missing body, an unparsable body or a null errors list all count as false through
