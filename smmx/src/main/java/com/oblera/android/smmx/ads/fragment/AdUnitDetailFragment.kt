@@ -94,8 +94,8 @@ class AdUnitDetailFragment : DaggerSupportViewBindingFragment<FragmentAdUnitDeta
     }
 
     private lateinit var appBarLayoutStateListener: AppBarLayoutStateListener
-    private lateinit var adShareLink: String
-    private lateinit var adTitle: String
+    private var adShareLink: String = String.empty()
+    private var adTitle: String = String.empty()
 
     override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentAdUnitDetailBinding> =
         FragmentAdUnitDetailBinding::inflate
@@ -333,9 +333,9 @@ class AdUnitDetailFragment : DaggerSupportViewBindingFragment<FragmentAdUnitDeta
         appBarLayoutStateListener = AppBarLayoutStateListener(
             binding.adDetailAppBarContainer.collapsing,
             {
-                // adTitle is a lateinit set only in showAd; if the app bar changes state before
-                // the ad has loaded, reading it here throws. The same holds for the share menu
-                // item, which also reads adShareLink.
+                // adTitle is set only in showAd; if the app bar changes state before the ad has
+                // loaded, it is still empty here. The same holds for the share menu item, which
+                // also reads adShareLink.
                 updateToolbarMenuItems(R.color.grey, adTitle)
             },
             {
