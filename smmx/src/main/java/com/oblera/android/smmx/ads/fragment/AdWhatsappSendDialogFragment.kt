@@ -87,7 +87,7 @@ class AdWhatsappSendDialogFragment : DaggerCompatViewBindingDialogFragment<Fragm
         if (v?.id == R.id.btn_send_whatsapp_message) {
             // Validation gets the phone with every "-" removed, e.g. "55-1234-5678" becomes
             // "5512345678". The lead sent after a successful validation reads the field text again
-            // as typed.
+            // with the same "-" removal.
             adWhatsappViewModel.validateAndSendMessage(
                 binding.edtNameWhatsapp.text.toString(),
                 binding.edtPhoneNumberWhatsapp.text.toString().replace(PHONE_VISUAL_SEPARATOR, String.empty(), false),
@@ -114,7 +114,7 @@ class AdWhatsappSendDialogFragment : DaggerCompatViewBindingDialogFragment<Fragm
 
     private fun handleAdWhatsappUserData(data: StateData) {
         when (data) {
-            is StateData.Success -> adWhatsappViewModel.sendLeadWhatsapp(SendLeadWhatsapp(binding.edtNameWhatsapp.text.toString(), binding.edtEmailWhatsapp.text.toString(), binding.edtPhoneNumberWhatsapp.text.toString(), listId))
+            is StateData.Success -> adWhatsappViewModel.sendLeadWhatsapp(SendLeadWhatsapp(binding.edtNameWhatsapp.text.toString(), binding.edtEmailWhatsapp.text.toString(), binding.edtPhoneNumberWhatsapp.text.toString().replace(PHONE_VISUAL_SEPARATOR, String.empty(), false), listId))
             is StateData.Error -> handleAdWhatsappUserDataError(data)
             else -> Logger.i("Not handled state data")
         }
