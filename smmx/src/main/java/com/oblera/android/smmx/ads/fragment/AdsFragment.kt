@@ -145,6 +145,7 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
         super.onViewCreated(view, savedInstanceState)
         startLoadStateRefreshObserver()
         startListingAdsPaginationObserver()
+        initAdapter()
         configureAdsRecyclerView()
         initSwipeRefresh()
         initErrorContainers()
@@ -185,9 +186,9 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
     }
 
     /**
-     * Listeners and the adapter are detached and the banner is destroyed before super. The view
-     * model's disposables are cleared at this point as well, so work started for this view does
-     * not outlive it.
+     * Listeners and the adapter are detached before super. The banner is destroyed in onDestroy.
+     * The view model's disposables are cleared at this point as well, so work started for this view
+     * does not outlive it.
      */
     override fun onDestroyView() {
         adsViewModel.clearCompositeDisposable()
@@ -195,8 +196,12 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
         mAdsPagingDataAdapter.onAdItemListener = null
         mAdsPagingDataAdapter.onFavoriteListener = null
         binding.adsRecyclerView.adapter = null
-        adManagerBannerView.destroyBanner()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        adManagerBannerView.destroyBanner()
+        super.onDestroy()
     }
     // endregion
 
@@ -328,7 +333,7 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
     private fun startListingAdsPaginationObserver() {
         // collectLatest drops handling of an older load state when a newer one arrives.
         // distinctUntilChanged skips identical consecutive states.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             mAdsPagingDataAdapter.loadStateFlow.distinctUntilChanged().collectLatest {
                 checkPagingLoadState(it)
             }
@@ -342,7 +347,7 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
      */
     private fun startLoadStateRefreshObserver() {
         // Scroll to the top once a refresh has finished
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             mAdsPagingDataAdapter.loadStateFlow.asMergedLoadStates()
                 .distinctUntilChangedBy { it.refresh }
                 .filter { it.refresh is LoadState.NotLoading }
@@ -820,7 +825,6 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
         initObservers()
         initLayoutType()
         initHighlightCarouselView()
-        initAdapter()
         initHiddenAdListIds()
         // Ads are only requested on a fresh start. After recreation the totals and pole-position
         // flag come back from the saved state in onViewStateRestored.
