@@ -104,7 +104,7 @@ class ShopAdsFragment : DaggerSupportViewBindingFragment<FragmentShopAdsBinding>
 
         // The first page is requested only after the scroll listener exists, since the loading
         // handlers call setLoadingMore on it.
-        getShopsAds()
+        if (isEmptyAdapter()) getShopsAds()
     }
 
     override fun onDestroyView() {
@@ -292,8 +292,8 @@ class ShopAdsFragment : DaggerSupportViewBindingFragment<FragmentShopAdsBinding>
         if (shopAds.listAds.isNotEmpty()) {
             shopAdsAdapter.addAll(shopAds.listAds)
             shopAdsViewModel.getSession()
-        } else {
-            // An empty page shows the no-result view even when earlier pages are already in the
+        } else if (isEmptyAdapter()) {
+            // An empty page shows the no-result view only when no earlier pages are in the
             // adapter.
             binding.containerShopAdsNoResult.root.visible()
         }
