@@ -394,14 +394,15 @@ class AdItemBaseListingView @JvmOverloads constructor(
 
 
         // The "label" key takes priority over category 1100. When the key is present but its first
-        // multiple code is not "1", the view is left untouched rather than hidden, so a recycled
-        // view can keep an earlier badge.
+        // multiple code is not "1", the view is hidden.
         if (detailMap.containsKey("label")) {
             if ("1" == detailMap["label"]?.multiple?.firstOrNull()?.code) {
                 view.text = view.context.getString(R.string.ad_card_badge_label_urgent)
                 view.background =
                     view.context.drawable(R.drawable.badge_label_urgent_selector)
                 view.visible()
+            } else {
+                view.gone()
             }
         } else if (1100 == ad.ad.category.code){
             view.text = view.context.getString(R.string.ad_card_badge_label_bricks_uppercase)
