@@ -181,8 +181,8 @@ open class AdDetailViewModel(
                 this.adList = adList
                 // category is a lateinit that is only assigned when this lookup succeeds. Any
                 // method that reads category before then throws
-                // UninitializedPropertyAccessException. This includes the phone, call, ad view and
-                // thank-you tracking.
+                // UninitializedPropertyAccessException. This includes the ad view and thank-you
+                // tracking.
                 getCategoryLevelOneFromChild(adList)
                 storeViewedAd(listId, timeMillis)
                 trackAdEvent(listId, "ad_view")
@@ -215,16 +215,18 @@ open class AdDetailViewModel(
 
         val disposable = getAdPhonesUseCase.getAdPhones(listId)
             .doOnSuccess {
-                // This runs only on a successful phone fetch. It reads adList and category, so
-                // getAd must have completed first.
-                trackEvent(
-                    "phone_view_click_view_phone",
-                    createPhoneViewParametersMap(
-                        analyticsEventLabel,
-                        category,
-                        adList
+                // This runs only on a successful phone fetch. The phone view event reads category,
+                // so it is skipped until the category lookup has succeeded.
+                if (::category.isInitialized) {
+                    trackEvent(
+                        "phone_view_click_view_phone",
+                        createPhoneViewParametersMap(
+                            analyticsEventLabel,
+                            category,
+                            adList
+                        )
                     )
-                )
+                }
 
                 trackAdEvent(listId, "PHONE_VIEW")
             }
@@ -740,10 +742,13 @@ open class AdDetailViewModel(
     }
 
     fun trackCallPhoneEvent() {
-        trackEvent(
-            "phone_view_click_call_phone",
-            createPhoneCallParametersMap(analyticsEventLabel, category, adList)
-        )
+        // The call dialog can follow a phone fetch made before the category lookup succeeded.
+        if (::category.isInitialized) {
+            trackEvent(
+                "phone_view_click_call_phone",
+                createPhoneCallParametersMap(analyticsEventLabel, category, adList)
+            )
+        }
     }
 
     fun trackBenefitsCreatingAccountClickEvent() {
