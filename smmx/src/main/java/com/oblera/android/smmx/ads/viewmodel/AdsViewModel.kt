@@ -44,6 +44,7 @@ import com.oblera.android.user.account.domain.GetSessionUseCase
 import com.oblera.android.user.model.Session
 import io.reactivex.rxjava3.core.Single
 import java.util.ArrayList
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
@@ -81,6 +82,7 @@ class AdsViewModel(
     private val getHiddenAdListIdsStateData = MutableLiveData<StateData>()
     private val loadMoreHighlightAdsStateData = MutableLiveData<StateData>()
     private var highlightPage = 0
+    private var pagingJob: Job? = null
     private var highlightList: MutableList<String> = ArrayList()
     private val mPagingStateObserver = MutableLiveData<PagingData<PagingAdListData>>()
     fun getPagingStateObserver(): LiveData<PagingData<PagingAdListData>> = mPagingStateObserver
@@ -134,7 +136,8 @@ class AdsViewModel(
     }
 
     private fun startObserver(filters: Map<String, Filter>, isHighlightItem: Boolean) {
-        viewModelScope.launch {
+        pagingJob?.cancel()
+        pagingJob = viewModelScope.launch {
             // buildAndConfigSearchUIData is passed as a callback so every search result reported
             // by the paging source updates the listing state and analytics.
             getPagingAdsUseCase.getPagingAds(
@@ -143,7 +146,7 @@ class AdsViewModel(
                 this@AdsViewModel::buildAndConfigSearchUIData
             ).catch { }
                 .map { mapPagingDataAdPagingEntityToAdOrAdAdvertising(it, mManagerBanner) }
-                .cachedIn(viewModelScope)
+                .cachedIn(this)
                 .collectLatest {
                 // postValue is used because this may run off the main thread; only the latest
                 // posted value reaches observers.
