@@ -29,9 +29,13 @@ class AdManagerAdDetailBannerView @JvmOverloads constructor(
         mainCategory = String.empty()
         categoryId = String.empty()
         subCategoryId = String.empty()
-        // The request is built once here, while all three targeting values are still empty, so
-        // later assignments to them never reach an ad request.
-        publisherAdRequest = AdManagerAdRequest.Builder()
+        // The request is built here with the still empty targeting values and is rebuilt with
+        // the current values each time the banner loads.
+        publisherAdRequest = buildRequest()
+    }
+
+    private fun buildRequest(): AdManagerAdRequest {
+        return AdManagerAdRequest.Builder()
             .addCustomTargeting("main_category_id", mainCategory)
             .addCustomTargeting("category_id", categoryId)
             .addCustomTargeting("subcategory_id", subCategoryId)
@@ -41,7 +45,9 @@ class AdManagerAdDetailBannerView @JvmOverloads constructor(
     fun loadBannerView() {
         // Nothing loads and the view is not made visible once clear() has nulled the request.
         publisherAdRequest?.let {
-            binding?.adDetailBannerView?.loadAd(it)
+            val request = buildRequest()
+            publisherAdRequest = request
+            binding?.adDetailBannerView?.loadAd(request)
             visible()
         }
     }
