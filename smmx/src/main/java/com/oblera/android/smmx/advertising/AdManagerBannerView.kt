@@ -32,9 +32,13 @@ class AdManagerBannerView @JvmOverloads constructor(
         vehicleBrand = String.empty()
         vehicleModel = String.empty()
         searchKeyword = String.empty()
-        // Built once in init, so all six targeting keys carry empty values; setting the properties
-        // afterwards does not change the request that loadBanner sends.
-        publisherAdRequest = AdManagerAdRequest.Builder()
+        // Initial request with empty targeting values; loadBanner rebuilds it from the current
+        // properties.
+        publisherAdRequest = buildRequest()
+    }
+
+    private fun buildRequest(): AdManagerAdRequest {
+        return AdManagerAdRequest.Builder()
             .addCustomTargeting("main_category_id", mainCategory)
             .addCustomTargeting("category_id", category)
             .addCustomTargeting("subcategory_id", subCategory)
@@ -45,9 +49,10 @@ class AdManagerBannerView @JvmOverloads constructor(
     }
 
     /**
-     * Reuses the single request built in init each time it is called.
+     * Rebuilds the request from the current targeting properties each time it is called.
      */
     override fun loadBanner() {
+        publisherAdRequest = buildRequest()
         binding.adManagerBannerView.loadAd(publisherAdRequest)
     }
 
