@@ -38,9 +38,13 @@ class AdManagerLeaderboardBannerView @JvmOverloads constructor(
         vehicleBrand = String.empty()
         vehicleModel = String.empty()
         searchKeyword = String.empty()
-        // Built once in init while every targeting value is still empty; later property
-        // assignments are not included in the request loadBanner sends.
-        publisherAdRequest = AdManagerAdRequest.Builder()
+        // Built in init with empty targeting values; loadBanner rebuilds it from the
+        // current property values before each request.
+        publisherAdRequest = buildRequest()
+    }
+
+    private fun buildRequest(): AdManagerAdRequest {
+        return AdManagerAdRequest.Builder()
             .addCustomTargeting("main_category_id", mainCategory)
             .addCustomTargeting("category_id", category)
             .addCustomTargeting("subcategory_id", subCategory)
@@ -51,9 +55,10 @@ class AdManagerLeaderboardBannerView @JvmOverloads constructor(
     }
 
     /**
-     * Sends the same request on every call.
+     * Sends a request built from the current targeting values on every call.
      */
     override fun loadBanner() {
+        publisherAdRequest = buildRequest()
         binding.adManagerLeaderboardView.loadAd(publisherAdRequest)
     }
 
