@@ -147,7 +147,7 @@ class LoginFragment : DaggerSupportViewBindingFragment<FragmentLoginBinding>() {
 
     /**
      * The progress indicator is started before the request, but only the success path launches the
-     * intent. If getSignInIntent fails, the indicator is not stopped here.
+     * intent. If getSignInIntent fails, the indicator is stopped and an error is shown.
      */
     private fun googleLogin() {
         showGoogleProgress()
@@ -156,6 +156,11 @@ class LoginFragment : DaggerSupportViewBindingFragment<FragmentLoginBinding>() {
                 val intentSenderRequest: IntentSenderRequest =
                     IntentSenderRequest.Builder(result.intentSender).build()
                 signInLauncher.launch(intentSenderRequest)
+            }
+            .addOnFailureListener { e ->
+                Logger.e(e)
+                hideGoogleProgress()
+                snackbar(R.string.error_sign_in_google)
             }
     }
 
