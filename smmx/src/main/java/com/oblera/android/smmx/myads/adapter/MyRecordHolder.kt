@@ -13,6 +13,12 @@ import androidx.recyclerview.widget.RecyclerView
 class MyRecordHolder(private val binding: PremiumProductRecordItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultNameColors = binding.productName.textColors
+    private val defaultAppliedColors = binding.productsApplied.textColors
+    private val defaultDateColors = binding.dateApplied.textColors
+    private val defaultHourColors = binding.hourApplied.textColors
+    private val defaultIconFilter = binding.activeProduct.colorFilter
+
     fun bind(instanceStats: InstanceStats) {
         with(binding) {
             productName.text = instanceStats.name
@@ -31,8 +37,8 @@ class MyRecordHolder(private val binding: PremiumProductRecordItemBinding) :
             hourApplied.text = instanceStats.lastExecutionAt?.changeDateFormat("yyyy-MM-dd'T'HH:mm:ss", "HH:mm")
                 ?: instanceStats.nextExecutionAt?.changeDateFormat("yyyy-MM-dd'T'HH:mm:ss", "HH:mm") ?: ""
 
-            // Only inactive records get recoloured; nothing here restores the default colours, so
-            // a recycled holder keeps the disabled colour once set.
+            // Inactive records get the disabled colour; other records get the layout's default
+            // colours back, as the holder may be recycled.
             validateActiveProduct(instanceStats.active, root.context)
         }
     }
@@ -46,6 +52,14 @@ class MyRecordHolder(private val binding: PremiumProductRecordItemBinding) :
                 dateApplied.setTextColor(context.color(R.color.my_record_text_disabled))
                 hourApplied.setTextColor(context.color(R.color.my_record_text_disabled))
                 activeProduct.setColorFilter(context.color(R.color.my_record_text_disabled))
+            }
+        } else {
+            with(binding) {
+                productName.setTextColor(defaultNameColors)
+                productsApplied.setTextColor(defaultAppliedColors)
+                dateApplied.setTextColor(defaultDateColors)
+                hourApplied.setTextColor(defaultHourColors)
+                activeProduct.colorFilter = defaultIconFilter
             }
         }
     }
