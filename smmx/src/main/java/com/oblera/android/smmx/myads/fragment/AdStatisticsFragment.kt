@@ -466,18 +466,18 @@ class AdStatisticsFragment :
   }
 
   /**
-   * Compares only the first element of views, phoneView and mails, so the axis maximum comes from
-   * that first point, not from the largest value in each list. An empty list counts as 0 through
-   * safeInt. Example: views [7, 20], phoneView [3], mails [] gives 7.
+   * Compares the largest element of views, phoneView and mails, so the axis maximum comes from
+   * the largest value in each list. An empty list counts as 0 through
+   * safeInt. Example: views [7, 20], phoneView [3], mails [] gives 20.
    */
   private fun getMaxValue(adStatisticsWeek: AdStatisticsWeek): Int {
     val maxValue = maxOf(
-      adStatisticsWeek.views.firstOrNull().safeInt(),
-      adStatisticsWeek.phoneView.firstOrNull().safeInt()
+      adStatisticsWeek.views.maxOrNull().safeInt(),
+      adStatisticsWeek.phoneView.maxOrNull().safeInt()
     )
     return maxOf(
       maxValue,
-      adStatisticsWeek.mails.firstOrNull().safeInt()
+      adStatisticsWeek.mails.maxOrNull().safeInt()
     )
   }
 
