@@ -166,7 +166,7 @@ class NavigationViewModel(
             }
 
     fun getMergedExtraParamsWithDraft(): HashMap<String, String> {
-        val extraParams = adInsertExtraParams
+        val extraParams = HashMap(adInsertExtraParams)
         extraParams.putAll(getAdDraft())
         return HashMap(extraParams)
     }
