@@ -83,6 +83,7 @@ class MyAddressesFragment :
         initAddAddressButton()
         // Each new view triggers a fresh load, so returning from the back stack refetches the
         // addresses.
+        myAddressesAdapter.clear()
         myAddressesViewModel.getMyAddresses()
     }
 
