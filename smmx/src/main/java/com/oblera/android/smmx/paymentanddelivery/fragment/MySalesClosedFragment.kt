@@ -78,7 +78,7 @@ class MySalesClosedFragment : DaggerSupportViewBindingFragment<FragmentMySalesCl
         initContainerMySalesClosedEmpty()
         initErrorView()
 
-        mySalesClosedViewModel.getMySales()
+        refreshMySalesView()
     }
 
     private fun initObservers() {
@@ -228,7 +228,7 @@ class MySalesClosedFragment : DaggerSupportViewBindingFragment<FragmentMySalesCl
     private fun initErrorView() {
         binding.errorView.setRetryButtonClickListener {
             // Retry loading my sales
-            mySalesClosedViewModel.getMySales()
+            refreshMySalesView()
         }
     }
 
@@ -259,6 +259,8 @@ class MySalesClosedFragment : DaggerSupportViewBindingFragment<FragmentMySalesCl
         // would carry over and the counts would never meet for the new load.
         mySalesClosedViewModel.mySalesListCount = 0
         mySalesClosedViewModel.adPaymentAndDeliveryCount = 0
+        // The last load's ad answer would otherwise reach a new view again and be counted twice.
+        mySalesClosedViewModel.getPaymentAndDeliveryAdStateData.value = StateData.Loading
         // The swipe spinner is stopped straight away, and the fragment's own progress bar shows
         // the reload instead.
         binding.mySalesClosedSwipeRefresh.isRefreshing = false
