@@ -78,7 +78,7 @@ class MySalesInProcessFragment : DaggerSupportViewBindingFragment<FragmentMySale
 
         // The load starts only after the adapter, list and listeners are in place. Results that
         // come back early then have views to update.
-        mySalesInProcessViewModel.getMySales()
+        refreshMySalesView()
     }
 
     /**
@@ -224,7 +224,7 @@ class MySalesInProcessFragment : DaggerSupportViewBindingFragment<FragmentMySale
 
     private fun initErrorView() {
         binding.errorView.setRetryButtonClickListener {
-            mySalesInProcessViewModel.getMySales()
+            refreshMySalesView()
         }
     }
 
@@ -267,6 +267,8 @@ class MySalesInProcessFragment : DaggerSupportViewBindingFragment<FragmentMySale
         mySalesInProcessAdapter.clear()
         mySalesInProcessViewModel.mySalesListCount = 0
         mySalesInProcessViewModel.adPaymentAndDeliveryCount = 0
+        // The last load's ad answer would otherwise reach a new view again and be counted twice.
+        mySalesInProcessViewModel.getPaymentAndDeliveryAdStateData.value = StateData.Loading
         // The spinner stops at once because the fragment's own progress bar shows loading from
         // here on.
         binding.mySalesInProcessSwipeRefresh.isRefreshing = false
