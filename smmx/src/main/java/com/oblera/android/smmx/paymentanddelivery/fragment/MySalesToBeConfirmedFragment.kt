@@ -83,7 +83,7 @@ class MySalesToBeConfirmedFragment : DaggerSupportViewBindingFragment<FragmentMy
         initPackingGuide()
         // Sales are reloaded every time the view is created, so returning from the back stack
         // fetches a fresh list.
-        mySalesToBeConfirmedViewModel.getMySales()
+        refreshMySalesView()
         // Set when this screen is opened after scheduling a pickup, so the confirmation appears
         // together with the reloaded list.
         if (getBoleanExtra("schedule_pick_up"))
@@ -151,8 +151,8 @@ class MySalesToBeConfirmedFragment : DaggerSupportViewBindingFragment<FragmentMy
             mySalesToBeConfirmedViewModel.mySalesListResponse.forEach { sales ->
                 if (checkValidGlobalStatus(sales)) {
                     // mySalesListCount counts the delivery requests issued, so the success handler
-                    // can tell when the last response arrives; it is reset only by
-                    // refreshMySalesView, so a retry from the error view adds to the old count.
+                    // can tell when the last response arrives; it is reset by
+                    // refreshMySalesView, which a retry from the error view also goes through.
                     mySalesToBeConfirmedViewModel.mySalesListCount =
                         mySalesToBeConfirmedViewModel.mySalesListCount + 1
                     mySalesToBeConfirmedViewModel.getPaymentAndDeliveryAd(sales.listID.toString())
@@ -291,7 +291,7 @@ class MySalesToBeConfirmedFragment : DaggerSupportViewBindingFragment<FragmentMy
 
     private fun initErrorView() = with(binding) {
         errorView.setRetryButtonClickListener {
-            mySalesToBeConfirmedViewModel.getMySales()
+            refreshMySalesView()
         }
     }
 
@@ -303,6 +303,8 @@ class MySalesToBeConfirmedFragment : DaggerSupportViewBindingFragment<FragmentMy
         clear()
         mySalesToBeConfirmedViewModel.mySalesListCount = 0
         mySalesToBeConfirmedViewModel.adPaymentAndDeliveryCount = 0
+        // The last load's ad answer would otherwise reach a new view again and be counted twice.
+        mySalesToBeConfirmedViewModel.getPaymentAndDeliveryAdStateData.value = StateData.Loading
         // The swipe spinner is stopped at once; progress is shown by the progress bar of the
         // loading state instead.
         binding.mySalesToBeConfirmedSwipeRefresh.isRefreshing = false
