@@ -284,7 +284,7 @@ class InvoiceFragment: DaggerSupportViewBindingFragment<FragmentInvoiceBinding>(
      */
     private fun setCountryCode(country: String) {
         when (country){
-            getString(R.string.payment_invoice_country_usa) -> binding.countryRadioGroup.check(R.id.usa_radio_button)
+            getString(R.string.payment_invoice_country_code_usa) -> binding.countryRadioGroup.check(R.id.usa_radio_button)
             else -> binding.countryRadioGroup.check(R.id.mexico_radio_button)
         }
     }
