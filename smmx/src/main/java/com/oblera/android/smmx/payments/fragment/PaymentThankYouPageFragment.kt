@@ -94,9 +94,9 @@ class PaymentThankYouPageFragment : DaggerSupportViewBindingFragment<FragmentPay
                 // instructions, the only view the download button captures.
                 downloadPaymentContainer()
             } else {
-                // When permission is denied, this re-enters the check, which either explains the
-                // need in a dialog or asks again; a user who keeps refusing is asked repeatedly.
-                requestStoragePermission()
+                // When permission is denied, the user is told why storage access is needed and
+                // the request is not repeated until the download button is tapped again.
+                snackbar(R.string.common_storage_required_text)
             }
         }
 
