@@ -35,8 +35,9 @@ abstract class BasePremiumProductsViewModel(
     fun getBalance(): Single<Coins> =
         getSession().flatMap { session ->
             getCoinsBalanceUseCase.getCoins(session.accountId)
+                .doOnSuccess { getBalanceSuccess(it) }
                 .onErrorReturn { getBalanceError(it) }
-        }.doOnSuccess { getBalanceSuccess(it) }
+        }
 
     fun getBalanceError(throwable: Throwable): Coins {
         // Assigns through value, so this must run on the main thread.
