@@ -48,8 +48,8 @@ class SelectAdsViewModel(
     var session: Session = Session.empty()
 
     /**
-     * The offset is not reset when getUserAds is called. getUserAds passes the current value, and
-     * only a successful first load sets it back to LOAD_MORE_ADS_OFFSET.
+     * getUserAds always fetches from offset 0 without changing this value, and only a
+     * successful first load sets it back to LOAD_MORE_ADS_OFFSET.
      */
     private var offset: Int = 0
 
@@ -127,7 +127,7 @@ class SelectAdsViewModel(
                 // lateinit property is read before it is set and throws.
                 premiumProduct = it
             }
-            .flatMap { getSingleMyAds(offset) }
+            .flatMap { getSingleMyAds(0) }
 
             .doOnSuccess {
                 // This runs only once both the premium product and the first page of ads have
