@@ -354,14 +354,16 @@ class ShopPackDetailFragment :
     internal fun handleLeadsBalanceState(stateData: StateData) {
         when (stateData) {
             is StateData.Loading -> {
-                // Shares the progress bar with the popular ads request; it is hidden again only on
-                // Error, so a successful balance leaves it visible unless the ads result arrives
-                // afterwards.
+                // Shares the progress bar with the popular ads request; it is hidden again on
+                // Success or Error.
                 binding.fragmentShopPackMainInformationContainer.apply {
                     shopProgressBar.visible()
                 }
             }
-            is StateData.Success -> showLeadsBalance(stateData.data as LeadsBalance)
+            is StateData.Success -> {
+                binding.fragmentShopPackMainInformationContainer.shopProgressBar.gone()
+                showLeadsBalance(stateData.data as LeadsBalance)
+            }
             is StateData.Error -> handleGetAdsError(stateData)
             else -> Logger.info("Not handled state data")
         }
