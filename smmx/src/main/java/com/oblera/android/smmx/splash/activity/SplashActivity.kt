@@ -111,7 +111,7 @@ class SplashActivity : DaggerCompatViewBindingSimpleActivity<ActivitySplashBindi
         when {
             this.intent?.extras?.containsKey(CONVERSATION_ID).orDefault() -> splashViewModel.navigateToDeepLink(DeepLinksConstants.MESSAGING_DEEP_LINK)
             intent.data != null -> splashViewModel.navigateToDeepLink(data?.lastPathSegment.orEmpty())
-            else -> startActivity(NavigationActivity.newIntent(this))
+            else -> { startActivity(NavigationActivity.newIntent(this)); finish() }
         }
     }
 
