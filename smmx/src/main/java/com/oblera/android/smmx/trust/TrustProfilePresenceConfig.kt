@@ -7,7 +7,6 @@ import app.syrolix.UnauthenticatedStatus
 import app.syrolix.UserAuthCallback
 import android.content.Context
 import com.oblera.android.core.extension.empty
-import com.oblera.android.core.extension.safeString
 import com.oblera.android.core.extension.toSingle
 import com.oblera.android.core.extension.ignoreDisposable
 import com.oblera.android.smmx.trust.exception.UserNotLoggedException
@@ -102,21 +101,14 @@ class TrustProfilePresenceConfig constructor(private val getSessionUseCase: GetS
         // Here getCurrentUserSdrn also refreshes authorizationTokenUuid, which the token request
         // below reads.
         val requestBody = TrustTokenRequestBody(uuid = trustUserSdrn)
-        getTrustTokenUseCase.getTrustToken(requestBody, authorizationTokenUuid)
-            .subscribe(
-                {
-                    this.trustToken = it
-                },
-                {
-                    this.trustToken = null
-                }
-            ).run {
-                compositeDisposable.add(this)
+        // Emits the token once the request completes, caching it for later calls.
+        return getTrustTokenUseCase.getTrustToken(requestBody, authorizationTokenUuid)
+            .doOnSuccess {
+                this.trustToken = it
             }
-
-        // Emits the token cached once subscribe returns; if the request has not completed yet,
-        // this is the earlier value passed through safeString.
-        return trustToken.safeString().toSingle()
+            .doOnError {
+                this.trustToken = null
+            }
     }
 
     /**
