@@ -37,7 +37,7 @@ import profile.isOnline
 
 class ProfileFragment : DaggerSupportViewBindingFragment<FragmentProfileBinding>() {
 
-    private val profileAdsAdapter: ProfileAdapter by lazy { ProfileAdapter() }
+    private var profileAdsAdapter: ProfileAdapter = ProfileAdapter()
 
     @Inject
     lateinit var trustConfig: TrustClient
@@ -69,6 +69,7 @@ class ProfileFragment : DaggerSupportViewBindingFragment<FragmentProfileBinding>
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
+        profileAdsAdapter = ProfileAdapter()
         initAdapter()
         initRecyclerView()
         initPagination(binding.profileNestedScrollView) {
