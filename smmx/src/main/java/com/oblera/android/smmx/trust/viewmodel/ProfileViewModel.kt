@@ -62,9 +62,9 @@ class ProfileViewModel(
 
     fun getProfileAds(uuid: String) {
         profileAdsState.value = StateData.Loading
-        // Requests with the current offset, so calling this after pages have loaded does not start
-        // again from the first page; offset returns to 20 only once the request succeeds.
-        compositeDisposable.add(getProfileAdsUseCase.getProfileAds(uuid, offset)
+        // Always requests the first page, even after pages have loaded; offset returns to 20 only
+        // once the request succeeds.
+        compositeDisposable.add(getProfileAdsUseCase.getProfileAds(uuid, Int.zero())
             .subscribe(::getProfileAdsSuccess, ::getProfileAdsError))
     }
 
