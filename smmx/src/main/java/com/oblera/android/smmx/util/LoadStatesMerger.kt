@@ -69,7 +69,7 @@ class LoadStatesMerger {
                 remote is LoadState.Error -> remote to Step.REMOTE_ERROR
                 source is LoadState.Loading -> LoadState.Loading to Step.SOURCE_LOADING
                 remote is LoadState.NotLoading && source is LoadState.NotLoading ->
-                    LoadState.NotLoading(remote.endOfPaginationReached) to Step.NOT_LOADING
+                    LoadState.Loading to Step.REMOTE_STARTED
                 else -> LoadState.Loading to Step.REMOTE_STARTED
             }
             Step.SOURCE_LOADING -> when (source) {
