@@ -53,13 +53,17 @@ class ViewedAdsViewModel(
      */
 
     fun deleteViewedAdAsFavorite(id: String) {
-        // Delete failures are only logged, so this Loading state is never followed by Error.
+        // Delete failures are logged and then reported as Error after this Loading state.
         storeOrDeleteFavoriteViewedAdStateData.value = StateData.Loading
         compositeDisposable.add(deleteFavoriteAdUseCase
             .deleteFavoriteAd(id, session)
             .subscribe(
                 { deleteFavoriteAdComplete(id) },
-                { Timber.e("Error deleting favorite") }
+                {
+                    Timber.e("Error deleting favorite")
+                    storeOrDeleteFavoriteViewedAdStateData.value =
+                        StateData.Error(adsExceptionHandler.createAdsException(it))
+                }
             )
         )
     }
