@@ -80,8 +80,8 @@ class AdsHighlightCarouselView @JvmOverloads constructor(
         adsHighlightAdapter.set(adsHighlightUiItem)
         adsHighlightAdapter.listener = onClickItem
         binding.adsHighlightRecycler.adapter = adsHighlightAdapter
-        // Each call adds another scroll listener without removing the previous one, so repeated
-        // calls stack onLoadMore triggers.
+        // Each call replaces the previous scroll listener, so only one onLoadMore trigger is active.
+        loadMoreScrollListener?.let { binding.adsHighlightRecycler.removeOnScrollListener(it) }
         loadMoreScrollListener = LoadMoreScrollListener(linearLayoutManager) { onLoadMore() }.also {
             binding.adsHighlightRecycler.addOnScrollListener(it)
         }
@@ -104,6 +104,7 @@ class AdsHighlightCarouselView @JvmOverloads constructor(
         binding.adsHighlightContainer.gone()
         adsHighlightAdapter.clear()
         adsHighlightAdapter.listener = null
+        loadMoreScrollListener?.let { binding.adsHighlightRecycler.removeOnScrollListener(it) }
         // Detaching the adapter lets setHighlightAds reattach it later to force a full rebind.
         binding.adsHighlightRecycler.adapter = null
     }
