@@ -78,15 +78,18 @@ class SimilarAdsViewHolder(private val binding: LayoutAdListingCarouselItemBindi
                     }
                     showSimilarAdParameters(item)
                 }
-                // These branches leave the badge view as it is; only the else branch hides it.
+                // These branches hide the badge view; the else branch also hides the parameters.
                 categoryCode in Ranges.REAL_ESTATE_CATEGORIES -> {
+                    binding.adCarouselItemLabelBadge.gone()
                     showSimilarAdParameters(item)
                 }
                 categoryCode in Ranges.VEHICLE_CATEGORIES -> {
+                    binding.adCarouselItemLabelBadge.gone()
                     showSimilarAdParameters(item)
                 }
                 else -> {
                     binding.adCarouselItemLabelBadge.gone()
+                    binding.adItemParameters.gone()
                 }
             }
         }
