@@ -28,6 +28,7 @@ class PhotoGallery @JvmOverloads constructor(
 
     private fun initDots() {
         binding?.indicatorLayout?.removeAllViews()
+        indicatorList.clear()
         // The adapter's size() returns the last index, so it is -1 when there are no photos and no
         // dots are built.
         if (photoGalleryAdapter.size() > 0) {
