@@ -66,7 +66,7 @@ class CardNumberInputEditText @JvmOverloads constructor(
                 for (i in 0 until 3) {
                     val nextIndex = 4 * (i + 1)
                     // Stops at the last group that has characters; the remaining slots stay empty,
-                    // so joining with spaces can leave trailing spaces.
+                    // and the watcher leaves them out when it joins the groups.
                     if (nextIndex >= configuredInput.length) {
                         this[i] = configuredInput.substring(lastIndex)
                         return@apply
@@ -102,9 +102,10 @@ class CardNumberInputEditText @JvmOverloads constructor(
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                // Changes starting beyond index 16 are not reformatted.
+                // Changes starting beyond index 19, the end of a full formatted number, are not
+                // reformatted.
                 if (ignoreChanges
-                    || start > 16
+                    || start > 19
                 ) {
                     return
                 }
@@ -112,7 +113,7 @@ class CardNumberInputEditText @JvmOverloads constructor(
                 val cardNumberWithoutSpaces = removeSpacesAndHyphens(cardNumber)
                 val groupedStrings = separateCardNumberGroups(cardNumberWithoutSpaces)
 
-                val newText = groupedStrings.joinToString(" ")
+                val newText = groupedStrings.filter { it.isNotEmpty() }.joinToString(" ")
 
                 val newStartSelection = updateSelectionIndex(
                     newText.length,
