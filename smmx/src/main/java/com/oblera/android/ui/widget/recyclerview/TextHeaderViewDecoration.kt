@@ -49,7 +49,7 @@ internal class TextHeaderViewDecoration(
                     View.MeasureSpec.AT_MOST
                 )
             )
-            outRect.set(0, textView?.measuredHeight ?: Int.MIN_VALUE, 0, 0)
+            outRect.set(0, textView?.measuredHeight ?: 0, 0, 0)
         } else {
             // Every other item gets no extra offset.
             outRect.setEmpty()
