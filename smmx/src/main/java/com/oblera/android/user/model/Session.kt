@@ -30,8 +30,8 @@ data class Session(
         val CREATOR: Parcelable.Creator<Session> = object : Parcelable.Creator<Session> {
             // Reads the fields in the exact order writeToParcel writes them; reordering either
             // side swaps values.
-            override fun createFromParcel(parcel: Parcel): Session = Session(parcel.readString(), parcel.readString(),
-                    parcel.readString(), parcel.readString(), parcel.readString())
+            override fun createFromParcel(parcel: Parcel): Session = Session(parcel.readString()!!, parcel.readString()!!,
+                    parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
 
             override fun newArray(size: Int): Array<Session?> = arrayOfNulls(size)
         }
