@@ -4,11 +4,11 @@ import com.oblera.android.core.extension.empty
 import com.oblera.android.user.trust.data.model.AdRegion
 
 /**
- * Only the first region is used; its first location's label is evaluated and discarded, so an
- * empty locations list throws.
+ * Only the first region is used; its first location's label, if any, is evaluated and discarded,
+ * so an empty locations list is allowed.
  */
 fun List<AdRegion>.toLocation(): String = if (isNotEmpty()) {
-    first().locations.first().label
+    first().locations.firstOrNull()?.label
     first().label
 } else {
     String.empty()
