@@ -34,6 +34,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Supplier;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -69,6 +70,7 @@ public class FormBuilderPresenter<T> implements FormPresenter {
     protected ExecutorService changeValueQueue;
     private List<Runnable> queuedFieldUpdates = new ArrayList<>();
     private ImageFieldPresenterHelper imageFieldPresenterHelper;
+    private Disposable fieldUpdateSubscription;
 
     @Deprecated
     public FormBuilderPresenter(DoLoad doLoad, DoSubmit<T> doSubmit, DoSetFieldValue doSetFieldValue, DoGetFormPage doGetFormPage) {
@@ -411,16 +413,20 @@ public class FormBuilderPresenter<T> implements FormPresenter {
 
     protected void provideSubscribeToSetFieldValue() {
         // share() lets several subscribers use one upstream subscription; this is called from the
-        // constructor and again from start(), and each call adds a subscription to the composite.
+        // constructor and again from start(), and a subscription is added only when none is active.
+        if (fieldUpdateSubscription != null && !fieldUpdateSubscription.isDisposed()) {
+            return;
+        }
         Observable<Field> sharedFieldToUpdate = doSetFieldValue.getFieldToUpdateStream().share();
         // Results are delivered on the observe scheduler so view callbacks happen there; the
         // stream is never subscribed on subscribeOnScheduler here.
-        compositeDisposable.add(sharedFieldToUpdate
+        fieldUpdateSubscription = sharedFieldToUpdate
                 .observeOn(scheduler)
                 .subscribe(field -> onSetFieldValueNext(field),
                         throwable -> {
                             // errors of the update stream are ignored
-                        }));
+                        });
+        compositeDisposable.add(fieldUpdateSubscription);
     }
 
     @Override
