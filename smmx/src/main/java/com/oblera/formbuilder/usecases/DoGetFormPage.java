@@ -196,6 +196,10 @@ public class DoGetFormPage {
             if (form.getType().equals(STEP)) {
                 // An unknown current page gives -1 + 1 = 0, which is the first FieldSet.
                 int position = getCurrentPosition(form, form.getCurrentPage()) + 1;
+                if (position == 0) {
+                    return Single.fromCallable(() -> provideFirstFormPage(getFieldSet(form, position),
+                            getNextFieldSet(form, position)));
+                }
                 if (position >= 0) {
                     // With 4 fields and position 3, 4 == 3 + 1, so this is the last page.
                     if (form.getFields().size() == position + 1) {
