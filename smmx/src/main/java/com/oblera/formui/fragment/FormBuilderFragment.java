@@ -181,7 +181,7 @@ public class FormBuilderFragment extends AppCompatDialogFragment implements Form
 
 	/**
 	 * Both ViewStubs are inflated at once. The stub fields keep the stub objects, which are later
-	 * used only for visibility and click handling.
+	 * used only for visibility; the error click listener sits on the inflated error view.
 	 */
 	protected void initializeUI(View rootView) {
 		formPanel = rootView.findViewById(R.id.formPanel);
@@ -189,8 +189,7 @@ public class FormBuilderFragment extends AppCompatDialogFragment implements Form
 		loadingPanel.inflate();
 
 		errorPanel = (ViewStub) rootView.findViewById(R.id.errorPanel);
-		errorPanel.inflate();
-		errorPanel.setOnClickListener(v -> presenter.startForm());
+		errorPanel.inflate().setOnClickListener(v -> presenter.startForm());
 
 		recyclerView = (RecyclerView) rootView.findViewById(R.id.RecView);
 
