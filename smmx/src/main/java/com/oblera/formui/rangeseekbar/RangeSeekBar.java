@@ -96,7 +96,9 @@ public class RangeSeekBar extends View {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 draggingMin = Math.abs(event.getX() - toScreen(selectedMinValue))
-                        < Math.abs(event.getX() - toScreen(selectedMaxValue));
+                        < Math.abs(event.getX() - toScreen(selectedMaxValue))
+                        || (selectedMinValue == selectedMaxValue
+                        && (selectedMinValue == absoluteMaxValue || event.getX() < toScreen(selectedMinValue)));
                 getParent().requestDisallowInterceptTouchEvent(true);
                 // falls through: the touched point already moves the thumb
             case MotionEvent.ACTION_MOVE:
