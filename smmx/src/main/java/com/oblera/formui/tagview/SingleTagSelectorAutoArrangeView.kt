@@ -135,7 +135,7 @@ open class SingleTagSelectorAutoArrangeView @JvmOverloads constructor(
         // getIdentifier returns 0 when no drawable has that name.
         val drawableId = getContext().resources.getIdentifier(url, "drawable", context.packageName)
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(
-            ContextCompat.getDrawable(context, drawableId),
+            if (drawableId != 0) ContextCompat.getDrawable(context, drawableId) else null,
             null, null, null
         )
     }
