@@ -266,6 +266,7 @@ class SingleTagSelectorColumnsView @JvmOverloads constructor(
     private fun setDrawableImage(view: TextView, image: String) {
         // The image string is a drawable resource name looked up in this app's package.
         val id = context.resources.getIdentifier(image, "drawable", context.packageName)
+        if (id == 0) return
         val drawable = ContextCompat.getDrawable(context, id)
         view.setDrawables(drawable)
     }
