@@ -126,7 +126,7 @@ public class ImageFieldGalleryView extends FrameLayout implements FieldView, For
 
                         @Override
                         public void onAnimationEnd(View view) {
-                            ViewCompat.animate(addImagesContainer).alpha(1f);
+                            ViewCompat.animate(addImagesContainer).setListener(null).alpha(1f);
                         }
 
                         @Override
