@@ -170,10 +170,12 @@ public class MultiPickerButtonFieldView extends FrameLayout implements FieldView
     private void setVisibleStatus() {
         multipleTagSelectorView.setEnabled(multiPickerField.isEnabled());
         if (multiPickerField.isLoading()) {
-            // Loading overrides the enabled flag. The loading bar is never hidden here, so it
-            // stays visible after a later bind that is not loading.
+            // Loading overrides the enabled flag. The loading bar is hidden again on a later
+            // bind that is not loading.
             multipleTagSelectorView.setEnabled(false);
             loading.setVisibility(VISIBLE);
+        } else {
+            loading.setVisibility(GONE);
         }
     }
 
