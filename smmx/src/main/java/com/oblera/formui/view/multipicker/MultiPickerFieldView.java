@@ -101,6 +101,7 @@ public class MultiPickerFieldView extends FrameLayout implements FieldView {
     }
 
     private void initFieldView() {
+        removePreviousTags();
         // Order matters: choices and selectedChoices must exist before provideTags and the dialog
         // index into them.
         initArrayOfChoices();
@@ -110,10 +111,22 @@ public class MultiPickerFieldView extends FrameLayout implements FieldView {
         setOnAddElementClickListener();
         setVisibleStatus();
         showExceptions(multiPickerField.getErrorMessages());
-        // Tags are added on every bind; any tags already in the view are not cleared here.
+        // Tags are added on every bind; tags from an earlier bind were removed by removePreviousTags.
         tagsView.addTags(provideTags());
         tagsView.setOnDeleteTagClickListener(onDeleteTagListener);
         showValuesLayout();
+    }
+
+    private void removePreviousTags() {
+        if (choices == null || selectedChoices == null) {
+            return;
+        }
+        for (int index = 0; index < choices.length && index < selectedChoices.length; index++) {
+            if (selectedChoices[index]) {
+                Drawable deleteIcon = ContextCompat.getDrawable(tagsView.getContext(), getDeleteIconAttribute());
+                tagsView.removeTag(new Tag(choices[index], deleteIcon));
+            }
+        }
     }
 
     private void setVisibleStatus() {
