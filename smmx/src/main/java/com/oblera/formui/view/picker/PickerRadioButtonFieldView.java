@@ -147,6 +147,9 @@ public class PickerRadioButtonFieldView extends FrameLayout implements FieldView
         } else {
             loading.setVisibility(GONE);
         }
+        for (int i = 0; i < radioGroup.getChildCount(); i++) {
+            radioGroup.getChildAt(i).setEnabled(radioGroup.isEnabled());
+        }
     }
 
     private void addPickerOptions() {
