@@ -176,7 +176,10 @@ public class PickerSliderFieldView extends FrameLayout implements FieldView {
         for (final DataItem item : pickerField.getDataItems()) {
             if (pickerField.getValue().equals(item.getValue())) {
                 // Inverse of the progress-to-index mapping: with 5 items, index 2 gives (2 * 100)
-                // / 4 = 50. A single-item list divides by zero if its value matches.
+                // / 4 = 50. A single-item list puts the thumb at the start.
+                if (pickerField.getDataItems().size() == 1) {
+                    return 0;
+                }
                 return (index * 100) / (pickerField.getDataItems().size() - 1);
             }
             index++;
