@@ -70,9 +70,9 @@ public class PickerSwitchFieldView extends LinearLayout implements FieldView {
     private CompoundButton.OnCheckedChangeListener provideOnCheckedChangeListener() {
         return (buttonView, isChecked) -> {
             hideException();
-            // Sends "true" or "false", not a data item value, even though isChecked compares
-            // against data item 1.
-            fieldActions.setValueField(pickerField, Boolean.toString(isChecked));
+            // Sends the value of data item 1 when checked, otherwise the value of data item 0.
+            final DataItem selected = pickerField.getDataItems().get(isChecked ? 1 : 0);
+            fieldActions.setValueField(pickerField, selected.getValue());
         };
     }
 
