@@ -146,9 +146,9 @@ public class RangeFieldDropdownView extends FrameLayout implements FieldView {
    * is allowed.
    */
   private void checkDropdownValues(Spinner spinner) {
-    if ((hasHint()
-        && dropDownFrom.getSelectedItemPosition() == 0)
-        || dropDownTo.getSelectedItemPosition() == 0) {
+    if (hasHint()
+        && (dropDownFrom.getSelectedItemPosition() == 0
+        || dropDownTo.getSelectedItemPosition() == 0)) {
       return;
     }
 
@@ -222,7 +222,8 @@ public class RangeFieldDropdownView extends FrameLayout implements FieldView {
   private void setValue(String value) {
     // Skipping an unchanged value stops the selections made while binding from reporting the same
     // value back and clearing the shown errors.
-    if (!value.equals(rangeField.getValue())) {
+    if (!value.equals(rangeField.getValue())
+        && !(value.equals(RANGE_VALUES_SEPARATOR) && rangeField.getValue().isEmpty())) {
       hideException();
       fieldActions.setValueField(rangeField, value);
     }
