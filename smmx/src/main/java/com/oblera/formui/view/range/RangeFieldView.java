@@ -103,6 +103,7 @@ public class RangeFieldView extends FrameLayout implements FieldView {
    * Disables the view of field because a seek bar with too few items makes no sense.
    */
   private void disableFieldView() {
+    rangeBar.removeAllViews();
     rangeBar.setEnabled(false);
   }
 
