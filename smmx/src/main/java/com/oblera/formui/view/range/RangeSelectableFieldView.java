@@ -192,7 +192,7 @@ public class RangeSelectableFieldView extends FrameLayout implements FieldView {
   }
 
   /**
-   * Only compares when both ends are set; a value not in the items makes getItemPosition throw.
+   * Only compares when both ends are set; a value not in the items has position -1.
    */
   private boolean isFromValueGreatherThanToValue() {
     return !minValue.isEmpty() && !maxValue.isEmpty() && getItemPosition(minValue) > getItemPosition(maxValue);
@@ -243,9 +243,9 @@ public class RangeSelectableFieldView extends FrameLayout implements FieldView {
       pos++;
     }
 
-    // Callers only pass values that are expected to be in the items; a stored value not found
-    // there ends in this exception when the dialog opens or the ends are compared.
-    throw new IndexOutOfBoundsException();
+    // A stored value not found in the items, for example while they load, gives -1, which leaves
+    // the dialog with no checked item.
+    return -1;
   }
 
   private String getDataItemText(String value) {
