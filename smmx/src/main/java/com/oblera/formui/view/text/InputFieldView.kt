@@ -238,7 +238,7 @@ class InputFieldView : ConstraintLayout, FieldView {
     private fun provideTextInputType(s: String) =
         when (s.uppercase(Locale.getDefault())) {
             DISPLAY_MULTILINE -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
-            DISPLAY_MAIL -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            DISPLAY_MAIL -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             else -> InputType.TYPE_CLASS_TEXT
         }
 
