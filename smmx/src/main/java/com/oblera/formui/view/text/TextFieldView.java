@@ -161,7 +161,7 @@ public class TextFieldView extends FrameLayout implements FieldView {
             case DISPLAY_PHONE:
                 return InputType.TYPE_CLASS_PHONE;
             case DISPLAY_MAIL:
-                return InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+                return InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS | InputType.TYPE_CLASS_TEXT;
             case DISPLAY_PASSWORD:
                 return InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT;
             case DISPLAY_MULTILINE:
