@@ -13,10 +13,10 @@ class MaxNumberFilter(private val maxValue: Long) : InputFilter {
         dstart: Int,
         dend: Int
     ): CharSequence? {
-        // Multi-character input such as a paste is accepted without checking the limit.
-        if (source.length > 1) return null
+        // Deletions are accepted without checking the limit, as removing digits cannot raise the value.
+        if (start == end) return null
         val builder = StringBuilder(dest.toString())
-        builder.insert(dstart, source)
+        builder.replace(dstart, dend, source.subSequence(start, end).toString())
         // Non-digits are dropped before parsing, so a value longer than Long's range also yields
         // null and is rejected.
         val number = builder.toString().filter { it.isDigit() }.toLongOrNull()
