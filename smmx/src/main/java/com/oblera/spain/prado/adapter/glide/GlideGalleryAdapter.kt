@@ -19,7 +19,9 @@ class GlideGalleryAdapter(
     private val imageProvider: ImageProvider
 ) : RecyclerView.Adapter<GlideGalleryAdapter.ViewHolder>() {
 
-    class ViewHolder(val binding: PradoItemGalleryBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: PradoItemGalleryBinding) : RecyclerView.ViewHolder(binding.root) {
+        var errorView: ImageView? = null
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         ViewHolder(PradoItemGalleryBinding.inflate(LayoutInflater.from(parent.context), parent, false))
@@ -28,6 +30,8 @@ class GlideGalleryAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val image = holder.binding.itemImage
+        holder.errorView?.let { image.removeView(it) }
+        holder.errorView = null
         image.setImageLoaderCallback(object : ImageLoader.Callback {
             override fun onCacheHit(imageType: Int, image: File?) {}
             override fun onCacheMiss(imageType: Int, image: File?) {}
@@ -36,7 +40,7 @@ class GlideGalleryAdapter(
             override fun onFinish() {}
             override fun onSuccess(image: File?) {}
             override fun onFail(error: Exception?) {
-                imageProvider.loadError(ImageView(holder.binding.root.context).also { holder.binding.itemImage.addView(it) })
+                imageProvider.loadError(ImageView(holder.binding.root.context).also { holder.errorView = it; holder.binding.itemImage.addView(it) })
             }
         })
         image.showImage(Uri.parse(items[position]))
