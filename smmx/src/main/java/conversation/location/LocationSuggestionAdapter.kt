@@ -91,7 +91,7 @@ class LocationSuggestionAdapter(
             }
 
             override fun publishResults(
-                constraint: CharSequence,
+                constraint: CharSequence?,
                 filterResults: Filter.FilterResults?
             ) {
                 // Runs on the main thread; predictions are swapped only here so the adapter is
