@@ -23,7 +23,7 @@ class NotificationDataStore : NotificationDataSource {
 
         synchronized(this) {
             // Returns a copy so callers can iterate while other threads keep adding.
-            return ArrayList<NotificationMessage>(conversationNotifications[conversationId]!!)
+            return ArrayList<NotificationMessage>(conversationNotifications[conversationId] ?: return ArrayList())
         }
     }
 
