@@ -58,8 +58,9 @@ open class RtmMessageBus(
         onNext: Consumer<T>,
         scheduler: Scheduler
     ): Disposable {
-        if (debug()) {
-            // Counts subscribe calls per class. publish reads these counts to predict how many
+        val counted = debug()
+        if (counted) {
+            // Counts live subscriptions per class. publish reads these counts to predict how many
             // deliveries will follow.
             map.getOrPut(eventClass) { AtomicInteger() }.incrementAndGet()
         }
@@ -68,6 +69,7 @@ open class RtmMessageBus(
             .map { it as T }
             .retry()
             .observeOn(scheduler)
+            .doFinally { if (counted) map[eventClass]?.decrementAndGet() }
             .subscribe(
                 { message ->
                     try {
