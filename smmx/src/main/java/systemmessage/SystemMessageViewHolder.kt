@@ -50,6 +50,8 @@ class SystemMessageViewHolder private constructor(
 
     private val resourceProvider = resourceProvider
 
+    private var headerImageTarget: CustomTarget<Bitmap>? = null
+
     /**
      * The click goes through the presenter set by bind(SystemMessagePresenter); clicking before
      * that fails.
@@ -122,8 +124,10 @@ class SystemMessageViewHolder private constructor(
 
         // Blank or missing images clear the drawable so a recycled row does not keep a previous
         // image.
+        headerImageTarget?.let { glideRequestManager.clear(it) }
+        headerImageTarget = null
         if (!image.isNullOrBlank()) {
-            glideRequestBuilder.load(image)
+            headerImageTarget = glideRequestBuilder.load(image)
                     .apply(requestOptions)
                     .into(object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -148,9 +152,11 @@ class SystemMessageViewHolder private constructor(
                             }
                         }
 
-                        // The drawable set on the header is left in place when Glide clears the
+                        // The drawable set on the header is removed when Glide clears the
                         // request.
-                        override fun onLoadCleared(placeholder: Drawable?) {}
+                        override fun onLoadCleared(placeholder: Drawable?) {
+                            headerView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                        }
                     })
         } else {
             headerView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
