@@ -136,14 +136,13 @@ class AttachmentAdapter2(
         }
 
         /**
-         * After bindFileInfo hides the error icon, this shows it again and swaps in the error
-         * image.
+         * Keeps the error icon hidden and the regular attachment image, and clears the subtitle.
          */
         override fun showLoaded(attachment: Attachment) {
             bindFileInfo(attachment)
-            subtitleView.setText(StringIds.tapToDownload)
-            fileIcon.setImageResource(uiOptions.attachmentError)
-            errorIcon.visibility = View.VISIBLE
+            subtitleView.text = ""
+            fileIcon.setImageResource(uiOptions.attachment)
+            errorIcon.visibility = View.GONE
         }
 
         /**
