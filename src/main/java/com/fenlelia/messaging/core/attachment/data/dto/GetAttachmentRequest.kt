@@ -16,11 +16,13 @@ data class GetAttachmentRequest(
         get() = file?.path
 
     /**
-     * Equality uses only remotePath; hashCode still comes from all fields.
+     * Equality and hashCode use only remotePath.
      */
     override fun equals(other: Any?): Boolean {
         return other is GetAttachmentRequest && other.remotePath == remotePath
     }
+
+    override fun hashCode(): Int = remotePath.hashCode()
 
     fun isUploaded() = p_2.p(remotePath)
     fun isNotUploaded() = isUploaded().not()
