@@ -89,9 +89,9 @@ internal class FeedbackView(context: Context) : ViewModelView<FeedbackItem>(cont
         // goneTopMargin only takes effect when the view this avatar is constrained to above is
         // GONE. It leaves room where the default reply avatar would sit.
         layoutParams.goneTopMargin =
-            DensityConverter.toPx(context.resources.getDimension(DimenIds.feedback_default_reply_avatar_bottom_space))
+            context.resources.getDimensionPixelSize(DimenIds.feedback_default_reply_avatar_bottom_space)
 
-        val horizontalMargin = DensityConverter.toPx(context.resources.getDimension(DimenIds.feedback_horizontal_margin))
+        val horizontalMargin = context.resources.getDimensionPixelSize(DimenIds.feedback_horizontal_margin)
         MarginLayoutParamsCompat.setMarginStart(layoutParams, horizontalMargin)
         MarginLayoutParamsCompat.setMarginEnd(layoutParams, horizontalMargin)
         replyProfileImageView.layoutParams = layoutParams
@@ -200,6 +200,7 @@ internal class FeedbackView(context: Context) : ViewModelView<FeedbackItem>(cont
     private fun setBubble(viewModel: FeedbackItem) {
         // A click listener is set only when the feedback is clickable and has an owner sdrn. The
         // sdrn is captured at bind time.
+        bubble.setOnClickListener(null)
         if (viewModel.isFeedbackClickable) {
             viewModel.ownerSdrn?.let { feedbackId -> bubble.setOnClickListener { handleFeedbackClick(onFeedbackClicked, feedbackId, it) } }
         }
@@ -226,12 +227,14 @@ internal class FeedbackView(context: Context) : ViewModelView<FeedbackItem>(cont
         if (flexBoxLayoutManager is FlexboxLayoutManager) {
             // The layout manager keeps its default configuration.
         }
-        val itemDecoration = FlexboxItemDecoration(context)
-        // BOTH draws the decoration drawable between items horizontally and vertically, which
-        // gives the chips their spacing in the flex layout.
-        itemDecoration.setOrientation(FlexboxItemDecoration.BOTH)
-        itemDecoration.setDrawable(ContextCompat.getDrawable(context, DrawableIds.feedback_chip_decoration))
-        chipsList.addItemDecoration(itemDecoration)
+        if (chipsList.itemDecorationCount == 0) {
+            val itemDecoration = FlexboxItemDecoration(context)
+            // BOTH draws the decoration drawable between items horizontally and vertically, which
+            // gives the chips their spacing in the flex layout.
+            itemDecoration.setOrientation(FlexboxItemDecoration.BOTH)
+            itemDecoration.setDrawable(ContextCompat.getDrawable(context, DrawableIds.feedback_chip_decoration))
+            chipsList.addItemDecoration(itemDecoration)
+        }
     }
 
     private fun setComment(viewModel: FeedbackItem) {
@@ -257,7 +260,7 @@ internal class FeedbackView(context: Context) : ViewModelView<FeedbackItem>(cont
         if (viewModel.isReplyClickable) {
             viewModel.replyOwnerSdrn?.let { replyId ->
                 for (id in replyGroup.referencedIds) {
-                    replyGroup.rootView.findViewById<View>(id).setOnClickListener { handleReplyClick(onFeedbackReplyClicked, replyId, it) }
+                    findViewById<View>(id).setOnClickListener { handleReplyClick(onFeedbackReplyClicked, replyId, it) }
                 }
             }
         }
@@ -404,7 +407,7 @@ internal class FeedbackView(context: Context) : ViewModelView<FeedbackItem>(cont
                 // one built from defaults.
                 var theme: ViewTheme? = null
                 attributeSet?.let { attributes ->
-                    with(context.theme.obtainStyledAttributes(attributes, FeedbackStyleable.FeedbackListingView, 0, 0)) {
+                    with(context.theme.obtainStyledAttributes(attributes, FeedbackStyleable.FeedbackView, 0, 0)) {
                         // The stored integer is used as an index into the enum's declaration
                         // order, so NUMERICAL and STARS must keep their order to match the
                         // attribute values. When the attribute is absent, NUMERICAL's ordinal is
