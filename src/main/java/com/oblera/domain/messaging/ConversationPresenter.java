@@ -683,6 +683,7 @@ public class ConversationPresenter extends BasePresenter<ConversationPresenter.U
         // composite and still goes out.
         sendStopComposing();
         isResumed = false;
+        isSubscribeToRtmStatusSync = false;
     }
 
     protected void loadUnreadMessagesCounter() {
