@@ -40,7 +40,7 @@ public class NotificationProcessor {
         MessagingNotification messagingNotification = MessagingNotification.builder()
                 .withMessage(data.getString(MESSAGE))
                 .withFromUserName(data.getString(FROM_USER_NAME))
-                .withToUserName(data.getString(TO_USER_ID))
+                .withToUserId(data.getString(TO_USER_ID))
                 .build();
 
         notificationCenter.processNotification(messagingNotification);
