@@ -173,11 +173,12 @@ public class FileMessageRenderer extends AbstractMessageRenderer {
     }
 
     /**
-     * Keeps the current icon and only changes the caption to invite a download.
+     * Shows the direction icon and changes the caption to invite a download.
      */
     @Override public void showTapToDownloadImage(DisplayAttachment displayAttachment) {
         progress.setVisibility(View.GONE);
         imageView.setVisibility(View.VISIBLE);
+        displayImage(displayAttachment, imageView);
 
         tapToDownload.setText(R.string.mc_message_file_tap_to_download);
         downloadingError.setVisibility(View.GONE);
