@@ -30,6 +30,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class Transforms {
     static final String TAG = "Transforms";
@@ -169,7 +170,7 @@ public class Transforms {
             public JsonElement apply(JsonElement v) {
                 // The null check is needed because set passes ret.get(...) here, which is null for
                 // a missing key.
-                JsonObject currentObject = v.isJsonObject() ? v.getAsJsonObject() : new JsonObject();
+                JsonObject currentObject = v != null && v.isJsonObject() ? v.getAsJsonObject() : new JsonObject();
                 return transform.apply(currentObject);
             }
         };
@@ -272,12 +273,13 @@ public class Transforms {
         return Transforms.set(property, new PulseTracker.TransformElement() {
             @Override
             public JsonElement apply(JsonElement v) {
-                // Formats the current time on every apply using the JVM default time zone. The
-                // pattern has a literal 'Z', so the text is marked as UTC only when the default
-                // zone is UTC. A new formatter is made per call because SimpleDateFormat is not
+                // Formats the current time on every apply in UTC, matching the literal 'Z' in the
+                // pattern. A new formatter is made per call because SimpleDateFormat is not
                 // thread-safe.
-                return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'",
-                        Locale.US).format(new Date()));
+                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'",
+                        Locale.US);
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
+                return new JsonPrimitive(format.format(new Date()));
             }
         });
     }
