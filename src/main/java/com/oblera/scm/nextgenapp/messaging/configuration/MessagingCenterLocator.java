@@ -2,6 +2,7 @@ package com.oblera.scm.nextgenapp.messaging.configuration;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Environment;
 
 import com.oblera.crossdomain.api.RestBuilder;
@@ -72,8 +73,10 @@ public class MessagingCenterLocator extends MessagingObjectLocator {
     public RestBuilder provideMessagingRestBuilder() {
         final NGARestBuilder ngaRestBuilder = new NGARestBuilder(ConfigContainer.getConfig().getMessagingCenterServerUrl(), provideRequestInterceptor());
         ngaRestBuilder.addHeader("Accept-Language", ConfigContainer.getConfig().getApplicationLanguage());
-        // Full logging is switched on for every build, production included.
-        ngaRestBuilder.fullLog();
+        // Full logging is switched on for debuggable builds only.
+        if ((application.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            ngaRestBuilder.fullLog();
+        }
         return ngaRestBuilder;
     }
 
