@@ -26,8 +26,8 @@ public class MessagingNotificationService extends GcmListenerService {
     public static final String FACEBOOK_INTENT_SERVICE = "com.oblera.scm.nextgenapp.tracking.facebook.FacebookGcmListenerService";
 
     /**
-     * Fields, not locals, so a target chosen by an earlier message stays set when a later one
-     * matches neither key.
+     * Fields, not locals; cleared for each message so a target chosen by an earlier message
+     * does not carry over to a later one that matches neither key.
      */
     private Intent intent;
     private ComponentName comp;
@@ -44,6 +44,9 @@ public class MessagingNotificationService extends GcmListenerService {
         if (fromMessagingCenter) {
             return;
         }
+
+        intent = null;
+        comp = null;
 
         // Checked first, so a payload carrying both keys goes to the Swrve service.
         if (data.containsKey(SWRVE_DIFF)) {
