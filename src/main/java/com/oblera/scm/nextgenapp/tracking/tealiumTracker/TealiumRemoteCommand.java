@@ -46,8 +46,8 @@ public class TealiumRemoteCommand extends RemoteCommand {
         final String eventName = jsonObject.optString("event_name");
 
         if(eventName != null && !eventName.isEmpty()) {
-            // Creates a new executor per call that is never shut down; the event fires about 300
-            // milliseconds later on its thread.
+            // Creates a new executor per call that is shut down once the scheduled event has run;
+            // the event fires about 300 milliseconds later on its thread.
             ScheduledExecutorService timedSevice = Executors.newSingleThreadScheduledExecutor();
             timedSevice.schedule(new Runnable() {
                 @Override
@@ -56,6 +56,7 @@ public class TealiumRemoteCommand extends RemoteCommand {
                         }
             }, 300, TimeUnit.MILLISECONDS
             );
+            timedSevice.shutdown();
         }
 
         // Sent right away, before the delayed Swrve event runs.
