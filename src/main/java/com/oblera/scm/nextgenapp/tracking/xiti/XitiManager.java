@@ -67,9 +67,9 @@ public class XitiManager {
         if (!taggingEnabled())
             return;
 
-        // Matches on the event type object itself, so exclude() must receive the same value
-        // getEventType() returns.
-        if (excludeList.contains(xitiTag.eventMessage.getEventType()))
+        // Matches on the string form of the event type, so exclude() receives the event type's
+        // string name.
+        if (excludeList.contains(String.valueOf(xitiTag.eventMessage.getEventType())))
             return;
 
         // Tagging failures are logged and swallowed so tracking never breaks the caller.
