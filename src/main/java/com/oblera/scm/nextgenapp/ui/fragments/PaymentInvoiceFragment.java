@@ -157,9 +157,11 @@ public class PaymentInvoiceFragment extends StatefulFragment {
                 .setAd(ad)
                 .setProduct(paymentMethod)
                 .build());
-        // Fetched on every resume, so returning to the screen overwrites the form with the stored
-        // data.
-        getInvoiceData();
+        // Fetched only until the stored data has arrived, so returning to the screen keeps the
+        // user's edits.
+        if (invoiceData == null) {
+            getInvoiceData();
+        }
     }
 
     @Override
@@ -241,18 +243,22 @@ public class PaymentInvoiceFragment extends StatefulFragment {
                                                         if(!phone_string.equals("") && validatePhone(phone_string)) {
                                                             InvoiceDataUpload invoiceMutatedData = createInvoiceData();
                                                             // invoiceData is only set once getInvoiceData
-                                                            // succeeds, so tapping next before that response
-                                                            // arrives throws here. No stored RFC means no
+                                                            // succeeds, so until then it is requested again
+                                                            // and nothing is sent. No stored RFC means no
                                                             // invoice exists yet, so a new one is posted.
                                                             // Otherwise the stored one is patched.
-                                                            if (invoiceData.getInvoiceResponse().getRfc() == null || invoiceData.getInvoiceResponse().getRfc().isEmpty()) {
+                                                            if (invoiceData == null) {
+                                                                Snacks.show(getActivity(), R.string.hl_generic_network_error, 0);
+                                                                getInvoiceData();
+                                                            } else if (invoiceData.getInvoiceResponse().getRfc() == null || invoiceData.getInvoiceResponse().getRfc().isEmpty()) {
                                                                 submitInvoice(invoiceMutatedData);
                                                             } else {
-                                                                // If nothing changed, no request is sent and no
-                                                                // message is posted, so the button appears to do
-                                                                // nothing.
+                                                                // If nothing changed, no request is sent and the
+                                                                // message is posted directly.
                                                                 if (!invoiceData.getInvoiceResponse().equals(invoiceMutatedData.getInvoiceResponse())) {
                                                                     applyPatch(invoiceMutatedData);
+                                                                } else {
+                                                                    M.getMessageBus().post(new PaymentInvoiceMessage(invoiceMutatedData.getInvoiceResponse().getRfc()));
                                                                 }
                                                             }
                                                         } else {
@@ -314,7 +320,7 @@ public class PaymentInvoiceFragment extends StatefulFragment {
     }
 
     private boolean validateEmail(String email) {
-        Pattern email_pattern = Pattern.compile("^[A-Za-z0-9!#$%&'*+-/=?^_`{|}~]{1,128}@[a-zA-Z]{1,}.[A-Za-z]{1,3}.[A-Za-z]{1,2}$");
+        Pattern email_pattern = Pattern.compile("^[A-Za-z0-9!#$%&'*+/=?^_`{|}~.-]{1,128}@[A-Za-z0-9](?:[A-Za-z0-9-]*[A-Za-z0-9])?(?:\\.[A-Za-z0-9](?:[A-Za-z0-9-]*[A-Za-z0-9])?)+$");
         Matcher email_matcher = email_pattern.matcher(email);
         return email_matcher.matches();
     }
