@@ -95,6 +95,11 @@ public class PaymentThankYouFragment extends StatefulFragment {
         appliesTo = args.getParcelable("appliesTo");
         isInsertionFee = args.getBoolean("insertion_fee");
         paidAd = args.getString("paidAd");
+        if (isInsertionFee) {
+            M.getMessageBus().post(new EventBuilder()
+                    .setEventType(EventType.PAID_AD_INSERTION_FEE)
+                    .build());
+        }
     }
 
     @Override
@@ -124,13 +129,10 @@ public class PaymentThankYouFragment extends StatefulFragment {
 
 
         Button finishPayment = (Button) view.findViewById(R.id.next_step);
-        // The insertion-fee event is posted from onViewCreated, so it fires again each time the
+        // The insertion-fee event is posted from onCreate, so it does not fire again each time the
         // view is recreated.
         if (isInsertionFee) {
             finishPayment.setText(getString(R.string.payment_finalize));
-            M.getMessageBus().post(new EventBuilder()
-                    .setEventType(EventType.PAID_AD_INSERTION_FEE)
-                    .build());
         }
         finishPayment.setOnClickListener(new View.OnClickListener() {
             @Override
