@@ -248,7 +248,7 @@ public class SignInContainerFragment extends StatefulFragment implements
             mFacebookCallbackManager = getFbCallbackManager();
         }
 
-        customPagerAdapter = new CustomPagerAdapter(getActivity().getSupportFragmentManager());
+        customPagerAdapter = new CustomPagerAdapter(getChildFragmentManager());
         final CustomViewPagerWrapcontent mViewPager = (CustomViewPagerWrapcontent) v.findViewById(R.id.pager);
         TabLayout tabs = (TabLayout) v.findViewById(R.id.tabs);
         tabs.setTabsFromPagerAdapter(customPagerAdapter);
