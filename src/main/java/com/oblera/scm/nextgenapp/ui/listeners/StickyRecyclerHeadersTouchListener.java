@@ -62,11 +62,11 @@ public class StickyRecyclerHeadersTouchListener implements RecyclerView.OnItemTo
     }
 
     /**
-     * Confirmed single taps only, so double taps and scrolls are never taken as header clicks.
+     * Single taps only, so scrolls and long presses are never taken as header clicks.
      */
     private class SingleTapDetector extends GestureDetector.SimpleOnGestureListener {
         @Override
-        public boolean onSingleTapConfirmed(MotionEvent event) {
+        public boolean onSingleTapUp(MotionEvent event) {
             boolean found = false;
             final int position = mDecor.findHeaderPositionUnder((int) event.getX(), (int) event.getY());
             // A position of -1 means no header under the tap, and the event is left for the rows.
