@@ -103,6 +103,7 @@ public class ShopImageDisplayer extends ImageDisplayer<Shop> {
                     break;
                 case COVER:
                     if(shop.getCover() == null){
+                        imageViewRef.get().setImageDrawable(null);
                         imageViewRef.get().setBackgroundColor(Color.WHITE);
                     }else{
                         super.loadCover(shopImageModelLoader, shop, requestListener, true);
