@@ -73,7 +73,7 @@ public class ShopImageModelLoader implements StreamModelLoader<Shop> {
         switch (shopImageType) {
             // Unlisted types read the cover, matching the cover cases.
             default:
-                imageUrl = shop.getCover().getResourceURL("shops-cover");
+                imageUrl = shop.getCover() != null ? shop.getCover().getResourceURL("shops-cover") : null;
                 break;
             case THUMBNAIL:
             case CIRCLE_THUMBNAIL:
@@ -81,7 +81,7 @@ public class ShopImageModelLoader implements StreamModelLoader<Shop> {
                 break;
             case DETAIL_COVER:
             case COVER:
-                imageUrl = shop.getCover().getResourceURL("shops-cover");
+                imageUrl = shop.getCover() != null ? shop.getCover().getResourceURL("shops-cover") : null;
                 break;
         }
         return imageUrl;
