@@ -7,6 +7,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.GregorianCalendar;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.UUID;
 
 /**
@@ -21,11 +22,15 @@ public class Event implements Parcelable {
 
 	/**
 	 * SimpleDateFormat is not thread-safe, and this shared instance is used by every Builder
-	 * constructor, so concurrent builders can produce garbled timestamps. The pattern appends a
-	 * literal 'Z' but no time zone is set, so the time is in the device's default zone, not UTC.
+	 * constructor, so each use synchronizes on it. The pattern appends a literal 'Z', so the
+	 * time zone is set to UTC.
 	 */
 	private static final DateFormat       ISO_8601_FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
 			Locale.US);
+
+	static {
+		ISO_8601_FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
+	}
 
 	private final        String           id;
 	private final        String           startTime;
@@ -63,7 +68,9 @@ public class Event implements Parcelable {
 		 */
 		public Builder() {
 			id = UUID.randomUUID().toString();
-			startTime = ISO_8601_FORMAT.format(new GregorianCalendar().getTime());
+			synchronized (ISO_8601_FORMAT) {
+				startTime = ISO_8601_FORMAT.format(new GregorianCalendar().getTime());
+			}
 		}
 		
 		public Builder id(String id) {
