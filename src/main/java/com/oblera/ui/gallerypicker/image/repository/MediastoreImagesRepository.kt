@@ -29,23 +29,22 @@ internal class MediastoreImagesRepository(
         }
 
     /**
-     * The bucket filter uses the display name from Q on, but the full file path before Q.
+     * The bucket filter uses the bucket display name on every API level.
      */
     private val mediaColumnSelection: String
         get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME
         } else {
-            Media.DATA
+            MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME
         }
 
     override fun getImages(bucket: String): Single<List<Picture>> {
         return Single.fromCallable {
             val uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             val projection = arrayOf(mediaColumnProjection)
-            val selection = "${MediaStore.Images.Media.SIZE} > 0 AND $mediaColumnSelection LIKE ?"
-            // A substring match, so a bucket name contained in another name or path also matches
-            // those images.
-            val selectionArgs = arrayOf("%$bucket%")
+            val selection = "${MediaStore.Images.Media.SIZE} > 0 AND $mediaColumnSelection = ?"
+            // An exact match, so only images of this bucket are returned.
+            val selectionArgs = arrayOf(bucket)
             val sortOrder = "${MediaStore.Images.Media.DATE_ADDED} DESC"
 
             val cursor = context.contentResolver.query(uri, projection, selection, selectionArgs, sortOrder)
