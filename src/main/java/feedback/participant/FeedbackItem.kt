@@ -92,7 +92,7 @@ class FeedbackItem(
 
     fun getRating(): Float? = participant?.feedback?.rating
 
-    fun getAuthorName(): String? = participant?.feedback?.reply?.authorAvatarUrl
+    fun getAuthorName(): String? = participant?.feedback?.reply?.userName
 
     private fun findReplierName(): String? = participant?.feedback?.reply?.userName
 
