@@ -32,7 +32,9 @@ internal class RatingAdapter(
      */
     private fun RatingAdapter.onRatingClicked(holder: RatingViewHolder) = View.OnClickListener {
         // The position is read at click time because the holder may have moved since it was bound.
-        val rating = currentList[holder.bindingAdapterPosition]
+        val position = holder.bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return@OnClickListener
+        val rating = currentList[position]
         onItemClick?.invoke(rating)
     }
 
