@@ -62,7 +62,7 @@ object AnrReportUploader {
                 array.put(validReports[i])
             }
             ReportUtils.postReports("anr_reports", array) { response ->
-                handleUploadResponse(validReports, response)
+                handleUploadResponse(validReports.take(array.length()), response)
             }
         } catch (error: Throwable) {
             ErrorGuard.handleError(error, AnrReportUploader::class.java)
