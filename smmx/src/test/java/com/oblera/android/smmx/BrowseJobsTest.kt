@@ -2,11 +2,18 @@ package com.oblera.android.smmx
 
 import android.app.Activity
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.SearchView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.oblera.android.search.listing.data.AdsMigrationQueries
+import com.oblera.android.search.listing.data.FavoriteAdsMigrationQueries
+import com.oblera.android.search.listing.data.ShopAdsMigrationQueries
+import com.oblera.android.search.listing.data.ViewedAdsMigrationQueries
+import com.oblera.android.search.search.data.CREATE_ALERTS_TABLE_V3
+import com.oblera.android.search.search.data.CREATE_NEW_FILTERS_TABLE
 import com.oblera.android.smmx.AppServer.reveal
 import com.oblera.android.smmx.AppServer.tap
 import com.oblera.android.smmx.AppServer.texts
@@ -30,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Browsing as a visitor: the home feed, a campaign link's web page, an ad's page opened from a deep link (then recently viewed), a shop from its ad, a search with words and a filter. */
+/** Browsing as a visitor: the home feed (also over the databases an earlier version left), a campaign link's web page, an ad's page opened from a deep link (then recently viewed), a shop from its ad, a search with words and a filter. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class BrowseJobsTest {
@@ -70,6 +77,21 @@ class BrowseJobsTest {
         for (word in listOf(R.string.see_more, R.string.home_login_card_title, R.string.sign_in_text)) {
             assertEquals(home.getString(word), width, reveal(home, home.getString(word)).width)
         }
+    }
+
+    @Test
+    fun homeOpensOverTheDatabasesAnEarlierVersionLeft() { // an update: the search database at version 3, the ads one at version 4
+        fun earlier(name: String, version: Int, vararg statements: String) = RuntimeEnvironment.getApplication().getDatabasePath(name)
+            .also { it.parentFile?.mkdirs() }.let { SQLiteDatabase.openOrCreateDatabase(it, null) }.use { db -> statements.forEach(db::execSQL); db.version = version }
+        earlier("search.db", 3, CREATE_NEW_FILTERS_TABLE, CREATE_ALERTS_TABLE_V3)
+        earlier("ads.db", 4, AdsMigrationQueries.CREATE_ADS_NEW_TABLE, ShopAdsMigrationQueries.CREATE_SHOP_ADS_NEW_TABLE, ViewedAdsMigrationQueries.CREATE_VIEWED_ADS_NEW_TABLE,
+            FavoriteAdsMigrationQueries.CREATE_FAVORITE_ADS_NEW_TABLE, FavoriteAdsMigrationQueries.RENAME_NEW_FAVORITE_ADS_TABLE,
+            "CREATE TABLE `ad_units` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `room_size` INTEGER NOT NULL, `minimum_price` INTEGER NOT NULL, `ad_units_list` TEXT NOT NULL)")
+        AppServer.answers["GET /nga/api/v1.1/public/categories/insert"] = categories
+
+        val home = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+
+        waitFor("home sections") { "Motor" in texts(home) }
     }
 
     @Test
