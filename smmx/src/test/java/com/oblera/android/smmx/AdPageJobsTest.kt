@@ -124,6 +124,17 @@ class AdPageJobsTest {
     }
 
     @Test
+    fun developmentsRoomGroupShowsItsCheapestUnitsPrice() {
+        fun unit(id: Int, price: Int) = """{"id":$id,"unit_id":$id,"title":"Tipo $id","model":"$id","unit_type":"departamento","status":"available",
+            "rooms":2,"bathrooms":2,"parking_lots":1,"quantity":12,"price":$price,"currency":"MXN","built_size":78.5,"body":"Dos recámaras"}"""
+        AppServer.answers["GET /bricks/api/v1/public/units/7"] = """{"units":[${unit(1, 2500000)},${unit(2, 2350000)}]}"""
+        val page = adPage(1100, "Torre Sol")
+
+        waitFor("the unit group") { "2 recámaras" in texts(page) }
+        assertTrue(texts(page).toString(), "Desde $2,350,000" in texts(page))
+    }
+
+    @Test
     fun developmentsUnitOpensItsPageWithTheBarAtTheTopAndTheContactButtonsOnScreen() {
         AppServer.answers["GET /bricks/api/v1/public/units/7"] = """{"units":[{"id":1,"unit_id":1,"title":"Tipo A","model":"A","unit_type":"departamento",
             "status":"available","rooms":2,"bathrooms":2,"parking_lots":1,"quantity":12,"price":2350000,"currency":"MXN","built_size":78.5,"body":"Dos recámaras"}]}"""
