@@ -69,6 +69,7 @@ class AccountItemMenuViewHolder(private val binding: AccountItemMenuViewBinding)
             } ?: kotlin.run {
                 titleMenuItem.setText(R.string.my_shop)
             }
+            countMenuItem.gone()
         }
     }
 }
