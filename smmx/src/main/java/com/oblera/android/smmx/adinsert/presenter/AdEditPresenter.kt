@@ -130,10 +130,10 @@ class AdEditPresenter(
     }
 
     /**
-     * If fetching the session fails, the failure is only printed and nothing is submitted, so the
-     * view gets no error callback.
+     * If fetching the session fails, nothing is submitted and the view shows the error.
      */
     private fun getSessionError(throwable: Throwable) {
+        adEditView.showAdEditError(throwable)
         throwable.printStackTrace()
     }
 
