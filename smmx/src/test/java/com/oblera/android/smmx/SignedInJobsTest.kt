@@ -165,6 +165,33 @@ class SignedInJobsTest {
     }
 
     @Test
+    fun savingWithoutThePasswordAfterARefusedPasswordChangeReturnsSignedIn() {
+        AppServer.answers["GET /catalog/states"] = """[{"id":14,"name":"Jalisco","abbrev":"JAL"}]"""
+        AppServer.answers["GET /catalog/states/14"] = """[{"id":14,"name":"Jalisco","municipalities":[{"id":5,"name":"Zapopan"}]}]"""
+        AppServer.answers["PATCH /nga/api/v1.1/private/accounts/123"] = AppServer.answers.getValue("GET /nga/api/v1.1/private/accounts/123")
+        val edit = Robolectric.buildActivity(EditAccountActivity::class.java, EditAccountActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
+        waitFor("the account's name") { edit.findViewById<EditText>(R.id.name_edit_text).text.toString() == "Ana" }
+        edit.findViewById<EditText>(R.id.phone_edit_text).setText("3312345678")
+        val (password, confirm) = listOf(R.id.new_password_edit_text, R.id.new_password_confirm_edit_text).map { edit.findViewById<EditText>(it) }
+        password.setText("secreto12")
+        confirm.setText("secreto13") // mistyped: refused once the change is confirmed
+        val save = edit.findViewById<android.view.ViewGroup>(R.id.save_changes_button).findViewById<android.view.View>(R.id.progress_button)
+        save.performClick()
+        waitFor("the password change to confirm") { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the mismatch") { edit.getString(R.string.edit_account_error_passwords_no_match) in texts(edit) }
+
+        // The user drops the password change and saves the rest: back to the account, not signed out.
+        password.setText("")
+        confirm.setText("")
+        save.performClick()
+        waitFor("update") { edit.isFinishing || shadowOf(edit).peekNextStartedActivity() != null }
+        assertTrue(edit.isFinishing)
+        // editAccountAsksForThePhoneThenSendsTheNewName waits for the update it sends itself
+        synchronized(AppServer.requests) { AppServer.requests.removeAll { it.method == "PATCH" } }
+    }
+
+    @Test
     fun publishTabLeadsThroughTheCategoriesToTheAdForm() {
         AppServer.answers["GET /nga/api/v1.1/public/categories/insert"] = """{"categories":[
             {"code":"2000","icon":"car","label":"Motor","max_images":10,"region_picker_level":"municipality","categories":[
