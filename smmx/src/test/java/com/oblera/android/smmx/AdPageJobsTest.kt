@@ -109,6 +109,21 @@ class AdPageJobsTest {
     }
 
     @Test
+    fun callDialsTheNumberWhenTheCategoriesFailToLoad() {
+        AppServer.answers["GET /listing/v1/public/items/7"] = BrowseJobsTest.ad("7", "Jetta 2015")
+        AppServer.answers["GET /nga/api/v1.1/public/ads/7/phone"] = """{"phones":[{"label":"Móvil","value":"3312345678"}]}"""
+        val page = Robolectric.buildActivity(AdDetailActivity::class.java, AdDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "7")).setup().get()
+        waitFor("the ad, its category lookup failed (no categories answered)") { "Jetta 2015" in texts(page) && page.supportFragmentManager.fragments.any {
+            it is AdDetailFragment && ViewModelProvider(it)[AdDetailViewModel::class.java].getCategoryLevelOneFromChildStateData.value is StateData.Error } }
+
+        tap(page, page.getString(R.string.call_button_text))
+        waitFor("call dialog") { ShadowDialog.getLatestDialog() != null }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("tel:33 1234 5678", shadowOf(page).nextStartedActivity.data.toString())
+    }
+
+    @Test
     fun developmentsAdOpensItsOwnPageWhoseCallAsksForThePhones() {
         AppServer.answers["GET /nga/api/v1.1/public/ads/7/phone"] = """{"phones":[{"label":"Ventas","value":"3312345678"}]}"""
         AppServer.answers["GET /bricks/api/v1/public/units/7"] = """{"units":[]}"""
