@@ -19,10 +19,12 @@ import com.oblera.android.smmx.ads.activity.AdDetailActivity
 import com.oblera.android.smmx.ads.fragment.AdDetailFragment
 import com.oblera.android.smmx.ads.fragment.AdReplyFragment
 import com.oblera.android.smmx.ads.fragment.AdReportFragment
+import com.oblera.android.smmx.ads.fragment.AdUnitDetailFragment
 import com.oblera.android.smmx.ads.fragment.AdUnitsDialogFragment
 import com.oblera.android.smmx.ads.fragment.AdWhatsappSendDialogFragment
 import com.oblera.android.smmx.ads.fragment.DevelopmentsAdDetailFragment
 import com.oblera.android.smmx.ads.viewmodel.AdDetailViewModel
+import com.oblera.android.smmx.ads.viewmodel.AdUnitDetailViewModel
 import com.oblera.android.smmx.ads.viewmodel.DevelopmentsAdDetailViewModel
 import com.oblera.android.smmx.login.activity.LoginActivity
 import org.junit.Assert.assertEquals
@@ -180,6 +182,17 @@ class AdPageJobsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION") val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Mira este anuncio: JETTA 2015\nhttps://anuncios.example/7", send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun unitPageWhoseAdFailedToLoadStillOffersShare() {
+        val unitOf7 = android.os.Bundle().apply { putInt(AdDetailActivity.AD_DETAIL_TYPE, AdDetailActivity.AD_UNIT_DETAIL); putString(AdDetailActivity.AD_LIST_ID, "7") }
+        val unit = Robolectric.buildActivity(AdDetailActivity::class.java, AdDetailActivity.newIntent(RuntimeEnvironment.getApplication(), unitOf7)).setup().get()
+        waitFor("the ad's load failed (not answered)") { unit.supportFragmentManager.fragments.any {
+            it is AdUnitDetailFragment && ViewModelProvider(it)[AdUnitDetailViewModel::class.java].getAdStateData.value is StateData.Error } }
+
+        unit.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_item_share, 0)
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(unit).nextStartedActivity.action)
     }
 
     @Test
