@@ -111,6 +111,19 @@ class SignedInJobsTest {
     }
 
     @Test
+    fun alertRefusedWithAPlainTextErrorPageSaysItFailed() {
+        AppServer.answers["POST /listing/"] = """{"list_ads":[${BrowseJobsTest.ad("7", "Jetta 2015")}],"counter_map":{"all":1},"sorting":"date"}"""
+        AppServer.answers["POST /alerts/v1/private/account/uuid-1/alert"] = "Internal Server Error"
+        AppServer.codes["POST /alerts/v1/private/account/uuid-1/alert"] = 500
+        val navigation = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        navigation.findViewById<BottomNavigationView>(R.id.home_bottom_menu_navigation).selectedItemId = R.id.listing_item_navigation
+        waitFor("results") { "Jetta 2015" in texts(navigation) }
+
+        shadowOf(navigation).clickMenuItem(R.id.create_alert)
+        waitFor("the alert's error") { navigation.getString(R.string.ads_created_alert_unknown_error) in texts(navigation) }
+    }
+
+    @Test
     fun walletShowsTheCoinsBalanceAndPurchases() {
         AppServer.answers["GET /credits/v1/private/accounts/123"] = """{"balance":{"balance":120},"Transactions":[
             {"Product":"Paquete 100","Days_to_expire":"30","Date_of_purchase":"2023-04-07","Amount":100,"Color":"#00AA00"}]}"""
