@@ -136,8 +136,8 @@ class AdDetailFragment : DaggerSupportViewBindingFragment<FragmentAdDetailBindin
     private var shopNameForWhatsapp: String = String.empty()
     private var priceRecommenderVehicleData: Map<String, String> = emptyMap()
     private lateinit var adId: String
-    private lateinit var adTitle: String
-    private lateinit var adShareLink: String
+    private var adTitle: String = String.empty()
+    private var adShareLink: String = String.empty()
     private lateinit var appBarLayoutStateListener: AppBarLayoutStateListener
     private var isFavorite = false
     private var isUserAuthenticated = false
@@ -900,8 +900,8 @@ class AdDetailFragment : DaggerSupportViewBindingFragment<FragmentAdDetailBindin
     }
 
     /**
-     * adShareLink and adTitle are lateinit and only set here. The share menu item and the
-     * collapsed toolbar title both need a successful ad load first.
+     * adShareLink and adTitle are only set here. The share menu item and the collapsed toolbar
+     * title read them empty until an ad has loaded.
      */
     private fun showAd(adList: AdList) = adList.ad.run {
         with(binding) {
