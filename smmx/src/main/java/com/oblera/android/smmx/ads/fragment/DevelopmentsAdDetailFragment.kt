@@ -97,9 +97,9 @@ class DevelopmentsAdDetailFragment :
 
     private var isFavorite = false
 
-    private lateinit var adShareLink: String
+    private var adShareLink: String = String.empty()
 
-    private lateinit var adTitle: String
+    private var adTitle: String = String.empty()
 
     private var adUnitListSize = 0
 
@@ -771,7 +771,7 @@ class DevelopmentsAdDetailFragment :
         with(binding) {
             // Of the four callbacks, the first and third switch to a grey toolbar showing the ad
             // title with the scrim-dark favorite icon. The second and fourth return to white with
-            // no title. adTitle must be set before a grey state is entered.
+            // no title. adTitle stays empty until the ad has loaded.
             appBarLayoutStateListener =
                 AppBarLayoutStateListener(
                     fragmentAdDetailAppBarContainer.collapsing,
