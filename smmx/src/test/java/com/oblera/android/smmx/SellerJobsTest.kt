@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.appcompat.widget.Toolbar
+import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.oblera.android.smmx.AppServer.reveal
 import com.oblera.android.smmx.AppServer.tap
@@ -145,6 +146,18 @@ class SellerJobsTest {
         val stats = Robolectric.buildActivity(AdStatisticsActivity::class.java, shadowOf(myAds).nextStartedActivity).setup().get()
         waitFor("statistics") { "41" in texts(stats) }
         assertFalse(stats.findViewById<View>(R.id.statistics_phone_view_leads_check_box).isShown)
+    }
+
+    @Test
+    fun adStatisticsChartHoldsTheWeeksBusiestDay() { // its scale came from the first day, so a busier later day ran off the top
+        AppServer.answers["GET /nga/api/v1.1/private/accounts/123/ads/31/stats"] = """{"grouped_by_day":{"dates":["2023-04-06","2023-04-07"],"mails":[1,4],"phone_views":[2,3],"views":[5,9],"phone_view_leads":[0,1]}}"""
+        val myAds = myAdsScreen()
+        waitFor("published row") { myAds.findViewById<View>(R.id.my_ad_statistics_icon) != null }
+        myAds.findViewById<View>(R.id.my_ad_statistics_icon).performClick()
+        val stats = Robolectric.buildActivity(AdStatisticsActivity::class.java, shadowOf(myAds).nextStartedActivity).setup().get()
+        val chart = stats.findViewById<LineChart>(R.id.ad_statistics_chart)
+        waitFor("chart") { chart.data != null }
+        assertEquals(9f, chart.axisLeft.axisMaximum)
     }
 
     private fun myAdsScreen(): MyAdsActivity {
