@@ -202,7 +202,8 @@ class MultipleTagSelectorAutoArrangeView @JvmOverloads constructor(
     private fun setDrawableImage(tagItem: TextView, imageName: String) {
         // The image string is treated as a drawable resource name in this app's package.
         val drawableId = context.resources.getIdentifier(imageName, "drawable", context.packageName)
-        tagItem.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(context, drawableId), null, null, null)
+        tagItem.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            if (drawableId != 0) ContextCompat.getDrawable(context, drawableId) else null, null, null, null)
     }
 
     private fun setIcon(tagItem: TextView, imageData: String) {
