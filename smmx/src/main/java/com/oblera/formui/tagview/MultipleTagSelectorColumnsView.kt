@@ -265,6 +265,7 @@ class MultipleTagSelectorColumnsView @JvmOverloads constructor(
     private fun setDrawableImage(view: TextView, image: String) {
         // The image string is treated as a drawable resource name in this app's package.
         val imageId = context.resources.getIdentifier(image, "drawable", context.packageName)
+        if (imageId == 0) return
         view.setDrawables(ContextCompat.getDrawable(context, imageId))
     }
 
