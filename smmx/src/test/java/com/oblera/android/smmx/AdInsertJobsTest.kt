@@ -100,6 +100,23 @@ class AdInsertJobsTest {
     }
 
     @Test
+    fun aFormThatFailedToLoadIsAskedAgainFromItsErrorPanel() {
+        val asked = "POST /formbuilder/forms/insert-sedan"
+        AppServer.answers["GET /formbuilder/formnames/insert/2020"] = "\"insert-sedan\""
+        AppServer.answers[asked] = "{}"
+        AppServer.codes[asked] = 500
+        val intent = AdInsertActivity.newIntent(RuntimeEnvironment.getApplication(), category).putExtra("bundle", Bundle())
+        val form = Robolectric.buildActivity(AdInsertActivity::class.java, intent).setup().get()
+        val error = form.findViewById<View>(R.id.errorPanel)
+        waitFor("the form's error panel") { error.isShown }
+        AppServer.codes.remove(asked)
+        AppServer.answers[asked] = """{"id":"r","form":{"id":"insert-sedan","type":"simple","label":"Publicar","actionLabel":"Publicar","fields":[
+            {"id":"data","type":"fieldset","display":"inline","label":"Datos","fields":[{"id":"subject","type":"text","display":"text","label":"Título"}]}]}}"""
+        error.performClick() // its reload icon
+        waitFor("the ad form") { "Título" in texts(form) }
+    }
+
+    @Test
     fun expressDeliveryTakesTheAddressChosenAmongTheAccounts() {
         AppServer.answers["GET /addresses/v1/get"] = """{"addresses":{
             "a-9":{"alias":"Casa","area":7,"contact":"Ana Pérez","exteriorInfo":"Av. Patria 10","interiorInfo":"","municipality":5,"phone":"3312345678","region":14,"zipCode":"45000"},
