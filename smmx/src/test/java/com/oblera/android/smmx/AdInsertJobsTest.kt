@@ -117,6 +117,17 @@ class AdInsertJobsTest {
     }
 
     @Test
+    fun aChoiceWhoseIconTheAppLacksShowsItsText() {
+        AppServer.answers["GET /formbuilder/formnames/insert/2020"] = "\"insert-sedan\""
+        AppServer.answers["POST /formbuilder/forms/insert-sedan"] = """{"id":"r","form":{"id":"insert-sedan","type":"simple","label":"Publicar","actionLabel":"Publicar","fields":[
+            {"id":"data","type":"fieldset","display":"inline","label":"Datos","fields":[{"id":"body","type":"picker","display":"button","label":"Carrocería",
+              "datalist":[{"value":"1","text":"Hatchback","image":"body_hatchback"},{"value":"2","text":"Sedán","image":"body_sedan"}]}]}]}}"""
+        val intent = AdInsertActivity.newIntent(RuntimeEnvironment.getApplication(), category).putExtra("bundle", Bundle())
+        val form = Robolectric.buildActivity(AdInsertActivity::class.java, intent).setup().get()
+        waitFor("the body types") { texts(form).containsAll(listOf("Hatchback", "Sedán")) }
+    }
+
+    @Test
     fun expressDeliveryTakesTheAddressChosenAmongTheAccounts() {
         AppServer.answers["GET /addresses/v1/get"] = """{"addresses":{
             "a-9":{"alias":"Casa","area":7,"contact":"Ana Pérez","exteriorInfo":"Av. Patria 10","interiorInfo":"","municipality":5,"phone":"3312345678","region":14,"zipCode":"45000"},
