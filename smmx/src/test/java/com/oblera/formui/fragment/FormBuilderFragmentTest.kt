@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.oblera.formbuilder.entities.FieldType
 import com.oblera.formbuilder.presenters.FormBuilderPresenter
@@ -15,6 +16,7 @@ import com.oblera.formui.R
 import com.oblera.formui.base.view.FieldView
 import com.oblera.formui.view.extras.filteredlist.FilteredListActivity
 import com.oblera.formui.view.picker.PickerFilterFieldView
+import com.oblera.formui.view.picker.PickerSwitchFieldView
 import com.oblera.formrepository.loadForm
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
@@ -71,6 +73,17 @@ class FormBuilderFragmentTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Adds [fragment] to a host and lays out its [fieldCount] fields; gives the field list. */
+    private fun start(fragment: FormBuilderFragment, fieldCount: Int): RecyclerView {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.RecView)
+        repeat(200) { idle(); if (list.adapter!!.itemCount != fieldCount) Thread.sleep(5) }
+        list.measure(1080, 1_000_000)
+        list.layout(0, 0, 1080, 1_000_000)
+        return list
+    }
+
     @Test
     fun everyFieldViewIsInflatedAndBoundAndAFilterPickerSetsItsValue() {
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
@@ -102,6 +115,17 @@ class FormBuilderFragmentTest {
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, result.resultIntent)
         val value = fragment.presenter.form.fieldsMap.getValue("picker-filter")
         repeat(200) { if (value.value != "222222") Thread.sleep(5) }
+        assertEquals("222222", value.value)
+    }
+
+    @Test
+    fun aSwitchPickerTurnedOnStoresItsSecondItemsValue() {
+        val fragment = TestFormFragment()
+        val list = start(fragment, 1 + DISPLAYS.values.sumOf { it.size })
+        val switch = (0 until list.childCount).map { list.getChildAt(it) }.first { it is PickerSwitchFieldView }
+        switch.findViewById<SwitchCompat>(R.id.value_switch).performClick()
+        val value = fragment.presenter.form.fieldsMap.getValue("picker-switch")
+        repeat(200) { idle(); if (value.value != "222222") Thread.sleep(5) }
         assertEquals("222222", value.value)
     }
 }
