@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -84,6 +85,14 @@ class FormBuilderFragmentTest {
         return list
     }
 
+    /** The test fragment with a form of one inline set holding only [field]. */
+    private fun fragmentOf(field: String) = TestFormFragment().apply {
+        val form = """{"id": "r", "form": {"id": "one", "type": "simple", "label": "One", "actionLabel": "Send", "fields": [
+            {"id": "set", "type": "fieldset", "display": "inline", "label": "Set", "fields": [$field]}]}}"""
+        presenter = FormBuilderPresenter.Builder<String>(FormRepository { Single.just(loadForm(form)) }, SubmitRepository { Single.just("ok") })
+            .observeOnScheduler(AndroidSchedulers.mainThread()).subscribeOnScheduler(Schedulers.trampoline()).build()
+    }
+
     @Test
     fun everyFieldViewIsInflatedAndBoundAndAFilterPickerSetsItsValue() {
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
@@ -127,5 +136,12 @@ class FormBuilderFragmentTest {
         val value = fragment.presenter.form.fieldsMap.getValue("picker-switch")
         repeat(200) { idle(); if (value.value != "222222") Thread.sleep(5) }
         assertEquals("222222", value.value)
+    }
+
+    @Test
+    fun aSliderWhoseOnlyItemIsItsValueShowsIt() {
+        val list = start(fragmentOf("""{"id": "size", "type": "picker", "display": "slider", "label": "Size", "value": "1",
+            "datalist": [{"value": "1", "text": "One"}]}"""), 2)
+        assertEquals("One", list.getChildAt(1).findViewById<TextView>(R.id.value_slider).text.toString())
     }
 }
