@@ -3,6 +3,7 @@ package com.oblera.formui.fragment
 import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class FormBuilderFragmentTest {
@@ -143,5 +145,13 @@ class FormBuilderFragmentTest {
         val list = start(fragmentOf("""{"id": "size", "type": "picker", "display": "slider", "label": "Size", "value": "1",
             "datalist": [{"value": "1", "text": "One"}]}"""), 2)
         assertEquals("One", list.getChildAt(1).findViewById<TextView>(R.id.value_slider).text.toString())
+    }
+
+    @Test
+    fun aSelectableRangeWhoseFromIsNoLongerListedOpensItsChoices() {
+        val list = start(fragmentOf("""{"id": "size", "type": "range", "display": "selectable", "label": "Size", "value": "7,2",
+            "datalist": [{"value": "1", "text": "One"}, {"value": "2", "text": "Two"}]}"""), 2)
+        list.getChildAt(1).findViewById<View>(R.id.box_selectable_from).performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 }
