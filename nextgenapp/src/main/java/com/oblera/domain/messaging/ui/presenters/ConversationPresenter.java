@@ -602,6 +602,7 @@ public class ConversationPresenter extends BasePresenter<ConversationPresenter.U
         bindedPresenters.clear();
         sendStopComposing();
         isResumed = false;
+        isSubscribeToRtmStatusSync = false;
     }
 
     @Override
@@ -1238,8 +1239,8 @@ public class ConversationPresenter extends BasePresenter<ConversationPresenter.U
     }
 
     /**
-     * Subscribed at most once per presenter. The flag is never reset, so later loads do not stack
-     * status subscriptions.
+     * Subscribed at most once per resume. The flag is reset on pause, which disposes the
+     * subscription, so later loads do not stack status subscriptions.
      */
     private void syncRealTimeStatus() {
         if (isActiveTypingIndicator && !isSubscribeToRtmStatusSync) {
