@@ -196,12 +196,13 @@ public class FileInMessageRenderer extends AbstractMessageRenderer {
     }
 
     /**
-     * Same visibility as a loaded file, but the caption invites a download instead of opening.
+     * Same icon as a loaded file, but the caption invites a download instead of opening.
      */
     @Override
     public void showTapToDownloadImage(DisplayAttachment attachment) {
         progress.setVisibility(View.GONE);
         fileView.setVisibility(View.VISIBLE);
+        displayImage();
         tapToDownload.setText(R.string.mc_message_file_tap_to_download);
     }
 
