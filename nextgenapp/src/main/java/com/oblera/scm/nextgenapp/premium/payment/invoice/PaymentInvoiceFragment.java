@@ -119,6 +119,9 @@ public class PaymentInvoiceFragment extends StatefulFragment implements InvoiceP
         product.setText(premiumProduct.getName());
         TextView cost = view.findViewById(R.id.payment_cost);
         cost.setText(totalCost);
+        // Loaded when the form is built, not on every resume, so coming back to the screen keeps
+        // what the user typed.
+        presenter.getInvoiceData();
     }
 
     @Override
@@ -130,9 +133,6 @@ public class PaymentInvoiceFragment extends StatefulFragment implements InvoiceP
                 .setAd(ad)
                 .setProduct(premiumProduct)
                 .build());
-        // This runs on every resume, so coming back to the screen reloads the data and fills the
-        // form again over what the user typed.
-        presenter.getInvoiceData();
     }
 
     @Override
