@@ -56,6 +56,8 @@ import com.oblera.scm.nextgenapp.payments.presentation.PaymentMethodsActivity;
 import com.oblera.scm.nextgenapp.premium.products.presentation.InsertEditThankYouActivity;
 import com.oblera.scm.nextgenapp.premium.products.presentation.PremiumProductsActivity;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -433,6 +435,27 @@ public class OwnAdsTest {
             idle();
         }
         assertTrue(paid, paid.contains("\"rfc\":\"LORA900101AB1\"") && paid.contains("\"ad_id\":\"901\""));
+    }
+
+    @Test
+    public void invoiceEditsStayWhenTheUserComesBackToTheApp() throws InterruptedException {
+        PaymentActivity pay = payTheFee(0); // OXXO
+        ((Switch) pay.findViewById(R.id.invoice_needed)).setChecked(true);
+        ((CheckBox) pay.findViewById(R.id.oxxo_confirmation_terms_and_conditions)).setChecked(true);
+        pay.findViewById(R.id.next_step).performClick();
+        EditText name = null;
+        for (int i = 0; i < 500 && (name == null || name.getText().length() == 0); i++) {
+            idle();
+            name = (EditText) pay.findViewById(R.id.payment_invoice_name);
+        }
+        name.setText("Ana Lopez Ruiz de Leon");
+        // the user leaves the app for a moment and comes back
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(pay);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(pay);
+        for (int i = 0; i < 500 && (i == 0 || ShadowDialog.getLatestDialog().isShowing()); i++) {
+            idle();
+        }
+        assertEquals("Ana Lopez Ruiz de Leon", name.getText().toString());
     }
 
     /** An unpaid insertion's fee funnel, with the way to pay at the position chosen. */
