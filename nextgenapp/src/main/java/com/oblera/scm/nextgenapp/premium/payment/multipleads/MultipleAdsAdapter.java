@@ -116,7 +116,11 @@ public class MultipleAdsAdapter extends RecyclerView.Adapter<MultipleAdsAdapter.
             check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    listener.checkedItem(getAdapterPosition(), isChecked);
+                    // NO_POSITION right after a list update, when there is no item to report.
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        listener.checkedItem(position, isChecked);
+                    }
                 }
             });
         }
