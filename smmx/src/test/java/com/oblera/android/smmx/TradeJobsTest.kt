@@ -176,6 +176,24 @@ class TradeJobsTest {
     }
 
     @Test
+    fun aSaleToConfirmWhoseAdFailedIsListedOnceOnRetry() {
+        AppServer.answers["GET /delivery/v1/seller/order"] = """{"orders":[${sale("o-2", 32, "Por agendar recolección", "paid")},${sale("o-6", 36, "Por agendar recolección", "paid")}]}"""
+        AppServer.answers["GET /delivery/v1/ad/32"] = deliveryAd(32, "Silla de roble")
+        AppServer.answers["GET /delivery/v1/ad/36"] = "{}"
+        AppServer.codes["GET /delivery/v1/ad/36"] = 500
+        val sales = salesScreen()
+        val page = { sales.findViewById<RecyclerView>(R.id.my_sales_to_be_confirmed_recycler_view)?.parent?.parent as View? }
+        val listed = { page()!!.findViewById<RecyclerView>(R.id.my_sales_to_be_confirmed_recycler_view).adapter?.itemCount }
+        waitFor("the other sale and the ad's error") { page()?.findViewById<View>(R.id.error_retry_button)?.isShown == true && listed() == 1 }
+
+        AppServer.codes.remove("GET /delivery/v1/ad/36")
+        AppServer.answers["GET /delivery/v1/ad/36"] = deliveryAd(36, "Mesa de centro")
+        page()!!.findViewById<View>(R.id.error_retry_button).performClick()
+        // the two sales, each once (a row fills the list's height), and the list loaded
+        waitFor("both sales once, loaded") { listed() == 2 && !page()!!.findViewById<View>(R.id.my_sales_to_be_confirmed_progress_bar).isShown }
+    }
+
+    @Test
     fun aDeliveredPurchaseIsListedInMyPurchasesAndItsReturnRequested() {
         AppServer.answers["GET /delivery/v1/buyer/order"] = """{"orders":[{"createdAt":"2023-05-02T10:00:00","orderID":"o-5","status":"delivered","type":"delivery",
             "sellerUUID":"uuid-9","listID":41,"serviceFee":50.0,"paymentFee":10.0,"paymentID":"pay-5","paymentProviderID":"p","paymentMethod":"card",
