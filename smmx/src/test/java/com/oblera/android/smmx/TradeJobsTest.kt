@@ -194,6 +194,19 @@ class TradeJobsTest {
     }
 
     @Test
+    fun salesToConfirmAreListedOnceWhenTheScreenTurns() {
+        AppServer.answers["GET /delivery/v1/seller/order"] = """{"orders":[${sale("o-2", 32, "Por agendar recolección", "paid")}]}"""
+        AppServer.answers["GET /delivery/v1/ad/32"] = deliveryAd(32, "Silla de roble")
+        val screen = Robolectric.buildActivity(MySalesActivity::class.java, MySalesActivity.newIntent(RuntimeEnvironment.getApplication())).setup()
+        val toConfirm = { screen.get().findViewById<RecyclerView>(R.id.my_sales_to_be_confirmed_recycler_view) }
+        waitFor("sale to confirm") { toConfirm()?.let { rows(it) } == listOf("Silla de roble") }
+
+        screen.recreate() // the phone turns: the pages come again over the view models they had
+        waitFor("the sale once, loaded") { toConfirm()?.adapter?.itemCount == 1 && rows(toConfirm()) == listOf("Silla de roble")
+            && !screen.get().findViewById<View>(R.id.my_sales_to_be_confirmed_progress_bar).isShown }
+    }
+
+    @Test
     fun aDeliveredPurchaseIsListedInMyPurchasesAndItsReturnRequested() {
         AppServer.answers["GET /delivery/v1/buyer/order"] = """{"orders":[{"createdAt":"2023-05-02T10:00:00","orderID":"o-5","status":"delivered","type":"delivery",
             "sellerUUID":"uuid-9","listID":41,"serviceFee":50.0,"paymentFee":10.0,"paymentID":"pay-5","paymentProviderID":"p","paymentMethod":"card",
