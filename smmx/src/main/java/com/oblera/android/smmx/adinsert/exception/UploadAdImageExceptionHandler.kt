@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.adinsert.exception
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.oblera.android.core.extension.empty
 import com.oblera.android.core.extension.getErrorBody
 import com.oblera.android.core.extension.orDefault
@@ -36,7 +37,11 @@ class UploadAdImageExceptionHandler(
         ?.firstOrNull { it.code == TO_SMALL_ERROR }
 
     private fun getUploadAdImageResponseError(streamString: String): UploadAdImageResponseError? =
-        gson.fromJson(streamString, UploadAdImageResponseError::class.java)
+        try {
+            gson.fromJson(streamString, UploadAdImageResponseError::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }
 
     /**
      * Sets messageError as a side effect; a missing body, or no matching cause, gives orDefault(),
