@@ -1,6 +1,7 @@
 package com.oblera.android.smmx.adinsert.exception
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.oblera.android.core.extension.getErrorBody
 import com.oblera.android.core.extension.safeString
 import com.oblera.android.core.provider.resource.ResourceProvider
@@ -81,8 +82,12 @@ class AdInsertExceptionHandler(
      */
     private fun AdInsertFieldResponseError.isUserServerMessageException() = message.isNotEmpty()
 
-    private fun getAdInsertResponseError(string: String): AdInsertResponseError =
-        gson.fromJson(string, AdInsertResponseError::class.java)
+    private fun getAdInsertResponseError(string: String): AdInsertResponseError? =
+        try {
+            gson.fromJson(string, AdInsertResponseError::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }
 
     /**
      * A 400 is parsed for field errors before the generic request mapping, so those responses
