@@ -63,7 +63,7 @@ import session.SessionProvider
 @RunWith(RobolectricTestRunner::class)
 class InboxJobsTest {
     private val context: Application = RuntimeEnvironment.getApplication()
-    private val requests = mutableListOf<RecordedRequest>()
+    private val requests = java.util.concurrent.CopyOnWriteArrayList<RecordedRequest>() // the server's thread adds while the test reads
     private var autoReplySaveCode = 204
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {

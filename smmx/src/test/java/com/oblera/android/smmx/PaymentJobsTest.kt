@@ -168,7 +168,7 @@ class PaymentJobsTest {
 
         AppServer.answers["PUT $order"] = """{"data":{"status":"created","metadata":{"status":"Pending"}}}"""
         shadowOf(summary).receiveResult(agreementIntent, Activity.RESULT_OK, null)
-        waitFor("the payment with the agreement") { AppServer.requests.count { it.method == "PUT" && it.path == order } == 2 }
+        waitFor("the payment with the agreement") { synchronized(AppServer.requests) { AppServer.requests.count { it.method == "PUT" && it.path == order } } == 2 }
         assertEquals("""{"payment_method":"paypal","provider_id":"paypal","provider_metadata":{"tokenId":"BA-1","returnURL":"mi-cuenta/resumen"}}""",
             AppServer.requested("PUT", order)!!.body.readUtf8())
         waitFor("thank-you page") { shadowOf(summary).peekNextStartedActivity() != null }

@@ -212,7 +212,7 @@ class SellerJobsTest {
         waitFor("order") { AppServer.requested("POST", "/premium/v1/private/account/uuid-1/order") != null && "Destacado 7 días" in texts(order) }
         val body = AppServer.requested("POST", "/premium/v1/private/account/uuid-1/order")!!.body.readUtf8()
         assertTrue(body, "p7" in body && "31" in body)
-        assertTrue(AppServer.requests.none { it.path.orEmpty().contains("service_payments") })
+        assertTrue(synchronized(AppServer.requests) { AppServer.requests.none { it.path.orEmpty().contains("service_payments") } })
 
         // Paid at OXXO: the order's reference is shown on the thank-you page, the help text's support address a link.
         AppServer.answers["PUT /premium/v1/private/account/uuid-1/order/o-77"] = """{"data":{"status":"ok","metadata":{"oxxoReference":"9300-1234"}}}"""
