@@ -60,7 +60,7 @@ class HeartbeatSchedulerTest {
         val trustClient = TrustClient.Builder.create()
             .setAuthCallback(Auth(TrustAuthenticatedUser("sdrn:user:9", "token-9")))
             .build(RuntimeEnvironment.getApplication())
-        ObneVan.init(ObneVanConfig.Builder(trustClient).setUrl(server.url("/heartbeat/").toString()).build())
+        PresenceHeartbeat.init(PresenceHeartbeatConfig.Builder(trustClient).setUrl(server.url("/heartbeat/").toString()).build())
 
         // the platform starts the SDK's provider with the process; Robolectric only on demand
         RuntimeEnvironment.getApplication().contentResolver

@@ -21,7 +21,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-import obnevan.ObneVan;
+import obnevan.PresenceHeartbeat;
 
 /**
  * App as a device starts it. On a device the manifest's FirebaseInitProvider and FacebookInitProvider
@@ -37,7 +37,7 @@ public class TestApp extends App {
     @Override
     public void onCreate() {
         try {
-            Field instance = ObneVan.class.getDeclaredField("instance");
+            Field instance = PresenceHeartbeat.class.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
         } catch (ReflectiveOperationException e) {

@@ -147,7 +147,7 @@ open class App: MultiDexApplication(), HasAndroidInjector {
     }
 
     private fun initTrust() {
-        trustProfilePresenceConfig.initObneVan(this)
+        trustProfilePresenceConfig.initPresenceHeartbeat(this)
     }
 
     private fun initTimber() {

@@ -16,8 +16,8 @@ import com.oblera.android.user.trust.domain.GetTrustTokenUseCase
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import obnevan.ObneVan
-import obnevan.ObneVanConfig
+import obnevan.PresenceHeartbeat
+import obnevan.PresenceHeartbeatConfig
 
 class TrustProfilePresenceConfig constructor(private val getSessionUseCase: GetSessionUseCase,
                                              private val getTrustTokenUseCase: GetTrustTokenUseCase) : UserAuthCallback {
@@ -116,11 +116,11 @@ class TrustProfilePresenceConfig constructor(private val getSessionUseCase: GetS
      * sent to the presence server: the system property smmx.presence.url points it at another
      * server (a local one), as smmx.trust.url does the profile server.
      */
-    fun initObneVan(context: Context) {
-        val presenceConfig = ObneVanConfig.Builder(trustConfigBuilder.build(context))
+    fun initPresenceHeartbeat(context: Context) {
+        val presenceConfig = PresenceHeartbeatConfig.Builder(trustConfigBuilder.build(context))
             .setUrl(System.getProperty("smmx.presence.url", "https://status-service.example/"))
             .build()
 
-        ObneVan.init(presenceConfig)
+        PresenceHeartbeat.init(presenceConfig)
     }
 }

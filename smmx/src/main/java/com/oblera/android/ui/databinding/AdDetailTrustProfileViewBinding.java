@@ -56,7 +56,7 @@ public final class AdDetailTrustProfileViewBinding implements ViewBinding {
   public final AppCompatTextView trustOnlineTextView;
 
   @NonNull
-  public final PresenceProfileView obneVanProfileView;
+  public final PresenceProfileView trustPresenceProfileView;
 
   @NonNull
   public final StatsProfileView trustStatsProfileView;
@@ -74,7 +74,7 @@ public final class AdDetailTrustProfileViewBinding implements ViewBinding {
       @NonNull AppCompatImageView trustNameCircle, @NonNull AppCompatTextView trustNameTextView,
       @NonNull AppCompatImageView trustOfflineIcon, @NonNull AppCompatImageView trustOnlineIcon,
       @NonNull AppCompatTextView trustOnlineTextView,
-      @NonNull PresenceProfileView obneVanProfileView,
+      @NonNull PresenceProfileView trustPresenceProfileView,
       @NonNull StatsProfileView trustStatsProfileView, @NonNull LinearLayout trustStatusView,
       @NonNull AppCompatTextView trustUserSinceTextView) {
     this.rootView = rootView;
@@ -88,7 +88,7 @@ public final class AdDetailTrustProfileViewBinding implements ViewBinding {
     this.trustOfflineIcon = trustOfflineIcon;
     this.trustOnlineIcon = trustOnlineIcon;
     this.trustOnlineTextView = trustOnlineTextView;
-    this.obneVanProfileView = obneVanProfileView;
+    this.trustPresenceProfileView = trustPresenceProfileView;
     this.trustStatsProfileView = trustStatsProfileView;
     this.trustStatusView = trustStatusView;
     this.trustUserSinceTextView = trustUserSinceTextView;
@@ -186,8 +186,8 @@ public final class AdDetailTrustProfileViewBinding implements ViewBinding {
       }
 
       id = R.id.trust_presence_profile_view;
-      PresenceProfileView obneVanProfileView = ViewBindings.findChildViewById(rootView, id);
-      if (obneVanProfileView == null) {
+      PresenceProfileView trustPresenceProfileView = ViewBindings.findChildViewById(rootView, id);
+      if (trustPresenceProfileView == null) {
         break missingId;
       }
 
@@ -214,7 +214,7 @@ public final class AdDetailTrustProfileViewBinding implements ViewBinding {
       return new AdDetailTrustProfileViewBinding((ConstraintLayout) rootView, line,
           trustGoProfileTextView, trustIconsView, trustLettersTextView, trustLocationTextView,
           trustNameCircle, trustNameTextView, trustOfflineIcon, trustOnlineIcon,
-          trustOnlineTextView, obneVanProfileView, trustStatsProfileView, trustStatusView,
+          trustOnlineTextView, trustPresenceProfileView, trustStatsProfileView, trustStatusView,
           trustUserSinceTextView);
     }
     // Reached only when a lookup returned null; getResourceName turns the numeric id into its

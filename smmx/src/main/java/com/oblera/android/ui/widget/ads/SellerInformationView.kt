@@ -40,7 +40,7 @@ class SellerInformationView @JvmOverloads constructor(
         with(binding) {
             containerAdDetailProfile.statsProfileView.bind(trustConfig, request)
             containerAdDetailTrustProfile.trustStatsProfileView.bind(trustConfig, request)
-            containerAdDetailTrustProfile.obneVanProfileView.bind(trustConfig, request)
+            containerAdDetailTrustProfile.trustPresenceProfileView.bind(trustConfig, request)
         }
 
         // The callback is attached after the views receive the request and before execute(), so
@@ -81,7 +81,7 @@ class SellerInformationView @JvmOverloads constructor(
             binding.containerAdDetailTrustProfile.trustOnlineIcon.visible()
             binding.containerAdDetailTrustProfile.trustOnlineTextView.visible()
             // While online, the last-activity view is hidden and the online text replaces it.
-            binding.containerAdDetailTrustProfile.obneVanProfileView.gone()
+            binding.containerAdDetailTrustProfile.trustPresenceProfileView.gone()
             if (profileTrustItem.sellerLocation.isNotEmpty()) {
                 binding.containerAdDetailTrustProfile.trustLocationTextView.visible()
             }
@@ -90,7 +90,7 @@ class SellerInformationView @JvmOverloads constructor(
             // Last activity is shown only when the presence data carries it. Otherwise nothing
             // stands in its place.
             if (data.presence?.lastActivity != null) {
-                binding.containerAdDetailTrustProfile.obneVanProfileView.visible()
+                binding.containerAdDetailTrustProfile.trustPresenceProfileView.visible()
             }
             if (profileTrustItem.sellerLocation.isNotEmpty()) {
                 binding.containerAdDetailTrustProfile.trustLocationTextView.visible()

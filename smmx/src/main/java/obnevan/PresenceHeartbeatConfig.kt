@@ -6,7 +6,7 @@ import backoff.BackOff
 import backoff.ExponentialBackOff
 import remotelog.LogDispatcher
 
-class ObneVanConfig(
+class PresenceHeartbeatConfig(
     trustConfig: TrustClient,
     presenceApiUrl: String,
     presenceHeaders: Map<String, String>
@@ -18,8 +18,8 @@ class ObneVanConfig(
         private var presenceApiUrl: String = TRUST_PRO_HEARTBEAT_BASE_URL
         private var presenceHeaders: Map<String, String> = mapOf()
 
-        fun build(): ObneVanConfig {
-            return ObneVanConfig(trustConfig, presenceApiUrl, presenceHeaders)
+        fun build(): PresenceHeartbeatConfig {
+            return PresenceHeartbeatConfig(trustConfig, presenceApiUrl, presenceHeaders)
         }
 
         fun setUrl(url: String): Builder {

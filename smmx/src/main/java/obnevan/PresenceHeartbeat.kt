@@ -3,7 +3,7 @@ package obnevan
 import app.lifecycle.AppLifecycleCallback
 import app.lifecycle.AppLifecycleDispatcher
 
-class ObneVan private constructor(
+class PresenceHeartbeat private constructor(
     private val heartbeat: HeartbeatScheduler
 ): AppLifecycleCallback {
     /**
@@ -26,20 +26,20 @@ class ObneVan private constructor(
         /**
          * Holds the only instance; never cleared, so init works once per process.
          */
-        private var instance: ObneVan? = null
+        private var instance: PresenceHeartbeat? = null
 
-        fun init(obneVanConfig: ObneVanConfig) {
+        fun init(presenceHeartbeatConfig: PresenceHeartbeatConfig) {
             if (instance != null)
                 // A second init would register a second listener and start a second heartbeat
                 // chain.
                 throw IllegalStateException("ObneVan is already initialized")
 
-            instance = ObneVan(
+            instance = PresenceHeartbeat(
                 HeartbeatScheduler(
-                    obneVanConfig.repository,
-                    obneVanConfig.authCallback,
-                    obneVanConfig.backOff,
-                    obneVanConfig.logger
+                    presenceHeartbeatConfig.repository,
+                    presenceHeartbeatConfig.authCallback,
+                    presenceHeartbeatConfig.backOff,
+                    presenceHeartbeatConfig.logger
                 )
             )
         }
