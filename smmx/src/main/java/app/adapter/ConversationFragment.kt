@@ -106,7 +106,7 @@ import com.fenlelia.messaging.core.conversation.data.model.CreateConversationDat
 import com.fenlelia.messaging.core.conversation.data.model.ItemData
 import com.fenlelia.messaging.core.conversation.data.model.MessageTemplate
 import com.fenlelia.messaging.core.conversation.data.model.SenderType
-import com.fenlelia.messaging.core.conversation.data.model.SolveTec
+import com.fenlelia.messaging.core.conversation.data.model.TrustSignals
 import com.fenlelia.messaging.core.conversation.data.model.message.Message
 import com.fenlelia.messaging.core.conversation.ui.ConversationActivity
 import com.fenlelia.messaging.core.conversation.ui.CustomAreaRecyclerView
@@ -148,7 +148,7 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
     private lateinit var conversationAdapter: ConcatAdapter
 
     private lateinit var infoAreaAdapter: ConversationHeaderAdapter
-    private lateinit var solveTecAdapter: SolveTecAdapter
+    private lateinit var trustSignalsAdapter: TrustSignalsAdapter
     private lateinit var typingIndicatorAdapter: FooterAdapter
     private lateinit var evdeDexActionAdapter: EvdeDexAdapter
 
@@ -638,11 +638,11 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
         alertHandler.removeCallbacksAndMessages(null)
     }
 
-    override fun showSolveTec(signals: SolveTec?) {
+    override fun showTrustSignals(signals: TrustSignals?) {
         if (signals != null) {
-            solveTecAdapter.submitItems(listOf(signals))
+            trustSignalsAdapter.submitItems(listOf(signals))
         } else {
-            solveTecAdapter.submitItems(emptyList())
+            trustSignalsAdapter.submitItems(emptyList())
         }
     }
 
@@ -1166,7 +1166,7 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
         messagesAdapter.onDestroy()
         headerAdapters.forEach { it.clearState() }
         messageTemplateAdapter.clearDisposables()
-        solveTecAdapter.clearDisposables()
+        trustSignalsAdapter.clearDisposables()
         typingIndicatorAdapter.clearDisposables()
     }
 
@@ -1417,7 +1417,7 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
                 MessagingUiConfigurationHolder
                     .objectLocator.provideFooterPresenterFactory(),
             )
-            solveTecAdapter = SolveTecAdapter(glideRequestManager)
+            trustSignalsAdapter = TrustSignalsAdapter(glideRequestManager)
             // The order matters because the layout is reversed. The typing indicator sits at
             // position 0, just above the reply bar. Messages come next, then trust signals, and
             // the conversation header ends up above the oldest message. Changing the order moves
@@ -1425,7 +1425,7 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
             conversationAdapter = ConcatAdapter(
                 typingIndicatorAdapter,
                 messagesAdapter,
-                solveTecAdapter,
+                trustSignalsAdapter,
                 infoAreaAdapter,
             )
         }

@@ -279,7 +279,7 @@ class ConversationScreenTest {
 
     @Test
     fun theSellersCardShowsTheirReplyTime() {
-        configuration = MessagingAgentConfiguration(activeSolveTec = true)
+        configuration = MessagingAgentConfiguration(activeTrustSignals = true)
         MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
         saveConversation()
 

@@ -22,7 +22,7 @@ import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.Partne
 import com.fenlelia.messaging.core.conversation.data.datasource.dto.ConversationResult
 import com.fenlelia.messaging.core.conversation.data.model.EvdeDex
 import com.fenlelia.messaging.core.conversation.data.model.MessageTemplate
-import com.fenlelia.messaging.core.conversation.data.model.SolveTec
+import com.fenlelia.messaging.core.conversation.data.model.TrustSignals
 
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -304,8 +304,8 @@ abstract class ConversationDao {
      * in which case name and picture become null.
      */
     @Transaction
-    open fun updateSolveTec(
-        solveTec: SolveTec,
+    open fun updateTrustSignals(
+        trustSignals: TrustSignals,
         itemId: String,
         itemType: String,
         partnerId: String
@@ -320,7 +320,7 @@ abstract class ConversationDao {
         val realtimeStatus = conversation.realTime?.status
         // Partner identity and presence are always taken from local state, overriding whatever the
         // incoming trust signals carried.
-        conversation.solveTec = solveTec.copy(
+        conversation.trustSignals = trustSignals.copy(
             id = partnerId,
             name = partnerName,
             avatarUrl = partnerProfilePicture,
@@ -579,7 +579,7 @@ abstract class ConversationDao {
             }
             // Only existing trust signals are refreshed. When they are null, none are created
             // here.
-            solveTec = solveTec?.copy(
+            trustSignals = trustSignals?.copy(
                 id = conversationDto.partnerId,
                 name = conversationDto.partnerName,
                 avatarUrl = conversationDto.partnerProfilePictureUrl
@@ -600,8 +600,8 @@ abstract class ConversationDao {
             )
             // Trust signals mirror the new realtime status, and all rows are written back in a
             // single batch update.
-            conversation.solveTec =
-                conversation.solveTec?.copy(status = conversation.realTime?.status)
+            conversation.trustSignals =
+                conversation.trustSignals?.copy(status = conversation.realTime?.status)
         }
         return updateConversations(conversations)
     }

@@ -11,7 +11,7 @@ import com.fenlelia.messaging.core.common.data.database.model.UserModel;
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel;
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.HeaderEmbeddedModel;
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.PartnerModel;
-import com.fenlelia.messaging.core.conversation.data.model.SolveTec;
+import com.fenlelia.messaging.core.conversation.data.model.TrustSignals;
 
 import com.fenlelia.messaging.core.integration.data.model.IntegrationContext;
 import com.fenlelia.messaging.core.conversation.data.model.EvdeDex;
@@ -302,60 +302,60 @@ public final class ConversationDaoImpl extends ConversationDao {
           stmt.bindNull(34);
         }
         // Trust signals fill columns 35 to 44. A null object nulls all ten.
-        final SolveTec _tmpSolveTec = value.getSolveTec();
-        if (_tmpSolveTec != null) {
-          if (_tmpSolveTec.getId() == null) {
+        final TrustSignals _tmpTrustSignals = value.getTrustSignals();
+        if (_tmpTrustSignals != null) {
+          if (_tmpTrustSignals.getId() == null) {
             stmt.bindNull(35);
           } else {
-            stmt.bindString(35, _tmpSolveTec.getId());
+            stmt.bindString(35, _tmpTrustSignals.getId());
           }
-          if (_tmpSolveTec.getName() == null) {
+          if (_tmpTrustSignals.getName() == null) {
             stmt.bindNull(36);
           } else {
-            stmt.bindString(36, _tmpSolveTec.getName());
+            stmt.bindString(36, _tmpTrustSignals.getName());
           }
-          if (_tmpSolveTec.getAvatarUrl() == null) {
+          if (_tmpTrustSignals.getAvatarUrl() == null) {
             stmt.bindNull(37);
           } else {
-            stmt.bindString(37, _tmpSolveTec.getAvatarUrl());
+            stmt.bindString(37, _tmpTrustSignals.getAvatarUrl());
           }
-          if (_tmpSolveTec.getStatus() == null) {
+          if (_tmpTrustSignals.getStatus() == null) {
             stmt.bindNull(38);
           } else {
-            stmt.bindString(38, _tmpSolveTec.getStatus());
+            stmt.bindString(38, _tmpTrustSignals.getStatus());
           }
-          if (_tmpSolveTec.getRatingAverage() == null) {
+          if (_tmpTrustSignals.getRatingAverage() == null) {
             stmt.bindNull(39);
           } else {
-            stmt.bindDouble(39, _tmpSolveTec.getRatingAverage());
+            stmt.bindDouble(39, _tmpTrustSignals.getRatingAverage());
           }
-          if (_tmpSolveTec.getAmountReviews() == null) {
+          if (_tmpTrustSignals.getAmountReviews() == null) {
             stmt.bindNull(40);
           } else {
-            stmt.bindLong(40, _tmpSolveTec.getAmountReviews().intValue());
+            stmt.bindLong(40, _tmpTrustSignals.getAmountReviews().intValue());
           }
-          if (_tmpSolveTec.getReplyTime() == null) {
+          if (_tmpTrustSignals.getReplyTime() == null) {
             stmt.bindNull(41);
           } else {
-            stmt.bindString(41, _tmpSolveTec.getReplyTime());
+            stmt.bindString(41, _tmpTrustSignals.getReplyTime());
           }
           // A nullable Boolean is stored as three states: NULL stays NULL, and true or false
           // become 1 or 0. This keeps an unknown value apart from false.
-          final Integer _tmp_13 = _tmpSolveTec.isVerified() == null ? null : (_tmpSolveTec.isVerified().booleanValue() ? 1 : 0);
+          final Integer _tmp_13 = _tmpTrustSignals.isVerified() == null ? null : (_tmpTrustSignals.isVerified().booleanValue() ? 1 : 0);
           if (_tmp_13 == null) {
             stmt.bindNull(42);
           } else {
             stmt.bindLong(42, _tmp_13.intValue());
           }
-          if (_tmpSolveTec.getMemberSince() == null) {
+          if (_tmpTrustSignals.getMemberSince() == null) {
             stmt.bindNull(43);
           } else {
-            stmt.bindString(43, _tmpSolveTec.getMemberSince());
+            stmt.bindString(43, _tmpTrustSignals.getMemberSince());
           }
-          if (_tmpSolveTec.getLocation() == null) {
+          if (_tmpTrustSignals.getLocation() == null) {
             stmt.bindNull(44);
           } else {
-            stmt.bindString(44, _tmpSolveTec.getLocation());
+            stmt.bindString(44, _tmpTrustSignals.getLocation());
           }
         } else {
           // These ten NULLs must match the ten trust-signal columns in the query, or every later
@@ -630,58 +630,58 @@ public final class ConversationDaoImpl extends ConversationDao {
           stmt.bindNull(33);
           stmt.bindNull(34);
         }
-        final SolveTec _tmpSolveTec = value.getSolveTec();
-        if (_tmpSolveTec != null) {
-          if (_tmpSolveTec.getId() == null) {
+        final TrustSignals _tmpTrustSignals = value.getTrustSignals();
+        if (_tmpTrustSignals != null) {
+          if (_tmpTrustSignals.getId() == null) {
             stmt.bindNull(35);
           } else {
-            stmt.bindString(35, _tmpSolveTec.getId());
+            stmt.bindString(35, _tmpTrustSignals.getId());
           }
-          if (_tmpSolveTec.getName() == null) {
+          if (_tmpTrustSignals.getName() == null) {
             stmt.bindNull(36);
           } else {
-            stmt.bindString(36, _tmpSolveTec.getName());
+            stmt.bindString(36, _tmpTrustSignals.getName());
           }
-          if (_tmpSolveTec.getAvatarUrl() == null) {
+          if (_tmpTrustSignals.getAvatarUrl() == null) {
             stmt.bindNull(37);
           } else {
-            stmt.bindString(37, _tmpSolveTec.getAvatarUrl());
+            stmt.bindString(37, _tmpTrustSignals.getAvatarUrl());
           }
-          if (_tmpSolveTec.getStatus() == null) {
+          if (_tmpTrustSignals.getStatus() == null) {
             stmt.bindNull(38);
           } else {
-            stmt.bindString(38, _tmpSolveTec.getStatus());
+            stmt.bindString(38, _tmpTrustSignals.getStatus());
           }
-          if (_tmpSolveTec.getRatingAverage() == null) {
+          if (_tmpTrustSignals.getRatingAverage() == null) {
             stmt.bindNull(39);
           } else {
-            stmt.bindDouble(39, _tmpSolveTec.getRatingAverage());
+            stmt.bindDouble(39, _tmpTrustSignals.getRatingAverage());
           }
-          if (_tmpSolveTec.getAmountReviews() == null) {
+          if (_tmpTrustSignals.getAmountReviews() == null) {
             stmt.bindNull(40);
           } else {
-            stmt.bindLong(40, _tmpSolveTec.getAmountReviews().intValue());
+            stmt.bindLong(40, _tmpTrustSignals.getAmountReviews().intValue());
           }
-          if (_tmpSolveTec.getReplyTime() == null) {
+          if (_tmpTrustSignals.getReplyTime() == null) {
             stmt.bindNull(41);
           } else {
-            stmt.bindString(41, _tmpSolveTec.getReplyTime());
+            stmt.bindString(41, _tmpTrustSignals.getReplyTime());
           }
-          final Integer _tmp_13 = _tmpSolveTec.isVerified() == null ? null : (_tmpSolveTec.isVerified().booleanValue() ? 1 : 0);
+          final Integer _tmp_13 = _tmpTrustSignals.isVerified() == null ? null : (_tmpTrustSignals.isVerified().booleanValue() ? 1 : 0);
           if (_tmp_13 == null) {
             stmt.bindNull(42);
           } else {
             stmt.bindLong(42, _tmp_13.intValue());
           }
-          if (_tmpSolveTec.getMemberSince() == null) {
+          if (_tmpTrustSignals.getMemberSince() == null) {
             stmt.bindNull(43);
           } else {
-            stmt.bindString(43, _tmpSolveTec.getMemberSince());
+            stmt.bindString(43, _tmpTrustSignals.getMemberSince());
           }
-          if (_tmpSolveTec.getLocation() == null) {
+          if (_tmpTrustSignals.getLocation() == null) {
             stmt.bindNull(44);
           } else {
-            stmt.bindString(44, _tmpSolveTec.getLocation());
+            stmt.bindString(44, _tmpTrustSignals.getLocation());
           }
         } else {
           stmt.bindNull(35);
@@ -1070,11 +1070,11 @@ public final class ConversationDaoImpl extends ConversationDao {
      * reason.
      */
     @Override
-    public void updateSolveTec(final SolveTec solveTec, final String itemId,
+    public void updateTrustSignals(final TrustSignals trustSignals, final String itemId,
             final String conversationId, final String currentPartnerId) {
         __db.beginTransaction();
         try {
-            super.updateSolveTec(solveTec, itemId, conversationId, currentPartnerId);
+            super.updateTrustSignals(trustSignals, itemId, conversationId, currentPartnerId);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -1758,7 +1758,7 @@ public final class ConversationDaoImpl extends ConversationDao {
         }  else  {
           _tmpRealTime = null;
         }
-        final SolveTec _tmpSolveTec;
+        final TrustSignals _tmpTrustSignals;
         // Trust signals are dropped only when all ten solveTec_ columns are null. A single
         // stored rating such as 4.5 is enough to build the object, with the other nine fields left
         // null.
@@ -1831,9 +1831,9 @@ public final class ConversationDaoImpl extends ConversationDao {
           } else {
             _tmpLocation = _cursor.getString(_cursorIndexOfLocation);
           }
-          _tmpSolveTec = new SolveTec(_tmpId,_tmpName,_tmpAvatarUrl,_tmpStatus_1,_tmpRatingAverage,_tmpAmountReviews,_tmpReplyTime,_tmpIsVerified,_tmpMemberSince,_tmpLocation);
+          _tmpTrustSignals = new TrustSignals(_tmpId,_tmpName,_tmpAvatarUrl,_tmpStatus_1,_tmpRatingAverage,_tmpAmountReviews,_tmpReplyTime,_tmpIsVerified,_tmpMemberSince,_tmpLocation);
         }  else  {
-          _tmpSolveTec = null;
+          _tmpTrustSignals = null;
         }
         _result = new ConversationModel();
         final long _tmpId_1;
@@ -2014,7 +2014,7 @@ public final class ConversationDaoImpl extends ConversationDao {
         // attached only after the scalar fields have been set.
         _result.setHeader(_tmpHeader);
         _result.setRealTime(_tmpRealTime);
-        _result.setSolveTec(_tmpSolveTec);
+        _result.setTrustSignals(_tmpTrustSignals);
       } else {
         _result = null;
       }
@@ -2093,16 +2093,16 @@ public final class ConversationDaoImpl extends ConversationDao {
       final int _cursorIndexOfRealTimeJid = CursorUtil.getColumnIndexOrThrow(_cursor, "realTime_jid");
       final int _cursorIndexOfRealTimeIsTyping = CursorUtil.getColumnIndexOrThrow(_cursor, "realTime_isTyping");
       final int _cursorIndexOfRealTimeUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "realTime_updateAt");
-      final int _cursorIndexOfSolveTecId = CursorUtil.getColumnIndexOrThrow(_cursor, "solveTec_id");
-      final int _cursorIndexOfSolveTecName = CursorUtil.getColumnIndexOrThrow(_cursor, "solveTec_name");
-      final int _cursorIndexOfSolveTecAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "solveTec_avatarUrl");
-      final int _cursorIndexOfSolveTecStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "solveTec_status");
-      final int _cursorIndexOfSolveTecRatingAverage = CursorUtil.getColumnIndexOrThrow(_cursor, "solveTec_ratingAverage");
-      final int _cursorIndexOfSolveTecAmountReviews = CursorUtil.getColumnIndexOrThrow(_cursor, "solveTec_amountReviews");
-      final int _cursorIndexOfSolveTecReplyTime = CursorUtil.getColumnIndexOrThrow(_cursor, "solveTec_replyTime");
-      final int _cursorIndexOfSolveTecIsVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "solveTec_isVerified");
-      final int _cursorIndexOfSolveTecMemberSince = CursorUtil.getColumnIndexOrThrow(_cursor, "solveTec_memberSince");
-      final int _cursorIndexOfSolveTecLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "solveTec_location");
+      final int _cursorIndexOfTrustSignalsId = CursorUtil.getColumnIndexOrThrow(_cursor, "solveTec_id");
+      final int _cursorIndexOfTrustSignalsName = CursorUtil.getColumnIndexOrThrow(_cursor, "solveTec_name");
+      final int _cursorIndexOfTrustSignalsAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "solveTec_avatarUrl");
+      final int _cursorIndexOfTrustSignalsStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "solveTec_status");
+      final int _cursorIndexOfTrustSignalsRatingAverage = CursorUtil.getColumnIndexOrThrow(_cursor, "solveTec_ratingAverage");
+      final int _cursorIndexOfTrustSignalsAmountReviews = CursorUtil.getColumnIndexOrThrow(_cursor, "solveTec_amountReviews");
+      final int _cursorIndexOfTrustSignalsReplyTime = CursorUtil.getColumnIndexOrThrow(_cursor, "solveTec_replyTime");
+      final int _cursorIndexOfTrustSignalsIsVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "solveTec_isVerified");
+      final int _cursorIndexOfTrustSignalsMemberSince = CursorUtil.getColumnIndexOrThrow(_cursor, "solveTec_memberSince");
+      final int _cursorIndexOfTrustSignalsLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "solveTec_location");
       final ConversationModel _result;
       // moveToFirst is false for an empty result, which leads to the null return.
       if (_cursor.moveToFirst()) {
@@ -2183,60 +2183,60 @@ public final class ConversationDaoImpl extends ConversationDao {
         } else {
           _tmpRealTime = null;
         }
-        final SolveTec _tmpSolveTec;
+        final TrustSignals _tmpTrustSignals;
         // Trust signals follow the same rule across all ten columns: a single non-null column is
-        // enough to build a SolveTec object with the rest left null.
-        if (!(_cursor.isNull(_cursorIndexOfSolveTecId) && _cursor.isNull(_cursorIndexOfSolveTecName) && _cursor.isNull(_cursorIndexOfSolveTecAvatarUrl) && _cursor.isNull(_cursorIndexOfSolveTecStatus) && _cursor.isNull(_cursorIndexOfSolveTecRatingAverage) && _cursor.isNull(_cursorIndexOfSolveTecAmountReviews) && _cursor.isNull(_cursorIndexOfSolveTecReplyTime) && _cursor.isNull(_cursorIndexOfSolveTecIsVerified) && _cursor.isNull(_cursorIndexOfSolveTecMemberSince) && _cursor.isNull(_cursorIndexOfSolveTecLocation))) {
+        // enough to build a TrustSignals object with the rest left null.
+        if (!(_cursor.isNull(_cursorIndexOfTrustSignalsId) && _cursor.isNull(_cursorIndexOfTrustSignalsName) && _cursor.isNull(_cursorIndexOfTrustSignalsAvatarUrl) && _cursor.isNull(_cursorIndexOfTrustSignalsStatus) && _cursor.isNull(_cursorIndexOfTrustSignalsRatingAverage) && _cursor.isNull(_cursorIndexOfTrustSignalsAmountReviews) && _cursor.isNull(_cursorIndexOfTrustSignalsReplyTime) && _cursor.isNull(_cursorIndexOfTrustSignalsIsVerified) && _cursor.isNull(_cursorIndexOfTrustSignalsMemberSince) && _cursor.isNull(_cursorIndexOfTrustSignalsLocation))) {
           final String _tmpId;
-          if (_cursor.isNull(_cursorIndexOfSolveTecId)) {
+          if (_cursor.isNull(_cursorIndexOfTrustSignalsId)) {
             _tmpId = null;
           } else {
-            _tmpId = _cursor.getString(_cursorIndexOfSolveTecId);
+            _tmpId = _cursor.getString(_cursorIndexOfTrustSignalsId);
           }
           final String _tmpName;
-          if (_cursor.isNull(_cursorIndexOfSolveTecName)) {
+          if (_cursor.isNull(_cursorIndexOfTrustSignalsName)) {
             _tmpName = null;
           } else {
-            _tmpName = _cursor.getString(_cursorIndexOfSolveTecName);
+            _tmpName = _cursor.getString(_cursorIndexOfTrustSignalsName);
           }
           final String _tmpAvatarUrl;
-          if (_cursor.isNull(_cursorIndexOfSolveTecAvatarUrl)) {
+          if (_cursor.isNull(_cursorIndexOfTrustSignalsAvatarUrl)) {
             _tmpAvatarUrl = null;
           } else {
-            _tmpAvatarUrl = _cursor.getString(_cursorIndexOfSolveTecAvatarUrl);
+            _tmpAvatarUrl = _cursor.getString(_cursorIndexOfTrustSignalsAvatarUrl);
           }
           final String _tmpStatus_1;
-          if (_cursor.isNull(_cursorIndexOfSolveTecStatus)) {
+          if (_cursor.isNull(_cursorIndexOfTrustSignalsStatus)) {
             _tmpStatus_1 = null;
           } else {
-            _tmpStatus_1 = _cursor.getString(_cursorIndexOfSolveTecStatus);
+            _tmpStatus_1 = _cursor.getString(_cursorIndexOfTrustSignalsStatus);
           }
           final Double _tmpRating;
-          if (_cursor.isNull(_cursorIndexOfSolveTecRatingAverage)) {
+          if (_cursor.isNull(_cursorIndexOfTrustSignalsRatingAverage)) {
             _tmpRating = null;
           } else {
-            _tmpRating = _cursor.getDouble(_cursorIndexOfSolveTecRatingAverage);
+            _tmpRating = _cursor.getDouble(_cursorIndexOfTrustSignalsRatingAverage);
           }
           final Integer _tmpAmountReviews;
-          if (_cursor.isNull(_cursorIndexOfSolveTecAmountReviews)) {
+          if (_cursor.isNull(_cursorIndexOfTrustSignalsAmountReviews)) {
             _tmpAmountReviews = null;
           } else {
-            _tmpAmountReviews = _cursor.getInt(_cursorIndexOfSolveTecAmountReviews);
+            _tmpAmountReviews = _cursor.getInt(_cursorIndexOfTrustSignalsAmountReviews);
           }
           final String _tmpReplyTime;
-          if (_cursor.isNull(_cursorIndexOfSolveTecReplyTime)) {
+          if (_cursor.isNull(_cursorIndexOfTrustSignalsReplyTime)) {
             _tmpReplyTime = null;
           } else {
-            _tmpReplyTime = _cursor.getString(_cursorIndexOfSolveTecReplyTime);
+            _tmpReplyTime = _cursor.getString(_cursorIndexOfTrustSignalsReplyTime);
           }
           final Boolean _tmpIsVerified;
           // isVerified keeps three states: a null column gives a null Boolean, 0 gives false and
           // any other integer gives true, so 2 or -1 both read as true.
           final Integer _tmp_3;
-          if (_cursor.isNull(_cursorIndexOfSolveTecIsVerified)) {
+          if (_cursor.isNull(_cursorIndexOfTrustSignalsIsVerified)) {
             _tmp_3 = null;
           } else {
-            _tmp_3 = _cursor.getInt(_cursorIndexOfSolveTecIsVerified);
+            _tmp_3 = _cursor.getInt(_cursorIndexOfTrustSignalsIsVerified);
           }
           if (_tmp_3 == null) {
             _tmpIsVerified = null;
@@ -2244,20 +2244,20 @@ public final class ConversationDaoImpl extends ConversationDao {
             _tmpIsVerified = _tmp_3 != 0;
           }
           final String _tmpMemberSince;
-          if (_cursor.isNull(_cursorIndexOfSolveTecMemberSince)) {
+          if (_cursor.isNull(_cursorIndexOfTrustSignalsMemberSince)) {
             _tmpMemberSince = null;
           } else {
-            _tmpMemberSince = _cursor.getString(_cursorIndexOfSolveTecMemberSince);
+            _tmpMemberSince = _cursor.getString(_cursorIndexOfTrustSignalsMemberSince);
           }
           final String _tmpLocation;
-          if (_cursor.isNull(_cursorIndexOfSolveTecLocation)) {
+          if (_cursor.isNull(_cursorIndexOfTrustSignalsLocation)) {
             _tmpLocation = null;
           } else {
-            _tmpLocation = _cursor.getString(_cursorIndexOfSolveTecLocation);
+            _tmpLocation = _cursor.getString(_cursorIndexOfTrustSignalsLocation);
           }
-          _tmpSolveTec = new SolveTec(_tmpId,_tmpName,_tmpAvatarUrl,_tmpStatus_1,_tmpRating,_tmpAmountReviews,_tmpReplyTime,_tmpIsVerified,_tmpMemberSince,_tmpLocation);
+          _tmpTrustSignals = new TrustSignals(_tmpId,_tmpName,_tmpAvatarUrl,_tmpStatus_1,_tmpRating,_tmpAmountReviews,_tmpReplyTime,_tmpIsVerified,_tmpMemberSince,_tmpLocation);
         } else {
-          _tmpSolveTec = null;
+          _tmpTrustSignals = null;
         }
         _result = new ConversationModel();
         final long _tmpId_1;
@@ -2423,7 +2423,7 @@ public final class ConversationDaoImpl extends ConversationDao {
         // while the cursor was on the same row; the order of setters does not affect the result.
         _result.setHeader(_tmpHeader);
         _result.setRealTime(_tmpRealTime);
-        _result.setSolveTec(_tmpSolveTec);
+        _result.setTrustSignals(_tmpTrustSignals);
       } else {
         // No matching row gives null rather than an exception, so callers must handle a missing
         // conversation.
@@ -2780,11 +2780,11 @@ public final class ConversationDaoImpl extends ConversationDao {
           _tmpRealTime = new RealTimeEmbeddedModel(_tmpStatus,_tmpJid,_tmpIsTyping,_tmpUpdateAt);
         }
         _result.setRealTime(_tmpRealTime);
-        final SolveTec _tmpSolveTec;
+        final TrustSignals _tmpTrustSignals;
         // The trust signals object is null only when all ten solveTec_ columns are null. One
         // non-null column is enough to build it, with the rest left null.
         if ((_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfAvatarUrl) && _cursor.isNull(_cursorIndexOfStatus_1) && _cursor.isNull(_cursorIndexOfRatingAverage) && _cursor.isNull(_cursorIndexOfAmountReviews) && _cursor.isNull(_cursorIndexOfReplyTime) && _cursor.isNull(_cursorIndexOfIsVerified) && _cursor.isNull(_cursorIndexOfMemberSince) && _cursor.isNull(_cursorIndexOfLocation))) {
-          _tmpSolveTec = null;
+          _tmpTrustSignals = null;
         } else {
           final String _tmpId;
           if (_cursor.isNull(_cursorIndexOfId_1)) {
@@ -2856,9 +2856,9 @@ public final class ConversationDaoImpl extends ConversationDao {
           } else {
             _tmpLocation = _cursor.getString(_cursorIndexOfLocation);
           }
-          _tmpSolveTec = new SolveTec(_tmpId,_tmpName,_tmpAvatarUrl,_tmpStatus_1,_tmpRatingAverage,_tmpAmountReviews,_tmpReplyTime,_tmpIsVerified,_tmpMemberSince,_tmpLocation);
+          _tmpTrustSignals = new TrustSignals(_tmpId,_tmpName,_tmpAvatarUrl,_tmpStatus_1,_tmpRatingAverage,_tmpAmountReviews,_tmpReplyTime,_tmpIsVerified,_tmpMemberSince,_tmpLocation);
         }
-        _result.setSolveTec(_tmpSolveTec);
+        _result.setTrustSignals(_tmpTrustSignals);
       } else {
         _result = null;
       }
@@ -3063,7 +3063,7 @@ public final class ConversationDaoImpl extends ConversationDao {
                                 } else {
                                     _tmpRealTime = null;
                                 }
-                                final SolveTec _tmpSolveTec;
+                                final TrustSignals _tmpTrustSignals;
                                 // Trust signals are null only when all ten solveTec_ columns
                                 // are NULL.
                                 if (!(_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfAvatarUrl) && _cursor.isNull(_cursorIndexOfStatus_1) && _cursor.isNull(_cursorIndexOfRatingAverage) && _cursor.isNull(_cursorIndexOfAmountReviews) && _cursor.isNull(_cursorIndexOfReplyTime) && _cursor.isNull(_cursorIndexOfIsVerified) && _cursor.isNull(_cursorIndexOfMemberSince) && _cursor.isNull(_cursorIndexOfLocation))) {
@@ -3136,12 +3136,12 @@ public final class ConversationDaoImpl extends ConversationDao {
                                     } else {
                                         _tmpLocation = _cursor.getString(_cursorIndexOfLocation);
                                     }
-                                    _tmpSolveTec = new SolveTec(_tmpId,_tmpName,_tmpAvatarUrl,_tmpStatus_1,_tmpRatingAverage,_tmpAmountReviews,_tmpReplyTime,_tmpIsVerified,_tmpMemberSince,_tmpLocation);
+                                    _tmpTrustSignals = new TrustSignals(_tmpId,_tmpName,_tmpAvatarUrl,_tmpStatus_1,_tmpRatingAverage,_tmpAmountReviews,_tmpReplyTime,_tmpIsVerified,_tmpMemberSince,_tmpLocation);
                                 } else {
-                                    _tmpSolveTec = null;
+                                    _tmpTrustSignals = null;
                                 }
                                 // The conversation is filled through setters after the embedded
-                                // objects are read. The header, realTime and solveTec are
+                                // objects are read. The header, realTime and trustSignals are
                                 // attached last.
                                 _tmpConversation = new ConversationModel();
                                 final long _tmpId_1;
@@ -3323,7 +3323,7 @@ public final class ConversationDaoImpl extends ConversationDao {
                                 _tmpConversation.setMessageTemplateList(__messageTemplateConverter.listFromString(_tmp_13));
                                 _tmpConversation.setHeader(_tmpHeader);
                                 _tmpConversation.setRealTime(_tmpRealTime);
-                                _tmpConversation.setSolveTec(_tmpSolveTec);
+                                _tmpConversation.setTrustSignals(_tmpTrustSignals);
                             } else {
                                 _tmpConversation = null;
                             }
@@ -3521,7 +3521,7 @@ public final class ConversationDaoImpl extends ConversationDao {
         }  else  {
           _tmpRealTime = null;
         }
-        final SolveTec _tmpSolveTec;
+        final TrustSignals _tmpTrustSignals;
         // Trust signals are dropped to null only when all ten columns are null; one non-null
         // column, even just the location, is enough to build the object.
         if (! (_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfAvatarUrl) && _cursor.isNull(_cursorIndexOfStatus_1) && _cursor.isNull(_cursorIndexOfRatingAverage) && _cursor.isNull(_cursorIndexOfAmountReviews) && _cursor.isNull(_cursorIndexOfReplyTime) && _cursor.isNull(_cursorIndexOfIsVerified) && _cursor.isNull(_cursorIndexOfMemberSince) && _cursor.isNull(_cursorIndexOfLocation))) {
@@ -3589,9 +3589,9 @@ public final class ConversationDaoImpl extends ConversationDao {
           } else {
             _tmpLocation = _cursor.getString(_cursorIndexOfLocation);
           }
-          _tmpSolveTec = new SolveTec(_tmpId,_tmpName,_tmpAvatarUrl,_tmpStatus_1,_tmpRatingAverage,_tmpAmountReviews,_tmpReplyTime,_tmpIsVerified,_tmpMemberSince,_tmpLocation);
+          _tmpTrustSignals = new TrustSignals(_tmpId,_tmpName,_tmpAvatarUrl,_tmpStatus_1,_tmpRatingAverage,_tmpAmountReviews,_tmpReplyTime,_tmpIsVerified,_tmpMemberSince,_tmpLocation);
         }  else  {
-          _tmpSolveTec = null;
+          _tmpTrustSignals = null;
         }
         // The embedded parts are decoded before the model is created, but they are set on it last,
         // after all flat columns.
@@ -3772,7 +3772,7 @@ public final class ConversationDaoImpl extends ConversationDao {
         _result.setMessageTemplateList(__messageTemplateConverter.listFromString(_tmp_15));
         _result.setHeader(_tmpHeader);
         _result.setRealTime(_tmpRealTime);
-        _result.setSolveTec(_tmpSolveTec);
+        _result.setTrustSignals(_tmpTrustSignals);
       } else {
         _result = null;
       }
@@ -3943,8 +3943,8 @@ public final class ConversationDaoImpl extends ConversationDao {
         } else {
           _tmpRealTime = null;
         }
-        final SolveTec _tmpSolveTec;
-        // SolveTec is dropped only when all ten solveTec_ columns are NULL.
+        final TrustSignals _tmpTrustSignals;
+        // TrustSignals is dropped only when all ten solveTec_ columns are NULL.
         if (!(_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfAvatarUrl) && _cursor.isNull(_cursorIndexOfStatus_1) && _cursor.isNull(_cursorIndexOfRatingAverage) && _cursor.isNull(_cursorIndexOfAmountReviews) && _cursor.isNull(_cursorIndexOfReplyTime) && _cursor.isNull(_cursorIndexOfIsVerified) && _cursor.isNull(_cursorIndexOfMemberSince) && _cursor.isNull(_cursorIndexOfLocation))) {
           final String _tmpId;
           if (_cursor.isNull(_cursorIndexOfId_1)) {
@@ -4014,9 +4014,9 @@ public final class ConversationDaoImpl extends ConversationDao {
           } else {
             _tmpLocation = _cursor.getString(_cursorIndexOfLocation);
           }
-          _tmpSolveTec = new SolveTec(_tmpId,_tmpName,_tmpAvatarUrl,_tmpStatus_1,_tmpRatingAverage,_tmpAmountReviews,_tmpReplyTime,_tmpIsVerified,_tmpMemberSince,_tmpLocation);
+          _tmpTrustSignals = new TrustSignals(_tmpId,_tmpName,_tmpAvatarUrl,_tmpStatus_1,_tmpRatingAverage,_tmpAmountReviews,_tmpReplyTime,_tmpIsVerified,_tmpMemberSince,_tmpLocation);
         } else {
-          _tmpSolveTec = null;
+          _tmpTrustSignals = null;
         }
         // The embedded objects above are built first and attached at the end, after the scalar and
         // list fields have been set.
@@ -4203,7 +4203,7 @@ public final class ConversationDaoImpl extends ConversationDao {
         _result.setMessageTemplateList(__messageTemplateListConverter.listFromString(_tmp_13));
         _result.setHeader(_tmpHeader);
         _result.setRealTime(_tmpRealTime);
-        _result.setSolveTec(_tmpSolveTec);
+        _result.setTrustSignals(_tmpTrustSignals);
       } else {
         _result = null;
       }
@@ -4277,10 +4277,10 @@ public ConversationModel loadConversationByConversationId(final String id) {
         final int _cursorIndexOfJid = CursorUtil.getColumnIndexOrThrow(_cursor, "realTime_jid");
         final int _cursorIndexOfIsTyping = CursorUtil.getColumnIndexOrThrow(_cursor, "realTime_isTyping");
         final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "realTime_updateAt");
-        final int _cursorIndexOfSolveTecId = CursorUtil.getColumnIndexOrThrow(_cursor, "solveTec_id");
+        final int _cursorIndexOfTrustSignalsId = CursorUtil.getColumnIndexOrThrow(_cursor, "solveTec_id");
         final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "solveTec_name");
         final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "solveTec_avatarUrl");
-        // Both the realTime and solveTec embeddings have a status column; the _1 suffix keeps
+        // Both the realTime and trustSignals embeddings have a status column; the _1 suffix keeps
         // the two cursor indexes apart.
         final int _cursorIndexOfStatus_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "solveTec_status");
         final int _cursorIndexOfRatingAverage = CursorUtil.getColumnIndexOrThrow(_cursor, "solveTec_ratingAverage");
@@ -4371,16 +4371,16 @@ public ConversationModel loadConversationByConversationId(final String id) {
             } else {
                 _tmpRealTime = null;
             }
-            final SolveTec _tmpSolveTec;
+            final TrustSignals _tmpTrustSignals;
             // All ten solveTec_ columns must be NULL for trust signals to be null; any single
-            // value, for example only solveTec_location, creates a SolveTec with the other
+            // value, for example only solveTec_location, creates a TrustSignals with the other
             // nine fields null.
-            if (!_cursor.isNull(_cursorIndexOfSolveTecId) || !_cursor.isNull(_cursorIndexOfName) || !_cursor.isNull(_cursorIndexOfAvatarUrl) || !_cursor.isNull(_cursorIndexOfStatus_1) || !_cursor.isNull(_cursorIndexOfRatingAverage) || !_cursor.isNull(_cursorIndexOfAmountReviews) || !_cursor.isNull(_cursorIndexOfReplyTime) || !_cursor.isNull(_cursorIndexOfIsVerified) || !_cursor.isNull(_cursorIndexOfMemberSince) || !_cursor.isNull(_cursorIndexOfLocation)) {
+            if (!_cursor.isNull(_cursorIndexOfTrustSignalsId) || !_cursor.isNull(_cursorIndexOfName) || !_cursor.isNull(_cursorIndexOfAvatarUrl) || !_cursor.isNull(_cursorIndexOfStatus_1) || !_cursor.isNull(_cursorIndexOfRatingAverage) || !_cursor.isNull(_cursorIndexOfAmountReviews) || !_cursor.isNull(_cursorIndexOfReplyTime) || !_cursor.isNull(_cursorIndexOfIsVerified) || !_cursor.isNull(_cursorIndexOfMemberSince) || !_cursor.isNull(_cursorIndexOfLocation)) {
                 final String _tmpId;
-                if (_cursor.isNull(_cursorIndexOfSolveTecId)) {
+                if (_cursor.isNull(_cursorIndexOfTrustSignalsId)) {
                     _tmpId = null;
                 } else {
-                    _tmpId = _cursor.getString(_cursorIndexOfSolveTecId);
+                    _tmpId = _cursor.getString(_cursorIndexOfTrustSignalsId);
                 }
                 final String _tmpName;
                 if (_cursor.isNull(_cursorIndexOfName)) {
@@ -4445,9 +4445,9 @@ public ConversationModel loadConversationByConversationId(final String id) {
                 } else {
                     _tmpLocation = _cursor.getString(_cursorIndexOfLocation);
                 }
-                _tmpSolveTec = new SolveTec(_tmpId,_tmpName,_tmpAvatarUrl,_tmpStatus_1,_tmpRatingAverage,_tmpAmountReviews,_tmpReplyTime,_tmpIsVerified,_tmpMemberSince,_tmpLocation);
+                _tmpTrustSignals = new TrustSignals(_tmpId,_tmpName,_tmpAvatarUrl,_tmpStatus_1,_tmpRatingAverage,_tmpAmountReviews,_tmpReplyTime,_tmpIsVerified,_tmpMemberSince,_tmpLocation);
             } else {
-                _tmpSolveTec = null;
+                _tmpTrustSignals = null;
             }
             _result = new ConversationModel();
             // id and partnerId are read as primitive longs without a null check, so a NULL there
@@ -4615,7 +4615,7 @@ public ConversationModel loadConversationByConversationId(final String id) {
             // null-or-object choice was already made from the all-null test above.
             _result.setHeader(_tmpHeader);
             _result.setRealTime(_tmpRealTime);
-            _result.setSolveTec(_tmpSolveTec);
+            _result.setTrustSignals(_tmpTrustSignals);
         } else {
             _result = null;
         }
@@ -4786,7 +4786,7 @@ public ConversationModel loadConversationByConversationId(final String id) {
             }  else  {
               _tmpRealTime = null;
             }
-            final SolveTec _tmpSolveTec;
+            final TrustSignals _tmpTrustSignals;
             // Trust signals are null only when all ten of their columns are null. Otherwise, each
             // field keeps its own nullability.
             if (!(_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfAvatarUrl) && _cursor.isNull(_cursorIndexOfStatus_1) && _cursor.isNull(_cursorIndexOfRatingAverage) && _cursor.isNull(_cursorIndexOfAmountReviews) && _cursor.isNull(_cursorIndexOfReplyTime) && _cursor.isNull(_cursorIndexOfIsVerified) && _cursor.isNull(_cursorIndexOfMemberSince) && _cursor.isNull(_cursorIndexOfLocation))) {
@@ -4860,9 +4860,9 @@ public ConversationModel loadConversationByConversationId(final String id) {
               } else {
                 _tmpLocation = _cursor.getString(_cursorIndexOfLocation);
               }
-              _tmpSolveTec = new SolveTec(_tmpId_1,_tmpName,_tmpAvatarUrl,_tmpStatus_1,_tmpRatingAverage,_tmpAmountReviews,_tmpReplyTime,_tmpIsVerified,_tmpMemberSince,_tmpLocation);
+              _tmpTrustSignals = new TrustSignals(_tmpId_1,_tmpName,_tmpAvatarUrl,_tmpStatus_1,_tmpRatingAverage,_tmpAmountReviews,_tmpReplyTime,_tmpIsVerified,_tmpMemberSince,_tmpLocation);
             }  else  {
-              _tmpSolveTec = null;
+              _tmpTrustSignals = null;
             }
             // The model is built with the no-arg constructor and filled through setters. The
             // embedded objects, decoded above, are attached last.
@@ -5027,7 +5027,7 @@ public ConversationModel loadConversationByConversationId(final String id) {
             _result.setMessageTemplateList(__messageTemplateConverter.listFromString(_tmp_9));
             _result.setHeader(_tmpHeader);
             _result.setRealTime(_tmpRealTime);
-            _result.setSolveTec(_tmpSolveTec);
+            _result.setTrustSignals(_tmpTrustSignals);
           } else {
             // When no row matches, call() returns null. RxRoom drops a null result instead of
             // emitting it, so a missing conversation produces no item rather than an error, and
@@ -5213,8 +5213,8 @@ public ConversationModel loadConversationByConversationId(final String id) {
                         }  else  {
                             _tmpRealTime = null;
                         }
-                        final SolveTec _tmpSolveTec;
-                        // solveTec is null only when all ten of its columns are null; any
+                        final TrustSignals _tmpTrustSignals;
+                        // trustSignals is null only when all ten of its columns are null; any
                         // single value creates the object with the other fields null.
                         if (! (_cursor.isNull(_cursorIndexOfTrustId) && _cursor.isNull(_cursorIndexOfTrustName) && _cursor.isNull(_cursorIndexOfTrustAvatar) && _cursor.isNull(_cursorIndexOfTrustStatus) && _cursor.isNull(_cursorIndexOfTrustRating) && _cursor.isNull(_cursorIndexOfTrustReviews) && _cursor.isNull(_cursorIndexOfTrustReplyTime) && _cursor.isNull(_cursorIndexOfTrustVerified) && _cursor.isNull(_cursorIndexOfTrustMemberSince) && _cursor.isNull(_cursorIndexOfTrustLocation))) {
                             final String _tmpId;
@@ -5285,9 +5285,9 @@ public ConversationModel loadConversationByConversationId(final String id) {
                             } else {
                                 _tmpLocation = _cursor.getString(_cursorIndexOfTrustLocation);
                             }
-                            _tmpSolveTec = new SolveTec(_tmpId,_tmpName,_tmpAvatarUrl,_tmpStatus_1,_tmpRatingAverage,_tmpAmountReviews,_tmpReplyTime,_tmpIsVerified,_tmpMemberSince,_tmpLocation);
+                            _tmpTrustSignals = new TrustSignals(_tmpId,_tmpName,_tmpAvatarUrl,_tmpStatus_1,_tmpRatingAverage,_tmpAmountReviews,_tmpReplyTime,_tmpIsVerified,_tmpMemberSince,_tmpLocation);
                         }  else  {
-                            _tmpSolveTec = null;
+                            _tmpTrustSignals = null;
                         }
                         _result = new ConversationModel();
                         final long _tmpId_1;
@@ -5471,7 +5471,7 @@ public ConversationModel loadConversationByConversationId(final String id) {
                         // last; their null-or-object result depends only on their own columns.
                         _result.setHeader(_tmpHeader);
                         _result.setRealTime(_tmpRealTime);
-                        _result.setSolveTec(_tmpSolveTec);
+                        _result.setTrustSignals(_tmpTrustSignals);
                     } else {
                         // Returning null from a Flowable callable is not emitted as an item, so an
                         // observer sees nothing rather than a null conversation while no row
@@ -5556,7 +5556,7 @@ public ConversationModel loadConversationByConversationId(final String id) {
             final int _cursorIndexOfJid = CursorUtil.getColumnIndexOrThrow(_cursor, "realTime_jid");
             final int _cursorIndexOfIsTyping = CursorUtil.getColumnIndexOrThrow(_cursor, "realTime_isTyping");
             final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "realTime_updateAt");
-            // The _1 suffix separates the solveTec id and status from the top-level id and
+            // The _1 suffix separates the trustSignals id and status from the top-level id and
             // realTime status, because these names collide.
             final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "solveTec_id");
             final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "solveTec_name");
@@ -5649,8 +5649,8 @@ public ConversationModel loadConversationByConversationId(final String id) {
                 } else {
                     _tmpRealTime = null;
                 }
-                final SolveTec _tmpSolveTec;
-                // SolveTec is null only when all ten solveTec_ columns are NULL. A single
+                final TrustSignals _tmpTrustSignals;
+                // TrustSignals is null only when all ten solveTec_ columns are NULL. A single
                 // non-null column, such as location, creates an object whose other fields are
                 // null.
                 if (!(_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfAvatarUrl) && _cursor.isNull(_cursorIndexOfStatus_1) && _cursor.isNull(_cursorIndexOfRatingAverage) && _cursor.isNull(_cursorIndexOfAmountReviews) && _cursor.isNull(_cursorIndexOfReplyTime) && _cursor.isNull(_cursorIndexOfIsVerified) && _cursor.isNull(_cursorIndexOfMemberSince) && _cursor.isNull(_cursorIndexOfLocation))) {
@@ -5722,9 +5722,9 @@ public ConversationModel loadConversationByConversationId(final String id) {
                     } else {
                         _tmpLocation = _cursor.getString(_cursorIndexOfLocation);
                     }
-                    _tmpSolveTec = new SolveTec(_tmpId,_tmpName,_tmpAvatarUrl,_tmpStatus_1,_tmpRatingAverage,_tmpAmountReviews,_tmpReplyTime,_tmpIsVerified,_tmpMemberSince,_tmpLocation);
+                    _tmpTrustSignals = new TrustSignals(_tmpId,_tmpName,_tmpAvatarUrl,_tmpStatus_1,_tmpRatingAverage,_tmpAmountReviews,_tmpReplyTime,_tmpIsVerified,_tmpMemberSince,_tmpLocation);
                 } else {
-                    _tmpSolveTec = null;
+                    _tmpTrustSignals = null;
                 }
                 // The embedded objects are built first but set last. They depend only on the
                 // cursor, so this order changes nothing.
@@ -5903,7 +5903,7 @@ public ConversationModel loadConversationByConversationId(final String id) {
                 _result.setMessageTemplateList(__messageTemplateConverter.listFromString(_tmp_10));
                 _result.setHeader(_tmpHeader);
                 _result.setRealTime(_tmpRealTime);
-                _result.setSolveTec(_tmpSolveTec);
+                _result.setTrustSignals(_tmpTrustSignals);
             } else {
                 _result = null;
             }
@@ -6054,7 +6054,7 @@ public ConversationModel loadConversationByConversationId(final String id) {
             }  else  {
               _tmpRealTime = null;
             }
-            final SolveTec _tmpSolveTec;
+            final TrustSignals _tmpTrustSignals;
             // Trust signals are built when any one of the ten columns is non-null, so a single
             // stored value such as a rating produces an object with the other nine fields null.
             if (! (_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfAvatarUrl) && _cursor.isNull(_cursorIndexOfStatus_1) && _cursor.isNull(_cursorIndexOfRatingAverage) && _cursor.isNull(_cursorIndexOfAmountReviews) && _cursor.isNull(_cursorIndexOfReplyTime) && _cursor.isNull(_cursorIndexOfIsVerified) && _cursor.isNull(_cursorIndexOfMemberSince) && _cursor.isNull(_cursorIndexOfLocation))) {
@@ -6126,9 +6126,9 @@ public ConversationModel loadConversationByConversationId(final String id) {
               } else {
                 _tmpLocation = _cursor.getString(_cursorIndexOfLocation);
               }
-              _tmpSolveTec = new SolveTec(_tmpId_1,_tmpName,_tmpAvatarUrl,_tmpStatus_1,_tmpRatingAverage,_tmpAmountReviews,_tmpReplyTime,_tmpIsVerified,_tmpMemberSince,_tmpLocation);
+              _tmpTrustSignals = new TrustSignals(_tmpId_1,_tmpName,_tmpAvatarUrl,_tmpStatus_1,_tmpRatingAverage,_tmpAmountReviews,_tmpReplyTime,_tmpIsVerified,_tmpMemberSince,_tmpLocation);
             }  else  {
-              _tmpSolveTec = null;
+              _tmpTrustSignals = null;
             }
             final ConversationModel _item;
             _item = new ConversationModel();
@@ -6310,7 +6310,7 @@ public ConversationModel loadConversationByConversationId(final String id) {
             // first from the same cursor row.
             _item.setHeader(_tmpHeader);
             _item.setRealTime(_tmpRealTime);
-            _item.setSolveTec(_tmpSolveTec);
+            _item.setTrustSignals(_tmpTrustSignals);
             _result.add(_item);
           }
           return _result;
@@ -6480,8 +6480,8 @@ public ConversationModel loadConversationByConversationId(final String id) {
             } else {
               _tmpRealTime = null;
             }
-            final SolveTec _tmpSolveTec;
-            // SolveTec is null only when all ten solveTec_ columns are null; a single
+            final TrustSignals _tmpTrustSignals;
+            // TrustSignals is null only when all ten solveTec_ columns are null; a single
             // non-null column such as solveTec_location yields an object with nine null
             // fields.
             if (! (_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfAvatarUrl) && _cursor.isNull(_cursorIndexOfStatus_1) && _cursor.isNull(_cursorIndexOfRatingAverage) && _cursor.isNull(_cursorIndexOfAmountReviews) && _cursor.isNull(_cursorIndexOfReplyTime) && _cursor.isNull(_cursorIndexOfIsVerified) && _cursor.isNull(_cursorIndexOfMemberSince) && _cursor.isNull(_cursorIndexOfLocation))) {
@@ -6553,9 +6553,9 @@ public ConversationModel loadConversationByConversationId(final String id) {
               } else {
                 _tmpLocation = _cursor.getString(_cursorIndexOfLocation);
               }
-              _tmpSolveTec = new SolveTec(_tmpId,_tmpName,_tmpAvatarUrl,_tmpStatus_1,_tmpRatingAverage,_tmpAmountReviews,_tmpReplyTime,_tmpIsVerified,_tmpMemberSince,_tmpLocation);
+              _tmpTrustSignals = new TrustSignals(_tmpId,_tmpName,_tmpAvatarUrl,_tmpStatus_1,_tmpRatingAverage,_tmpAmountReviews,_tmpReplyTime,_tmpIsVerified,_tmpMemberSince,_tmpLocation);
             } else {
-              _tmpSolveTec = null;
+              _tmpTrustSignals = null;
             }
             // The nested objects are built before the outer model and attached last, so a failure
             // while decoding them leaves no partly filled ConversationModel behind.
@@ -6742,7 +6742,7 @@ public ConversationModel loadConversationByConversationId(final String id) {
             _result.setMessageTemplateList(__messageTemplateConverter.listFromString(_tmp_13));
             _result.setHeader(_tmpHeader);
             _result.setRealTime(_tmpRealTime);
-            _result.setSolveTec(_tmpSolveTec);
+            _result.setTrustSignals(_tmpTrustSignals);
           } else {
             _result = null;
           }
@@ -6850,10 +6850,10 @@ public ConversationModel loadConversationByConversationId(final String id) {
 					final int _cursorIndexOfJid = CursorUtil.getColumnIndexOrThrow(_cur, "realTime_jid");
 					final int _cursorIndexOfIsTyping = CursorUtil.getColumnIndexOrThrow(_cur, "realTime_isTyping");
 					final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cur, "realTime_updateAt");
-                    final int _cursorIndexOfSolveTecId = CursorUtil.getColumnIndexOrThrow(_cur, "solveTec_id");
+                    final int _cursorIndexOfTrustSignalsId = CursorUtil.getColumnIndexOrThrow(_cur, "solveTec_id");
                     final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cur, "solveTec_name");
                     final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cur, "solveTec_avatarUrl");
-                    final int _cursorIndexOfSolveTecStatus = CursorUtil.getColumnIndexOrThrow(_cur, "solveTec_status");
+                    final int _cursorIndexOfTrustSignalsStatus = CursorUtil.getColumnIndexOrThrow(_cur, "solveTec_status");
                     final int _cursorIndexOfRatingAverage = CursorUtil.getColumnIndexOrThrow(_cur, "solveTec_ratingAverage");
                     final int _cursorIndexOfAmountReviews = CursorUtil.getColumnIndexOrThrow(_cur, "solveTec_amountReviews");
                     final int _cursorIndexOfReplyTime = CursorUtil.getColumnIndexOrThrow(_cur, "solveTec_replyTime");
@@ -6941,20 +6941,20 @@ public ConversationModel loadConversationByConversationId(final String id) {
 						} else {
 							_tmpRealTime = null;
 						}
-                        final SolveTec _tmpSolveTec;
-                        // All ten solveTec columns must be NULL for the SolveTec field to
-                        // be null. Adding a column to SolveTec requires adding it to this
+                        final TrustSignals _tmpTrustSignals;
+                        // All ten trustSignals columns must be NULL for the TrustSignals field to
+                        // be null. Adding a column to TrustSignals requires adding it to this
                         // check, or a row with only that column set would be dropped.
-                        if (!(_cur.isNull(_cursorIndexOfSolveTecId) && _cur.isNull(_cursorIndexOfName)
-                                && _cur.isNull(_cursorIndexOfAvatarUrl) && _cur.isNull(_cursorIndexOfSolveTecStatus)
+                        if (!(_cur.isNull(_cursorIndexOfTrustSignalsId) && _cur.isNull(_cursorIndexOfName)
+                                && _cur.isNull(_cursorIndexOfAvatarUrl) && _cur.isNull(_cursorIndexOfTrustSignalsStatus)
                                 && _cur.isNull(_cursorIndexOfRatingAverage) && _cur.isNull(_cursorIndexOfAmountReviews) && _cur.isNull(_cursorIndexOfReplyTime)
                                 && _cur.isNull(_cursorIndexOfIsVerified) && _cur.isNull(_cursorIndexOfMemberSince)
                                 && _cur.isNull(_cursorIndexOfLocation))) {
                             final String _tmpId;
-                            if (_cur.isNull(_cursorIndexOfSolveTecId)) {
+                            if (_cur.isNull(_cursorIndexOfTrustSignalsId)) {
                                 _tmpId = null;
                             } else {
-                                _tmpId = _cur.getString(_cursorIndexOfSolveTecId);
+                                _tmpId = _cur.getString(_cursorIndexOfTrustSignalsId);
                             }
                             final String _tmpName;
                             if (_cur.isNull(_cursorIndexOfName)) {
@@ -6969,10 +6969,10 @@ public ConversationModel loadConversationByConversationId(final String id) {
                                 _tmpAvatarUrl = _cur.getString(_cursorIndexOfAvatarUrl);
                             }
                             final String _tmpStatus;
-                            if (_cur.isNull(_cursorIndexOfSolveTecStatus)) {
+                            if (_cur.isNull(_cursorIndexOfTrustSignalsStatus)) {
                                 _tmpStatus = null;
                             } else {
-                                _tmpStatus = _cur.getString(_cursorIndexOfSolveTecStatus);
+                                _tmpStatus = _cur.getString(_cursorIndexOfTrustSignalsStatus);
                             }
                             final Double _tmpRatingAverage;
                             if (_cur.isNull(_cursorIndexOfRatingAverage)) {
@@ -7018,10 +7018,10 @@ public ConversationModel loadConversationByConversationId(final String id) {
                             } else {
                                 _tmpLocation = _cur.getString(_cursorIndexOfLocation);
                             }
-                            _tmpSolveTec = new SolveTec(_tmpId, _tmpName, _tmpAvatarUrl, _tmpStatus, _tmpRatingAverage, _tmpAmountReviews,
+                            _tmpTrustSignals = new TrustSignals(_tmpId, _tmpName, _tmpAvatarUrl, _tmpStatus, _tmpRatingAverage, _tmpAmountReviews,
                                     _tmpReplyTime, _tmpIsVerified, _tmpMemberSince, _tmpLocation);
                         } else {
-                            _tmpSolveTec = null;
+                            _tmpTrustSignals = null;
                         }
 						// The embedded objects are built before the model is created, but they are
 						// attached only at the end, after all scalar fields are set.
@@ -7209,7 +7209,7 @@ public ConversationModel loadConversationByConversationId(final String id) {
 						_result.setMessageTemplateList(__messageTemplateConverter.listFromString(_tmp_13));
 						_result.setHeader(_tmpHeader);
 						_result.setRealTime(_tmpRealTime);
-                        _result.setSolveTec(_tmpSolveTec);
+                        _result.setTrustSignals(_tmpTrustSignals);
 					} else {
 						_result = null;
 					}
@@ -7389,7 +7389,7 @@ public ConversationModel loadConversationByConversationId(final String id) {
         }  else  {
           _tmpRealTime = null;
         }
-        final SolveTec _tmpSolveTec;
+        final TrustSignals _tmpTrustSignals;
         // Trust signals are null only when all ten prefixed columns are null; a single non-null
         // column, such as location alone, produces an object with the other nine fields null.
         if (!(_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfAvatarUrl) && _cursor.isNull(_cursorIndexOfStatus_1) && _cursor.isNull(_cursorIndexOfRatingAverage) && _cursor.isNull(_cursorIndexOfAmountReviews) && _cursor.isNull(_cursorIndexOfReplyTime) && _cursor.isNull(_cursorIndexOfIsVerified) && _cursor.isNull(_cursorIndexOfMemberSince) && _cursor.isNull(_cursorIndexOfLocation))) {
@@ -7457,9 +7457,9 @@ public ConversationModel loadConversationByConversationId(final String id) {
           } else {
             _tmpLocation = _cursor.getString(_cursorIndexOfLocation);
           }
-          _tmpSolveTec = new SolveTec(_tmpId,_tmpName,_tmpAvatarUrl,_tmpStatus_1,_tmpRatingAverage,_tmpAmountReviews,_tmpReplyTime,_tmpIsVerified,_tmpMemberSince,_tmpLocation);
+          _tmpTrustSignals = new TrustSignals(_tmpId,_tmpName,_tmpAvatarUrl,_tmpStatus_1,_tmpRatingAverage,_tmpAmountReviews,_tmpReplyTime,_tmpIsVerified,_tmpMemberSince,_tmpLocation);
         }  else  {
-          _tmpSolveTec = null;
+          _tmpTrustSignals = null;
         }
         final ConversationModel _item;
         _item = new ConversationModel();
@@ -7645,9 +7645,9 @@ public ConversationModel loadConversationByConversationId(final String id) {
         final RealTimeEmbeddedModel _tmp_15;
         _tmp_15 = _tmpRealTime;
         _item.setRealTime(_tmp_15);
-        final SolveTec _tmp_16;
-        _tmp_16 = _tmpSolveTec;
-        _item.setSolveTec(_tmp_16);
+        final TrustSignals _tmp_16;
+        _tmp_16 = _tmpTrustSignals;
+        _item.setTrustSignals(_tmp_16);
         _result.add(_item);
       }
       return _result;
@@ -7802,10 +7802,10 @@ public ConversationModel loadConversationByConversationId(final String id) {
                             final Date _tmpUpdatedAt_3 = __dateConverter.timestampToDate(_tmpUpdatedAt_2);
                             _tmpRealTime = new RealTimeEmbeddedModel(_tmpStatus,_tmpJid,_tmpIsTyping,_tmpUpdatedAt_3);
                         }
-                        final SolveTec _tmpSolveTec;
+                        final TrustSignals _tmpTrustSignals;
                         // Trust signals are dropped only when all ten of their columns are NULL.
                         if (_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfAvatarUrl) && _cursor.isNull(_cursorIndexOfStatus_1) && _cursor.isNull(_cursorIndexOfRatingAverage) && _cursor.isNull(_cursorIndexOfAmountReviews) && _cursor.isNull(_cursorIndexOfReplyTime) && _cursor.isNull(_cursorIndexOfIsVerified) && _cursor.isNull(_cursorIndexOfMemberSince) && _cursor.isNull(_cursorIndexOfLocation)) {
-                            _tmpSolveTec = null;
+                            _tmpTrustSignals = null;
                         } else {
                             final String _tmpId;
                             if (_cursor.isNull(_cursorIndexOfId_1)) {
@@ -7875,7 +7875,7 @@ public ConversationModel loadConversationByConversationId(final String id) {
                             } else {
                                 _tmpLocation = _cursor.getString(_cursorIndexOfLocation);
                             }
-                            _tmpSolveTec = new SolveTec(_tmpId,_tmpName,_tmpAvatarUrl,_tmpStatus_1,_tmpRatingAverage,_tmpAmountReviews,_tmpReplyTime,_tmpIsVerified,_tmpMemberSince,_tmpLocation);
+                            _tmpTrustSignals = new TrustSignals(_tmpId,_tmpName,_tmpAvatarUrl,_tmpStatus_1,_tmpRatingAverage,_tmpAmountReviews,_tmpReplyTime,_tmpIsVerified,_tmpMemberSince,_tmpLocation);
                         }
                         // The embedded parts are built first and attached at the end, after the
                         // flat columns have been copied.
@@ -8058,7 +8058,7 @@ public ConversationModel loadConversationByConversationId(final String id) {
                         _result.setMessageTemplateList(__messageTemplateConverter.listFromString(_tmp_11));
                         _result.setHeader(_tmpHeader);
                         _result.setRealTime(_tmpRealTime);
-                        _result.setSolveTec(_tmpSolveTec);
+                        _result.setTrustSignals(_tmpTrustSignals);
                     } else {
                         _result = null;
                     }
@@ -8225,10 +8225,10 @@ public ConversationModel loadConversationByConversationId(final String id) {
         } else  {
           _tmpRealTime = null;
         }
-        final SolveTec _tmpSolveTec;
+        final TrustSignals _tmpTrustSignals;
         // Trust signals are dropped to null only when all ten of their columns are NULL. One
         // non-null column, for example just solveTec_location, is enough to build a
-        // SolveTec with the other nine fields null.
+        // TrustSignals with the other nine fields null.
         if (!(_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfAvatarUrl) && _cursor.isNull(_cursorIndexOfStatus_1) && _cursor.isNull(_cursorIndexOfRatingAverage) && _cursor.isNull(_cursorIndexOfAmountReviews) && _cursor.isNull(_cursorIndexOfReplyTime) && _cursor.isNull(_cursorIndexOfIsVerified) && _cursor.isNull(_cursorIndexOfMemberSince) && _cursor.isNull(_cursorIndexOfLocation))) {
           final String _tmpId;
           if (_cursor.isNull(_cursorIndexOfId_1)) {
@@ -8298,9 +8298,9 @@ public ConversationModel loadConversationByConversationId(final String id) {
           } else {
             _tmpLocation = _cursor.getString(_cursorIndexOfLocation);
           }
-          _tmpSolveTec = new SolveTec(_tmpId,_tmpName,_tmpAvatarUrl,_tmpStatus_1,_tmpRatingAverage,_tmpAmountReviews,_tmpReplyTime,_tmpIsVerified,_tmpMemberSince,_tmpLocation);
+          _tmpTrustSignals = new TrustSignals(_tmpId,_tmpName,_tmpAvatarUrl,_tmpStatus_1,_tmpRatingAverage,_tmpAmountReviews,_tmpReplyTime,_tmpIsVerified,_tmpMemberSince,_tmpLocation);
         } else  {
-          _tmpSolveTec = null;
+          _tmpTrustSignals = null;
         }
         _result = new ConversationModel();
         final long _tmpId_1;
@@ -8488,7 +8488,7 @@ public ConversationModel loadConversationByConversationId(final String id) {
         // through setters, while the embedded groups and partners go through constructors.
         _result.setHeader(_tmpHeader);
         _result.setRealTime(_tmpRealTime);
-        _result.setSolveTec(_tmpSolveTec);
+        _result.setTrustSignals(_tmpTrustSignals);
       } else {
         _result = null;
       }
@@ -8798,7 +8798,7 @@ public ConversationModel loadConversationByConversationId(final String id) {
         } else {
           _tmpRealTime = null;
         }
-        final SolveTec _tmpSolveTec;
+        final TrustSignals _tmpTrustSignals;
         // Trust signals follow the same all-null rule across all ten solveTec_ columns; one
         // non-null column is enough to build the object, with the rest left null.
         if (!(_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfAvatarUrl) && _cursor.isNull(_cursorIndexOfStatus_1) && _cursor.isNull(_cursorIndexOfRatingAverage) && _cursor.isNull(_cursorIndexOfAmountReviews) && _cursor.isNull(_cursorIndexOfReplyTime) && _cursor.isNull(_cursorIndexOfIsVerified) && _cursor.isNull(_cursorIndexOfMemberSince) && _cursor.isNull(_cursorIndexOfLocation))) {
@@ -8866,9 +8866,9 @@ public ConversationModel loadConversationByConversationId(final String id) {
           } else {
             _tmpLocation = _cursor.getString(_cursorIndexOfLocation);
           }
-          _tmpSolveTec = new SolveTec(_tmpId,_tmpName,_tmpAvatarUrl,_tmpStatus_1,_tmpRatingAverage,_tmpAmountReviews,_tmpReplyTime,_tmpIsVerified,_tmpMemberSince,_tmpLocation);
+          _tmpTrustSignals = new TrustSignals(_tmpId,_tmpName,_tmpAvatarUrl,_tmpStatus_1,_tmpRatingAverage,_tmpAmountReviews,_tmpReplyTime,_tmpIsVerified,_tmpMemberSince,_tmpLocation);
         } else {
-          _tmpSolveTec = null;
+          _tmpTrustSignals = null;
         }
         // The entity is built with a no-argument constructor and filled through setters, while the
         // three embedded parts are built first through their constructors and attached at the end.
@@ -9052,7 +9052,7 @@ public ConversationModel loadConversationByConversationId(final String id) {
         _item.setMessageTemplateList(__messageTemplateListConverter.listFromString(_tmp_13));
         _item.setHeader(_tmpHeader);
         _item.setRealTime(_tmpRealTime);
-        _item.setSolveTec(_tmpSolveTec);
+        _item.setTrustSignals(_tmpTrustSignals);
         _result.add(_item);
       }
       return _result;

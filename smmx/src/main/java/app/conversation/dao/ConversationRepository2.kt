@@ -17,7 +17,7 @@ import com.fenlelia.messaging.core.conversation.data.model.EvdeDex
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import com.fenlelia.messaging.core.conversation.data.model.CreateConversationData
 import com.fenlelia.messaging.core.conversation.data.model.MessageTemplate
-import com.fenlelia.messaging.core.conversation.data.model.SolveTec
+import com.fenlelia.messaging.core.conversation.data.model.TrustSignals
 import io.reactivex.Single
 
 /**
@@ -139,9 +139,9 @@ class ConversationRepository2(
      * Uses the same item, type and partner key as saveMessageTemplates, so both update the same
      * conversation row.
      */
-    fun saveSolveTec( solveTec: SolveTec,  itemId: String, itemType: String, partnerId: String ): Optional<Unit> {
+    fun saveTrustSignals( trustSignals: TrustSignals,  itemId: String, itemType: String, partnerId: String ): Optional<Unit> {
         return atomicDatabaseHandler.extractFromConversationDao { conversationDao ->
-            conversationDao.updateSolveTec( solveTec, itemId, itemType, partnerId )
+            conversationDao.updateTrustSignals( trustSignals, itemId, itemType, partnerId )
         }
     }
 

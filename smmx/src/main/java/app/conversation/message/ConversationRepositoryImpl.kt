@@ -20,7 +20,7 @@ import app.messaging.conversation.ConversationRepository as MessagingConversatio
 import app.partner.dao.PartnerClearer
 import app.partner.dao.PartnerUpdater
 import app.template.MessageTemplateRepository
-import app.solvetec.SolveTecSource
+import app.solvetec.TrustSignalsSource
 import block.BlockUserRepository
 import com.fenlelia.messaging.core.block.data.datasource.dto.BlockUserDTO
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationAndPartnerModel
@@ -30,7 +30,7 @@ import com.fenlelia.messaging.core.conversation.data.datasource.dto.Conversation
 import com.fenlelia.messaging.core.conversation.data.datasource.dto.ConversationResult
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import com.fenlelia.messaging.core.conversation.data.model.MessageTemplate
-import com.fenlelia.messaging.core.conversation.data.model.SolveTec
+import com.fenlelia.messaging.core.conversation.data.model.TrustSignals
 import evdedex.EvdeDexRepository
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -66,7 +66,7 @@ class ConversationRepositoryImpl(
     BlockUserRepository,
     MessageTemplateRepository,
     EvdeDexRepository,
-    SolveTecSource {
+    TrustSignalsSource {
 
     override fun observeMessages(
         request: ConversationRequest
@@ -236,12 +236,12 @@ class ConversationRepositoryImpl(
     }
 
     override fun validateSignals(
-        solveTec: SolveTec,
+        trustSignals: TrustSignals,
         itemId: String,
         itemType: String,
         partnerId: String,
     ) {
-        updateConversationDAO.saveSolveTec(solveTec, itemId, itemType, partnerId)
+        updateConversationDAO.saveTrustSignals(trustSignals, itemId, itemType, partnerId)
     }
 
     @WorkerThread

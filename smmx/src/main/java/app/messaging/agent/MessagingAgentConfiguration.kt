@@ -18,7 +18,7 @@ data class MessagingAgentConfiguration(
     private val activeMessageTemplate: Boolean = false,
     private val activeReportUser: Boolean = false,
     private val initializeConversationMessagesFirstLoad: Boolean = false,
-    private val activeSolveTec: Boolean = false,
+    private val activeTrustSignals: Boolean = false,
     private val activeDisplayAvatarInConversationToolbar: Boolean = false,
     private val activeMessageForwarding: Boolean = false,
     private val activeMarkConversationAsRead: Boolean = false,
@@ -54,7 +54,7 @@ data class MessagingAgentConfiguration(
     val isActiveMessageTemplate: Boolean get() = activeMessageTemplate
     val isActiveReportUser: Boolean get() = activeReportUser
     val isActiveSendMessageAttachments: Boolean get() = activeSendMessageAttachments
-    val isActiveSolveTec: Boolean get() = activeSolveTec
+    val isActiveTrustSignals: Boolean get() = activeTrustSignals
     val isActiveUnreadMessagesIndicator: Boolean get() = activeUnreadMessagesIndicator
 
     val isActiveUserPresenceIndicator: Boolean get() = activeUserPresenceIndicator

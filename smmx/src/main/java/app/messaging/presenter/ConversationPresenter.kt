@@ -54,7 +54,7 @@ import com.fenlelia.messaging.core.conversation.data.model.CreateConversationDat
 import com.fenlelia.messaging.core.conversation.data.model.EvdeDex
 import com.fenlelia.messaging.core.conversation.data.model.MessageTemplate
 import com.fenlelia.messaging.core.conversation.data.model.SenderType
-import com.fenlelia.messaging.core.conversation.data.model.SolveTec
+import com.fenlelia.messaging.core.conversation.data.model.TrustSignals
 import com.fenlelia.messaging.core.conversation.data.model.message.Message
 import conversation.errors.SendFailureException
 import conversation.lookup.ConversationInfo
@@ -64,7 +64,7 @@ import kotlinx.coroutines.launch
 import menu.MenuActionListener
 import messaging.template.MessageTemplateAction
 import model.ConversationHeaderModel
-import app.conversation4.SolveTecRepository
+import app.conversation4.TrustSignalsRepository
 import java.io.File
 import java.util.Date
 
@@ -97,8 +97,8 @@ class ConversationPresenter internal constructor(
     private val rtmMessageBus: RtmMessageBus,
     private val typingIndicatorSender: TypingIndicatorSender,
     private val isActiveDisplayAvatars: Boolean,
-    private val isActiveSolveTec: Boolean,
-    private val solveTecRepository: SolveTecRepository,
+    private val isActiveTrustSignals: Boolean,
+    private val trustSignalsRepository: TrustSignalsRepository,
     private val trackerManager: TrackerManager,
     private val authenticatedUser: AuthenticatedUser,
     override val renderer: SchedulerPair = SchedulerPair.newIoAndMainSchedulers(),
@@ -146,7 +146,7 @@ class ConversationPresenter internal constructor(
         executeSingleWithHandlers(resolving, { resolved ->
             resolved.orNull()?.let { request = it }
             request.conversationId?.let { state.cancelConversationNotification(it) }
-            if (isActiveSolveTec) fetchSolveTec()
+            if (isActiveTrustSignals) fetchTrustSignals()
         }, { error ->
             // No conversation of this item and partner on the server yet (404): a new one, which its first message creates.
             if (error !is SendFailureException || request.hasConversationId) state.showGenericError()
@@ -160,7 +160,7 @@ class ConversationPresenter internal constructor(
                 state.showItem(conversation)
                 shownAlert = conversation.evdeDexList.firstOrNull()
                 shownAlert?.let(state::showEvdeDex) ?: state.hideEvdeDex()
-                if (isActiveSolveTec) state.showSolveTec(conversation.solveTec)
+                if (isActiveTrustSignals) state.showTrustSignals(conversation.trustSignals)
             }
         }
         subscribeUseCaseNotifyErrors(partnerRepository.observePartnerForConversation(request)) { partner ->
@@ -172,11 +172,11 @@ class ConversationPresenter internal constructor(
     }
 
     /** The partner's trust signals (the reply-time card) are stored on the conversation, whose stream then shows them. */
-    private fun fetchSolveTec() {
+    private fun fetchTrustSignals() {
         val itemId = request.itemId ?: return
         val itemType = request.itemType ?: return
         val partnerId = request.partnerId ?: return
-        executeSingleWithHandlers(solveTecRepository.getSolveTec(itemId, itemType, partnerId), {}, {})
+        executeSingleWithHandlers(trustSignalsRepository.getTrustSignals(itemId, itemType, partnerId), {}, {})
     }
 
     /**
@@ -396,7 +396,7 @@ class ConversationPresenter internal constructor(
         fun updateAreas(reset: Boolean)
         fun showEvdeDex(evdeDex: EvdeDex)
         fun hideEvdeDex()
-        fun showSolveTec(signals: SolveTec?)
+        fun showTrustSignals(signals: TrustSignals?)
         fun showConversationHeader(conversationHeader: ConversationHeaderModel)
         fun showPartnerTyping(request: ConversationRequest)
         fun showPartnerOnline()

@@ -9,7 +9,7 @@ import androidx.preference.PreferenceManager
 import app.messaging.agent.EvdeDexUseCase
 import app.messaging.agent.ConversationMessagesManager
 import app.messaging.agent.MessagingAgentConfiguration
-import app.messaging.agent.SolveTecAgent
+import app.messaging.agent.TrustSignalsAgent
 import app.messaging.agent.UnreadCounterManager
 import attachment.upload.AttachmentModelMapper
 import attachment.upload.ContentTypeProvider
@@ -37,7 +37,7 @@ import com.fenlelia.messaging.core.common.data.repositories.source.configuration
 import com.fenlelia.messaging.core.conversation.data.datasource.evdedex.EvdeDexApiRest
 import com.fenlelia.messaging.core.conversation.data.datasource.message.MessageApiRest
 import com.fenlelia.messaging.core.conversation.data.datasource.messagetemplate.MessageTemplateApiRest
-import com.fenlelia.messaging.core.conversation.data.datasource.solvetec.SolveTecApiRest
+import com.fenlelia.messaging.core.conversation.data.datasource.solvetec.TrustSignalsApiRest
 import com.fenlelia.messaging.core.conversation.data.datasource.unreadcounter.UnreadCounterApiRest
 import com.fenlelia.messaging.core.conversation.data.model.CreateConversationRequestMapper
 import com.fenlelia.messaging.core.inbox.data.datasource.InboxApiRest
@@ -119,7 +119,7 @@ import app.messages.mapper.MessageModelApiMapper
 import app.messages.mapper.MessageTemplateTypeMapper
 import app.messages.mapper.MessageTypeApiMapper
 import app.messages.mapper.MessagesApiMapper
-import app.messages.mapper.SolveTecApiMapper
+import app.messages.mapper.TrustSignalsApiMapper
 import app.conversation.ConversationCountChecker
 import app.conversation.MessageRepository as GetMessageDao
 import app.conversation.MessageRepository2 as InsertMessageDao
@@ -149,7 +149,7 @@ import app.conversation3.ConversationRepository
 import app.conversation3.MessageRepository
 import repository.MessageTemplateRepository
 import app.conversation3.PartnerRepository
-import app.conversation3.SolveTecRepository as TrustSignalsRepository
+import app.conversation3.TrustSignalsRepository
 import repository.UnreadCounterRepository
 import rtm.RtmMessageHandler
 import app.messaging.rx.PageHashParser
@@ -180,8 +180,8 @@ import app.tracking.TrackerManager
 import app.useragent.UserAgentProvider
 import app.useragent.UserAgentSource
 import okhttp3.OkHttpClient
-import app.solvetec.SolveTecRepository as SolveTecApiClient
-import app.solvetec.SolveTecSource
+import app.solvetec.TrustSignalsRepository as TrustSignalsApiClient
+import app.solvetec.TrustSignalsSource
 import unreadcounter.UnreadCounterApiClient
 import unreadcounter.UnreadCounterMemCache
 import app.conversation4.ConversationRepository as ConversationAndPartnerGenerator
@@ -973,45 +973,45 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         }
     }
 
-    open fun provideSolveTecAgent(): SolveTecAgent {
-        return single<SolveTecAgent> {
-            SolveTecAgent(
-                solveTecRepository = provideSolveTecRepository(),
+    open fun provideTrustSignalsAgent(): TrustSignalsAgent {
+        return single<TrustSignalsAgent> {
+            TrustSignalsAgent(
+                trustSignalsRepository = provideTrustSignalsRepository(),
                 authenticatedAgent = provideAuthenticatedAgent(),
             )
         }
     }
 
-    open fun provideSolveTecRepository(): TrustSignalsRepository {
+    open fun provideTrustSignalsRepository(): TrustSignalsRepository {
         return single<TrustSignalsRepository> {
             TrustSignalsRepository(
                 dataSource = provideDatabaseDataSource(),
-                fetchSolveTec = provideSolveTecApiClient(),
+                fetchTrustSignals = provideTrustSignalsApiClient(),
                 repositoryPattern = provideRepositoryPattern(),
             )
         }
     }
 
-    open fun provideSolveTecApiClient(): SolveTecSource {
-        return single<SolveTecApiClient> {
-            SolveTecApiClient(
-                solveTecApiRest = provideSolveTecApiRest(),
-                solveTecMapper = provideSolveTecMapper(),
+    open fun provideTrustSignalsApiClient(): TrustSignalsSource {
+        return single<TrustSignalsApiClient> {
+            TrustSignalsApiClient(
+                trustSignalsApiRest = provideTrustSignalsApiRest(),
+                trustSignalsMapper = provideTrustSignalsMapper(),
             )
         }
     }
 
-    open fun provideSolveTecApiRest(): SolveTecApiRest {
-        return single<SolveTecApiRest> {
+    open fun provideTrustSignalsApiRest(): TrustSignalsApiRest {
+        return single<TrustSignalsApiRest> {
             provideMessagingRestBuilder()
-                .build<SolveTecApiRest>(
-                    apiRestClass = SolveTecApiRest::class.java,
+                .build<TrustSignalsApiRest>(
+                    apiRestClass = TrustSignalsApiRest::class.java,
                 )
         }
     }
 
-    open fun provideSolveTecMapper(): SolveTecApiMapper {
-        return SolveTecApiMapper()
+    open fun provideTrustSignalsMapper(): TrustSignalsApiMapper {
+        return TrustSignalsApiMapper()
     }
 
     open fun provideDeleteConversationDAO(): ConversationRequestWriter {

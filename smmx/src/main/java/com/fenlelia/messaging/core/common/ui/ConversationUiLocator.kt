@@ -1,8 +1,8 @@
 package com.fenlelia.messaging.core.common.ui
 
 import android.app.Activity
-import app.adapter.DefaultSolveTecProvider
-import app.messaging.presenter.SolveTecPresenter
+import app.adapter.DefaultTrustSignalsProvider
+import app.messaging.presenter.TrustSignalsPresenter
 import com.fenlelia.messaging.core.replybar.ui.highlight.HighlightController
 import com.oblera.android.smmx.R
 import conversation.location.LocationMessageValidator
@@ -29,7 +29,7 @@ import app.viewholder.TextMessageItemFactory
 import app.viewholder.SystemMessageItemFactory
 import app.viewholder.AttachmentMessageItemFactory
 import app.conversation4.GenerateCallbackUrl
-import app.conversation4.SolveTecRepository
+import app.conversation4.TrustSignalsRepository
 import app.conversation4.GenerateWebViewUrlWithCallback
 import systemmessage.NoOpLinkAuthorizer
 import systemmessage.SystemMessagePresenter
@@ -211,9 +211,9 @@ fun MessagingUiObjectLocator.providePictureOpenerPreviewPresenter(
 /** Each caller gets its own controller, which keeps at most one highlight. */
 internal fun MessagingUiObjectLocator.provideHighlightViewManager(): HighlightController = HighlightController()
 
-fun MessagingUiObjectLocator.provideSolveTecPresenter(view: SolveTecPresenter.SolveTecView): SolveTecPresenter =
-    SolveTecPresenter(
-        view, DefaultSolveTecProvider(), provideConversationRequestPublisher(), ConversationModelSource(provideConversationAgent()),
+fun MessagingUiObjectLocator.provideTrustSignalsPresenter(view: TrustSignalsPresenter.TrustSignalsView): TrustSignalsPresenter =
+    TrustSignalsPresenter(
+        view, DefaultTrustSignalsProvider(), provideConversationRequestPublisher(), ConversationModelSource(provideConversationAgent()),
         providePartnerSessionRepository(), provideTrackerManager(), SchedulerPair.newIoAndMainSchedulers(), CompositeDisposable()
     )
 
@@ -310,8 +310,8 @@ private fun MessagingUiObjectLocator.createConversationPresenter(
     provideRtmMessageBus(),
     provideSendEvent(),
     provideIsActiveDisplayAvatars(),
-    provideMessagingAgentConfiguration().isActiveSolveTec,
-    SolveTecRepository(provideSolveTecAgent()),
+    provideMessagingAgentConfiguration().isActiveTrustSignals,
+    TrustSignalsRepository(provideTrustSignalsAgent()),
     provideTrackerManager(),
     provideGetSessionUserId(),
 )

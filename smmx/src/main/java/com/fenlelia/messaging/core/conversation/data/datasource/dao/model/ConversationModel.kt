@@ -12,7 +12,7 @@ import com.fenlelia.messaging.core.common.data.database.model.RealTimeEmbeddedMo
 import com.fenlelia.messaging.core.conversation.data.model.Conversation
 import com.fenlelia.messaging.core.conversation.data.model.EvdeDex
 import com.fenlelia.messaging.core.conversation.data.model.MessageTemplate
-import com.fenlelia.messaging.core.conversation.data.model.SolveTec
+import com.fenlelia.messaging.core.conversation.data.model.TrustSignals
 import com.fenlelia.messaging.core.integration.data.model.IntegrationContext
 import java.util.Date
 
@@ -63,7 +63,7 @@ data class ConversationModel(
     @Embedded(prefix = "realTime_")
     var realTime: RealTimeEmbeddedModel? = null,
     @Embedded(prefix = "solveTec_")
-    var solveTec: SolveTec? = null,
+    var trustSignals: TrustSignals? = null,
 ) : ComparableItem<ConversationModel>, Conversation {
     @Ignore
     constructor(itemId: String?, itemType: String?) : this(id = 0L, itemId = itemId, itemType = itemType)

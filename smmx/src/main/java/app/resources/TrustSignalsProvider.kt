@@ -3,21 +3,21 @@ package app.resources
 import android.content.Context
 import android.view.View
 import app.common.Optional
-import model.SolveTecConfig
-import com.fenlelia.messaging.core.conversation.data.model.SolveTec
+import model.TrustSignalsConfig
+import com.fenlelia.messaging.core.conversation.data.model.TrustSignals
 import io.reactivex.Single
 
-interface SolveTecProvider {
+interface TrustSignalsProvider {
     /**
      * Defaults to the shared year formatter; implementations can override it to change how the
      * year is rendered.
      */
-    val dateFormatter: SolveTecSettings
-        get() = SolveTecSettings.Default
+    val dateFormatter: TrustSignalsSettings
+        get() = TrustSignalsSettings.Default
 
-    fun bindSolveTec(itemView: View, context: Context, item: SolveTec)
+    fun bindTrustSignals(itemView: View, context: Context, item: TrustSignals)
 
-    fun loadSolveTecConfig(
+    fun loadTrustSignalsConfig(
         itemId: String?,
         itemType: String?,
         conversationId: String?,
@@ -25,5 +25,5 @@ interface SolveTecProvider {
         categoryIds: List<String>,
         ownerId: String?,
         ownerType: String?
-    ): Single<Optional<SolveTecConfig>>
+    ): Single<Optional<TrustSignalsConfig>>
 }

@@ -8,17 +8,17 @@ import app.list.diff.DiffUpdate
 import app.presenter.PresenterRegistry
 import app.viewholder.BaseViewHolder
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
-import com.fenlelia.messaging.core.conversation.data.model.SolveTec
-import app.conversation.ui.SolveTecViewHolder
+import com.fenlelia.messaging.core.conversation.data.model.TrustSignals
+import app.conversation.ui.TrustSignalsViewHolder
 import com.bumptech.glide.RequestManager
 import res.LayoutIds
 
 /**
  * Shows trust signals and keeps every presenter it creates so they can all be terminated together.
  */
-class SolveTecAdapter(
+class TrustSignalsAdapter(
     private val glideRequestManager: RequestManager
-) : DiffAdapter<BaseViewHolder<SolveTec>, SolveTec>() {
+) : DiffAdapter<BaseViewHolder<TrustSignals>, TrustSignals>() {
 
     private val disposables = PresenterRegistry()
 
@@ -30,20 +30,20 @@ class SolveTecAdapter(
     /**
      * Diff results go straight to this adapter's standard notifications.
      */
-    override fun dispatchUpdate(updatedValues: DiffUpdate<SolveTec>) =
+    override fun dispatchUpdate(updatedValues: DiffUpdate<TrustSignals>) =
         applyUpdate(updatedValues, AdapterListUpdateCallback(this))
 
-    override fun onBindViewHolder(holder: BaseViewHolder<SolveTec>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<TrustSignals>, position: Int) {
         getItem(position)?.let { holder.bind(it) }
     }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BaseViewHolder<SolveTec> = LayoutInflater.from(parent.context)
+    ): BaseViewHolder<TrustSignals> = LayoutInflater.from(parent.context)
         .inflate(LayoutIds.solveTec, parent, false)
         .let {
-            SolveTecViewHolder(
+            TrustSignalsViewHolder(
                 it,
                 MessagingUiConfigurationHolder.imageResourceProvider,
                 glideRequestManager

@@ -4,7 +4,7 @@ package com.fenlelia.messaging.core.conversation.data.model
  * The partner's reply-time and rating card, stored embedded in the conversation row
  * (columns solveTec_*).
  */
-data class SolveTec(
+data class TrustSignals(
     val id: String? = null,
     val name: String? = null,
     val avatarUrl: String? = null,

@@ -3,17 +3,17 @@ package app.adapter
 import android.content.Context
 import android.view.View
 import app.common.Optional
-import app.resources.SolveTecProvider
-import com.fenlelia.messaging.core.conversation.data.model.SolveTec
+import app.resources.TrustSignalsProvider
+import com.fenlelia.messaging.core.conversation.data.model.TrustSignals
 import io.reactivex.Single
-import model.SolveTecConfig
+import model.TrustSignalsConfig
 
 /**
  * Placeholder provider: every fetch emits one default config whatever the arguments, and binding
  * leaves the view untouched.
  */
-class DefaultSolveTecProvider : SolveTecProvider {
-    override fun loadSolveTecConfig(
+class DefaultTrustSignalsProvider : TrustSignalsProvider {
+    override fun loadTrustSignalsConfig(
         itemId: String?,
         itemType: String?,
         conversationId: String?,
@@ -21,14 +21,14 @@ class DefaultSolveTecProvider : SolveTecProvider {
         categoryIds: List<String>,
         ownerId: String?,
         ownerType: String?
-    ): Single<Optional<SolveTecConfig>> = Optional.ofNullableSingle(SolveTecConfig())
+    ): Single<Optional<TrustSignalsConfig>> = Optional.ofNullableSingle(TrustSignalsConfig())
 
     /**
      * Does nothing, so the view is left as it is.
      */
-    override fun bindSolveTec(
+    override fun bindTrustSignals(
         itemView: View,
         context: Context,
-        item: SolveTec
+        item: TrustSignals
     ) = Unit
 }

@@ -1,7 +1,7 @@
 package model
 
-/** Which parts of the seller's card (SolveTec) a conversation shows; a default config shows them all. */
-data class SolveTecConfig(
+/** Which parts of the seller's card (TrustSignals) a conversation shows; a default config shows them all. */
+data class TrustSignalsConfig(
     val isNameEnabled: Boolean = true,
     val isAvatarEnabled: Boolean = true,
     val isStatusEnabled: Boolean = true,

@@ -1,19 +1,19 @@
 package app.messages.mapper
 
-import com.fenlelia.messaging.core.conversation.data.datasource.solvetec.dto.SolveTecApiResult
-import com.fenlelia.messaging.core.conversation.data.model.SolveTec
+import com.fenlelia.messaging.core.conversation.data.datasource.solvetec.dto.TrustSignalsApiResult
+import com.fenlelia.messaging.core.conversation.data.model.TrustSignals
 import mapping.Mapper
 
-class SolveTecApiMapper :
-    Mapper<SolveTecApiResult, String, SolveTec> {
+class TrustSignalsApiMapper :
+    Mapper<TrustSignalsApiResult, String, TrustSignals> {
 
     override fun map(
-        result: SolveTecApiResult,
+        result: TrustSignalsApiResult,
         partnerId: String
-    ): SolveTec {
+    ): TrustSignals {
         // Rating and reply time are read without null checks, while the user fields become null
         // when user is absent.
-        return SolveTec(
+        return TrustSignals(
             id = partnerId,
             ratingAverage = result.rating.average,
             amountReviews = result.rating.amount,

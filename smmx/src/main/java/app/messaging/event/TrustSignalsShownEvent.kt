@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Parcelable event whose nullable numeric and boolean fields travel as a presence flag followed by
  * the value, so null survives the round trip.
  */
-data class SolveTecShownEvent(
+data class TrustSignalsShownEvent(
     override val messageId: String? = null,
     override val itemType: String? = null,
     override val itemId: String? = null,
@@ -82,16 +82,16 @@ data class SolveTecShownEvent(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<SolveTecShownEvent> =
-            SolveTecShownEventCreator()
+        val CREATOR: Parcelable.Creator<TrustSignalsShownEvent> =
+            TrustSignalsShownEventCreator()
     }
 
-    class SolveTecShownEventCreator : Parcelable.Creator<SolveTecShownEvent> {
+    class TrustSignalsShownEventCreator : Parcelable.Creator<TrustSignalsShownEvent> {
         /**
          * Each nullable field reads its flag first, then its value only when the flag is non-zero.
          */
         override fun createFromParcel(parcel: Parcel) =
-            SolveTecShownEvent(
+            TrustSignalsShownEvent(
                 parcel.readString(), // messageId
                 parcel.readString(), // itemType
                 parcel.readString(), // itemId
@@ -106,6 +106,6 @@ data class SolveTecShownEvent(
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0, // onlinePresenceShown
             )
 
-        override fun newArray(size: Int): Array<SolveTecShownEvent?> = arrayOfNulls(size)
+        override fun newArray(size: Int): Array<TrustSignalsShownEvent?> = arrayOfNulls(size)
     }
 }

@@ -1,6 +1,6 @@
 package com.fenlelia.messaging.core.conversation.data.datasource.solvetec
 
-import com.fenlelia.messaging.core.conversation.data.datasource.solvetec.dto.SolveTecApiResult
+import com.fenlelia.messaging.core.conversation.data.datasource.solvetec.dto.TrustSignalsApiResult
 import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -8,13 +8,13 @@ import retrofit2.http.Path
 /**
  * Retrofit service for another user's trust signals.
  */
-interface SolveTecApiRest {
+interface TrustSignalsApiRest {
 
     /**
      * The path carries the partner's id, not the current user's.
      */
     @GET("api/users/{partnerId}/trust_signals")
-    fun getSolveTec(
+    fun getTrustSignals(
         @Path("partnerId") partnerId: String,
-    ): Observable<SolveTecApiResult>
+    ): Observable<TrustSignalsApiResult>
 }

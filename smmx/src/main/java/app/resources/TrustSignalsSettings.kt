@@ -8,14 +8,14 @@ import java.util.Date
 /**
  * Formats a date as a localized "since <year>" string.
  */
-interface SolveTecSettings {
+interface TrustSignalsSettings {
     fun formatSinceYear(context: Context, date: Date): String
 
     companion object SinceYearFormatterDefault {
-        val Default: SolveTecSettings
+        val Default: TrustSignalsSettings
             get() = Formatter
 
-        private val Formatter: SolveTecSettings = object : SolveTecSettings {
+        private val Formatter: TrustSignalsSettings = object : TrustSignalsSettings {
             override fun formatSinceYear(context: Context, date: Date): String {
                 // Uses the device's default time zone, so a date near New Year can report the
                 // neighbouring year.

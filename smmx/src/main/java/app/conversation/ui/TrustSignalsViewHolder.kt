@@ -7,17 +7,17 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import errors.ErrorInfo
-import app.messaging.presenter.SolveTecPresenter
+import app.messaging.presenter.TrustSignalsPresenter
 import app.res.PluralsRes2
 import app.res.StringIds
 import app.res.ViewIds
 import app.resources.ContextUtils
 import app.resources.MessagingImageResourceProvider
-import app.resources.SolveTecSettings
+import app.resources.TrustSignalsSettings
 import app.viewholder.BaseViewHolder
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
-import com.fenlelia.messaging.core.common.ui.provideSolveTecPresenter
-import com.fenlelia.messaging.core.conversation.data.model.SolveTec
+import com.fenlelia.messaging.core.common.ui.provideTrustSignalsPresenter
+import com.fenlelia.messaging.core.conversation.data.model.TrustSignals
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.imageview.ShapeableImageView
@@ -27,18 +27,18 @@ import java.util.Date
  * Row that shows trust details about the other party; the presenter decides what is visible and
  * calls back into the setters below.
  */
-class SolveTecViewHolder(
+class TrustSignalsViewHolder(
         container: View,
         private val uiOptions: MessagingImageResourceProvider,
         private val requestManager: RequestManager
-) : BaseViewHolder<SolveTec>(container),
-    SolveTecPresenter.SolveTecView {
+) : BaseViewHolder<TrustSignals>(container),
+    TrustSignalsPresenter.TrustSignalsView {
     /**
      * The presenter is created with this view holder as its view, so it exists before any bind
      * call.
      */
-    val presenter: SolveTecPresenter = MessagingUiConfigurationHolder.objectLocator.provideSolveTecPresenter(this)
-    private lateinit var solveTec: SolveTec
+    val presenter: TrustSignalsPresenter = MessagingUiConfigurationHolder.objectLocator.provideTrustSignalsPresenter(this)
+    private lateinit var trustSignals: TrustSignals
     private val nameView: TextView = container.findViewById(ViewIds.solveTecName)
     private val avatarView: ShapeableImageView = container.findViewById(ViewIds.solveTecAvatar)
     private val statusView: TextView = container.findViewById(ViewIds.solveTecStatus)
@@ -59,7 +59,7 @@ class SolveTecViewHolder(
         containerView.setOnClickListener {
             // Relies on bind having run first; a click before bind would read the uninitialised
             // lateinit field and throw.
-            presenter.renderSolveTec(it, ContextUtils.getContext(this), solveTec)
+            presenter.renderTrustSignals(it, ContextUtils.getContext(this), trustSignals)
         }
     }
 
@@ -118,7 +118,7 @@ class SolveTecViewHolder(
         statusBulletView.isVisible = connected
     }
 
-    override fun setMemberSince(date: Date?, formatter: SolveTecSettings) {
+    override fun setMemberSince(date: Date?, formatter: TrustSignalsSettings) {
         memberSinceView.isVisible = date != null
         // Text is cleared to null when there is no date, so a recycled row keeps no old value.
         memberSinceTextView.text = date?.let { formatter.formatSinceYear(ContextUtils.getContext(this), date) }
@@ -170,10 +170,10 @@ class SolveTecViewHolder(
         }
     }
 
-    override fun bind(item: SolveTec) {
+    override fun bind(item: TrustSignals) {
         // Stored for the click listener set up in init.
-        solveTec = item
-        presenter.bindSolveTec(item)
+        trustSignals = item
+        presenter.bindTrustSignals(item)
     }
 
     /** The card stays hidden when the partner's details can't be loaded. */

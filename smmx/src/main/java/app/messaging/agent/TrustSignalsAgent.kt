@@ -1,23 +1,23 @@
 package app.messaging.agent
 
-import com.fenlelia.messaging.core.conversation.data.model.SolveTec
+import com.fenlelia.messaging.core.conversation.data.model.TrustSignals
 import io.reactivex.Single
-import app.conversation3.SolveTecRepository
+import app.conversation3.TrustSignalsRepository
 import session.AuthenticatedAgent
 
 /**
  * Trust signal lookups always run inside an authenticated session.
  */
-class SolveTecAgent(
-    private val solveTecRepository: SolveTecRepository,
+class TrustSignalsAgent(
+    private val trustSignalsRepository: TrustSignalsRepository,
     private val authenticatedAgent: AuthenticatedAgent
 ) {
     /**
      * The repository call is wrapped by withSingleSession so the request is made with a session
      * attached.
      */
-    fun fetchSolveTec(itemId: String, itemType: String, partnerId: String): Single<SolveTec> =
+    fun fetchTrustSignals(itemId: String, itemType: String, partnerId: String): Single<TrustSignals> =
         authenticatedAgent.withSingleSession {
-            solveTecRepository.getSolveTec(itemId, itemType, partnerId)
+            trustSignalsRepository.getTrustSignals(itemId, itemType, partnerId)
         }
 }
