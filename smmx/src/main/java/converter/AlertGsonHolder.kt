@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
 /**
- * Shared Gson instance used by every EvdeDexListConverter.
+ * Shared Gson instance used by every ConversationAlertListConverter.
  */
 object AlertGsonHolder {
     val gson: Gson = GsonBuilder().create()

@@ -23,7 +23,7 @@ import android.os.Bundle
 import androidx.core.app.RemoteInput
 import app.integration.IntegrationContextMapper
 import app.messages.mapper.ConversationAlertsApiMapper
-import app.messages.mapper.EvdeDexActionsApiMapper
+import app.messages.mapper.ConversationAlertActionsApiMapper
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfiguration
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
 import com.fenlelia.messaging.core.inbox.data.datasource.dto.ConversationApiResult
@@ -206,7 +206,7 @@ class MessagingJobsTest {
                 "c1", "i1", "ad", "2024-05-01T10:00:00Z", "Is it available?", 1, "hash-c1", "p1",
                 "Ana", null, null, 2, null, null, null, null, itemName = "Bike", isAvailable = true
             ),
-            IntegrationContextMapper(), ConversationAlertsApiMapper(), EvdeDexActionsApiMapper(), true, null, null
+            IntegrationContextMapper(), ConversationAlertsApiMapper(), ConversationAlertActionsApiMapper(), true, null, null
         ) }.subscribeOn(Schedulers.io()).blockingGet()
     }
 }

@@ -43,15 +43,15 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 
-import app.conversation.alert.EvdeDexActionClickUi
-import app.conversation.alert.EvdeDexAdapter
-import app.conversation.alert.EvdeDexWebViewFragment
+import app.conversation.alert.ConversationAlertActionClickUi
+import app.conversation.alert.ConversationAlertAdapter
+import app.conversation.alert.ConversationAlertWebViewFragment
 import app.messaging.provider.AttachmentProvider
 import attachmentpreview.AttachmentPreviewFragment
 import attachmentpreview.AttachmentPreviewListener
 import attachmentpreview.DocumentPreviewDialogFragment
 import base.BaseFragment
-import app.resources.EvdeDexResourceProvider
+import app.resources.ConversationAlertResourceProvider
 import app.resources.hideKeyboard
 import app.resources.isPortrait
 import app.resources.isTablet
@@ -99,8 +99,8 @@ import com.fenlelia.messaging.core.common.ui.*
 import com.fenlelia.messaging.core.common.ui.base.view.KeyboardAwareConstraintLayout
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
 import com.fenlelia.messaging.core.conversation.data.model.Conversation
-import com.fenlelia.messaging.core.conversation.data.model.EvdeDex
-import com.fenlelia.messaging.core.conversation.data.model.EvdeDexAction
+import com.fenlelia.messaging.core.conversation.data.model.ConversationAlert
+import com.fenlelia.messaging.core.conversation.data.model.ConversationAlertAction
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import com.fenlelia.messaging.core.conversation.data.model.CreateConversationData
 import com.fenlelia.messaging.core.conversation.data.model.ItemData
@@ -132,7 +132,7 @@ import java.io.File
 import java.util.Date
 
 class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationView, IntegrationClickUi,
-    EvdeDexActionClickUi, SystemMessageClickUi, IntegrationListenerRegistry.IntegrationListener,
+    ConversationAlertActionClickUi, SystemMessageClickUi, IntegrationListenerRegistry.IntegrationListener,
     ConversationInputActionPresenter.ConversationInputView, AttachmentPreviewListener {
     private var defaultKeyboardIsShowing: Boolean = false
     private lateinit var glideRequestManager: RequestManager
@@ -150,7 +150,7 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
     private lateinit var infoAreaAdapter: ConversationHeaderAdapter
     private lateinit var trustSignalsAdapter: TrustSignalsAdapter
     private lateinit var typingIndicatorAdapter: FooterAdapter
-    private lateinit var evdeDexActionAdapter: EvdeDexAdapter
+    private lateinit var conversationAlertActionAdapter: ConversationAlertAdapter
 
     private lateinit var conversationPresenter: ConversationPresenter
     private lateinit var conversationRouting: Navigator
@@ -214,18 +214,18 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
 
     private var conversationHeader: ConversationHeaderModel? = null
 
-    private val mcEvdeDexLayout by lazy {
+    private val mcConversationAlertLayout by lazy {
         root.findViewById<EvdeDexView>(ViewIds.mc_conversation_alert_layout)
     }
-    private val mcEvdeDexTitle by lazy { root.findViewById<TextView>(ViewIds.mc_conversation_alert_title) }
-    private val mcEvdeDexText by lazy { root.findViewById<TextView>(ViewIds.mc_conversation_alert_text) }
-    private val mcEvdeDexIcon by lazy {
+    private val mcConversationAlertTitle by lazy { root.findViewById<TextView>(ViewIds.mc_conversation_alert_title) }
+    private val mcConversationAlertText by lazy { root.findViewById<TextView>(ViewIds.mc_conversation_alert_text) }
+    private val mcConversationAlertIcon by lazy {
         root.findViewById<ImageView>(ViewIds.mc_conversation_alert_icon)
     }
-    private val mcEvdeDexClose by lazy {
+    private val mcConversationAlertClose by lazy {
         root.findViewById<ImageView>(ViewIds.mc_conversation_alert_close)
     }
-    private val mcRecyclerViewEvdeDexAction by lazy {
+    private val mcRecyclerViewConversationAlertAction by lazy {
         root.findViewById<RecyclerView>(ViewIds.mc_recycler_view_conversation_alert_action)
     }
 
@@ -589,50 +589,50 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
         updateContentPadding()
     }
 
-    override fun showEvdeDex(evdeDex: EvdeDex) {
+    override fun showConversationAlert(conversationAlert: ConversationAlert) {
         // The tag holds the id of the alert currently bound to the layout. A different id hides
         // the old alert first. The same id skips the hide and only rewrites the content after the
         // delay.
-        if (mcEvdeDexLayout.tag != evdeDex.id) {
-            hideEvdeDex()
-            mcEvdeDexLayout.tag = evdeDex.id
+        if (mcConversationAlertLayout.tag != conversationAlert.id) {
+            hideConversationAlert()
+            mcConversationAlertLayout.tag = conversationAlert.id
         }
 
-        // The alert content is written and shown after alertDelayMs. hideEvdeDex clears
+        // The alert content is written and shown after alertDelayMs. hideConversationAlert clears
         // every pending post on alertHandler, which only ever carries these alert posts, so a hide
         // issued within the delay cancels a show that is still pending.
         alertHandler.postDelayed({
             val resourceProvider =
-                MessagingUiConfigurationHolder.evdeDexResourceProvider
-            evdeDexWrite(evdeDex, resourceProvider)
-            mcEvdeDexLayout.show {
-                conversationPresenter.onEvdeDexShown(
-                    evdeDex,
+                MessagingUiConfigurationHolder.conversationAlertResourceProvider
+            conversationAlertWrite(conversationAlert, resourceProvider)
+            mcConversationAlertLayout.show {
+                conversationPresenter.onConversationAlertShown(
+                    conversationAlert,
                 )
             }
         }, alertDelayMs)
     }
 
-    private fun evdeDexWrite(
-        evdeDex: EvdeDex,
-        resourceProvider: EvdeDexResourceProvider
+    private fun conversationAlertWrite(
+        conversationAlert: ConversationAlert,
+        resourceProvider: ConversationAlertResourceProvider
     ) {
-        mcEvdeDexTitle.apply {
-            this.text = evdeDex.title
-            TextViewCompat.setTextAppearance(this, resourceProvider.getTitleStyle(evdeDex.type))
+        mcConversationAlertTitle.apply {
+            this.text = conversationAlert.title
+            TextViewCompat.setTextAppearance(this, resourceProvider.getTitleStyle(conversationAlert.type))
         }
-        mcEvdeDexText.apply {
-            this.text = evdeDex.text
+        mcConversationAlertText.apply {
+            this.text = conversationAlert.text
             movementMethod = ScrollingMovementMethod()
-            TextViewCompat.setTextAppearance(this, resourceProvider.getBubbleStyle(evdeDex.type))
+            TextViewCompat.setTextAppearance(this, resourceProvider.getBubbleStyle(conversationAlert.type))
         }
-        loadAlertIcon(evdeDex.iconUrl)
-        evdeDexActionAdapter.setAlert(evdeDex)
-        mcEvdeDexLayout.setBackgroundResource(resourceProvider.getDrawableForType(evdeDex.type))
+        loadAlertIcon(conversationAlert.iconUrl)
+        conversationAlertActionAdapter.setAlert(conversationAlert)
+        mcConversationAlertLayout.setBackgroundResource(resourceProvider.getDrawableForType(conversationAlert.type))
     }
 
-    override fun hideEvdeDex() {
-        mcEvdeDexLayout.hide()
+    override fun hideConversationAlert() {
+        mcConversationAlertLayout.hide()
         // Passing null removes all callbacks and messages queued on this handler, not one in
         // particular.
         alertHandler.removeCallbacksAndMessages(null)
@@ -1104,16 +1104,16 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
         }
     }
 
-    override fun onActionClicked(evdeDexAction: EvdeDexAction) {
+    override fun onActionClicked(conversationAlertAction: ConversationAlertAction) {
         val dialogFragment =
-            EvdeDexWebViewFragment.newInstance(
-                evdeDexAction.text,
-                evdeDexAction.url,
+            ConversationAlertWebViewFragment.newInstance(
+                conversationAlertAction.text,
+                conversationAlertAction.url,
             )
         if (!dialogFragment.isAdded) {
             dialogFragment.show(
                 childFragmentManager,
-                EvdeDexWebViewFragment.getTagName(),
+                ConversationAlertWebViewFragment.getTagName(),
             )
         }
     }
@@ -1471,11 +1471,11 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
                 mcRecyclerViewAreaBottomSecond.setupConfiguration(this)
             }
 
-        evdeDexActionAdapter =
-            EvdeDexAdapter(this@ConversationFragment)
-        mcRecyclerViewEvdeDexAction.adapter = evdeDexActionAdapter
+        conversationAlertActionAdapter =
+            ConversationAlertAdapter(this@ConversationFragment)
+        mcRecyclerViewConversationAlertAction.adapter = conversationAlertActionAdapter
 
-        mcRecyclerViewEvdeDexAction.layoutManager =
+        mcRecyclerViewConversationAlertAction.layoutManager =
             FlexboxLayoutManager(context).apply {
                 val resources = requireContext().resources
                 // The resource values map 0 to ROW and 1 to COLUMN. Any other value falls back to
@@ -1576,9 +1576,9 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
     }
 
     private fun setupAlertCloseClick() {
-        mcEvdeDexClose.setOnClickListener {
-            hideEvdeDex()
-            conversationPresenter.onEvdeDexClosed()
+        mcConversationAlertClose.setOnClickListener {
+            hideConversationAlert()
+            conversationPresenter.onConversationAlertClosed()
         }
     }
 
@@ -1615,10 +1615,10 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
                         .override(iconSize, iconSize)
                         .centerCrop()
                 )
-                .into(mcEvdeDexIcon)
-            mcEvdeDexIcon.visibility = View.VISIBLE
+                .into(mcConversationAlertIcon)
+            mcConversationAlertIcon.visibility = View.VISIBLE
         } else {
-            mcEvdeDexIcon.visibility = View.GONE
+            mcConversationAlertIcon.visibility = View.GONE
         }
     }
 

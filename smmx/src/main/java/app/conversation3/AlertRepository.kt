@@ -1,15 +1,15 @@
 package app.conversation3
 
 import app.common.RepositoryPattern
-import evdedex.EvdeDexRepository
+import evdedex.ConversationAlertRepository
 import io.reactivex.Observable
 
 /**
  * Dismisses a conversation's alert on the server, then drops it from the local store.
  */
 class AlertRepository(
-    private val dataSource: EvdeDexRepository,
-    private val fetchAlert: EvdeDexRepository,
+    private val dataSource: ConversationAlertRepository,
+    private val fetchAlert: ConversationAlertRepository,
     private val repositoryPattern: RepositoryPattern
 ) {
 

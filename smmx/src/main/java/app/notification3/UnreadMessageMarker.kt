@@ -3,7 +3,7 @@ package app.notification3
 import io.reactivex.Observable
 import java.util.Collections
 import app.common.Optional
-import app.conversation4.EvdeDexChecker
+import app.conversation4.MarkMessageAsRead
 import app.messaging.support.isNotNull
 import app.messaging.support.isNotNullOrEmpty
 import app.datasource.NotificationDataSource
@@ -13,7 +13,7 @@ import app.notification.NotificationMessage
 class UnreadMessageMarker(
 
     private val notificationDataSource: NotificationDataSource,
-    private val markMessageAsRead: EvdeDexChecker
+    private val markMessageAsRead: MarkMessageAsRead
 ) {
 
     /**

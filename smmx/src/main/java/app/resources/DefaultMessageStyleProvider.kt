@@ -5,7 +5,7 @@ import androidx.annotation.StyleRes
 import app.ids.ColorIds
 import app.ids.StyleIds
 
-open class DefaultMessageStyleProvider : EvdeDexResourceProvider {
+open class DefaultMessageStyleProvider : ConversationAlertResourceProvider {
     /**
      * Returns the same resources for every message type; the type argument is never read.
      * Subclasses may override per type.

@@ -17,7 +17,7 @@ import app.integration2.IconIntegrationProviderGenerator
 import app.integration2.IntegrationIconResolver
 import app.integration2.IntegrationProviderMapper
 import app.messages.mapper.ConversationAlertsApiMapper
-import app.messages.mapper.EvdeDexActionsApiMapper
+import app.messages.mapper.ConversationAlertActionsApiMapper
 import app.messaging.agent.MessagingAgentConfiguration
 import app.notification.NotificationMessage
 import app.resources.ActivityClassProvider2
@@ -527,7 +527,7 @@ class ConversationScreenTest {
         action.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val conversationScreen = activity.supportFragmentManager.fragments.first { it is ConversationFragment }
-        assertTrue(conversationScreen.childFragmentManager.fragments.any { it is app.conversation.alert.EvdeDexWebViewFragment })
+        assertTrue(conversationScreen.childFragmentManager.fragments.any { it is app.conversation.alert.ConversationAlertWebViewFragment })
 
         activity.findViewById<View>(R.id.mc_conversation_alert_close).performClick()
 
@@ -653,7 +653,7 @@ class ConversationScreenTest {
                 id, "i1", "ad", "2024-05-01T10:00:00Z", "Is it available?", 1, "hash-$id", partnerId,
                 partnerName, null, null, 2, null, null, null, null, itemName = "Bike", isAvailable = true
             ),
-            IntegrationContextMapper(), ConversationAlertsApiMapper(), EvdeDexActionsApiMapper(), true, null, null
+            IntegrationContextMapper(), ConversationAlertsApiMapper(), ConversationAlertActionsApiMapper(), true, null, null
         ) }.subscribeOn(Schedulers.io()).blockingGet()
     }
 }

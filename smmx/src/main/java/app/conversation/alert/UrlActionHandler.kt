@@ -3,7 +3,7 @@ package app.conversation.alert
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import com.fenlelia.messaging.core.conversation.data.model.EvdeDexAction
+import com.fenlelia.messaging.core.conversation.data.model.ConversationAlertAction
 
 internal open class UrlActionHandler(
         private val context: Context
@@ -12,7 +12,7 @@ internal open class UrlActionHandler(
     /**
      * Opens the action url with ACTION_VIEW, so any app that handles the url may open it.
      */
-    override fun handleAction(action: EvdeDexAction) {
+    override fun handleAction(action: ConversationAlertAction) {
         val launchURLIntent =  Intent(Intent.ACTION_VIEW, Uri.parse(action.url))
         context.startActivity(launchURLIntent)
     }

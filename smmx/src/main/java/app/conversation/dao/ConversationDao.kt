@@ -7,7 +7,7 @@ import androidx.room.Transaction
 import androidx.room.Update
 
 import app.integration.IntegrationContextMapper
-import app.messages.mapper.EvdeDexActionsApiMapper
+import app.messages.mapper.ConversationAlertActionsApiMapper
 import app.messages.mapper.ConversationAlertsApiMapper
 import app.messaging.rx.RealTimeModelFactory
 import app.messaging.support.isNotNull
@@ -20,7 +20,7 @@ import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.Conver
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.PartnerModel
 import com.fenlelia.messaging.core.conversation.data.datasource.dto.ConversationResult
-import com.fenlelia.messaging.core.conversation.data.model.EvdeDex
+import com.fenlelia.messaging.core.conversation.data.model.ConversationAlert
 import com.fenlelia.messaging.core.conversation.data.model.MessageTemplate
 import com.fenlelia.messaging.core.conversation.data.model.TrustSignals
 
@@ -42,8 +42,8 @@ abstract class ConversationDao {
     fun saveConversation(
         conversationApi: ConversationResult,
         integrationContextApiMapper: IntegrationContextMapper,
-        evdeDexApiMapper: ConversationAlertsApiMapper,
-        evdeDexActionsApiMapper: EvdeDexActionsApiMapper,
+        conversationAlertApiMapper: ConversationAlertsApiMapper,
+        conversationAlertActionsApiMapper: ConversationAlertActionsApiMapper,
         isOnline: Boolean,
         prefetchNextPageHash: String?,
         previousPageDto: ConversationResult?
@@ -51,7 +51,7 @@ abstract class ConversationDao {
         // Note that buildConversationData already writes partner rows through findOrCreatePartner,
         // before any transaction is open.
         val result: ConversationData = buildConversationData(
-            conversationApi, integrationContextApiMapper, evdeDexApiMapper, evdeDexActionsApiMapper
+            conversationApi, integrationContextApiMapper, conversationAlertApiMapper, conversationAlertActionsApiMapper
         )
         // Takes result.updated as the target conversation, so a load-more flag set here lands on
         // the instance that gets saved.
@@ -59,8 +59,8 @@ abstract class ConversationDao {
         return upsertConversation(
             conversationApi,
             integrationContextApiMapper,
-            evdeDexApiMapper,
-            evdeDexActionsApiMapper,
+            conversationAlertApiMapper,
+            conversationAlertActionsApiMapper,
             isOnline,
             prefetchNextPageHash,
             previousPageDto,
@@ -78,8 +78,8 @@ abstract class ConversationDao {
     open fun upsertConversation(
         conversationApi: ConversationResult,
         integrationContextApiMapper: IntegrationContextMapper,
-        evdeDexApiMapper: ConversationAlertsApiMapper,
-        evdeDexActionsApiMapper: EvdeDexActionsApiMapper,
+        conversationAlertApiMapper: ConversationAlertsApiMapper,
+        conversationAlertActionsApiMapper: ConversationAlertActionsApiMapper,
         isOnline: Boolean,
         prefetchNextPageHash: String?,
         previousPageDto: ConversationResult?,
@@ -89,7 +89,7 @@ abstract class ConversationDao {
         val conversation: ConversationModel =
             if (findOrCreateConversation(conversationApi) != conversationData.seed) {
                 val data: ConversationData = buildConversationData(
-                    conversationApi, integrationContextApiMapper, evdeDexApiMapper, evdeDexActionsApiMapper
+                    conversationApi, integrationContextApiMapper, conversationAlertApiMapper, conversationAlertActionsApiMapper
                 )
                 data.updated
             } else {
@@ -355,7 +355,7 @@ abstract class ConversationDao {
     abstract fun markUnavailableByItemId(itemId: String)
 
     @Query("update conversations set evdeDexList = :alertContextList where conversationId == :conversationId")
-    abstract fun updateEvdeDexList(conversationId: String?, alertContextList: String)
+    abstract fun updateConversationAlertList(conversationId: String?, alertContextList: String)
 
     /**
      * Alerts are stored as a JSON string column. A null conversationId matches no row, since =
@@ -363,10 +363,10 @@ abstract class ConversationDao {
      */
     fun saveConversationAlerts(
         conversationId: String?,
-        evdeDexList: List<EvdeDex>
+        conversationAlertList: List<ConversationAlert>
     ) {
-        val alertsJson = GsonProvider.gson.toJson(evdeDexList)
-        updateEvdeDexList(conversationId, alertsJson)
+        val alertsJson = GsonProvider.gson.toJson(conversationAlertList)
+        updateConversationAlertList(conversationId, alertsJson)
     }
 
     /**
@@ -513,8 +513,8 @@ abstract class ConversationDao {
     private fun buildConversationData(
         conversationDto: ConversationResult,
         mapperIC: IntegrationContextMapper,
-        evdeDexApiMapper: ConversationAlertsApiMapper,
-        evdeDexActionsApiMapper: EvdeDexActionsApiMapper
+        conversationAlertApiMapper: ConversationAlertsApiMapper,
+        conversationAlertActionsApiMapper: ConversationAlertActionsApiMapper
     ): ConversationData {
         val conversation: ConversationModel = findOrCreateConversation(conversationDto)
         val seed: ConversationModel = conversation.copy()
@@ -548,9 +548,9 @@ abstract class ConversationDao {
             integrationContextList = mapperIC.mapToIntegrationContexts(
                 conversationDto.integrationContextApiResults
             )
-            evdeDexList = evdeDexApiMapper.toAlerts(
-                conversationDto.evdeDexApiResults,
-                evdeDexActionsApiMapper
+            evdeDexList = conversationAlertApiMapper.toAlerts(
+                conversationDto.conversationAlertApiResults,
+                conversationAlertActionsApiMapper
             )
             isAvailable = conversationDto.isAvailable == true
             // The first merge that has a server id promotes the row from uninitialized (2) to ok

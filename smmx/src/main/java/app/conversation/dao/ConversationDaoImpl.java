@@ -14,9 +14,9 @@ import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.Partne
 import com.fenlelia.messaging.core.conversation.data.model.TrustSignals;
 
 import com.fenlelia.messaging.core.integration.data.model.IntegrationContext;
-import com.fenlelia.messaging.core.conversation.data.model.EvdeDex;
+import com.fenlelia.messaging.core.conversation.data.model.ConversationAlert;
 import converter.AttachmentListConverter;
-import converter.EvdeDexListConverter;
+import converter.ConversationAlertListConverter;
 import converter.CustomParametersConverter;
 import converter.DateConverter;
 import converter.IntegrationContextListConverter;
@@ -31,7 +31,7 @@ import androidx.room.util.StringUtil;
 import com.fenlelia.messaging.core.conversation.data.datasource.dto.ConversationResult;
 import com.fenlelia.messaging.core.conversation.data.model.MessageTemplate;
 import app.integration.IntegrationContextMapper;
-import app.messages.mapper.EvdeDexActionsApiMapper;
+import app.messages.mapper.ConversationAlertActionsApiMapper;
 import app.messages.mapper.ConversationAlertsApiMapper;
 import app.messaging.rx.RealTimeModelFactory;
 import io.reactivex.Single;
@@ -58,7 +58,7 @@ public final class ConversationDaoImpl extends ConversationDao {
 
   private final IntegrationContextListConverter __integrationContextConverter = new IntegrationContextListConverter();
 
-  private final EvdeDexListConverter __evdeDexConverter = new EvdeDexListConverter();
+  private final ConversationAlertListConverter __conversationAlertConverter = new ConversationAlertListConverter();
 
   private final DateConverter __dateConverter = new DateConverter();
 
@@ -188,7 +188,7 @@ public final class ConversationDaoImpl extends ConversationDao {
         } else {
           stmt.bindString(13, _tmp_3);
         }
-        final String _tmp_4 = __evdeDexConverter.stringFromList(value.getEvdeDexList());
+        final String _tmp_4 = __conversationAlertConverter.stringFromList(value.getEvdeDexList());
         if (_tmp_4 == null) {
           stmt.bindNull(14);
         } else {
@@ -527,7 +527,7 @@ public final class ConversationDaoImpl extends ConversationDao {
         } else {
           stmt.bindString(13, _tmp_3);
         }
-        final String _tmp_4 = __evdeDexConverter.stringFromList(value.getEvdeDexList());
+        final String _tmp_4 = __conversationAlertConverter.stringFromList(value.getEvdeDexList());
         if (_tmp_4 == null) {
           stmt.bindNull(14);
         } else {
@@ -1031,7 +1031,7 @@ public final class ConversationDaoImpl extends ConversationDao {
     @Override
     public ConversationModel upsertConversation(
             final ConversationResult entity, final IntegrationContextMapper mapper,
-            final ConversationAlertsApiMapper alertsMapper, final EvdeDexActionsApiMapper actionsMapper,
+            final ConversationAlertsApiMapper alertsMapper, final ConversationAlertActionsApiMapper actionsMapper,
             final boolean isAutoTranslateEnabled, final String currentUserId,
             final ConversationResult conversationResult, final ConversationData src,
             final UserData dest) {
@@ -1103,7 +1103,7 @@ public final class ConversationDaoImpl extends ConversationDao {
      * argument order.
      */
     @Override
-    public void updateEvdeDexList(final String conversationId,
+    public void updateConversationAlertList(final String conversationId,
             final String currentUserId) {
         __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAlertListOfConversation.acquire();
@@ -1602,7 +1602,7 @@ public final class ConversationDaoImpl extends ConversationDao {
 
   private final IntegrationContextListConverter __integrationContextListConverter = new IntegrationContextListConverter();
 
-  private final EvdeDexListConverter __evdeDexListConverter = new EvdeDexListConverter();
+  private final ConversationAlertListConverter __conversationAlertListConverter = new ConversationAlertListConverter();
 
   private final MessageTemplateListConverter __messageTemplateListConverter = new MessageTemplateListConverter();
 
@@ -1945,7 +1945,7 @@ public final class ConversationDaoImpl extends ConversationDao {
           _tmp_7 = _cursor.getString(_cursorIndexOfEvdeDexList);
         }
         // The alert list is also set as the converter returns it, with no null check.
-        _result.setEvdeDexList(__evdeDexListConverter.listFromString(_tmp_7));
+        _result.setEvdeDexList(__conversationAlertListConverter.listFromString(_tmp_7));
         final String _tmpConversationServerId;
         if (_cursor.isNull(_cursorIndexOfConversationServerId)) {
           _tmpConversationServerId = null;
@@ -2358,7 +2358,7 @@ public final class ConversationDaoImpl extends ConversationDao {
         }
         // The alert list is likewise stored unchecked, so a null column can leave a null list on
         // the model.
-        _result.setEvdeDexList(__evdeDexConverter.listFromString(_tmp_8));
+        _result.setEvdeDexList(__conversationAlertConverter.listFromString(_tmp_8));
         if (_cursor.isNull(_cursorIndexOfConversationServerId)) {
           _result.setConversationServerId(null);
         } else {
@@ -2630,14 +2630,14 @@ public final class ConversationDaoImpl extends ConversationDao {
         }
         _tmpIntegrationContextList = __integrationContextConverter.listFromString(_tmp_3);
         _result.setIntegrationContextList(_tmpIntegrationContextList);
-        final List<EvdeDex> _tmpEvdeDexList;
+        final List<ConversationAlert> _tmpEvdeDexList;
         final String _tmp_4;
         if (_cursor.isNull(_cursorIndexOfEvdeDexList)) {
           _tmp_4 = null;
         } else {
           _tmp_4 = _cursor.getString(_cursorIndexOfEvdeDexList);
         }
-        _tmpEvdeDexList = __evdeDexConverter.listFromString(_tmp_4);
+        _tmpEvdeDexList = __conversationAlertConverter.listFromString(_tmp_4);
         _result.setEvdeDexList(_tmpEvdeDexList);
         final String _tmpConversationServerId;
         if (_cursor.isNull(_cursorIndexOfConversationServerId)) {
@@ -3254,7 +3254,7 @@ public final class ConversationDaoImpl extends ConversationDao {
                                 } else {
                                     _tmp_8 = _cursor.getString(_cursorIndexOfEvdeDexList);
                                 }
-                                _tmpConversation.setEvdeDexList(__evdeDexConverter.listFromString(_tmp_8));
+                                _tmpConversation.setEvdeDexList(__conversationAlertConverter.listFromString(_tmp_8));
                                 final String _tmpConversationServerId;
                                 if (_cursor.isNull(_cursorIndexOfConversationServerId)) {
                                     _tmpConversationServerId = null;
@@ -3704,7 +3704,7 @@ public final class ConversationDaoImpl extends ConversationDao {
         } else {
           _tmp_10 = _cursor.getString(_cursorIndexOfEvdeDexList);
         }
-        _result.setEvdeDexList(__evdeDexConverter.listFromString(_tmp_10));
+        _result.setEvdeDexList(__conversationAlertConverter.listFromString(_tmp_10));
         final String _tmpConversationServerId;
         if (_cursor.isNull(_cursorIndexOfConversationServerId)) {
           _tmpConversationServerId = null;
@@ -4132,7 +4132,7 @@ public final class ConversationDaoImpl extends ConversationDao {
           _tmp_8 = _cursor.getString(_cursorIndexOfEvdeDexList);
         }
         // A null alert list is also stored as returned, with no check.
-        _result.setEvdeDexList(__evdeDexListConverter.listFromString(_tmp_8));
+        _result.setEvdeDexList(__conversationAlertListConverter.listFromString(_tmp_8));
         final String _tmpConversationServerId;
         if (_cursor.isNull(_cursorIndexOfConversationServerId)) {
           _tmpConversationServerId = null;
@@ -4557,7 +4557,7 @@ public ConversationModel loadConversationByConversationId(final String id) {
             } else {
                 _tmp_9 = _cursor.getString(_cursorIndexOfEvdeDexList);
             }
-            _result.setEvdeDexList(__evdeDexListConverter.listFromString(_tmp_9));
+            _result.setEvdeDexList(__conversationAlertListConverter.listFromString(_tmp_9));
             final String _tmpConversationServerId;
             if (_cursor.isNull(_cursorIndexOfConversationServerId)) {
                 _tmpConversationServerId = null;
@@ -4973,7 +4973,7 @@ public ConversationModel loadConversationByConversationId(final String id) {
               _tmp_7 = _cursor.getString(_cursorIndexOfEvdeDexList);
             }
             // The alert list is likewise set without a null check.
-            _result.setEvdeDexList(__evdeDexConverter.listFromString(_tmp_7));
+            _result.setEvdeDexList(__conversationAlertConverter.listFromString(_tmp_7));
             final String _tmpConversationServerId;
             if (_cursor.isNull(_cursorIndexOfConversationServerId)) {
               _tmpConversationServerId = null;
@@ -5400,7 +5400,7 @@ public ConversationModel loadConversationByConversationId(final String id) {
                         } else {
                             _tmp_8 = _cursor.getString(_cursorIndexOfEvdeDexList);
                         }
-                        _result.setEvdeDexList(__evdeDexListConverter.listFromString(_tmp_8));
+                        _result.setEvdeDexList(__conversationAlertListConverter.listFromString(_tmp_8));
                         final String _tmpConversationServerId;
                         if (_cursor.isNull(_cursorIndexOfConversationServerId)) {
                             _tmpConversationServerId = null;
@@ -5835,7 +5835,7 @@ public ConversationModel loadConversationByConversationId(final String id) {
                 } else {
                     _tmp_5 = _cursor.getString(_cursorIndexOfEvdeDexList);
                 }
-                _result.setEvdeDexList(__evdeDexConverter.listFromString(_tmp_5));
+                _result.setEvdeDexList(__conversationAlertConverter.listFromString(_tmp_5));
                 final String _tmpConversationServerId;
                 if (_cursor.isNull(_cursorIndexOfConversationServerId)) {
                     _tmpConversationServerId = null;
@@ -6239,7 +6239,7 @@ public ConversationModel loadConversationByConversationId(final String id) {
             } else {
               _tmp_8 = _cursor.getString(_cursorIndexOfEvdeDexList);
             }
-            _item.setEvdeDexList(__evdeDexConverter.listFromString(_tmp_8));
+            _item.setEvdeDexList(__conversationAlertConverter.listFromString(_tmp_8));
             final String _tmpConversationServerId;
             if (_cursor.isNull(_cursorIndexOfConversationServerId)) {
               _tmpConversationServerId = null;
@@ -6670,7 +6670,7 @@ public ConversationModel loadConversationByConversationId(final String id) {
             } else {
               _tmp_8 = _cursor.getString(_cursorIndexOfEvdeDexList);
             }
-            _result.setEvdeDexList(__evdeDexConverter.listFromString(_tmp_8));
+            _result.setEvdeDexList(__conversationAlertConverter.listFromString(_tmp_8));
             // The conversationId column is stored as conversationServerId on the model, which is
             // the same value the WHERE clause matched.
             final String _tmpConversationServerId;
@@ -7139,7 +7139,7 @@ public ConversationModel loadConversationByConversationId(final String id) {
 						} else {
 							_tmp_8 = _cur.getString(_cursorIndexOfEvdeDexList);
 						}
-						_result.setEvdeDexList(__evdeDexConverter.listFromString(_tmp_8));
+						_result.setEvdeDexList(__conversationAlertConverter.listFromString(_tmp_8));
 						final String _tmpConversationServerId;
 						if (_cur.isNull(_cursorIndexOfConversationServerId)) {
 							_tmpConversationServerId = null;
@@ -7571,7 +7571,7 @@ public ConversationModel loadConversationByConversationId(final String id) {
         } else {
           _tmp_8 = _cursor.getString(_cursorIndexOfEvdeDexList);
         }
-        _item.setEvdeDexList(__evdeDexListConverter.listFromString(_tmp_8));
+        _item.setEvdeDexList(__conversationAlertListConverter.listFromString(_tmp_8));
         final String _tmpConversationServerId;
         if (_cursor.isNull(_cursorIndexOfConversationServerId)) {
           _tmpConversationServerId = null;
@@ -7988,7 +7988,7 @@ public ConversationModel loadConversationByConversationId(final String id) {
                         } else {
                             _tmp_6 = _cursor.getString(_cursorIndexOfEvdeDexList);
                         }
-                        _result.setEvdeDexList(__evdeDexConverter.listFromString(_tmp_6));
+                        _result.setEvdeDexList(__conversationAlertConverter.listFromString(_tmp_6));
                         final String _tmpConversationServerId;
                         if (_cursor.isNull(_cursorIndexOfConversationServerId)) {
                             _tmpConversationServerId = null;
@@ -8416,7 +8416,7 @@ public ConversationModel loadConversationByConversationId(final String id) {
         } else {
           _tmp_10 = _cursor.getString(_cursorIndexOfEvdeDexList);
         }
-        _result.setEvdeDexList(__evdeDexConverter.listFromString(_tmp_10));
+        _result.setEvdeDexList(__conversationAlertConverter.listFromString(_tmp_10));
         final String _tmpConversationServerId;
         if (_cursor.isNull(_cursorIndexOfConversationServerId)) {
           _tmpConversationServerId = null;
@@ -8982,7 +8982,7 @@ public ConversationModel loadConversationByConversationId(final String id) {
         } else {
           _tmp_8 = _cursor.getString(_cursorIndexOfEvdeDexList);
         }
-        _item.setEvdeDexList(__evdeDexListConverter.listFromString(_tmp_8));
+        _item.setEvdeDexList(__conversationAlertListConverter.listFromString(_tmp_8));
         final String _tmpConversationServerId;
         if (_cursor.isNull(_cursorIndexOfConversationServerId)) {
           _tmpConversationServerId = null;

@@ -6,14 +6,14 @@ import app.database.query.ConversationSubscriber
 import app.database.query.DatabaseDaoAccessor
 import app.database.query.SingleQueryHelper
 import app.integration.IntegrationContextMapper
-import app.messages.mapper.EvdeDexActionsApiMapper
+import app.messages.mapper.ConversationAlertActionsApiMapper
 import app.messages.mapper.ConversationAlertsApiMapper
 import app.conversation4.ConversationRepository
 import app.messaging.support.isNull
 import com.fenlelia.messaging.core.common.data.repositories.source.SingleSource
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
 import com.fenlelia.messaging.core.conversation.data.datasource.dto.ConversationResult
-import com.fenlelia.messaging.core.conversation.data.model.EvdeDex
+import com.fenlelia.messaging.core.conversation.data.model.ConversationAlert
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import com.fenlelia.messaging.core.conversation.data.model.CreateConversationData
 import com.fenlelia.messaging.core.conversation.data.model.MessageTemplate
@@ -28,8 +28,8 @@ class ConversationRepository2(
     private val singleDatabaseHandler: SingleQueryHelper,
     private val atomicDatabaseHandler: DatabaseDaoAccessor,
     private val integrationContextApiMapper: IntegrationContextMapper,
-    private val evdeDexApiMapper: ConversationAlertsApiMapper,
-    private val evdeDexActionsApiMapper: EvdeDexActionsApiMapper,
+    private val conversationAlertApiMapper: ConversationAlertsApiMapper,
+    private val conversationAlertActionsApiMapper: ConversationAlertActionsApiMapper,
     private val consumerDatabaseHandler: ConversationSubscriber,
     private val conversationExtractor: ConversationRepository,
     private val requestExtractor: ConversationExtractor
@@ -106,8 +106,8 @@ class ConversationRepository2(
             conversationDao.saveConversation(
                 conversation,
                 integrationContextApiMapper,
-                evdeDexApiMapper,
-                evdeDexActionsApiMapper,
+                conversationAlertApiMapper,
+                conversationAlertActionsApiMapper,
                 isFirstConversation,
                 customBucketId,
                 conversationOffersDto
@@ -148,11 +148,11 @@ class ConversationRepository2(
     /**
      * Remove the conversation alert from the database.
      */
-    fun removeEvdeDex(conversationModel: ConversationModel, alertId: String) {
+    fun removeConversationAlert(conversationModel: ConversationModel, alertId: String) {
 
         atomicDatabaseHandler.extractFromConversationDao { dao: ConversationDao ->
             val updatedList = conversationModel.evdeDexList
-                .fold(Pair(false, mutableListOf<EvdeDex>()), { (found, result), alert ->
+                .fold(Pair(false, mutableListOf<ConversationAlert>()), { (found, result), alert ->
                     if (found) {
                         result.add(alert)
                         Pair(found, result)

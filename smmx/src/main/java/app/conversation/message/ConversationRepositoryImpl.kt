@@ -31,7 +31,7 @@ import com.fenlelia.messaging.core.conversation.data.datasource.dto.Conversation
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import com.fenlelia.messaging.core.conversation.data.model.MessageTemplate
 import com.fenlelia.messaging.core.conversation.data.model.TrustSignals
-import evdedex.EvdeDexRepository
+import evdedex.ConversationAlertRepository
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -65,7 +65,7 @@ class ConversationRepositoryImpl(
     ConversationLocalSource,
     BlockUserRepository,
     MessageTemplateRepository,
-    EvdeDexRepository,
+    ConversationAlertRepository,
     TrustSignalsSource {
 
     override fun observeMessages(
@@ -213,7 +213,7 @@ class ConversationRepositoryImpl(
         // An unknown conversation id is ignored without error.
         val conversationModel = conversationDAO.fetchConversation(conversationId).orNull()
         if (conversationModel != null) {
-            updateConversationDAO.removeEvdeDex(conversationModel, alertId)
+            updateConversationDAO.removeConversationAlert(conversationModel, alertId)
         }
     }
 

@@ -1,23 +1,23 @@
 package app.messages.mapper
 
-import com.fenlelia.messaging.core.conversation.data.datasource.dto.EvdeDexApiResult
-import com.fenlelia.messaging.core.conversation.data.model.EvdeDex
+import com.fenlelia.messaging.core.conversation.data.datasource.dto.ConversationAlertApiResult
+import com.fenlelia.messaging.core.conversation.data.model.ConversationAlert
 
 class ConversationAlertsApiMapper {
     fun toAlerts(
-        alerts: List<EvdeDexApiResult>?,
-        evdeDexActionsApiMapper: EvdeDexActionsApiMapper
-    ): List<EvdeDex> {
+        alerts: List<ConversationAlertApiResult>?,
+        conversationAlertActionsApiMapper: ConversationAlertActionsApiMapper
+    ): List<ConversationAlert> {
         // A null alert list yields an empty list; each alert's actions are mapped through the
         // passed-in mapper, which also turns null actions into empty.
         val nonSuspendedConversationAlerts = alerts?.map {
-            EvdeDex(
+            ConversationAlert(
                 it.id,
                 it.type,
                 it.title,
                 it.text,
                 it.iconUrl,
-                evdeDexActionsApiMapper.toAlertActions(it.actions)
+                conversationAlertActionsApiMapper.toAlertActions(it.actions)
             )
         } ?: emptyList()
 

@@ -23,8 +23,8 @@ import app.inbox.usecase.DeleteConversationUseCase
 import app.list.diff.DiffAdapter
 import app.list.diff.DiffUpdate
 import app.messaging.FileShareLauncher
-import app.messaging.agent.EvdeDexUseCase
-import app.messaging.event.EvdeDexShownEvent
+import app.messaging.agent.ConversationAlertUseCase
+import app.messaging.event.ConversationAlertShownEvent
 import app.tracking.TrackerManager
 import app.common.Optional
 import app.messaging.session.AuthenticatedUser
@@ -51,7 +51,7 @@ import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.Messag
 import com.fenlelia.messaging.core.conversation.data.model.Conversation
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import com.fenlelia.messaging.core.conversation.data.model.CreateConversationData
-import com.fenlelia.messaging.core.conversation.data.model.EvdeDex
+import com.fenlelia.messaging.core.conversation.data.model.ConversationAlert
 import com.fenlelia.messaging.core.conversation.data.model.MessageTemplate
 import com.fenlelia.messaging.core.conversation.data.model.SenderType
 import com.fenlelia.messaging.core.conversation.data.model.TrustSignals
@@ -89,7 +89,7 @@ class ConversationPresenter internal constructor(
     private val deleteConversationUseCase: DeleteConversationUseCase,
     private val blockUseCase: BlockUseCase,
     private val isBlockedUseCase: IsBlockedUseCase,
-    private val evdeDexUseCase: EvdeDexUseCase,
+    private val conversationAlertUseCase: ConversationAlertUseCase,
     private val menuActionListener: MenuActionListener,
     private val fileShareLauncher: FileShareLauncher,
     private val networkAvailability: NetworkAvailability,
@@ -110,7 +110,7 @@ class ConversationPresenter internal constructor(
     private var blocked = false
     private var observing = false
     private var typing = false
-    private var shownAlert: EvdeDex? = null
+    private var shownAlert: ConversationAlert? = null
 
     override fun onCreate(savedState: Bundle?) {
         super.onCreate(savedState)
@@ -159,7 +159,7 @@ class ConversationPresenter internal constructor(
                 request = request.copyFromConversationModel(conversation) // a new conversation's id, once its first message created it
                 state.showItem(conversation)
                 shownAlert = conversation.evdeDexList.firstOrNull()
-                shownAlert?.let(state::showEvdeDex) ?: state.hideEvdeDex()
+                shownAlert?.let(state::showConversationAlert) ?: state.hideConversationAlert()
                 if (isActiveTrustSignals) state.showTrustSignals(conversation.trustSignals)
             }
         }
@@ -319,19 +319,19 @@ class ConversationPresenter internal constructor(
 
     fun onConversationAnchorClick() = state.scrollToBottom()
 
-    fun onEvdeDexShown(evdeDex: EvdeDex) = trackerManager.trackEvent(
-        EvdeDexShownEvent(
+    fun onConversationAlertShown(conversationAlert: ConversationAlert) = trackerManager.trackEvent(
+        ConversationAlertShownEvent(
             itemType = request.itemType, itemId = request.itemId, partnerId = request.partnerId,
-            conversationId = request.conversationId, status = 6, alertId = evdeDex.id, alertType = evdeDex.type,
-            alertTitle = evdeDex.title
+            conversationId = request.conversationId, status = 6, alertId = conversationAlert.id, alertType = conversationAlert.type,
+            alertTitle = conversationAlert.title
         )
     )
 
     /** A closed alert is dismissed on the server, so it does not come back. */
-    fun onEvdeDexClosed() {
+    fun onConversationAlertClosed() {
         val conversationId = request.conversationId ?: return
         val alert = shownAlert ?: return
-        executeSingleWithHandlers(evdeDexUseCase.dismissAlert(conversationId, alert.id), { }, { state.showGenericError() })
+        executeSingleWithHandlers(conversationAlertUseCase.dismissAlert(conversationId, alert.id), { }, { state.showGenericError() })
     }
 
     fun onUserReported() = state.hidePartnerStatus()
@@ -394,8 +394,8 @@ class ConversationPresenter internal constructor(
         fun currentMessages(): List<MessageModel>
         fun setReplyBarInputEnabled(enabled: Boolean)
         fun updateAreas(reset: Boolean)
-        fun showEvdeDex(evdeDex: EvdeDex)
-        fun hideEvdeDex()
+        fun showConversationAlert(conversationAlert: ConversationAlert)
+        fun hideConversationAlert()
         fun showTrustSignals(signals: TrustSignals?)
         fun showConversationHeader(conversationHeader: ConversationHeaderModel)
         fun showPartnerTyping(request: ConversationRequest)

@@ -4,7 +4,7 @@ import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
 import app.integration.IntegrationContextMapper
 import app.messages.mapper.ConversationAlertsApiMapper
-import app.messages.mapper.EvdeDexActionsApiMapper
+import app.messages.mapper.ConversationAlertActionsApiMapper
 import com.fenlelia.messaging.core.common.data.database.MessagingDatabase
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
 import com.fenlelia.messaging.core.inbox.data.datasource.dto.ConversationApiResult
@@ -33,7 +33,7 @@ class ConversationDaoTest {
     )
 
     private fun save(result: ConversationApiResult) = dao.saveConversation(
-        result, IntegrationContextMapper(), ConversationAlertsApiMapper(), EvdeDexActionsApiMapper(), true, null, null
+        result, IntegrationContextMapper(), ConversationAlertsApiMapper(), ConversationAlertActionsApiMapper(), true, null, null
     )
 
     @Test

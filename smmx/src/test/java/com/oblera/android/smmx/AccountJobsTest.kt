@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.EditText
 import app.integration.IntegrationContextMapper
 import app.messages.mapper.ConversationAlertsApiMapper
-import app.messages.mapper.EvdeDexActionsApiMapper
+import app.messages.mapper.ConversationAlertActionsApiMapper
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
 import com.fenlelia.messaging.core.inbox.data.datasource.dto.ConversationApiResult
 import io.reactivex.Single
@@ -73,7 +73,7 @@ class AccountJobsTest {
         val conversations = MessagingUiConfigurationHolder.objectLocator.provideMessagingDatabaseOwner().getDatabaseSingle().blockingGet().conversationDao()
         Single.fromCallable { conversations.saveConversation(
             ConversationApiResult("c1", "i1", "ad", "2024-05-01T10:00:00Z", "Hola", 1, "h1", "p1", "Luis", null, null, 0, null, null, null, null),
-            IntegrationContextMapper(), ConversationAlertsApiMapper(), EvdeDexActionsApiMapper(), true, null, null
+            IntegrationContextMapper(), ConversationAlertsApiMapper(), ConversationAlertActionsApiMapper(), true, null, null
         ) }.subscribeOn(Schedulers.io()).blockingGet()
 
         tabs.selectedItemId = R.id.account_item_navigation

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.annotation.VisibleForTesting
 import androidx.preference.PreferenceManager
-import app.messaging.agent.EvdeDexUseCase
+import app.messaging.agent.ConversationAlertUseCase
 import app.messaging.agent.ConversationMessagesManager
 import app.messaging.agent.MessagingAgentConfiguration
 import app.messaging.agent.TrustSignalsAgent
@@ -34,7 +34,7 @@ import com.fenlelia.messaging.core.common.data.model.IntegrationMapper
 import com.fenlelia.messaging.core.common.data.repositories.source.ApiClient
 import com.fenlelia.messaging.core.common.data.repositories.source.ConversationAdsEnricher
 import com.fenlelia.messaging.core.common.data.repositories.source.configuration.ConfigurationApiRest
-import com.fenlelia.messaging.core.conversation.data.datasource.evdedex.EvdeDexApiRest
+import com.fenlelia.messaging.core.conversation.data.datasource.evdedex.ConversationAlertApiRest
 import com.fenlelia.messaging.core.conversation.data.datasource.message.MessageApiRest
 import com.fenlelia.messaging.core.conversation.data.datasource.messagetemplate.MessageTemplateApiRest
 import com.fenlelia.messaging.core.conversation.data.datasource.solvetec.TrustSignalsApiRest
@@ -53,8 +53,8 @@ import app.common.SchedulerPair
 import app.configuration.ApiConfigurationRepository as ApiConfigurationDataSource
 import app.configuration.InMemoryConfigurationSource as ConfigurationInMemoryDataSource
 import app.configuration.ConfigurationSource
-import evdedex.EvdeDexRemoteDataSource
-import evdedex.EvdeDexRepository
+import evdedex.ConversationAlertRemoteDataSource
+import evdedex.ConversationAlertRepository
 import app.conversation.dao.ConversationAndPartnerFlowSource
 import app.conversation.dao.ConversationListSource
 import app.conversation.dao.ConversationPresenceChecker
@@ -111,7 +111,7 @@ import locationapi.LocationApiClientImpl
 import zentaza.LogWriter
 import zentaza.ZentaZaHolder
 import app.messages.mapper.ApiMessageTypeMapper
-import app.messages.mapper.EvdeDexActionsApiMapper
+import app.messages.mapper.ConversationAlertActionsApiMapper
 import app.messages.mapper.ConversationAlertsApiMapper
 import app.messages.mapper.ConversationMessagesMapper
 import app.messages.mapper.CreateConversationMessagesMapper
@@ -628,8 +628,8 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
                 singleDatabaseHandler = provideSingleDatabaseHandler(),
                 atomicDatabaseHandler = provideAtomicDatabaseHandler(),
                 integrationContextApiMapper = provideIntegrationContextApiMapper(),
-                evdeDexApiMapper = provideEvdeDexApiMapper(),
-                evdeDexActionsApiMapper = provideEvdeDexActionsApiMapper(),
+                conversationAlertApiMapper = provideConversationAlertApiMapper(),
+                conversationAlertActionsApiMapper = provideConversationAlertActionsApiMapper(),
                 consumerDatabaseHandler = provideConsumerDatabaseHandler(),
                 conversationExtractor = provideConversationAndPartnerGenerator(),
                 requestExtractor = provideConversationRequestExtractor(),
@@ -1318,38 +1318,38 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         return unreadCounterMemCache
     }
 
-    open fun provideEvdeDexAgent(): EvdeDexUseCase {
-        return single<EvdeDexUseCase> {
-            EvdeDexUseCase(
-                repository = provideEvdeDexRepository(),
+    open fun provideConversationAlertAgent(): ConversationAlertUseCase {
+        return single<ConversationAlertUseCase> {
+            ConversationAlertUseCase(
+                repository = provideConversationAlertRepository(),
                 authenticatedAgent = provideAuthenticatedAgent(),
             )
         }
     }
 
-    open fun provideEvdeDexRepository(): AlertRepository {
+    open fun provideConversationAlertRepository(): AlertRepository {
         return single<AlertRepository> {
             AlertRepository(
                 dataSource = provideDatabaseDataSource(),
-                fetchAlert = provideEvdeDexApiClient(),
+                fetchAlert = provideConversationAlertApiClient(),
                 repositoryPattern = provideRepositoryPattern(),
             )
         }
     }
 
-    open fun provideEvdeDexApiClient(): EvdeDexRepository {
-        return single<EvdeDexRemoteDataSource> {
-            EvdeDexRemoteDataSource(
-                evdeDexApiRest = provideEvdeDexApiRest(),
+    open fun provideConversationAlertApiClient(): ConversationAlertRepository {
+        return single<ConversationAlertRemoteDataSource> {
+            ConversationAlertRemoteDataSource(
+                conversationAlertApiRest = provideConversationAlertApiRest(),
             )
         }
     }
 
-    open fun provideEvdeDexApiRest(): EvdeDexApiRest {
-        return single<EvdeDexApiRest> {
+    open fun provideConversationAlertApiRest(): ConversationAlertApiRest {
+        return single<ConversationAlertApiRest> {
             provideMessagingRestBuilder()
-                .build<EvdeDexApiRest>(
-                    apiRestClass = EvdeDexApiRest::class.java,
+                .build<ConversationAlertApiRest>(
+                    apiRestClass = ConversationAlertApiRest::class.java,
                 )
         }
     }
@@ -1359,13 +1359,13 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         return provideMessagingAgentConfiguration().isActiveItemTypeIdAdInfo
     }
 
-    open fun provideEvdeDexApiMapper(): ConversationAlertsApiMapper {
+    open fun provideConversationAlertApiMapper(): ConversationAlertsApiMapper {
         return ConversationAlertsApiMapper()
     }
 
-    open fun provideEvdeDexActionsApiMapper():
-        EvdeDexActionsApiMapper {
-        return EvdeDexActionsApiMapper()
+    open fun provideConversationAlertActionsApiMapper():
+        ConversationAlertActionsApiMapper {
+        return ConversationAlertActionsApiMapper()
     }
 
     open fun provideUriProvider(): UriProvider {

@@ -13,8 +13,8 @@ import android.os.Bundle
 import app.adapter.MessageClickHandler
 import app.adapter.MessageRendererRegistry
 import app.conversation4.ConversationAgentProxy
-import app.conversation.alert.EvdeDexActionClickUi
-import app.conversation.alert.EvdeDexActionPresenter
+import app.conversation.alert.ConversationAlertActionClickUi
+import app.conversation.alert.ConversationAlertActionPresenter
 import app.conversation.alert.UrlActionHandler
 import app.resources.UrlValidator
 import app.messaging.presenter.MessageTemplatePresenter
@@ -163,12 +163,12 @@ fun MessagingUiObjectLocator.provideGetMessages(): ConversationUpdater = Convers
 internal fun MessagingUiObjectLocator.provideConversationRequestFromConversationModel(): ConversationRequestBuilder =
     ConversationRequestBuilder(providePartnerSessionRepository())
 
-internal fun MessagingUiObjectLocator.provideEvdeDexActionPresenter(
-    view: EvdeDexActionPresenter.ActionView,
-    evdeDexActionClickUi: EvdeDexActionClickUi,
+internal fun MessagingUiObjectLocator.provideConversationAlertActionPresenter(
+    view: ConversationAlertActionPresenter.ActionView,
+    conversationAlertActionClickUi: ConversationAlertActionClickUi,
     context: Context,
-): EvdeDexActionPresenter = EvdeDexActionPresenter(
-    view, UrlActionHandler(context), evdeDexActionClickUi, UrlValidator(), provideConversationRequestPublisher(),
+): ConversationAlertActionPresenter = ConversationAlertActionPresenter(
+    view, UrlActionHandler(context), conversationAlertActionClickUi, UrlValidator(), provideConversationRequestPublisher(),
     provideTrackerManager(), SchedulerPair.newIoAndMainSchedulers(), CompositeDisposable()
 )
 
@@ -302,7 +302,7 @@ private fun MessagingUiObjectLocator.createConversationPresenter(
     provideDeleteConversationUseCase(),
     provideBlockUseCase(),
     provideIsBlockedUseCase(),
-    provideEvdeDexAgent(),
+    provideConversationAlertAgent(),
     MenuActionHandler(),
     FileOpener(provideAuthority(), FileUriProvider(), provideContentTypeProvider()),
     networkAvailability,

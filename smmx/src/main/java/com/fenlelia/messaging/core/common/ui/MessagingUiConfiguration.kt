@@ -15,7 +15,7 @@ import app.integration3.IntegrationDialogFactory
 import app.integration3.IntegrationRequestAuthorizerRegistry
 import app.integration3.IntegrationResources
 import app.messaging.support.HighlightProvider
-import app.resources.EvdeDexResourceProvider
+import app.resources.ConversationAlertResourceProvider
 import app.resources.DefaultAttachmentIconProvider
 import app.resources.DefaultMessageStyleProvider
 import app.resources.NoHighlightProvider
@@ -100,5 +100,5 @@ data class MessagingUiConfiguration(
      */
     val integrationDismissModalProvider: IntegrationDialogFactory = DefaultIntegrationDialogFactory(),
 
-    val evdeDexResourceProvider: EvdeDexResourceProvider = DefaultMessageStyleProvider()
+    val conversationAlertResourceProvider: ConversationAlertResourceProvider = DefaultMessageStyleProvider()
 )

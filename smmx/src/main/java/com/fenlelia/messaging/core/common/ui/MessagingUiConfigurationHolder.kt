@@ -72,5 +72,5 @@ object MessagingUiConfigurationHolder {
             dateFormatter = objectLocator.provideElapsedTimeDisplay(context))
     }
 
-    val evdeDexResourceProvider get() = messagingUiConfiguration.evdeDexResourceProvider
+    val conversationAlertResourceProvider get() = messagingUiConfiguration.conversationAlertResourceProvider
 }

@@ -13,7 +13,7 @@ import app.conversation.ui.ColorProvider
 import app.conversation4.ConversationFetcher
 import app.conversation4.ConversationMessageSender
 import app.conversation4.ConversationModelSource
-import app.conversation4.EvdeDexChecker
+import app.conversation4.MarkMessageAsRead
 import app.conversation4.LastMessageChecker
 import app.conversation4.MessageListSource
 import app.conversation4.MessageTemplateSender
@@ -178,7 +178,7 @@ abstract class MessagingUiObjectLocator(
         NotificationDismisser(notificationDataStore, NotificationIdProvider(), NotificationIdResolver())
 
     open fun provideMarkNotificationAsRead(): UnreadMessageMarker =
-        UnreadMessageMarker(notificationDataStore, EvdeDexChecker(provideMessagingAgent()))
+        UnreadMessageMarker(notificationDataStore, MarkMessageAsRead(provideMessagingAgent()))
 
     /** Sends the reply typed into a notification. */
     open fun provideDirectReply(): MessageSender = MessageSender(provideSendMessage(), notificationDataStore)

@@ -9,7 +9,7 @@ import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.Messag
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.PartnerModel
 import app.conversation.dao.ConversationDao
 import converter.AttachmentListConverter
-import converter.EvdeDexListConverter
+import converter.ConversationAlertListConverter
 import converter.CustomParametersConverter
 import converter.DateConverter
 import converter.IntegerConverter
@@ -38,7 +38,7 @@ import user.UserDao
     IntegerConverter::class,
     StringListConverter::class,
     IntegrationContextListConverter::class,
-    EvdeDexListConverter::class,
+    ConversationAlertListConverter::class,
     AttachmentListConverter::class,
     MessageTemplateListConverter::class,
 )

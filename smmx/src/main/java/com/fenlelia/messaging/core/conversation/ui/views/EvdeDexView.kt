@@ -18,10 +18,10 @@ class EvdeDexView(context: Context, attributeSet: AttributeSet?) :
      * The tracking callback only runs on a GONE to VISIBLE change, so repeated calls do not track
      * twice; an INVISIBLE view is not shown.
      */
-    fun show(trackShowEvdeDex: () -> Unit) {
+    fun show(trackShowConversationAlert: () -> Unit) {
         if (visibility == View.GONE) {
             visibility = View.VISIBLE
-            trackShowEvdeDex.invoke()
+            trackShowConversationAlert.invoke()
         }
     }
 }

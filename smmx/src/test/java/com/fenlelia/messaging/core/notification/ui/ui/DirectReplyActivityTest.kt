@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ads.AdsProvider
 import app.integration.IntegrationContextMapper
 import app.messages.mapper.ConversationAlertsApiMapper
-import app.messages.mapper.EvdeDexActionsApiMapper
+import app.messages.mapper.ConversationAlertActionsApiMapper
 import app.messaging.agent.MessagingAgentConfiguration
 import app.notification.NotificationMessage
 import app.resources.ActivityClassProvider
@@ -122,7 +122,7 @@ class DirectReplyActivityTest {
                 "c1", "i1", "ad", "2024-05-01T10:00:00Z", "Is it available?", 1, "hash-c1", "p1",
                 "Ana", null, null, 2, null, null, null, null, itemName = "Bike", isAvailable = true
             ),
-            IntegrationContextMapper(), ConversationAlertsApiMapper(), EvdeDexActionsApiMapper(), true, null, null
+            IntegrationContextMapper(), ConversationAlertsApiMapper(), ConversationAlertActionsApiMapper(), true, null, null
         ) }.subscribeOn(Schedulers.io()).blockingGet()
     }
 }

@@ -33,7 +33,7 @@ interface ConversationResult {
     val itemOwnerId: String?
     val itemOwnerType: String?
     val itemCustomParameters: Map<String, String>?
-    val evdeDexApiResults: List<EvdeDexApiResult>?
+    val conversationAlertApiResults: List<ConversationAlertApiResult>?
     val isAvailable: Boolean?
     val realtimeContext: RealTimeContextApiResult?
     val integrationContextApiResults: List<IntegrationContextApiResult>?

@@ -27,7 +27,7 @@ data class CreateConversationApiResult(
     @SerializedName("integrations")
     override val integrationContextApiResults: List<IntegrationContextApiResult>?,
     @SerializedName("alerts")
-    override val evdeDexApiResults: List<EvdeDexApiResult>?,
+    override val conversationAlertApiResults: List<ConversationAlertApiResult>?,
     @SerializedName("_embedded")
     val conversationMessagesApiResultList: ConversationMessagesApiResultList? = null,
     override val itemPrice: String? = null,

@@ -1,7 +1,7 @@
 package com.fenlelia.messaging.core.inbox.data.datasource.dto
 
 import com.fenlelia.messaging.core.common.data.repositories.model.api.RealTimeContextApiResult
-import com.fenlelia.messaging.core.conversation.data.datasource.dto.EvdeDexApiResult
+import com.fenlelia.messaging.core.conversation.data.datasource.dto.ConversationAlertApiResult
 import com.fenlelia.messaging.core.conversation.data.datasource.dto.ConversationResult
 import com.fenlelia.messaging.core.integration.data.datasource.dto.IntegrationContextApiResult
 import com.google.gson.annotations.SerializedName
@@ -31,7 +31,7 @@ data class ConversationApiResult(
     @SerializedName("integrations")
     override val integrationContextApiResults: List<IntegrationContextApiResult>?,
     @SerializedName("alerts")
-    override val evdeDexApiResults: List<EvdeDexApiResult>?,
+    override val conversationAlertApiResults: List<ConversationAlertApiResult>?,
     override val itemPrice: String? = null,
     override val itemImage: String? = null,
     override val itemName: String? = null,

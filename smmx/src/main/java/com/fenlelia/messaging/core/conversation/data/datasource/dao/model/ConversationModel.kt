@@ -10,7 +10,7 @@ import androidx.room.PrimaryKey
 import app.resources.ComparableItem
 import com.fenlelia.messaging.core.common.data.database.model.RealTimeEmbeddedModel
 import com.fenlelia.messaging.core.conversation.data.model.Conversation
-import com.fenlelia.messaging.core.conversation.data.model.EvdeDex
+import com.fenlelia.messaging.core.conversation.data.model.ConversationAlert
 import com.fenlelia.messaging.core.conversation.data.model.MessageTemplate
 import com.fenlelia.messaging.core.conversation.data.model.TrustSignals
 import com.fenlelia.messaging.core.integration.data.model.IntegrationContext
@@ -45,7 +45,7 @@ data class ConversationModel(
     var itemCategoryIds: List<String> = emptyList(),
     var itemCustomParameters: Map<String, String>? = null,
     var integrationContextList: List<IntegrationContext> = emptyList(),
-    var evdeDexList: List<EvdeDex> = emptyList(),
+    var evdeDexList: List<ConversationAlert> = emptyList(),
     @ColumnInfo(name = "conversationId")
     override var conversationServerId: String? = null,
     var lastMessagePreview: String? = null,

@@ -7,7 +7,7 @@ import session.AuthenticatedAgent
 /**
  * Dismisses an alert card of a conversation for the signed-in user.
  */
-class EvdeDexUseCase(
+class ConversationAlertUseCase(
     private val repository: AlertRepository,
     private val authenticatedAgent: AuthenticatedAgent
 ) {

@@ -7,30 +7,30 @@ import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.contextOf
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
-import com.fenlelia.messaging.core.common.ui.provideEvdeDexActionPresenter
-import com.fenlelia.messaging.core.conversation.data.model.EvdeDexAction
+import com.fenlelia.messaging.core.common.ui.provideConversationAlertActionPresenter
+import com.fenlelia.messaging.core.conversation.data.model.ConversationAlertAction
 import com.google.android.material.snackbar.Snackbar
 import errors.ErrorInfo
 import com.oblera.android.smmx.R
 
-internal class EvdeDexViewHolder(
+internal class ConversationAlertViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup,
-        evdeDexActionClickUi: EvdeDexActionClickUi
-) : RecyclerView.ViewHolder(inflater.inflate(R.layout.conversation_alert_action, parent, false)), EvdeDexActionPresenter.ActionView {
+        conversationAlertActionClickUi: ConversationAlertActionClickUi
+) : RecyclerView.ViewHolder(inflater.inflate(R.layout.conversation_alert_action, parent, false)), ConversationAlertActionPresenter.ActionView {
 
     private val actionText: TextView = itemView.findViewById(R.id.conversation_alert_action_text)
     /**
      * Each holder gets its own presenter, made once when the holder is created and reused on every
      * rebind.
      */
-    private val presenter = MessagingUiConfigurationHolder.objectLocator.provideEvdeDexActionPresenter(this, evdeDexActionClickUi, contextOf(this))
+    private val presenter = MessagingUiConfigurationHolder.objectLocator.provideConversationAlertActionPresenter(this, conversationAlertActionClickUi, contextOf(this))
 
-    fun bind(alertId: String, alertType: String, alertTitle: String, action: EvdeDexAction) {
-        val evdeDexActionResourceProvider = MessagingUiConfigurationHolder.evdeDexResourceProvider
+    fun bind(alertId: String, alertType: String, alertTitle: String, action: ConversationAlertAction) {
+        val conversationAlertActionResourceProvider = MessagingUiConfigurationHolder.conversationAlertResourceProvider
         actionText.text = action.text
         // The text style depends on the alert type, so actions look the same within one alert.
-        TextViewCompat.setTextAppearance(actionText, evdeDexActionResourceProvider.getFooterStyle(alertType))
+        TextViewCompat.setTextAppearance(actionText, conversationAlertActionResourceProvider.getFooterStyle(alertType))
         // The listener is set again on each bind, so a recycled row reports the action it shows
         // now.
         actionText.setOnClickListener {

@@ -5,12 +5,12 @@ import retrofit2.Response
 import retrofit2.http.DELETE
 import retrofit2.http.Path
 
-interface EvdeDexApiRest {
+interface ConversationAlertApiRest {
     /**
      * Retrofit URL-encodes each path value. The Void body means success carries no payload.
      */
     @DELETE("api/hal/{userId}/conversations/{conversationId}/alerts/{alertId}")
-    fun deleteEvdeDex(
+    fun deleteConversationAlert(
         @Path("userId") userId: String,
         @Path("conversationId") conversationId: String,
         @Path("alertId") alertId: String

@@ -8,7 +8,7 @@ import com.fenlelia.messaging.core.common.data.model.ExtraTrackingData
  * Defaults of null and -1 let callers set only the fields they know; -1 in from or status
  * therefore means the value was not given.
  */
-data class EvdeDexClickedEvent(
+data class ConversationAlertClickedEvent(
         override val messageId: String? = null,
         override val itemType: String? = null,
         override val itemId: String? = null,
@@ -29,8 +29,8 @@ data class EvdeDexClickedEvent(
     companion object {
         @Suppress("unused")
         @JvmField
-        val CREATOR: Parcelable.Creator<EvdeDexClickedEvent> = object : Parcelable.Creator<EvdeDexClickedEvent> {
-            override fun createFromParcel(parcel: Parcel): EvdeDexClickedEvent = EvdeDexClickedEvent(
+        val CREATOR: Parcelable.Creator<ConversationAlertClickedEvent> = object : Parcelable.Creator<ConversationAlertClickedEvent> {
+            override fun createFromParcel(parcel: Parcel): ConversationAlertClickedEvent = ConversationAlertClickedEvent(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
@@ -49,7 +49,7 @@ data class EvdeDexClickedEvent(
                     parcel.readString()
             )
 
-            override fun newArray(size: Int): Array<EvdeDexClickedEvent?> = arrayOfNulls(size)
+            override fun newArray(size: Int): Array<ConversationAlertClickedEvent?> = arrayOfNulls(size)
         }
     }
 

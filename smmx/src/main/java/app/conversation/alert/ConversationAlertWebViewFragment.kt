@@ -5,17 +5,17 @@ import android.os.Bundle
 import android.view.View
 import app.ui.dialog.WebDialogFragment
 
-internal open class EvdeDexWebViewFragment : WebDialogFragment() {
+internal open class ConversationAlertWebViewFragment : WebDialogFragment() {
     companion object Factory {
-        private val TAG = EvdeDexWebViewFragment::class.java.name
+        private val TAG = ConversationAlertWebViewFragment::class.java.name
 
-        fun newInstance(evdeDexDisplayName: String,
-                        evdeDexActionUrl: String): EvdeDexWebViewFragment {
+        fun newInstance(conversationAlertDisplayName: String,
+                        conversationAlertActionUrl: String): ConversationAlertWebViewFragment {
 
-            val fragment = EvdeDexWebViewFragment()
+            val fragment = ConversationAlertWebViewFragment()
             val arguments = buildArguments(
-                    displayName = evdeDexDisplayName,
-                    actionUrl = evdeDexActionUrl
+                    displayName = conversationAlertDisplayName,
+                    actionUrl = conversationAlertActionUrl
             )
 
             // Only the extras of the Intent are kept, so the fragment arguments are a plain

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The JSON key presentationStyleMobile is read into presentationStyle.
  */
-class EvdeDexActionApiResult(
+class ConversationAlertActionApiResult(
     val id: String,
     val type: String,
     val url: String,

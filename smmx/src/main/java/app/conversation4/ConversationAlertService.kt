@@ -1,15 +1,15 @@
 package app.conversation4
 
-import app.messaging.agent.EvdeDexUseCase
+import app.messaging.agent.ConversationAlertUseCase
 import io.reactivex.Single
 
-class EvdeDexService(private val evdeDexAgent: EvdeDexUseCase) {
+class ConversationAlertService(private val conversationAlertAgent: ConversationAlertUseCase) {
 
     /**
      * Returns the result of dismissing the alert for this conversation and alert id.
      */
     fun checkAlert(conversationId: String, alertId: String): Single<Boolean> {
-        return evdeDexAgent
+        return conversationAlertAgent
             .dismissAlert(conversationId, alertId)
     }
 }

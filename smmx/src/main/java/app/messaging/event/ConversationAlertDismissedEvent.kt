@@ -9,7 +9,7 @@ import com.fenlelia.messaging.core.common.data.model.ExtraTrackingData
  * boundaries as a Parcel. Every field is optional; absent ints default to -1 and absent strings
  * and flags to null.
  */
-data class EvdeDexDismissedEvent(
+data class ConversationAlertDismissedEvent(
     override val messageId: String? = null,
     override val itemType: String? = null,
     override val itemId: String? = null,
@@ -62,13 +62,13 @@ data class EvdeDexDismissedEvent(
         dest.writeString(subject)
     }
 
-    object EvdeDexDismissedEventCreator : Parcelable.Creator<EvdeDexDismissedEvent> {
+    object ConversationAlertDismissedEventCreator : Parcelable.Creator<ConversationAlertDismissedEvent> {
         /**
          * Arguments are positional and are evaluated left to right, which matches the write order;
          * reordering them or switching to named arguments in a different order changes which value
          * each read fills.
          */
-        override fun createFromParcel(parcel: Parcel) = EvdeDexDismissedEvent(
+        override fun createFromParcel(parcel: Parcel) = ConversationAlertDismissedEvent(
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
@@ -84,18 +84,18 @@ data class EvdeDexDismissedEvent(
             parcel.readString(),
         )
 
-        override fun newArray(size: Int): Array<EvdeDexDismissedEvent?> = arrayOfNulls(size)
+        override fun newArray(size: Int): Array<ConversationAlertDismissedEvent?> = arrayOfNulls(size)
     }
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<EvdeDexDismissedEvent> =
-            EvdeDexDismissedEventCreator
+        val CREATOR: Parcelable.Creator<ConversationAlertDismissedEvent> =
+            ConversationAlertDismissedEventCreator
     }
     /**
      * Fluent builder; each setter returns this so calls can be chained. messageId has no setter
      * here, so built events always carry null for it.
      */
-    class EvdeDexDismissedEventBuilder : EventBuilder {
+    class ConversationAlertDismissedEventBuilder : EventBuilder {
         private var messageId: String? = null
         private var itemType: String? = null
         private var itemId: String? = null
@@ -110,62 +110,62 @@ data class EvdeDexDismissedEvent(
         private var isNewConversation: Boolean? = null
         private var subject: String? = null
 
-        override fun setConversationId(conversationId: String?): EvdeDexDismissedEventBuilder {
+        override fun setConversationId(conversationId: String?): ConversationAlertDismissedEventBuilder {
             this.conversationId = conversationId
             return this
         }
 
-        fun setAlertId(alertId: String?): EvdeDexDismissedEventBuilder {
+        fun setAlertId(alertId: String?): ConversationAlertDismissedEventBuilder {
             this.alertId = alertId
             return this
         }
 
-        fun setAlertType(alertType: String?): EvdeDexDismissedEventBuilder {
+        fun setAlertType(alertType: String?): ConversationAlertDismissedEventBuilder {
             this.alertType = alertType
             return this
         }
 
-        fun setAlertTitle(alertTitle: String?): EvdeDexDismissedEventBuilder {
+        fun setAlertTitle(alertTitle: String?): ConversationAlertDismissedEventBuilder {
             this.alertTitle = alertTitle
             return this
         }
 
-        fun setStatus(newStatus: Int): EvdeDexDismissedEventBuilder {
+        fun setStatus(newStatus: Int): ConversationAlertDismissedEventBuilder {
             this.status = newStatus
             return this
         }
 
-        override fun setFrom(from: Int): EvdeDexDismissedEventBuilder {
+        override fun setFrom(from: Int): ConversationAlertDismissedEventBuilder {
             this.from = from
             return this
         }
 
-        override fun setExtraTrackingData(extraTrackingData: ExtraTrackingData?): EvdeDexDismissedEventBuilder {
+        override fun setExtraTrackingData(extraTrackingData: ExtraTrackingData?): ConversationAlertDismissedEventBuilder {
             this.extraTrackingData = extraTrackingData
             return this
         }
 
-        override fun setItemType(itemType: String?): EvdeDexDismissedEventBuilder {
+        override fun setItemType(itemType: String?): ConversationAlertDismissedEventBuilder {
             this.itemType = itemType
             return this
         }
 
-        override fun setItemId(itemId: String?): EvdeDexDismissedEventBuilder {
+        override fun setItemId(itemId: String?): ConversationAlertDismissedEventBuilder {
             this.itemId = itemId
             return this
         }
 
-        override fun setPartnerId(partnerId: String?): EvdeDexDismissedEventBuilder {
+        override fun setPartnerId(partnerId: String?): ConversationAlertDismissedEventBuilder {
             this.partnerId = partnerId
             return this
         }
 
-        override fun setSubject(subject: String?): EvdeDexDismissedEventBuilder {
+        override fun setSubject(subject: String?): ConversationAlertDismissedEventBuilder {
             this.subject = subject
             return this
         }
 
-        override fun setIsNewConversation(isNew: Boolean?): EvdeDexDismissedEventBuilder {
+        override fun setIsNewConversation(isNew: Boolean?): ConversationAlertDismissedEventBuilder {
             this.isNewConversation = isNew
             return this
         }
@@ -173,7 +173,7 @@ data class EvdeDexDismissedEvent(
         /**
          * Builds with whatever was set; unset fields keep the same defaults as the constructor.
          */
-        override fun build(): EvdeDexDismissedEvent = EvdeDexDismissedEvent(
+        override fun build(): ConversationAlertDismissedEvent = ConversationAlertDismissedEvent(
             messageId,
             itemType,
             itemId,

@@ -5,23 +5,23 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ItemDiffCallback
-import com.fenlelia.messaging.core.conversation.data.model.EvdeDex
-import com.fenlelia.messaging.core.conversation.data.model.EvdeDexAction
+import com.fenlelia.messaging.core.conversation.data.model.ConversationAlert
+import com.fenlelia.messaging.core.conversation.data.model.ConversationAlertAction
 import logging.Logger
 
-internal class EvdeDexAdapter(
-        private val evdeDexActionClickUi: EvdeDexActionClickUi
-) : RecyclerView.Adapter<EvdeDexViewHolder>() {
+internal class ConversationAlertAdapter(
+        private val conversationAlertActionClickUi: ConversationAlertActionClickUi
+) : RecyclerView.Adapter<ConversationAlertViewHolder>() {
 
-    private val actions: ArrayList<EvdeDexAction> = arrayListOf()
-    private lateinit var alert: EvdeDex
+    private val actions: ArrayList<ConversationAlertAction> = arrayListOf()
+    private lateinit var alert: ConversationAlert
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EvdeDexViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ConversationAlertViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        return EvdeDexViewHolder(inflater, parent, evdeDexActionClickUi)
+        return ConversationAlertViewHolder(inflater, parent, conversationAlertActionClickUi)
     }
 
-    override fun onBindViewHolder(holder: EvdeDexViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ConversationAlertViewHolder, position: Int) {
         val action = actions[position]
         holder.bind(alert.id, alert.type, alert.title, action)
     }
@@ -30,7 +30,7 @@ internal class EvdeDexAdapter(
         return actions.size
     }
 
-    fun setAlert(newAlert: EvdeDex) {
+    fun setAlert(newAlert: ConversationAlert) {
         try {
             // The diff compares the old list with the new one, so it must be computed before the
             // list is replaced.

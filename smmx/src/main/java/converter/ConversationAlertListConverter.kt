@@ -1,7 +1,7 @@
 package converter
 
 import androidx.room.TypeConverter
-import com.fenlelia.messaging.core.conversation.data.model.EvdeDex
+import com.fenlelia.messaging.core.conversation.data.model.ConversationAlert
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -10,27 +10,27 @@ import logging.Logger
 /**
  * Room type converter storing conversation alert lists as one JSON text column.
  */
-class EvdeDexListConverter private constructor(private val gson: Gson) {
+class ConversationAlertListConverter private constructor(private val gson: Gson) {
 
     constructor() : this(AlertGsonHolder.gson)
 
     @TypeConverter
-    fun listFromString(alerts: String?): List<EvdeDex> {
-        val typeToken = object : TypeToken<List<EvdeDex>>() {}.type
+    fun listFromString(alerts: String?): List<ConversationAlert> {
+        val typeToken = object : TypeToken<List<ConversationAlert>>() {}.type
         // Null input yields an empty list rather than null.
         return alerts?.let { data ->
             try {
-                gson.fromJson<List<EvdeDex>?>(data, typeToken)
+                gson.fromJson<List<ConversationAlert>?>(data, typeToken)
             } catch (e: JsonSyntaxException) {
                 Logger.tag("MESSAGING_TAG")
                         .log(e, "listFromString: JsonSyntaxException %s", data)
-                emptyList<EvdeDex>()
+                emptyList<ConversationAlert>()
             }
         } ?: emptyList()
     }
 
     @TypeConverter
-    fun stringFromList(alerts: List<EvdeDex>?): String? {
+    fun stringFromList(alerts: List<ConversationAlert>?): String? {
         return alerts?.let { gson.toJson(alerts) }
     }
 }

@@ -1,35 +1,35 @@
 package app.conversation.alert
 
 import app.conversation4.ConversationRequestRelay
-import app.messaging.event.EvdeDexClickedEvent
+import app.messaging.event.ConversationAlertClickedEvent
 import app.messaging.rx.SingleExecutor
 import app.presenter.Component
 import app.presenter.runRequest
 import app.resources.UrlValidator
 import app.common.SchedulerPair
 import app.tracking.TrackerManager
-import com.fenlelia.messaging.core.conversation.data.model.EvdeDexAction
+import com.fenlelia.messaging.core.conversation.data.model.ConversationAlertAction
 import io.reactivex.disposables.CompositeDisposable
 
-internal class EvdeDexActionPresenter(override val state: EvdeDexActionPresenter.ActionView,
-                                                private val messagingEvdeDexActionClickedProvider: ActionHandler,
-                                                private val evdeDexActionClickUi: EvdeDexActionClickUi,
+internal class ConversationAlertActionPresenter(override val state: ConversationAlertActionPresenter.ActionView,
+                                                private val messagingConversationAlertActionClickedProvider: ActionHandler,
+                                                private val conversationAlertActionClickUi: ConversationAlertActionClickUi,
                                                 private val urlValidator: UrlValidator,
                                                 private val conversationRequestPublisher: ConversationRequestRelay,
                                                 private val trackerManager: TrackerManager,
                                                 override val renderer: SchedulerPair,
-                                                override val disposables: CompositeDisposable) : Component<EvdeDexActionPresenter.ActionView> {
+                                                override val disposables: CompositeDisposable) : Component<ConversationAlertActionPresenter.ActionView> {
 
     /**
      * Actions with an invalid url are not opened, and the user is told the action is unavailable.
      * A valid url goes to the handler if its style is "custom", otherwise to the click ui.
      */
-    fun onAlertActionClick(alertId: String, alertType: String, alertTitle: String, action: EvdeDexAction) {
+    fun onAlertActionClick(alertId: String, alertType: String, alertTitle: String, action: ConversationAlertAction) {
         if (urlValidator.isValidUrl(action.url)) {
             if (action.presentationStyle == "custom") {
-                messagingEvdeDexActionClickedProvider.handleAction(action)
+                messagingConversationAlertActionClickedProvider.handleAction(action)
             } else {
-                evdeDexActionClickUi.onActionClicked(action)
+                conversationAlertActionClickUi.onActionClicked(action)
             }
         } else {
             state.showActionUnavailable()
@@ -42,14 +42,14 @@ internal class EvdeDexActionPresenter(override val state: EvdeDexActionPresenter
         fun showActionUnavailable()
     }
 
-    private fun trackActionClick(alertId: String, alertType: String, alertTitle: String, action: EvdeDexAction) {
+    private fun trackActionClick(alertId: String, alertType: String, alertTitle: String, action: ConversationAlertAction) {
         // Reads the current conversation request, if there is one, and sends a tracking event with
         // it. When no request is present, nothing is tracked.
         runRequest(SingleExecutor.Parameters(
                 single = conversationRequestPublisher.firstOptionalRequest(),
                 onSuccess = {
                     it.orNull()?.let { request ->
-                        trackerManager.trackEvent(EvdeDexClickedEvent(
+                        trackerManager.trackEvent(ConversationAlertClickedEvent(
                                 itemType = request.itemType,
                                 itemId = request.itemId,
                                 partnerId = request.partnerId,

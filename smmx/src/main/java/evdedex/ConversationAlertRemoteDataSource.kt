@@ -1,18 +1,18 @@
 package evdedex
 
-import com.fenlelia.messaging.core.conversation.data.datasource.evdedex.EvdeDexApiRest
+import com.fenlelia.messaging.core.conversation.data.datasource.evdedex.ConversationAlertApiRest
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import retrofit2.Response
 
-class EvdeDexRemoteDataSource(
-    private val evdeDexApiRest: EvdeDexApiRest
-) : EvdeDexRepository {
+class ConversationAlertRemoteDataSource(
+    private val conversationAlertApiRest: ConversationAlertApiRest
+) : ConversationAlertRepository {
 
     override fun deleteAlert(userId: String, conversationId: String, alertId: String): Observable<Boolean> {
         // Any error, including a network failure, becomes false, so callers see the same result as
         // for a rejected delete.
-        return evdeDexApiRest.deleteEvdeDex(userId, conversationId, alertId)
+        return conversationAlertApiRest.deleteConversationAlert(userId, conversationId, alertId)
             .flatMap { response ->
                 mapResponseToSuccess(response)
             }

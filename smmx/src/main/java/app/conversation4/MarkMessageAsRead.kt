@@ -5,7 +5,7 @@ import app.messaging.agent.ConversationMessagesManager
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import io.reactivex.Single
 
-class EvdeDexChecker(
+class MarkMessageAsRead(
     private val messageAgent: ConversationMessagesManager
 ) {
     /**

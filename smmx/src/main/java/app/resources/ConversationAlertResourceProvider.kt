@@ -6,7 +6,7 @@ import androidx.annotation.StyleRes
 /**
  * Provides the drawable and style resources used on the message alerts.
  */
-interface EvdeDexResourceProvider {
+interface ConversationAlertResourceProvider {
 
     /**
      * Each method receives the message type, so implementations may vary resources per type.

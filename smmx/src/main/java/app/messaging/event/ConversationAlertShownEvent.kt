@@ -10,7 +10,7 @@ import com.fenlelia.messaging.core.common.data.model.ExtraTrackingData
  * list every constructor property; a new field left out of any of them goes silently missing from
  * comparison, hashing or logs.
  */
-class EvdeDexShownEvent(
+class ConversationAlertShownEvent(
         override val messageId: String? = null,
         override val itemType: String? = null,
         override val itemId: String? = null,
@@ -39,7 +39,7 @@ class EvdeDexShownEvent(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is EvdeDexShownEvent) return false
+        if (other !is ConversationAlertShownEvent) return false
 
         if (messageId != other.messageId) return false
         if (itemType != other.itemType) return false
@@ -162,8 +162,8 @@ class EvdeDexShownEvent(
         /**
          * Arguments are positional and must follow the constructor order.
          */
-        override fun build(): EvdeDexShownEvent {
-            return EvdeDexShownEvent(messageId,
+        override fun build(): ConversationAlertShownEvent {
+            return ConversationAlertShownEvent(messageId,
                                itemType,
                                itemId,
                                partnerId,
@@ -221,14 +221,14 @@ class EvdeDexShownEvent(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<EvdeDexShownEvent> = EvdeDexShownEventCreator()
+        val CREATOR: Parcelable.Creator<ConversationAlertShownEvent> = ConversationAlertShownEventCreator()
     }
 
     /**
      * Reads back in exactly the order writeToParcel wrote.
      */
-    class EvdeDexShownEventCreator : Parcelable.Creator<EvdeDexShownEvent> {
-        override fun createFromParcel(parcel: Parcel): EvdeDexShownEvent {
+    class ConversationAlertShownEventCreator : Parcelable.Creator<ConversationAlertShownEvent> {
+        override fun createFromParcel(parcel: Parcel): ConversationAlertShownEvent {
             val messageId: String? = parcel.readString()
             val itemType: String? = parcel.readString()
             val itemId: String? = parcel.readString()
@@ -247,7 +247,7 @@ class EvdeDexShownEvent(
             val isNewConversation: Boolean? = if (parcel.readInt() == 0) null else parcel.readInt() != 0
             val subject: String? = parcel.readString()
 
-            return EvdeDexShownEvent(messageId,
+            return ConversationAlertShownEvent(messageId,
                                itemType,
                                itemId,
                                partnerId,
@@ -265,7 +265,7 @@ class EvdeDexShownEvent(
         /**
          * Returns an array of nulls for the framework to fill.
          */
-        override fun newArray(size: Int): Array<EvdeDexShownEvent?> {
+        override fun newArray(size: Int): Array<ConversationAlertShownEvent?> {
             return arrayOfNulls(size)
         }
     }

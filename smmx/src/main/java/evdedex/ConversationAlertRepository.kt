@@ -3,7 +3,7 @@ package evdedex
 import androidx.annotation.WorkerThread
 import io.reactivex.Observable
 
-interface EvdeDexRepository {
+interface ConversationAlertRepository {
     @WorkerThread
     fun invalidateAlert(conversationId: String, alertId: String) {
         // no-op
