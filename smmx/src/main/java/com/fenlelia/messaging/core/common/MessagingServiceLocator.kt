@@ -44,7 +44,7 @@ import com.fenlelia.messaging.core.inbox.data.datasource.InboxApiRest
 import com.fenlelia.messaging.core.integration.data.datasource.IntegrationAuthApiRest
 import com.fenlelia.messaging.core.integration.data.model.IntegrationAuthMapper
 import com.fenlelia.messaging.core.location.data.datasource.LocationApiRest
-import com.fenlelia.messaging.core.logger.data.ZentaZaApiRest
+import com.fenlelia.messaging.core.logger.data.SoftLoggerApiRest
 import com.fenlelia.messaging.core.report.data.datasource.ReportApiRest
 import com.fenlelia.messaging.core.rtm.model.RtmMessage
 import com.google.gson.Gson
@@ -109,7 +109,7 @@ import location.LocationAddressRepository
 import location.LocationDataSource as LocationApiClient
 import locationapi.LocationApiClientImpl
 import zentaza.LogWriter
-import zentaza.ZentaZaHolder
+import zentaza.SoftLoggerHolder
 import app.messages.mapper.ApiMessageTypeMapper
 import app.messages.mapper.ConversationAlertActionsApiMapper
 import app.messages.mapper.ConversationAlertsApiMapper
@@ -162,8 +162,8 @@ import app.messaging.rx.UuidTimestampReader
 import session.AuthenticatedAgent
 import session.SessionProvider
 import app.logging.SoftLogSender
-import app.logging.ZentaZaApiDataSource
-import app.logging.ZentaZaDataSource
+import app.logging.SoftLoggerApiDataSource
+import app.logging.SoftLoggerDataSource
 import app.messaging.support.ConnectivityManagerTracker
 import app.messaging.support.ConnectivityTracker
 import app.messaging.support.DateFormatter
@@ -1551,28 +1551,28 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         )
     }
 
-    open fun provideMessagingLogger(): ZentaZaHolder {
-        return ZentaZaHolder(
-            zentaZaRepository = provideZentaZaRepository(),
+    open fun provideMessagingLogger(): SoftLoggerHolder {
+        return SoftLoggerHolder(
+            softLoggerRepository = provideSoftLoggerRepository(),
             logger = provideMessagingLoggerCallback(),
         )
     }
 
-    abstract fun provideZentaZaHostUrl(): String
+    abstract fun provideSoftLoggerHostUrl(): String
 
-    abstract fun provideZentaZaApiKey(): String
+    abstract fun provideSoftLoggerApiKey(): String
 
-    open fun provideZentaZaRepository(): SoftLogSender {
+    open fun provideSoftLoggerRepository(): SoftLogSender {
         return SoftLogSender(
-            zentaZaDataSource = provideZentaZaDataSource(),
+            softLoggerDataSource = provideSoftLoggerDataSource(),
         )
     }
 
-    open fun provideZentaZaDataSource(): ZentaZaDataSource {
+    open fun provideSoftLoggerDataSource(): SoftLoggerDataSource {
         val gson = Gson()
 
-        return ZentaZaApiDataSource(
-            zentaZaApiRest = object : BaseApiClient(provideZentaZaHostUrl()) {
+        return SoftLoggerApiDataSource(
+            softLoggerApiRest = object : BaseApiClient(provideSoftLoggerHostUrl()) {
                 override fun provideOkHttpClient(): OkHttpClient? = null
             }
                 .withGson(gsonInstance = gson)
@@ -1581,8 +1581,8 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
                         fullLog()
                     }
                 }
-                .build(ZentaZaApiRest::class.java),
-            apiKey = provideZentaZaApiKey(),
+                .build(SoftLoggerApiRest::class.java),
+            apiKey = provideSoftLoggerApiKey(),
             appName = provideApplicationName(),
             deviceName = provideDeviceName(),
             platformVersion = Build.VERSION.SDK_INT.toString(),

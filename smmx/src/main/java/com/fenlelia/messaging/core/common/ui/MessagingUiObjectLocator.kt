@@ -89,9 +89,9 @@ abstract class MessagingUiObjectLocator(
         MessageDateFormatter(context, provideTimeProvider())
 
     /** The soft logger posts to the messaging host unless a subclass names another one. */
-    override fun provideZentaZaHostUrl(): String = provideHostUrl()
+    override fun provideSoftLoggerHostUrl(): String = provideHostUrl()
 
-    override fun provideZentaZaApiKey(): String = ""
+    override fun provideSoftLoggerApiKey(): String = ""
 
     /** No tracker of the messaging events besides the configuration's own ones. */
     open fun provideMessagingEventTracker(): EventTracker<*>? = null

@@ -5,7 +5,7 @@ import app.logging.SoftLogSender
 /**
  * Pairs the log sender with an optional writer; a null writer is allowed.
  */
-class ZentaZaHolder(
-     private val zentaZaRepository:SoftLogSender,
+class SoftLoggerHolder(
+     private val softLoggerRepository:SoftLogSender,
      private val logger: LogWriter?
 )

@@ -5,7 +5,7 @@ import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
 
-interface ZentaZaApiRest {
+interface SoftLoggerApiRest {
 
   /**
    * Posts one log entry; the SDK info and API key travel as headers, not in the body, so every

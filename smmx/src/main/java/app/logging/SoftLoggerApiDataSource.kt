@@ -1,21 +1,21 @@
 package app.logging
 
-import com.fenlelia.messaging.core.logger.data.ZentaZaApiRest
+import com.fenlelia.messaging.core.logger.data.SoftLoggerApiRest
 import com.fenlelia.messaging.core.logger.data.dto.SoftLogHeaderDTO
 import com.google.gson.Gson
 
 /**
- * Sends logs to the ZentaZa API.
+ * Sends logs to the soft-logger API.
  */
-class ZentaZaApiDataSource(
-    private val zentaZaApiRest: ZentaZaApiRest,
+class SoftLoggerApiDataSource(
+    private val softLoggerApiRest: SoftLoggerApiRest,
     private val apiKey: String,
     appName: String,
     deviceName: String,
     platformVersion: String,
     sdkVersion: String,
     gson: Gson,
-) : ZentaZaDataSource{
+) : SoftLoggerDataSource{
 
     /**
      * The header JSON is built once at construction, so every log sent by this instance carries
