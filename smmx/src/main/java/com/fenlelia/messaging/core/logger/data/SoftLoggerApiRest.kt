@@ -1,6 +1,6 @@
 package com.fenlelia.messaging.core.logger.data
 
-import com.fenlelia.messaging.core.logger.data.dto.SofLogDTO
+import com.fenlelia.messaging.core.logger.data.dto.SoftLogDTO
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -13,7 +13,7 @@ interface SoftLoggerApiRest {
    */
   @POST("/tnt/soft-logger/logs")
   suspend fun log(
-    @Body body: SofLogDTO,
+    @Body body: SoftLogDTO,
     @Header("X-ADV-SDK-INFO") sdkInfo: String,
     @Header("X-API-KEY") apikey: String
   )

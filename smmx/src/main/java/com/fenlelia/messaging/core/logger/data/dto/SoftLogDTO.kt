@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson writes these three fields under the same names; metadata values must already be strings.
  */
-data class SofLogDTO(
+data class SoftLogDTO(
 
   @SerializedName("level") val level: String,
   @SerializedName("message") val message: String,
