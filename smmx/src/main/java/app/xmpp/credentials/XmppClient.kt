@@ -272,12 +272,12 @@ open class XmppClient constructor(
             ChatStateExtension.Provider()
         )
         ProviderManager.addExtensionProvider("direction", "urn:mc:direction:2", XmppExtensionProvider())
-        ProviderManager.addExtensionProvider("messageUri", "urn:mc:messageURI:2", XmppExtensionProviderTwo())
+        ProviderManager.addExtensionProvider("messageUri", "urn:mc:messageURI:2", MessageUriExtensionProvider())
         ProviderManager.addExtensionProvider("received", "urn:xmpp:receipts", DeliveryReceipt.Provider())
-        ProviderManager.addIQProvider("data", "urn:mc:delete", XmppIqProviderOne())
-        ProviderManager.addIQProvider("query", "jabber:x:data", XmppIqProviderTwo())
-        ProviderManager.addIQProvider("block", "urn:xmpp:blocking", XmppIqProviderThree())
-        ProviderManager.addIQProvider("unblock", "urn:xmpp:blocking", XmppIqProviderFour())
+        ProviderManager.addIQProvider("data", "urn:mc:delete", DeleteConversationIqProvider())
+        ProviderManager.addIQProvider("query", "jabber:x:data", DeleteConversationQueryIqProvider())
+        ProviderManager.addIQProvider("block", "urn:xmpp:blocking", BlockUserIqProvider())
+        ProviderManager.addIQProvider("unblock", "urn:xmpp:blocking", UnblockUserIqProvider())
     }
 
     /**

@@ -6,7 +6,7 @@ import org.xmlpull.v1.XmlPullParser
 /**
  * Smack provider of the user-unblocked IQ (urn:xmpp:blocking); the companion object declares nothing.
  */
-class XmppIqProviderFour : IQProvider<IQBlockUser>() {
+class UnblockUserIqProvider : IQProvider<IQBlockUser>() {
 
     override fun parse(parser: XmlPullParser, initialDepth: Int): IQBlockUser {
         parser.next()

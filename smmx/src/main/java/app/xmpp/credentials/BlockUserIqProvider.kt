@@ -6,7 +6,7 @@ import org.xmlpull.v1.XmlPullParser
 /**
  * Smack provider of the user-blocked IQ (urn:xmpp:blocking).
  */
-class XmppIqProviderThree : IQProvider<IQBlockUser>() {
+class BlockUserIqProvider : IQProvider<IQBlockUser>() {
 
     // The child item's jid attribute names the blocked user.
     override fun parse(parser: XmlPullParser, initialDepth: Int): IQBlockUser {

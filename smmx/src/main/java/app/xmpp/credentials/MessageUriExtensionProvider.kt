@@ -6,7 +6,7 @@ import org.xmlpull.v1.XmlPullParser
 /**
  * Smack provider of the message uri extension (urn:mc:messageURI:2).
  */
-class XmppExtensionProviderTwo : ExtensionElementProvider<MessageUriExtension>() {
+class MessageUriExtensionProvider : ExtensionElementProvider<MessageUriExtension>() {
 
     override fun parse(parser: XmlPullParser, initialDepth: Int): MessageUriExtension =
         MessageUriExtension(parser.nextText())

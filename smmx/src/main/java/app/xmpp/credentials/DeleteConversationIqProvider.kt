@@ -4,13 +4,15 @@ import org.jivesoftware.smack.provider.IQProvider
 import org.xmlpull.v1.XmlPullParser
 
 /**
- * Smack provider of the deleted-conversation data query IQ (jabber:x:data).
+ * Smack provider of the conversation-deleted IQ (urn:mc:delete); the companion object declares nothing.
  */
-class XmppIqProviderTwo : IQProvider<IQDeleteConversation>() {
+class DeleteConversationIqProvider : IQProvider<IQDeleteConversation>() {
 
-    // A data query names the deleted conversation the same way.
+    // Steps onto the child element, whose text is the conversation id.
     override fun parse(parser: XmlPullParser, initialDepth: Int): IQDeleteConversation {
         parser.next()
         return IQDeleteConversation(parser.nextText())
+    }
+    companion object {
     }
 }

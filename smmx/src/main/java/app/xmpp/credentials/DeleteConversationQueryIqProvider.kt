@@ -4,15 +4,13 @@ import org.jivesoftware.smack.provider.IQProvider
 import org.xmlpull.v1.XmlPullParser
 
 /**
- * Smack provider of the conversation-deleted IQ (urn:mc:delete); the companion object declares nothing.
+ * Smack provider of the deleted-conversation data query IQ (jabber:x:data).
  */
-class XmppIqProviderOne : IQProvider<IQDeleteConversation>() {
+class DeleteConversationQueryIqProvider : IQProvider<IQDeleteConversation>() {
 
-    // Steps onto the child element, whose text is the conversation id.
+    // A data query names the deleted conversation the same way.
     override fun parse(parser: XmlPullParser, initialDepth: Int): IQDeleteConversation {
         parser.next()
         return IQDeleteConversation(parser.nextText())
-    }
-    companion object {
     }
 }
