@@ -1,7 +1,7 @@
 package app.conversation4
 
 import app.common.Optional
-import app.conversation.MessageRepository2
+import app.conversation.InsertMessageRepository
 import attachment.upload.ContentTypeProvider
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.AttachmentModel
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
@@ -19,7 +19,7 @@ import java.util.UUID
  */
 class GenerateMessage(
     private val contentTypeProvider: ContentTypeProvider,
-    private val insertMessageDAO: MessageRepository2,
+    private val insertMessageDAO: InsertMessageRepository,
     private val conversationAndPartnerGenerator: ConversationRepository,
     private val generateNewMessageTimestampId: MessageTimestampGenerator
 ) {

@@ -2,7 +2,7 @@ package messaging.location
 
 import android.content.Intent
 import app.common.Optional
-import app.conversation.MessageRepository2
+import app.conversation.InsertMessageRepository
 import app.conversation4.ConversationRepository
 import app.conversation4.MessageTimestampGenerator
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
@@ -20,7 +20,7 @@ import java.util.UUID
 open class LocationMessageCreator(
     private val locationExtractor: LocationExtractor,
     private val conversationExtractor: ConversationRepository,
-    private val insertMessageDAO: MessageRepository2,
+    private val insertMessageDAO: InsertMessageRepository,
     private val generateNewMessageTimestampId: MessageTimestampGenerator
 ) {
     open fun createLocationMessage(

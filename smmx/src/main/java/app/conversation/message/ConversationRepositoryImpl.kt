@@ -13,7 +13,7 @@ import app.conversation.ConversationCountChecker
 import app.conversation.MessageAttachmentRepository
 import app.conversation.MessageExistenceChecker
 import app.conversation.MessageRepository
-import app.conversation.MessageRepository2
+import app.conversation.InsertMessageRepository
 import conversation.lookup.ConversationDataSource as ConversationLocalSource
 import app.conversation4.MessageTimeGrouper
 import app.messaging.conversation.ConversationRepository as MessagingConversationRepository
@@ -49,7 +49,7 @@ class ConversationRepositoryImpl(
     private val conversationListDAO: ConversationListSource,
     private val conversationAndPartnerListDAO: ConversationAndPartnerFlowSource,
     private val updateConversationDAO: ConversationRepository2,
-    private val insertMessageDAO: MessageRepository2,
+    private val insertMessageDAO: InsertMessageRepository,
     private val updateMessageDAO: MessageAttachmentRepository,
     private val deleteAllMessagesDAO: ConversationCountChecker,
     private val updatePartnerDAO: PartnerUpdater,

@@ -122,7 +122,7 @@ import app.messages.mapper.MessagesApiMapper
 import app.messages.mapper.TrustSignalsApiMapper
 import app.conversation.ConversationCountChecker
 import app.conversation.MessageRepository as GetMessageDao
-import app.conversation.MessageRepository2 as InsertMessageDao
+import app.conversation.InsertMessageRepository
 import app.conversation.MessageAttachmentRepository
 import app.conversation.MessageExistenceChecker
 import app.conversation.ConversationRepository as MessageListRepository
@@ -561,9 +561,9 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         }
     }
 
-    open fun provideInsertMessageDAO(): InsertMessageDao {
-        return single<InsertMessageDao> {
-            InsertMessageDao(
+    open fun provideInsertMessageDAO(): InsertMessageRepository {
+        return single<InsertMessageRepository> {
+            InsertMessageRepository(
                 atomicDatabaseHandler = provideAtomicDatabaseHandler(),
                 singleDatabaseHandler = provideSingleDatabaseHandler(),
             )

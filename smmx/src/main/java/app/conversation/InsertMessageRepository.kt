@@ -6,7 +6,7 @@ import app.database.query.SingleQueryHelper
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
 import io.reactivex.Single
 
-open class MessageRepository2(
+open class InsertMessageRepository(
     private val atomicDatabaseHandler: DatabaseDaoAccessor,
     private val singleDatabaseHandler: SingleQueryHelper
 ) {
