@@ -1,6 +1,6 @@
 package app.conversation2
 
-import app.conversation.dao.ConversationRepository2
+import app.conversation.dao.UpdateConversationRepository
 import app.conversation4.ConversationRequestBuilder
 import app.conversation4.ConversationUpdater
 import app.conversation4.InboxConversationList
@@ -14,7 +14,7 @@ import logging.Logger
 // Fetches the messages of every conversation not yet initialized, marks it as initialized and loads its message templates
 internal open class ConversationInitializer(
     private val loadConversationListFromDatabase: InboxConversationList = MessagingUiConfigurationHolder.objectLocator.provideLoadConversationsListFromDatabase(),
-    private val updateConversationDAO: ConversationRepository2 = MessagingUiConfigurationHolder.objectLocator.provideUpdateConversationDAO(),
+    private val updateConversationDAO: UpdateConversationRepository = MessagingUiConfigurationHolder.objectLocator.provideUpdateConversationDAO(),
     private val getMessages: ConversationUpdater = MessagingUiConfigurationHolder.objectLocator.provideGetMessages(),
     private val conversationRequestFromConversationModel: ConversationRequestBuilder = MessagingUiConfigurationHolder.objectLocator.provideConversationRequestFromConversationModel(),
     private val getMessageTemplateList: MessageTemplateSender = MessagingUiConfigurationHolder.objectLocator.provideGetMessageTemplateList(),

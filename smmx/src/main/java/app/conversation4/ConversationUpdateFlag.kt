@@ -1,13 +1,13 @@
 package app.conversation4
 
 import app.common.Optional
-import app.conversation.dao.ConversationRepository2
+import app.conversation.dao.UpdateConversationRepository
 import app.messaging.support.emptySingleOptional
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import io.reactivex.Single
 
 class ConversationUpdateFlag(
-    private val updateConversationDAO: ConversationRepository2,
+    private val updateConversationDAO: UpdateConversationRepository,
     private val enabled: Boolean
 ) {
 

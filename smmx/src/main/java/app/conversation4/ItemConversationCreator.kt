@@ -1,6 +1,6 @@
 package app.conversation4
 
-import app.conversation.dao.ConversationRepository2
+import app.conversation.dao.UpdateConversationRepository
 import ads.AdsProvider
 import app.messaging.support.ItemInfoResolver
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
@@ -13,7 +13,7 @@ import io.reactivex.Observable
 
 internal class ItemConversationCreator(
     private val itemProvider: AdsProvider<out ItemDataUi>,
-    private val updateConversationDAO: ConversationRepository2,
+    private val updateConversationDAO: UpdateConversationRepository,
     private val itemIdFromConversationRequest: ItemInfoResolver,
 ) : ConversationCreator {
 

@@ -7,7 +7,7 @@ import app.conversation.dao.ConversationAndPartnerFlowSource
 import app.conversation.dao.ConversationListSource
 import app.conversation.dao.ConversationPresenceChecker
 import app.conversation.dao.ConversationRepository
-import app.conversation.dao.ConversationRepository2
+import app.conversation.dao.UpdateConversationRepository
 import app.conversation.dao.ConversationRequestWriter
 import app.conversation.ConversationCountChecker
 import app.conversation.MessageAttachmentRepository
@@ -48,7 +48,7 @@ class ConversationRepositoryImpl(
     private val messageDAO: MessageRepository,
     private val conversationListDAO: ConversationListSource,
     private val conversationAndPartnerListDAO: ConversationAndPartnerFlowSource,
-    private val updateConversationDAO: ConversationRepository2,
+    private val updateConversationDAO: UpdateConversationRepository,
     private val insertMessageDAO: InsertMessageRepository,
     private val updateMessageDAO: MessageAttachmentRepository,
     private val deleteAllMessagesDAO: ConversationCountChecker,

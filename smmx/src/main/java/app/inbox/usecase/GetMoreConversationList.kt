@@ -1,6 +1,6 @@
 package app.inbox.usecase
 
-import app.conversation.dao.ConversationRepository2
+import app.conversation.dao.UpdateConversationRepository
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
 import io.reactivex.Single
 import messaging.conversation.ConversationInteractor
@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 /** Tracks conversations whose further pages are currently being loaded. */
 class GetMoreConversationList(
     private val inboxAgent: ConversationInteractor,
-    private val updateConversationDAO: ConversationRepository2,
+    private val updateConversationDAO: UpdateConversationRepository,
 ) {
     private val conversationList = CopyOnWriteArrayList<ConversationModel>()
 

@@ -59,7 +59,7 @@ import app.conversation.dao.ConversationAndPartnerFlowSource
 import app.conversation.dao.ConversationListSource
 import app.conversation.dao.ConversationPresenceChecker
 import app.conversation.dao.ConversationRealTimeRepository
-import app.conversation.dao.ConversationRepository2
+import app.conversation.dao.UpdateConversationRepository
 import app.conversation.dao.ConversationRequestWriter
 import app.conversation.dao.ConversationSaver
 import app.conversation.dao.ConversationRepository as GetConversationDao
@@ -622,9 +622,9 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         }
     }
 
-    open fun provideUpdateConversationDAO(): ConversationRepository2 {
-        return single<ConversationRepository2> {
-            ConversationRepository2(
+    open fun provideUpdateConversationDAO(): UpdateConversationRepository {
+        return single<UpdateConversationRepository> {
+            UpdateConversationRepository(
                 singleDatabaseHandler = provideSingleDatabaseHandler(),
                 atomicDatabaseHandler = provideAtomicDatabaseHandler(),
                 integrationContextApiMapper = provideIntegrationContextApiMapper(),

@@ -24,7 +24,7 @@ import io.reactivex.Single
  * @brief Repository class over the conversation DAO.
  *
  */
-class ConversationRepository2(
+class UpdateConversationRepository(
     private val singleDatabaseHandler: SingleQueryHelper,
     private val atomicDatabaseHandler: DatabaseDaoAccessor,
     private val integrationContextApiMapper: IntegrationContextMapper,
