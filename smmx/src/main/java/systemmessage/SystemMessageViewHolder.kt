@@ -15,7 +15,7 @@ import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.TextViewCompat
-import app.conversation.ui.MessageViewHolder2
+import app.conversation.ui.BaseMessageViewHolder
 import app.resources.dpToPx
 import app.resources.context
 import app.viewholder.MessageItemFactory
@@ -36,7 +36,7 @@ class SystemMessageViewHolder private constructor(
         private val glideRequestManager: RequestManager,
         resourceProvider: SystemMessageResources,
         private val systemMessageClickUi: SystemMessageClickUi
-) : MessageViewHolder2<Message, SystemMessagePresenter>(containerView),
+) : BaseMessageViewHolder<Message, SystemMessagePresenter>(containerView),
         SystemMessagePresenter.SystemMessageView,
         MessageItemFactory.MessageHolder<Message> {
 

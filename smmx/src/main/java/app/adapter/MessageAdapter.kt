@@ -14,7 +14,7 @@ import app.presenter.Component
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
 import com.fenlelia.messaging.core.conversation.data.model.message.Message
 import app.conversation.ui.LoadingIndicatorViewHolder
-import app.conversation.ui.MessageViewHolder2
+import app.conversation.ui.BaseMessageViewHolder
 import systemmessage.SystemMessageClickUi
 
 /**
@@ -27,7 +27,7 @@ class MessageAdapter(
     private val integrationClickUi: IntegrationClickUi,
     private val systemMessageClickUi: SystemMessageClickUi,
     private val previousMessages: GetPreviousMessages
-) : DiffAdapter<MessageViewHolder2<Message, *>, MessageModel>() {
+) : DiffAdapter<BaseMessageViewHolder<Message, *>, MessageModel>() {
 
     /**
      * One callback is shared by every update so that inserts can also scroll the list.
@@ -49,14 +49,14 @@ class MessageAdapter(
     override fun dispatchUpdate(updatedValues: DiffUpdate<MessageModel>) =
         applyUpdate(updatedValues, updateCallback)
 
-    override fun onBindViewHolder(holder: MessageViewHolder2<Message, *>, position: Int) {
+    override fun onBindViewHolder(holder: BaseMessageViewHolder<Message, *>, position: Int) {
         getItem(position)?.let { holder.bind(it) }
     }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): MessageViewHolder2<Message, *> = messageRendererFactory.findRenderer(viewType)
+    ): BaseMessageViewHolder<Message, *> = messageRendererFactory.findRenderer(viewType)
         .createViewHolder(
             LayoutInflater.from(parent.context),
             parent,
@@ -67,7 +67,7 @@ class MessageAdapter(
             systemMessageClickUi,
             previousMessages
         )
-        .let { it as MessageViewHolder2<Message, *> }
+        .let { it as BaseMessageViewHolder<Message, *> }
         .apply { if (this !is LoadingIndicatorViewHolder) terminables.add(messagePresenter) }
 
     // region Lifecycle

@@ -37,7 +37,7 @@ class RichMessageViewHolder private constructor(
     private val container: View,
     private val glideRequestManager: RequestManager,
     private val integrationClickUi: IntegrationClickUi
-) : MessageViewHolder2<Message,
+) : BaseMessageViewHolder<Message,
     MessagePresenter>(container),
     MessagePresenter.MessageView,
     MessageItemFactory.MessageHolder<Message> {

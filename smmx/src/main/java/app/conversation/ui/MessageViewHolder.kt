@@ -36,7 +36,7 @@ abstract class MessageViewHolder<M : Message>(
   private val uiOptions: MessagingImageResourceProvider,
   drawableProviderWrapper: DrawableProviderWrapper = DrawableProviderWrapper(),
   private val expanderAnimationWrapper: ExpanderAnimationWrapper = ExpanderAnimationWrapper()
-) : MessageViewHolder2<M, MessagePresenter<M, *>>(rootView), MessagePresenter.MessageView,
+) : BaseMessageViewHolder<M, MessagePresenter<M, *>>(rootView), MessagePresenter.MessageView,
   MessageItemFactory.MessageHolder<M> {
 
   private val messageContentView: TextView = rootView.findViewById(ViewIds.message_view_message_content)

@@ -5,7 +5,7 @@ import app.presenter.Component
 import app.viewholder.BaseViewHolder
 import com.fenlelia.messaging.core.conversation.data.model.message.Message
 
-abstract class MessageViewHolder2<T : Message, P : Component<*>>(itemView: View) :
+abstract class BaseMessageViewHolder<T : Message, P : Component<*>>(itemView: View) :
     BaseViewHolder<T>(itemView) {
 
     /**
