@@ -43,7 +43,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import app.messaging.res.ColorIds
 import app.messaging.res.LayoutIds
-import app.messaging.res.PluralsRes2
+import app.messaging.res.PluralsIds
 import app.messaging.res.StringIds
 import app.messaging.res.ViewIds
 import app.resources.DialogHelper
@@ -303,7 +303,7 @@ class InboxFragment : Fragment(LayoutIds.mc_fragment_inbox) {
     private fun showSnackbarMessage(snackbarErrorView: SnackbarErrorView) = snackbarErrorView.showMessageResource(StringIds.mc_inbox_snackbar_message)
 
     private fun showQuantityMessage(snackbarErrorView: SnackbarErrorView, count: Int) =
-        snackbarErrorView.showMessage(resources.getQuantityString(PluralsRes2.mc_deleted_conversation_plural, count))
+        snackbarErrorView.showMessage(resources.getQuantityString(PluralsIds.mc_deleted_conversation_plural, count))
 
     private fun showRetryMessage(snackbarErrorView: SnackbarErrorView, partnerId: String) =
         snackbarErrorView.showMessageResource(StringIds.mc_user_blocked_message) { viewModel.onUndoBlockedClicked(partnerId) }
@@ -340,13 +340,13 @@ class InboxFragment : Fragment(LayoutIds.mc_fragment_inbox) {
     private fun showCountDialog(count: Int) = MaterialAlertDialogBuilder(requireContext())
         .setPositiveButton(StringIds.mc_dialog_confirm) { _, _ -> viewModel.onDeleteSelectedConversationsConfirmed() }
         .setNegativeButton(StringIds.mc_dialog_cancel) { dialogInterface, _ -> dialogInterface.dismiss() }
-        .setMessage(resources.getQuantityString(PluralsRes2.mc_delete_conversation_confirmation_plural, count))
+        .setMessage(resources.getQuantityString(PluralsIds.mc_delete_conversation_confirmation_plural, count))
         .show()
 
     private fun showBlockDialog(itemKey: InboxItemKey) = MaterialAlertDialogBuilder(requireContext())
         .setPositiveButton(StringIds.mc_dialog_confirm) { _, _ -> viewModel.onDeleteConversationsConfirmed(itemKey) }
         .setNegativeButton(StringIds.mc_dialog_cancel) { dialogInterface, _ -> dialogInterface.dismiss() }
-        .setMessage(resources.getQuantityString(PluralsRes2.mc_delete_conversation_confirmation_plural, 1))
+        .setMessage(resources.getQuantityString(PluralsIds.mc_delete_conversation_confirmation_plural, 1))
         .show()
 
     private fun openConversation(partnerId: String, itemData: ItemData) {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import errors.ErrorInfo
 import app.messaging.presenter.TrustSignalsPresenter
-import app.res.PluralsRes2
+import app.res.PluralsIds
 import app.res.StringIds
 import app.res.ViewIds
 import app.resources.ContextUtils
@@ -102,7 +102,7 @@ class TrustSignalsViewHolder(
                 if (amount != null) {
                     // The amount is passed twice: once to pick the plural form, once as the format
                     // argument.
-                    text = context?.resources?.getQuantityString(PluralsRes2.solveTecReviews, amount, amount)
+                    text = context?.resources?.getQuantityString(PluralsIds.solveTecReviews, amount, amount)
                 }
             }
             isVisible = visible
