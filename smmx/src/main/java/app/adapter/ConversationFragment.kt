@@ -82,7 +82,7 @@ import res.DimenRes
 import res.IntegerRes
 import res.LayoutIds
 import res.MenuRes
-import res.PluralsRes2
+import res.DeleteConversationPlurals
 import res.StringIds
 import res.ViewIds
 import app.messaging.worker.SendMessageRequestModel
@@ -444,7 +444,7 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
 
     override fun onConversationDeleted() {
         // Quantity 1 picks the singular form of the plural resource.
-        activity?.resources?.getQuantityString(PluralsRes2.mc_conversation_deleted, 1)?.let {
+        activity?.resources?.getQuantityString(DeleteConversationPlurals.mc_conversation_deleted, 1)?.let {
             snackBarErrorWidget.showMessage(it)
         }
         // The close listener is set only when the parent fragment implements ConversationListener.
@@ -1014,7 +1014,7 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
             activity?.resources?.let { resources ->
 
                 MaterialAlertDialogBuilder(it)
-                    .setMessage(resources.getQuantityString(PluralsRes2.mc_delete_conversation_question, 1))
+                    .setMessage(resources.getQuantityString(DeleteConversationPlurals.mc_delete_conversation_question, 1))
                     .setPositiveButton(
                         resources.getString(StringIds.mc_dialog_delete),
                         dialogListener,

@@ -11,18 +11,18 @@ import androidx.core.content.ContextCompat
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
-import res.DrawableRes2
+import res.StarDrawables
 
 internal class StarView(context: Context) : View(context) {
 
     private val paint = Paint()
 
-    private var starEmpty = ContextCompat.getDrawable(getContext(), DrawableRes2.starEmpty)!!
+    private var starEmpty = ContextCompat.getDrawable(getContext(), StarDrawables.starEmpty)!!
     /**
      * Wrapped in a horizontal ClipDrawable anchored at the start so the level can reveal only the
      * leading part of the star.
      */
-    private var starFull = ClipDrawable(ContextCompat.getDrawable(getContext(), DrawableRes2.starFull)!!, Gravity.START, ClipDrawable.HORIZONTAL)
+    private var starFull = ClipDrawable(ContextCompat.getDrawable(getContext(), StarDrawables.starFull)!!, Gravity.START, ClipDrawable.HORIZONTAL)
 
     var percentage: Float = 0f
         set(value) {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.annotation.FloatRange
 import kotlin.math.min
 import res.DimenRes
-import res.StringRes2
+import res.RatingStrings
 
 internal class StarsView @JvmOverloads constructor(
         context: Context,
@@ -45,7 +45,7 @@ internal class StarsView @JvmOverloads constructor(
     }
 
     private fun updateDescription(@FloatRange(from = 0.0, to = 1.0) rating: Float, ratingCount: Int) {
-        contentDescription = context.getString(StringRes2.ratingDescription, rating, ratingCount)
+        contentDescription = context.getString(RatingStrings.ratingDescription, rating, ratingCount)
     }
 
     /**
