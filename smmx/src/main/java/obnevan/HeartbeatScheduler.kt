@@ -1,7 +1,7 @@
 package obnevan
 
 import android.os.Handler
-import app.network.http.HttpException2
+import app.network.http.HttpErrorException
 import app.network.http.isUnauthorizedOrForbidden
 import app.syrolix.AuthStatus
 import app.syrolix.TrustAuthenticatedUser
@@ -60,7 +60,7 @@ class HeartbeatScheduler(
     private fun handleError(throwable: Throwable, allowRetry: Boolean) {
         // A 401/403 on the first attempt refreshes auth once; every other failure falls through to
         // back off.
-        if (allowRetry && throwable is HttpException2 && throwable.isUnauthorizedOrForbidden()) {
+        if (allowRetry && throwable is HttpErrorException && throwable.isUnauthorizedOrForbidden()) {
             logger.error(msg = "Heartbeat failed: unauthorized, retrying...", tr = throwable)
             authCallback.getUserAuthStatus(
                 true,

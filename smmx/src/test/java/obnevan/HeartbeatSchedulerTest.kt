@@ -2,7 +2,7 @@ package obnevan
 
 import android.app.Activity
 import android.os.Looper
-import app.network.http.HttpException2
+import app.network.http.HttpErrorException
 import app.syrolix.AuthStatus
 import app.syrolix.TrustAuthenticatedUser
 import app.syrolix.TrustClient
@@ -83,7 +83,7 @@ class HeartbeatSchedulerTest {
     @Test
     fun unauthorizedHeartbeatRefreshesTheTokenOnceThenBacksOff() {
         val auth = Auth(TrustAuthenticatedUser("sdrn:user:1", "old"))
-        val presence = Presence(HttpException2(401, null), HttpException2(403, null), 1000L)
+        val presence = Presence(HttpErrorException(401, null), HttpErrorException(403, null), 1000L)
 
         scheduler(presence, auth).start()
         looper.idle()

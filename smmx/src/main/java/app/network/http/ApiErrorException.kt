@@ -5,7 +5,7 @@ package app.network.http
  */
 internal class ApiErrorException(
     val apiError: ApiError
-) : HttpException2(
+) : HttpErrorException(
     statusCode = apiError.status ?: -1,
     responseBody = apiError.message
 )

@@ -199,7 +199,7 @@ internal class OkHttpClientWrapper(
 
                 else -> {
                     // An error body that is not valid JSON gives null here and falls back to a
-                    // plain HttpException2.
+                    // plain HttpErrorException.
                     val apiError: ApiError? = try {
                         gson.fromJson(body, object : TypeToken<ApiError>() {}.type)
                     } catch (_: JsonSyntaxException) {
@@ -227,7 +227,7 @@ internal class OkHttpClientWrapper(
             failure.invoke(ApiErrorException(apiError))
 
         private fun notifyHttpError(response: Response, body: String?) =
-            failure.invoke(HttpException2(response.code, body))
+            failure.invoke(HttpErrorException(response.code, body))
     }
 
     private class CancelRequestFilter(private val id: String) : (Call) -> Boolean {

@@ -5,6 +5,6 @@ import java.net.HttpURLConnection
 /**
  * True for 401 and 403 responses only.
  */
-internal fun HttpException2.isUnauthorizedOrForbidden(): Boolean =
+internal fun HttpErrorException.isUnauthorizedOrForbidden(): Boolean =
     statusCode == HttpURLConnection.HTTP_UNAUTHORIZED ||
         statusCode == HttpURLConnection.HTTP_FORBIDDEN
