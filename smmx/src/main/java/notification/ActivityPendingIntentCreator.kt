@@ -3,7 +3,7 @@ package notification
 import android.app.PendingIntent
 import android.content.Context
 import app.notification.NotificationMessage
-import app.resources.ActivityClassProvider2
+import app.resources.ActivityIntentProvider
 import app.resources.ContextUtils
 
 /**
@@ -12,7 +12,7 @@ import app.resources.ContextUtils
  */
 class ActivityPendingIntentCreator(
     private val context: Context,
-    private val activityClassProvider: ActivityClassProvider2
+    private val activityClassProvider: ActivityIntentProvider
 ) : PendingIntentCreator {
 
     override fun createPendingIntent(notificationMessage: NotificationMessage): PendingIntent {

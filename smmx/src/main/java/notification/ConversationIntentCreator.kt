@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.Intent
 import app.notification.NotificationMessage
 import app.presenter.ConversationIntentFactory
-import app.resources.ActivityClassProvider2
+import app.resources.ActivityIntentProvider
 
 open class ConversationIntentCreator(
     private val conversationIntentInjector: ConversationIntentFactory,
     private val context: Context,
-    private val activityClassProvider: ActivityClassProvider2
+    private val activityClassProvider: ActivityIntentProvider
 ) : IntentCreator {
 
     /**

@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.Intent
 import app.notification.NotificationMessage
 import app.presenter.ConversationIntentFactory
-import app.resources.ActivityClassProvider2
+import app.resources.ActivityIntentProvider
 
 class ReadTrackingIntentCreator(
     conversationIntentInjector: ConversationIntentFactory,
     context: Context,
-    activityClassProvider: ActivityClassProvider2
+    activityClassProvider: ActivityIntentProvider
 ) : ConversationIntentCreator(
     conversationIntentInjector,
     context,

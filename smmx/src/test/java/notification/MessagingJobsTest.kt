@@ -13,7 +13,7 @@ import app.messaging.agent.MessagingAgentConfiguration
 import app.messaging.rx.SchedulerTransformer
 import app.notification.NotificationMessage
 import app.notification.reply.ReplyActionAppender
-import app.resources.ActivityClassProvider2
+import app.resources.ActivityIntentProvider
 import com.fenlelia.messaging.core.common.ui.MessagingUiObjectLocator
 import com.oblera.android.smmx.R
 import io.reactivex.Observable
@@ -77,7 +77,7 @@ class MessagingJobsTest {
         override fun provideNotificationResourceProvider(context: Context) = NotificationResourceProvider(
             notificationSmallIcon = R.drawable.attachment, notificationChannelId = "main", notificationChannelName = "Messages"
         )
-        override fun provideActivityClassProvider() = object : ActivityClassProvider2 {
+        override fun provideActivityClassProvider() = object : ActivityIntentProvider {
             override fun getConversationActivityIntent(context: Context) = Intent(context, Activity::class.java)
             override fun getDirectReplyActivityIntent(context: Context, message: NotificationMessage, actionId: String) =
                 Intent(context, Activity::class.java)

@@ -11,7 +11,7 @@ import com.fenlelia.messaging.core.notification.ui.ui.DirectReplyActivity
  * Default intents for the messaging screens; the class is open so subclasses can send any screen
  * to another activity.
  */
-open class ActivityClassProvider : ActivityClassProvider2 {
+open class ActivityClassProvider : ActivityIntentProvider {
 
     /**
      * An empty companion lets extensions be declared on ActivityClassProvider.Companion.

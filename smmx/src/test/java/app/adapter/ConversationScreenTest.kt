@@ -20,7 +20,7 @@ import app.messages.mapper.ConversationAlertsApiMapper
 import app.messages.mapper.ConversationAlertActionsApiMapper
 import app.messaging.agent.MessagingAgentConfiguration
 import app.notification.NotificationMessage
-import app.resources.ActivityClassProvider2
+import app.resources.ActivityIntentProvider
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfiguration
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
 import com.fenlelia.messaging.core.common.ui.MessagingUiObjectLocator
@@ -178,7 +178,7 @@ class ConversationScreenTest {
         override fun provideNotificationResourceProvider(context: Context) = NotificationResourceProvider(
             notificationSmallIcon = R.drawable.attachment, notificationChannelId = "main", notificationChannelName = "Messages"
         )
-        override fun provideActivityClassProvider() = object : ActivityClassProvider2 {
+        override fun provideActivityClassProvider() = object : ActivityIntentProvider {
             override fun getConversationActivityIntent(context: Context) = Intent(context, Activity::class.java)
             override fun getDirectReplyActivityIntent(context: Context, message: NotificationMessage, actionId: String) =
                 Intent(context, Activity::class.java)

@@ -6,7 +6,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.RemoteInput
 import app.notification.NotificationMessage
-import app.resources.ActivityClassProvider2
+import app.resources.ActivityIntentProvider
 import com.fenlelia.messaging.core.notification.ui.DirectReplyBroadcastReceiver
 import notification.NotificationResourceProvider
 
@@ -16,7 +16,7 @@ import notification.NotificationResourceProvider
  */
 open class ReplyActionAppender(
     private val context: Context,
-    private val activityClassProvider: ActivityClassProvider2,
+    private val activityClassProvider: ActivityIntentProvider,
     private val resourceProvider: NotificationResourceProvider
 ) {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import autoreply.ui.AutoReplyConfigurationViewModel
 import autoreply.ui.AutoReplyConfigurationViewModelFactory
-import app.resources.ActivityClassProvider2
+import app.resources.ActivityIntentProvider
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfiguration
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
 import com.fenlelia.messaging.core.common.ui.MessagingUiObjectLocator
@@ -109,7 +109,7 @@ class InboxJobsTest {
         }
         override fun provideNotificationResourceProvider(context: Context) =
             NotificationResourceProvider(notificationSmallIcon = R.drawable.attachment, notificationChannelId = "main", notificationChannelName = "Messages")
-        override fun provideActivityClassProvider() = object : ActivityClassProvider2 {
+        override fun provideActivityClassProvider() = object : ActivityIntentProvider {
             override fun getConversationActivityIntent(context: Context) = Intent(context, Activity::class.java)
             override fun getDirectReplyActivityIntent(context: Context, message: NotificationMessage, actionId: String) = Intent(context, Activity::class.java)
             override fun getInboxActivityIntent(context: Context) = Intent(context, Activity::class.java)

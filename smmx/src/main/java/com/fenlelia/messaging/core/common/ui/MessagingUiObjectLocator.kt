@@ -62,7 +62,7 @@ import android.content.Intent
 import attachmentpreview.DocumentPreviewPresenter
 import app.notification.NotificationMessage
 import app.messaging.support.DateFormatter
-import app.resources.ActivityClassProvider2
+import app.resources.ActivityIntentProvider
 import app.resources.MessageDateFormatter
 import app.tracking.EventTracker
 import com.fenlelia.messaging.core.common.MessagingServiceLocator
@@ -79,7 +79,7 @@ abstract class MessagingUiObjectLocator(
     messagingAgentConfiguration: MessagingAgentConfiguration,
 ) : MessagingServiceLocator(context, messagingAgentConfiguration) {
 
-    abstract fun provideActivityClassProvider(): ActivityClassProvider2
+    abstract fun provideActivityClassProvider(): ActivityIntentProvider
 
     abstract fun provideNotificationResourceProvider(context: Context): NotificationResourceProvider
 

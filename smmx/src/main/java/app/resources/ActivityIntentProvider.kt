@@ -7,7 +7,7 @@ import app.notification.NotificationMessage
 /**
  * Builds the intents that open the conversation, direct-reply and inbox screens.
  */
-interface ActivityClassProvider2 {
+interface ActivityIntentProvider {
     fun getConversationActivityIntent(context: Context): Intent
     fun getDirectReplyActivityIntent(
         context: Context,
