@@ -1,7 +1,7 @@
 package com.fenlelia.messaging.core.common.data.base.api
 
 import com.google.gson.Gson
-import convert.Converter2 as Converter
+import convert.ResponseConverter
 import convert.Transformer
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -68,7 +68,7 @@ abstract class BaseApiClient(
      * @param interceptor Interceptor
      * @return the [BaseApiClient] instance.
      */
-    fun addResponseInterceptor(interceptor: Converter): BaseApiClient{
+    fun addResponseInterceptor(interceptor: ResponseConverter): BaseApiClient{
         apiInterceptor.addResponseInterceptor(interceptor)
         return this
     }

@@ -1,6 +1,6 @@
 package com.fenlelia.messaging.core.common.data.base.api
 
-import convert.Converter2 as Converter
+import convert.ResponseConverter
 import convert.Transformer
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -11,7 +11,7 @@ import java.io.IOException
  */
 open class InterceptorChain(
     private val requestInterceptors: MutableList<Transformer> = mutableListOf(),
-    private val responseInterceptors: MutableList<Converter> = mutableListOf()
+    private val responseInterceptors: MutableList<ResponseConverter> = mutableListOf()
 ) : Interceptor {
 
     /**
@@ -26,9 +26,9 @@ open class InterceptorChain(
     /**
      * Adds a response interceptor to the chain of interceptors.
      *
-     * @param interceptor the [Converter] interceptor to be added.
+     * @param interceptor the [ResponseConverter] interceptor to be added.
      */
-    open fun addResponseInterceptor(interceptor: Converter) {
+    open fun addResponseInterceptor(interceptor: ResponseConverter) {
         responseInterceptors.add(interceptor)
     }
 

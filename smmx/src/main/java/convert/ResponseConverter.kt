@@ -5,6 +5,6 @@ import okhttp3.Response as Envelope
 /**
  * Maps one envelope to another; implementations decide what changes.
  */
-interface Converter2 {
+interface ResponseConverter {
     fun convert(input: Envelope): Envelope
 }
