@@ -3,7 +3,7 @@ package notification
 import app.messaging.rx.SchedulerTransformer
 import app.notification.NotificationData
 import logging.Logger
-import session.Session2 as Session
+import session.Session
 import session.SessionProvider
 
 /**

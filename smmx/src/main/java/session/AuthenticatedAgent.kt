@@ -19,12 +19,12 @@ class AuthenticatedAgent internal constructor(
     /**
      * Sessions with an empty id count as no session, so they fail this predicate.
      */
-    private fun sessionIdPredicate(): Predicate<Session2> = Predicate { hasSessionId(it) }
+    private fun sessionIdPredicate(): Predicate<Session> = Predicate { hasSessionId(it) }
 
     /**
      * @see SessionProvider.getSession
      */
-    fun <T> withSession(function: (Session2) -> Observable<T>): Observable<T> {
+    fun <T> withSession(function: (Session) -> Observable<T>): Observable<T> {
         // Emissions without an id are dropped; if the source completes having emitted none, the
         // stream errors with UnexpectedStateException instead of completing empty.
         return sessionProvider
@@ -38,7 +38,7 @@ class AuthenticatedAgent internal constructor(
     /**
      * @see SessionProvider.getSingleSession
      */
-    fun <T> withSingleSession(function: (Session2) -> Single<T>): Single<T> {
+    fun <T> withSingleSession(function: (Session) -> Single<T>): Single<T> {
         // Unlike withSession, the id check happens per item inside requireSession, so an empty
         // session becomes an error rather than being filtered out.
         return sessionProvider
@@ -51,8 +51,8 @@ class AuthenticatedAgent internal constructor(
     suspend fun getSessionMessaging() = sessionProvider.singleSession.await()
 
     private fun <T> applyFunction(
-        function: (Session2) -> Observable<T>,
-        session: Session2
+        function: (Session) -> Observable<T>,
+        session: Session
     ): ObservableSource<T> {
         return function.invoke(session)
     }
@@ -62,8 +62,8 @@ class AuthenticatedAgent internal constructor(
      * and the result is an UnexpectedStateException error.
      */
     private fun <T> requireSession(
-        function: (Session2) -> Single<T>,
-        session: Session2
+        function: (Session) -> Single<T>,
+        session: Session
     ): SingleSource<T> {
         return if (sessionIdPredicate().test(session)) {
             function.invoke(session)
@@ -72,7 +72,7 @@ class AuthenticatedAgent internal constructor(
 
     companion object {
 
-        private fun hasSessionId(session: Session2): Boolean {
+        private fun hasSessionId(session: Session): Boolean {
             return session.id.isNotEmpty()
         }
     }

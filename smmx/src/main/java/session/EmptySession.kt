@@ -3,7 +3,7 @@ package session
 /**
  * An empty session.
  */
-object EmptySession : Session2 {
+object EmptySession : Session {
 
     /**
      * An empty id is what marks this as no session, so AuthenticatedAgent rejects it.

@@ -8,7 +8,7 @@ import io.reactivex.Single;
  */
 public interface SessionProvider {
 
-    Observable<Session2> getSession();
+    Observable<Session> getSession();
 
-    Single<Session2> getSingleSession();
+    Single<Session> getSingleSession();
 }

@@ -39,7 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import session.Session2
+import session.Session
 import session.SessionProvider
 import app.messaging.worker.SendMessageRequestModel
 import app.messaging.worker.SendMessageUseCase
@@ -52,13 +52,13 @@ import java.util.concurrent.TimeUnit
 class MessagingJobsTest {
     private val context: Application = RuntimeEnvironment.getApplication()
     private val server = MockWebServer()
-    private val user = object : Session2 {
+    private val user = object : Session {
         override val id = "u1"
         override val token = "t"
     }
     private val sessions = object : SessionProvider {
-        override fun getSession(): Observable<Session2> = Observable.just(user)
-        override fun getSingleSession(): Single<Session2> = Single.just(user)
+        override fun getSession(): Observable<Session> = Observable.just(user)
+        override fun getSingleSession(): Single<Session> = Single.just(user)
     }
     private var userName = "Me"
     private val locator = object : MessagingUiObjectLocator(context, MessagingAgentConfiguration()) {

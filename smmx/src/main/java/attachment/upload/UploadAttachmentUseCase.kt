@@ -15,7 +15,7 @@ import io.reactivex.Single
 import upload.UploadDtoAttachmentDTOMapper
 import upload.UploadFileDTO
 import session.AuthenticatedAgent
-import session.Session2
+import session.Session
 import mapping.Mapper2
 import java.io.File
 
@@ -45,7 +45,7 @@ class UploadAttachmentUseCase constructor(
     }
 
     private fun createCredentialsFunction(attachmentContentType: String?):
-        (Session2) -> Single<CredentialsDTO> {
+        (Session) -> Single<CredentialsDTO> {
         return { hlSession ->
             credentialsRepository.getCredentials(
                 hlSession.id,

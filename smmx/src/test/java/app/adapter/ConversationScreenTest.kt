@@ -60,7 +60,7 @@ import android.view.MenuItem
 import android.widget.ListView
 import androidx.work.impl.WorkManagerImpl
 import com.fenlelia.messaging.core.forwardmessage.ui.ForwardMessageActivity
-import session.Session2
+import session.Session
 import session.SessionProvider
 import java.util.concurrent.LinkedBlockingQueue
 import app.xmpp.credentials.XmppListener
@@ -139,13 +139,13 @@ class ConversationScreenTest {
     private var messages = """{"id":"s1","date":"2024-05-01T10:00:00Z","outgoing":false,"text":"Is it available?","type":"TEXT"}"""
     private val xmppServer = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
     private var userId = "u1"
-    private val user = object : Session2 {
+    private val user = object : Session {
         override val id get() = userId
         override val token = "t"
     }
     private val sessions = object : SessionProvider {
-        override fun getSession(): Observable<Session2> = Observable.just(user)
-        override fun getSingleSession(): Single<Session2> = Single.just(user)
+        override fun getSession(): Observable<Session> = Observable.just(user)
+        override fun getSingleSession(): Single<Session> = Single.just(user)
     }
     private var configuration = MessagingAgentConfiguration()
     private var ads = emptyList<ItemDataUi>()

@@ -18,18 +18,18 @@ import org.junit.Test
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import session.AuthenticatedAgent
-import session.Session2
+import session.Session
 import session.SessionProvider
 
 class AutoReplyConfigurationUseCaseTest {
     private val server = MockWebServer()
-    private val current: Session2 = object : Session2 {
+    private val current: Session = object : Session {
         override val id = "u1"
         override val token = "t"
     }
     private val agent = AuthenticatedAgent(object : SessionProvider {
-        override fun getSession(): Observable<Session2> = Observable.just(current)
-        override fun getSingleSession(): Single<Session2> = Single.just(current)
+        override fun getSession(): Observable<Session> = Observable.just(current)
+        override fun getSingleSession(): Single<Session> = Single.just(current)
     })
     private val repository = AutoReplyRepository(
         Retrofit.Builder().baseUrl(server.url("/")).addConverterFactory(GsonConverterFactory.create())

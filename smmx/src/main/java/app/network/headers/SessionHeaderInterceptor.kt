@@ -3,7 +3,7 @@ package app.network.headers
 import app.useragent.UserAgentSource
 import io.reactivex.Observable
 import session.EmptySession
-import session.Session2
+import session.Session
 import session.SessionProvider
 import okhttp3.Request
 
@@ -23,7 +23,7 @@ open class SessionHeaderInterceptor(
     {
         val builder = super.transform(request).newBuilder()
         // Blocks until the first session; an error or no emission falls back to EmptySession.
-        val session = sessionProvider.session.onErrorResumeNext(Observable.empty<Session2>()).blockingFirst(EmptySession)
+        val session = sessionProvider.session.onErrorResumeNext(Observable.empty<Session>()).blockingFirst(EmptySession)
         // Sessions without a token send no auth header rather than a bare prefix.
         if (session.hasToken) {
             builder.addHeader(headerName, "$valuePrefix${session.token}")

@@ -56,7 +56,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import session.Session2
+import session.Session
 import session.SessionProvider
 
 /** The inbox's jobs through its view model as the SDK builds it: list, delete, block; reporting a user from a row's menu. */
@@ -86,7 +86,7 @@ class InboxJobsTest {
             }
         }
     }
-    private val user = object : Session2 {
+    private val user = object : Session {
         override val id = "u1"
         override val token = "t"
     }
@@ -97,8 +97,8 @@ class InboxJobsTest {
             override fun provideAdsFromList(listOfIds: List<String>) = Observable.just(listOf<ItemDataUi>(ItemData("i1", "Bike", null, "100", "ad")))
         }
         override fun provideSessionProvider() = object : SessionProvider {
-            override fun getSession(): Observable<Session2> = Observable.just(user)
-            override fun getSingleSession(): Single<Session2> = Single.just(user)
+            override fun getSession(): Observable<Session> = Observable.just(user)
+            override fun getSingleSession(): Single<Session> = Single.just(user)
         }
         override fun provideApplicationContext(): Context = context
         override fun provideDirectory() = context.cacheDir

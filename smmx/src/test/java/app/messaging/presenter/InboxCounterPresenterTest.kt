@@ -21,7 +21,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import session.AuthenticatedAgent
-import session.Session2
+import session.Session
 import session.SessionProvider
 import unreadcounter.UnreadCounterApiClient
 import unreadcounter.UnreadCounterMemCache
@@ -40,7 +40,7 @@ class InboxCounterPresenterTest {
     }
 
     private fun presenter(configuration: MessagingAgentConfiguration = MessagingAgentConfiguration()): InboxCounterPresenter {
-        val session = object : Session2 {
+        val session = object : Session {
             override val id = "u1"
             override val token = "t"
         }
@@ -52,8 +52,8 @@ class InboxCounterPresenterTest {
             UnreadCounterRepository(UnreadCounterMemCache(), UnreadCounterApiClient(api), RepositoryPattern()),
             configuration,
             AuthenticatedAgent(object : SessionProvider {
-                override fun getSession(): Observable<Session2> = Observable.just(session)
-                override fun getSingleSession(): Single<Session2> = Single.just(session)
+                override fun getSession(): Observable<Session> = Observable.just(session)
+                override fun getSingleSession(): Single<Session> = Single.just(session)
             })
         )
         return InboxCounterPresenter(view, manager, SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline()))

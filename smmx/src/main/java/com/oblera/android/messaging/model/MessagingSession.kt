@@ -1,13 +1,13 @@
 package com.oblera.android.messaging.model
 
 import com.oblera.android.core.extension.empty
-import session.Session2
+import session.Session
 
 data class MessagingSession(
     var uuid: String = String.empty(),
     var authorizationToken: String = String.empty(),
     var userName: String = String.empty()
-) : Session2 {
+) : Session {
 
 
     /**

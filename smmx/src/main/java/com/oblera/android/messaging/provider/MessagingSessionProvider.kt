@@ -4,7 +4,7 @@ import androidx.annotation.NonNull
 import com.oblera.android.messaging.model.MessagingSession
 import io.reactivex.Observable
 import io.reactivex.Single
-import session.Session2
+import session.Session
 import session.SessionProvider
 
 class MessagingSessionProvider(private val messagingSession: MessagingSession) : SessionProvider {
@@ -14,12 +14,12 @@ class MessagingSessionProvider(private val messagingSession: MessagingSession) :
      * earlier subscribers.
      */
     @NonNull
-    override fun getSession(): Observable<Session2> {
+    override fun getSession(): Observable<Session> {
         return Observable.just(messagingSession)
     }
 
     @NonNull
-    override fun getSingleSession(): Single<Session2> {
+    override fun getSingleSession(): Single<Session> {
         return Single.just(messagingSession);
     }
 }

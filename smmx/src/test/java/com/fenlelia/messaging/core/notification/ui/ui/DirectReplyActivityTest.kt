@@ -36,7 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import session.Session2
+import session.Session
 import session.SessionProvider
 import java.util.concurrent.TimeUnit
 
@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit
 class DirectReplyActivityTest {
     private val context: Application = RuntimeEnvironment.getApplication()
     private val server = MockWebServer()
-    private val user = object : Session2 {
+    private val user = object : Session {
         override val id = "u1"
         override val token = "t"
     }
@@ -56,8 +56,8 @@ class DirectReplyActivityTest {
             override fun provideAdsFromList(listOfIds: List<String>) = Observable.just(emptyList<ItemDataUi>())
         }
         override fun provideSessionProvider() = object : SessionProvider {
-            override fun getSession(): Observable<Session2> = Observable.just(user)
-            override fun getSingleSession(): Single<Session2> = Single.just(user)
+            override fun getSession(): Observable<Session> = Observable.just(user)
+            override fun getSingleSession(): Single<Session> = Single.just(user)
         }
         override fun provideApplicationContext(): Context = context
         override fun provideDirectory() = context.cacheDir

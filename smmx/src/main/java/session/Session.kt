@@ -3,7 +3,7 @@ package session
 /**
  * The current messaging session.
  */
-interface Session2 {
+interface Session {
 
     /**
      * The unique identifier of this session. Empty string means no session.
