@@ -28,7 +28,7 @@ import app.res.ViewIds
 import app.resources.clearFocusAndHideSoftKeyboard
 import app.resources.isTablet
 
-class ReportUserFragment : BaseFragment(), ReportUserPresenter.View2 {
+class ReportUserFragment : BaseFragment(), ReportUserPresenter.ReportUserView {
 
     private lateinit var toolbar: Toolbar
 

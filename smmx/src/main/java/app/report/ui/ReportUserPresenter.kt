@@ -15,7 +15,7 @@ import com.fenlelia.messaging.core.report.data.model.ReportReason
 import java.util.UUID
 
 open class ReportUserPresenter(
-    private val ui: View2,
+    private val ui: ReportUserView,
     override val renderer: SchedulerPair,
     override val disposables: io.reactivex.disposables.CompositeDisposable,
     private val partnerId: String,
@@ -25,7 +25,7 @@ open class ReportUserPresenter(
     private val submitReportUser: ReportSender,
     private val trackerManager: TrackerManager,
     private val blockingUseCase: BlockStatusChecker,
-) : Component<ReportUserPresenter.View2> {
+) : Component<ReportUserPresenter.ReportUserView> {
 
     private lateinit var reasons: List<ReportReason>
 
@@ -107,10 +107,10 @@ open class ReportUserPresenter(
         }
     }
 
-    override val state: View2
+    override val state: ReportUserView
         get() = ui
 
-    interface View2 : Component.ComponentState {
+    interface ReportUserView : Component.ComponentState {
 
         fun showReasons(reasons: List<ReportReason>)
 

@@ -125,7 +125,7 @@ fun MessagingUiObjectLocator.provideInitializeConversationMessagesFirstLoad(): B
 
 /** The report screen's presenter; the arguments are the reported partner and the item talked about. */
 fun MessagingUiObjectLocator.provideReportUserPresenter(
-    view: ReportUserPresenter.View2,
+    view: ReportUserPresenter.ReportUserView,
     partnerId: String?,
     itemType: String?,
     itemId: String?,
