@@ -9,7 +9,7 @@ import com.oblera.formbuilder.entities.constraint.RegexConstraint
 import com.oblera.formbuilder.entities.operation.ChangedOperation
 import com.oblera.formbuilder.entities.operation.EqualsOperation
 import com.oblera.formbuilder.entities.operation.ExistsOperation
-import com.oblera.formbuilder.entities.operation.GreatherThanOperation
+import com.oblera.formbuilder.entities.operation.GreaterThanOperation
 import com.oblera.formbuilder.entities.operation.InOperation
 import com.oblera.formbuilder.entities.operation.LessThanOperation
 import com.oblera.formbuilder.entities.operation.NotEqualsOperation
@@ -67,8 +67,8 @@ class ConstraintsAndOperationsTest {
         val cases = listOf<Pair<Operation, Boolean>>(
             EqualsOperation(field, "12") to true, EqualsOperation(field, "1") to false,
             NotEqualsOperation(field, "1") to true, NotEqualsOperation(field, "12") to false,
-            GreatherThanOperation(field, 11) to true, GreatherThanOperation(field, 12) to false,
-            GreatherThanOperation(empty, 0) to false,
+            GreaterThanOperation(field, 11) to true, GreaterThanOperation(field, 12) to false,
+            GreaterThanOperation(empty, 0) to false,
             LessThanOperation(field, 13) to true, LessThanOperation(field, 12) to false,
             RegexOperation(field, "^1") to true, RegexOperation(field, "3") to false,
             NotRegexOperation(field, "3") to true, NotRegexOperation(field, "2$") to false,

@@ -9,7 +9,7 @@ import com.oblera.formbuilder.entities.Rule;
 import com.oblera.formbuilder.entities.operation.ChangedOperation;
 import com.oblera.formbuilder.entities.operation.EqualsOperation;
 import com.oblera.formbuilder.entities.operation.ExistsOperation;
-import com.oblera.formbuilder.entities.operation.GreatherThanOperation;
+import com.oblera.formbuilder.entities.operation.GreaterThanOperation;
 import com.oblera.formbuilder.entities.operation.InOperation;
 import com.oblera.formbuilder.entities.operation.LessThanOperation;
 import com.oblera.formbuilder.entities.operation.NotEqualsOperation;
@@ -174,7 +174,7 @@ public class RulesMapper {
                 return new NotEqualsOperation(field, operation.getValue().get(0));
             case "GREATERTHAN":
                 // The comparison thresholds must be integers; "3.5" throws NumberFormatException.
-                return new GreatherThanOperation(field, Integer.valueOf(operation.getValue().get(0)));
+                return new GreaterThanOperation(field, Integer.valueOf(operation.getValue().get(0)));
             case "LESSTHAN":
                 return new LessThanOperation(field, Integer.valueOf(operation.getValue().get(0)));
             case "INPATTERN":

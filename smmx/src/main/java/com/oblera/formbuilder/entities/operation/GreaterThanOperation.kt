@@ -5,7 +5,7 @@ import com.oblera.formbuilder.entities.Field
 /**
  * False when the value is not a number.
  */
-class GreatherThanOperation(
+class GreaterThanOperation(
     override val field: Field,
     private val value: Int
 ) : Operation {
