@@ -1,7 +1,7 @@
 package com.oblera.scm.nextgenapp.appnexusbanner.presentation.external;
 
 /**
- * Pieces joined by AppNexusProccesor.getInventoryCode into a placement code of the form prefix +
+ * Pieces joined by AppNexusProcessor.getInventoryCode into a placement code of the form prefix +
  * device + location + category + type.
  */
 public class AppNexusInventoryCode {

@@ -368,7 +368,7 @@ public class AppNexusNative {
          * both sets reach the request.
          */
         public NativeAdRequest build() {
-            String inventoryCode = (AppNexusProccesor.getInventoryCode(category, view, type));
+            String inventoryCode = (AppNexusProcessor.getInventoryCode(category, view, type));
             NativeAdRequest nativeAdRequest = new NativeAdRequest(context, inventoryCode, memberId);
             nativeAdRequest.shouldLoadIcon(loadIcon);
             nativeAdRequest.shouldLoadImage(loadImage);

@@ -19,7 +19,7 @@ import com.oblera.scm.nextgenapp.appnexusbanner.di.Injection;
 import com.oblera.scm.nextgenapp.appnexusbanner.presentation.external.AppNexusBanner;
 import com.oblera.scm.nextgenapp.appnexusbanner.presentation.external.AppNexusComponent;
 import com.oblera.scm.nextgenapp.appnexusbanner.presentation.external.AppNexusNative;
-import com.oblera.scm.nextgenapp.appnexusbanner.presentation.external.AppNexusProccesor;
+import com.oblera.scm.nextgenapp.appnexusbanner.presentation.external.AppNexusProcessor;
 import com.oblera.scm.nextgenapp.appnexusbanner.presentation.presenter.AdBannerPresenter;
 import com.oblera.scm.nextgenapp.backend.containers.SearchParametersContainer;
 import com.oblera.scm.nextgenapp.config.ConfigContainer;
@@ -175,7 +175,7 @@ public class AppNexusBannerView extends FrameLayout implements AdListener, AdBan
   private void buildAppNexusView(Map<String, String> parameterValueKeyWords, String category, Pair<Integer, Integer> bannerSize) {
     String view = appNexusComponent.getView();
     String type = appNexusComponent.getType();
-    String invenCode = AppNexusProccesor.getInventoryCode(category, view, type);
+    String invenCode = AppNexusProcessor.getInventoryCode(category, view, type);
     appNexusBannerObject.setInventoryCodeAndMemberID(MEMBER_ID, invenCode);
     appNexusBannerObject.setAutoRefreshInterval(BANNER_AUTOREFRESH_INTERVAL);
     appNexusBannerObject.setAdSize(bannerSize.first, bannerSize.second);

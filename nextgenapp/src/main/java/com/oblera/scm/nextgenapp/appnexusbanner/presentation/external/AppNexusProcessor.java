@@ -2,7 +2,7 @@ package com.oblera.scm.nextgenapp.appnexusbanner.presentation.external;
 
 import com.oblera.scm.nextgenapp.utils.Utils;
 
-public class AppNexusProccesor {
+public class AppNexusProcessor {
     
     /**
      * Throws NullPointerException when category, view or type is null, because switching on a null
