@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.oblera.formbuilder.entities.DataItem;
 import com.oblera.formbuilder.entities.Field;
 import com.oblera.formbuilder.entities.SwitchField;
 import com.oblera.formbuilder.presenters.FieldActions;
@@ -90,7 +89,7 @@ public class SwitchFieldView extends LinearLayout implements FieldView {
     private boolean isChecked() {
         // Requires at least two data items; index 1 is treated as the "on" value, and any other
         // value leaves the switch off.
-        return ((DataItem) field.getDataItems().get(1)).getValue().equals(field.getValue());
+        return field.getDataItems().get(1).getValue().equals(field.getValue());
     }
 
     private CompoundButton.OnCheckedChangeListener provideOnCheckedChangeListener() {
