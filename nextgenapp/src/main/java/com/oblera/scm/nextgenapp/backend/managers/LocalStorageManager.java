@@ -135,7 +135,7 @@ public class LocalStorageManager {
                 T result;
                 FileInputStream stream = context.openFileInput(persistFileName);
                 try {
-                    result = (T) JsonMapper.getInstance().readValue(stream, model);
+                    result = JsonMapper.getInstance().readValue(stream, model);
                 } finally {
                     stream.close();
                 }

@@ -14,7 +14,6 @@ import com.oblera.scm.nextgenapp.config.ConfigContainer;
 import com.oblera.scm.nextgenapp.models.AdDetailsApiModel;
 import com.oblera.scm.nextgenapp.models.SearchResultApiModel;
 import com.oblera.scm.nextgenapp.models.interfaces.ListGroup;
-import com.oblera.scm.nextgenapp.models.interfaces.ParameterValue;
 import com.oblera.scm.nextgenapp.models.submodels.ProximitySlice;
 import com.oblera.scm.nextgenapp.utils.Utils;
 
@@ -102,8 +101,8 @@ public class RemoteAdListManager extends AbstractRemoteListManager<AdDetailsApiM
         if (response != null && response.proximitySlices != null) {
             // If we are in proximity mode, add slices to previous received ones
             if (getSearchParameters().getFilterParameters().containsKey("sort")
-                    && ((ParameterValue) getSearchParameters().getFilterParameters().
-                    get("sort")).getValue().equals("proximity")) {
+                    && getSearchParameters().getFilterParameters().
+                    get("sort").getValue().equals("proximity")) {
                 mProximitySlices.addAll(response.proximitySlices);
             } else {
                 mProximitySlices.clear();
