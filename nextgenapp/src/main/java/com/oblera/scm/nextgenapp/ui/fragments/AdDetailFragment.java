@@ -1159,7 +1159,7 @@ public class AdDetailFragment extends StatefulFragment implements GetAdImageUrlP
 
         } else {
             Locale current = getResources().getConfiguration().locale;
-            SupportMail supportMail = (SupportMail) M.getConfigManager().getConfig().getMapOfSupportMails(current.getLanguage()).get("reportad");
+            SupportMail supportMail = M.getConfigManager().getConfig().getMapOfSupportMails(current.getLanguage()).get("reportad");
             String address = supportMail.email;
             Intent emailIntent = IntentsCreator.createEmailIntent(address,
                     getString(R.string.title_report_ad_email, mAdDetails.ad.getCleanId(), mAdDetails.ad.subject),

@@ -206,10 +206,10 @@ public class EditAccountFragment extends StatefulFragment implements FacebookCal
         toggle = (MultiStateToggleButton) view.findViewById(R.id.toggle_user_type);
         mUserNameView = (TextInputLayout) view.findViewById(R.id.edit_user_name);
         mUserNameErrorView = (ErrorView) view.findViewById(R.id.edit_user_name_error);
-        mPrivateIdContainerView = (View) view.findViewById(R.id.private_id_container);
+        mPrivateIdContainerView = view.findViewById(R.id.private_id_container);
         mPrivateIdView = (EditText) view.findViewById(R.id.private_id);
         mPrivateIdErrorView = (ErrorView) view.findViewById(R.id.private_id_error);
-        mCompanyIdContainerView = (View) view.findViewById(R.id.company_id_container);
+        mCompanyIdContainerView = view.findViewById(R.id.company_id_container);
         mCompanyIdErrorView = (ErrorView) view.findViewById(R.id.company_id_error);
         mCompanyIdView = (TextInputLayout) view.findViewById(R.id.company_id_layout);
         mEmailView = (TextInputLayout) view.findViewById(R.id.email);

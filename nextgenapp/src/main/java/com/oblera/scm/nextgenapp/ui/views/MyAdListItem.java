@@ -129,9 +129,9 @@ public class MyAdListItem extends FrameLayout implements View.OnClickListener {
                     R.color.pictureBackground,getContext().getTheme()));
 
             ((View) mViewsCountLabel).setVisibility(View.VISIBLE);
-            ((TextView) mViewsCountLabel).setText((R.string.visits));
+            mViewsCountLabel.setText((R.string.visits));
             ((View) mRepliesCountLabel).setVisibility(View.VISIBLE);
-            ((TextView) mRepliesCountLabel).setText((R.string.messages));
+            mRepliesCountLabel.setText((R.string.messages));
         }
 
         mActionBar = (LinearLayout) view.findViewById(R.id.my_ads_action_bar);

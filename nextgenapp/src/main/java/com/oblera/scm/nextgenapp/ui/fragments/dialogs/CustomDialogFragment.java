@@ -106,11 +106,11 @@ public class CustomDialogFragment extends DialogFragment implements TaggableFrag
   }
 
   public void setTitle(String title) {
-    ((TextView) (TextView) getView().findViewById(R.id.dialog_title)).setText(title);
+    ((TextView) getView().findViewById(R.id.dialog_title)).setText(title);
   }
 
   public void setTitle(int title) {
-    ((TextView) (TextView) getView().findViewById(R.id.dialog_title)).setText(title);
+    ((TextView) getView().findViewById(R.id.dialog_title)).setText(title);
   }
 
   protected FrameLayout getCroutonContainer() {

@@ -57,7 +57,7 @@ public class SingleSelectListFragment extends GeneralSelectListFragment<String> 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Bundle bundle = new Bundle();
         // Delivers the row's data value, not its visible title.
-        bundle.putString("RESULT", (String) mAdapter.getItem(position).getData());
+        bundle.putString("RESULT", mAdapter.getItem(position).getData());
         deliverResult(bundle);
     }
 
