@@ -78,7 +78,7 @@ public class ShopsPagerFactory {
      */
     private void onSubscribeFragment(Fragment fragment) {
         try {
-            ((SubscribeBaseFragment) SubscribeBaseFragment.class.cast(fragment)).onSubscribe(shopObservable);
+            SubscribeBaseFragment.class.cast(fragment).onSubscribe(shopObservable);
         } catch (ClassCastException e) {
             e.printStackTrace();
         }

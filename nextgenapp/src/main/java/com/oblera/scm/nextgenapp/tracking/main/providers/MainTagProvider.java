@@ -241,7 +241,7 @@ public class MainTagProvider {
         // non-null whenever the container exists. Ad events use companyAd, and insert requests use
         // the account's professional flag, which requires a non-null account.
         return tag.getSearchParametersContainer() != null ? translatePrivateCompany(
-                (ParameterValue) tag.getSearchParametersContainer().getFilterParameters().get("company_ad"))
+                tag.getSearchParametersContainer().getFilterParameters().get("company_ad"))
                 : tag.getAd() != null ? translatePrivateCompany(tag.getAd().companyAd)
                         : tag.getInsertAdRequest() != null && tag.getAccount() != null ? translatePrivateCompany(tag.getAccount().professional) : null;
     }
