@@ -23,8 +23,7 @@ fun Double.formatMetricPrefix(): String {
 fun Double.formatTwoDecimalsPrefix(): String {
     // Keeps at most three fraction digits and drops trailing zeros.
     val decimalFormat = DecimalFormat("##.###")
-    val notationFormat = decimalFormat.format(this)
-    return notationFormat
+    return decimalFormat.format(this)
 }
 
 

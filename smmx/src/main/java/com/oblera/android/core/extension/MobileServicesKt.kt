@@ -35,8 +35,7 @@ fun Context.executeActionByMobileService(
  * Returns if the mobile device has Google Services available or not.
  */
 fun Context.isGmsAvailable(): Boolean {
-    val result = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this)
-    return result == ConnectionResult.SUCCESS
+    return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS
 }
 
 /**

@@ -47,8 +47,7 @@ fun Fragment.getIntExtra(name: String) = (intentActivity?.getIntExtra(name, 0)).
 fun Fragment.getBundleExtra(name: String): Bundle? = intentActivity?.getBundleExtra(name)
 
 inline fun <reified T> Fragment.getSerializableExtra(name: String): T? {
-    val serializable = intentActivity?.getSerializableExtra(name) as T?
-    return serializable
+    return intentActivity?.getSerializableExtra(name) as T?
 }
 
 val Fragment.intentActivity: Intent?
