@@ -115,8 +115,7 @@ private fun <T : Component.ComponentState> Component<T>.isErrorHandled(
 ): Boolean =  false
 
 private fun <T : Component.ComponentState>  Component<T>.createErrorMapper(): ErrorMapper {
-    val errorMapper: ErrorMapper = DefaultErrorMapper.create()
-    return errorMapper
+    return DefaultErrorMapper.create()
 }
 
 /**
