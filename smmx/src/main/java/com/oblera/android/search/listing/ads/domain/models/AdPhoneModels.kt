@@ -12,8 +12,7 @@ const val THIRTEEN_DIGITS = 13
 fun Phone.getFormattedPhoneNumber(): String = if (value.isEmpty()) {
     String.empty()
 } else {
-    val result = formatPhoneNumber(value)
-    result
+    formatPhoneNumber(value)
 }
 
 /**

@@ -17,6 +17,5 @@ internal fun List<CreateOrderProducts>.toCreateOrderRequest(): CreateOrderReques
 
 internal fun CreateOrderResponse.toCreateOrder(): CreateOrder {
     // Only orderId is carried into the domain model; price and products are dropped here.
-    val result = this.data
-    return CreateOrder(orderId = result.orderId)
+    return CreateOrder(orderId = this.data.orderId)
 }
