@@ -53,8 +53,7 @@ class AdInsertFragment : DaggerFormBuilderFragment(), AdInsertView {
         const val CATEGORY_CODE_KEY = "category_code"
 
         fun newInstance(): AdInsertFragment {
-            val fragment = AdInsertFragment()
-            return fragment
+            return AdInsertFragment()
         }
 
     }
