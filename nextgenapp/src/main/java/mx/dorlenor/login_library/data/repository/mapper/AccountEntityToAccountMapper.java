@@ -35,8 +35,7 @@ public class AccountEntityToAccountMapper extends Mapper<Account, AccountEntity>
 
     @Override
     public Account reverseMap(AccountEntity accountEntity) {
-        Account account = getAccount(accountEntity);
-        return account;
+        return getAccount(accountEntity);
     }
 
     /**

@@ -26,8 +26,7 @@ public class AdEventsEntityToAdEventsMapper extends Mapper<AdEvents, AdEventsEnt
 
     @Override
     public AdEvents reverseMap(AdEventsEntity adEventsEntity) {
-        AdEvents adEvents = getAdEvents(adEventsEntity);
-        return adEvents;
+        return getAdEvents(adEventsEntity);
     }
 
     /**

@@ -25,8 +25,7 @@ public class AdStatisticsEntityToAdStatisticsMapper extends Mapper<AdStatistics,
 
     @Override
     public AdStatistics reverseMap(AdStatisticsEntity adStatisticsEntity) {
-        AdStatistics adStatistics =  getAdStatistics(adStatisticsEntity);
-        return adStatistics;
+        return getAdStatistics(adStatisticsEntity);
     }
 
     /**

@@ -18,8 +18,7 @@ public class FacebookLoginToFacebookAuthMapper extends Mapper<String, FacebookAu
 
     @Override
     public FacebookAuth map(String facebookToken) {
-        FacebookAuth facebookAuth = getFacebookAuth(facebookToken);
-        return facebookAuth;
+        return getFacebookAuth(facebookToken);
     }
 
     /**

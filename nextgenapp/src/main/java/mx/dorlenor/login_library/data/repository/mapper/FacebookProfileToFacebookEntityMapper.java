@@ -27,8 +27,7 @@ public class FacebookProfileToFacebookEntityMapper extends Mapper<FacebookUserEn
      */
     @Override
     public FacebookUserProfile map(FacebookUserEntity facebookUserEntity) {
-        FacebookUserProfile facebookUserProfile = getFacebookUserEntity(facebookUserEntity);
-        return facebookUserProfile;
+        return getFacebookUserEntity(facebookUserEntity);
     }
 
     @Override

@@ -28,8 +28,7 @@ public class LocationEntityToLocationMapper extends Mapper<Location, LocationEnt
 
     @Override
     public Location reverseMap(LocationEntity value) {
-        Location location = getLocation(value);
-        return location;
+        return getLocation(value);
     }
 
     /**

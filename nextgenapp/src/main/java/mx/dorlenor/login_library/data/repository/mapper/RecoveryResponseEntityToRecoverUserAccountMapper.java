@@ -25,8 +25,7 @@ public class RecoveryResponseEntityToRecoverUserAccountMapper extends Mapper<Rec
 
     @Override
     public RecoverUserAccount reverseMap(RecoveryResponseEntity recoveryResponseEntity) {
-        RecoverUserAccount recoverUserAccount = getUserAccount(recoveryResponseEntity);
-        return recoverUserAccount;
+        return getUserAccount(recoveryResponseEntity);
     }
 
     /**

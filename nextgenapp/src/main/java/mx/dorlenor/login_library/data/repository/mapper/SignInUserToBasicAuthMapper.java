@@ -21,8 +21,7 @@ public class SignInUserToBasicAuthMapper extends Mapper<SignInUser, BasicAuth> {
 
     @Override
     public BasicAuth map(SignInUser signInUser) {
-        BasicAuth basicAuth = getBasicAuth(signInUser);
-        return basicAuth;
+        return getBasicAuth(signInUser);
     }
 
     @Override

@@ -19,8 +19,7 @@ public class SignUpUserToBasicAuthMapper extends Mapper<SignUpUser, BasicAuth> {
     }
     @Override
     public BasicAuth map(SignUpUser signUpUser) {
-        BasicAuth basicAuth = getBasicAuth(signUpUser);
-        return basicAuth;
+        return getBasicAuth(signUpUser);
     }
 
     @Override

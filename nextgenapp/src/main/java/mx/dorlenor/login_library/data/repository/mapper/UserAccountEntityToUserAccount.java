@@ -26,8 +26,7 @@ public class UserAccountEntityToUserAccount extends Mapper<UserAccount, UserAcco
 
     @Override
     public UserAccount reverseMap(UserAccountEntity userAccountEntity) {
-        UserAccount userAccount = getAccount(userAccountEntity);
-        return userAccount;
+        return getAccount(userAccountEntity);
     }
 
     /**

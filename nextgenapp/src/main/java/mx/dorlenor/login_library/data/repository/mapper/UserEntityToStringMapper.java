@@ -26,8 +26,7 @@ public class UserEntityToStringMapper extends Mapper<UserEntity, String> {
 
     @Override
     public UserEntity reverseMap(String email) {
-        UserEntity userEntity = getUserEntity(email);
-        return userEntity;
+        return getUserEntity(email);
     }
 
     /**
