@@ -316,8 +316,7 @@ public class AdDetailPagerFragment extends StatefulFragment implements RemoteLis
         @Override
         public Fragment getItem(int index) {
             ListItem item = mManager.getIndex(index, true);
-            AdDetailFragment fragment = AdDetailFragment.newInstance((DataModel) item.getModel());
-            return fragment;
+            return AdDetailFragment.newInstance((DataModel) item.getModel());
         }
 
         public void stop() {

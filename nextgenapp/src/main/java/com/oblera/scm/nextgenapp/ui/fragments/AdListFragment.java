@@ -45,8 +45,7 @@ public class AdListFragment extends ListingFragment implements ViewHolderListene
      * Creates a new AdListFragment.
      */
     public static AdListFragment newInstance() {
-        AdListFragment fragment = new AdListFragment();
-        return fragment;
+        return new AdListFragment();
     }
 
     public static AdListFragment newInstance(boolean fromFavorites) {

@@ -568,8 +568,7 @@ public class EditAccountFragment extends StatefulFragment implements FacebookCal
     };
 
     private RegionPathApiModel getCurrentRegion() {
-        RegionPathApiModel region = mAccount.getRegion();
-        return region;
+        return mAccount.getRegion();
     }
 
     private View.OnClickListener mSelectLocationListener = new View.OnClickListener() {

@@ -153,8 +153,7 @@ public class ListOfAdsFragment extends StatefulFragment implements OnReloadActio
      * @return new instance of {@link com.oblera.scm.nextgenapp.ui.fragments.ListOfAdsFragment}
      */
     public static ListOfAdsFragment newInstance() {
-        ListOfAdsFragment fragment = new ListOfAdsFragment();
-        return fragment;
+        return new ListOfAdsFragment();
     }
 
     /**

@@ -111,8 +111,7 @@ public class ManagementAdControllerFragment extends StatefulFragment implements 
     };
 
     private Fragment getVisibleFragment() {
-        Fragment fragment = getChildFragmentManager().findFragmentByTag(TAG_VISIBLE_FRAGMENT);
-        return fragment;
+        return getChildFragmentManager().findFragmentByTag(TAG_VISIBLE_FRAGMENT);
     }
 
     @Override

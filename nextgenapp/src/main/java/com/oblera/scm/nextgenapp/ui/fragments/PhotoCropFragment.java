@@ -90,8 +90,7 @@ public class PhotoCropFragment extends StatefulFragment {
     }
 
     public static Fragment newInstance() {
-        Fragment f = new PhotoCropFragment();
-        return f;
+        return new PhotoCropFragment();
     }
 
     @Override

@@ -57,8 +57,7 @@ public class SavedAdsListFragment extends StatefulFragment implements OnSignedIn
     }
 
     public static Fragment newInstance(){
-        final SavedAdsListFragment savedAdsListFragment = new SavedAdsListFragment();
-        return savedAdsListFragment;
+        return new SavedAdsListFragment();
     }
 
     @Override

@@ -86,8 +86,7 @@ public class TnbtStatsGraphFragment extends BaseFragment implements GetGraphData
 
 
     public static Fragment newInstance() {
-        TnbtStatsGraphFragment fragment = new TnbtStatsGraphFragment();
-        return fragment;
+        return new TnbtStatsGraphFragment();
     }
 
     @Override
