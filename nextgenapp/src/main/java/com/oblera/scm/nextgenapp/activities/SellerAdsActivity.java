@@ -31,8 +31,7 @@ public class SellerAdsActivity extends SingleFragmentActivity implements RemoteL
 
     @Override
     protected Fragment createFragment() {
-        Fragment fragment = SellerAdsFragment.newInstance(getState().getString("SELLER_ACCOUNT_ID"));
-        return fragment;
+        return SellerAdsFragment.newInstance(getState().getString("SELLER_ACCOUNT_ID"));
     }
 
     @Override

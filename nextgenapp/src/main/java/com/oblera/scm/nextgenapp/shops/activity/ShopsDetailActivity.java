@@ -73,8 +73,7 @@ public class ShopsDetailActivity extends BaseFragmentActivity implements AdDetai
 
     private ShopViewModel getShopViewModel() {
 
-        ShopViewModel shopViewModel = getIntent().getParcelableExtra(EXTRA_SHOP);
-        return shopViewModel;
+        return getIntent().getParcelableExtra(EXTRA_SHOP);
     }
 
     @Override
