@@ -196,8 +196,7 @@ public class ConfigManager {
     @Produce
     public SearchFilterDataChangedMessage produceFilters() {
         FiltersApiModel filters = getFilters();
-        SearchFilterDataChangedMessage message = filters != null ? new SearchFilterDataChangedMessage() : null;
-        return message;
+        return filters != null ? new SearchFilterDataChangedMessage() : null;
     }
 
     /**

@@ -259,8 +259,7 @@ public class PreferencesManager {
     }
 
     public long loadLongValue(String key) {
-        long value = sharedPreferences.getLong(key, 0);
-        return value;
+        return sharedPreferences.getLong(key, 0);
     }
 
     public void saveLongValue(String key, long value) {
@@ -270,8 +269,7 @@ public class PreferencesManager {
     }
 
     public boolean loadBooleanValue(String key) {
-        boolean value = sharedPreferences.getBoolean(key, false);
-        return value;
+        return sharedPreferences.getBoolean(key, false);
     }
 
     public boolean contains(String keyName) {
