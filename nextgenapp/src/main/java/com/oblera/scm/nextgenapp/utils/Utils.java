@@ -592,8 +592,7 @@ public class Utils {
 
         // Decode bitmap with inSampleSize set.
         options.inJustDecodeBounds = false;
-        Bitmap bm = BitmapFactory.decodeResource(res, resId, options);
-        return bm;
+        return BitmapFactory.decodeResource(res, resId, options);
     }
 
     public static int calculateInSampleSize(final BitmapFactory.Options options,
@@ -834,8 +833,7 @@ public class Utils {
                 List<String> values = parameters.get(key);
                 // A placeholder with no values, or an empty list, is replaced by an empty string
                 // and only the first value is used in the path.
-                String value = (values != null && values.size() != 0) ? values.get(0) : "";
-                return value;
+                return (values != null && values.size() != 0) ? values.get(0) : "";
             }
         });
 
