@@ -9,8 +9,7 @@ import android.support.v7.app.AppCompatActivity;
 
 public class InboxActivity extends AppCompatActivity {
     public static Intent newIntent(@NonNull Context context) {
-        Intent intent = new Intent(context, InboxActivity.class);
-        return intent;
+        return new Intent(context, InboxActivity.class);
     }
 
     @Override
