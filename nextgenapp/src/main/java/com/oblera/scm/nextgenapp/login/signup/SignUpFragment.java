@@ -1,5 +1,6 @@
 package com.oblera.scm.nextgenapp.login.signup;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
@@ -173,8 +174,8 @@ public class SignUpFragment extends BaseFragment implements GoogleApiClient.Conn
 
     @Override
     public void showHomeScreen() {
-        // -1 is Activity.RESULT_OK, so the caller sees sign-up as successful.
-        getActivity().setResult(-1);
+        // The caller sees sign-up as successful.
+        getActivity().setResult(Activity.RESULT_OK);
         getActivity().finish();
     }
 

@@ -1,5 +1,6 @@
 package com.oblera.scm.nextgenapp.ui.fragments;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -438,8 +439,7 @@ public class EditAccountFragment extends StatefulFragment implements FacebookCal
 
         switch (requestCode) {
             case GET_LOCATION:
-                // -1 is Activity.RESULT_OK.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     Coordinate coords = data.getParcelableExtra("geo_result");
                     String location = data.getStringExtra("label_result");
                     mLocationView.setVisibility(View.VISIBLE);
@@ -454,7 +454,7 @@ public class EditAccountFragment extends StatefulFragment implements FacebookCal
                 break;
             case GET_IMAGE:
                 Uri selectedImageUri = null;
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     // When the camera wrote to imageUri, the returned intent can carry no data.
                     // Any runtime failure reading it falls back to that file URI.
                     try {
@@ -472,7 +472,7 @@ public class EditAccountFragment extends StatefulFragment implements FacebookCal
                 break;
             case PHOTO_CROP:
                 Uri croppedImageUri = null;
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     try {
                         croppedImageUri = data.getData();
                     } catch (RuntimeException e) {
@@ -489,7 +489,7 @@ public class EditAccountFragment extends StatefulFragment implements FacebookCal
                 break;
             // Request code 2 is the one used by mSelectLocationListener for the region list.
             case 2:
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     RegionPathApiModel region = data.getParcelableExtra("RESULT");
                     mSelectLocationView.setRegion(region);
                 }
@@ -604,7 +604,7 @@ public class EditAccountFragment extends StatefulFragment implements FacebookCal
             } else {
                 // The activity result is set to OK before validation. Backing out after a failed
                 // submit still returns OK.
-                getActivity().setResult(-1);
+                getActivity().setResult(Activity.RESULT_OK);
                 M.getMessageBus().post(
                         new EventBuilder().
                                 setEventType(EventType.CLICK_UPDATE_ACCOUNT).
@@ -871,7 +871,7 @@ public class EditAccountFragment extends StatefulFragment implements FacebookCal
             // now reports them all fulfilled. Without required fields, a successful update keeps
             // the user on this screen.
             if (mRequiredFields != null && M.getAccountManager().isRequirementsFulfilled(mRequiredFields)) {
-                getActivity().setResult(-1);
+                getActivity().setResult(Activity.RESULT_OK);
                 getActivity().finish();
             }
             if (msg.getModel() != null && msg.getModel().account != null) {

@@ -218,7 +218,7 @@ public class ViewAccountFragment extends StatefulFragment implements GetStatsPre
         if (resultCode != Activity.RESULT_OK) return;
 
         if (requestCode == REQUEST_CODE_EDIT_ACCOUNT) {
-            if (resultCode == 102) {
+            if (resultCode == EditAccountFragment.RESULT_LOGOUT) {
                 getActivity().setResult(Activity.RESULT_CANCELED);
                 getActivity().finish();
             } else if (resultCode == Activity.RESULT_OK) {
