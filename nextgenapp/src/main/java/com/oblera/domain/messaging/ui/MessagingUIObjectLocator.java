@@ -262,7 +262,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
     NotificationActionInjector provideNotificationActionInjector(Context context) {
         // The real action injector is used from API 19 up. Below that, a separate injector is used
         // that takes no context or resources.
-        return Build.VERSION.SDK_INT >= 19 ?
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ?
                 new MessagingNotificationActionInjector(context, provideActivityClassProvider(), provideNotificationResourceProvider(context)) :
                 new MessagingNotificationActionInjectorBefore19();
     }
@@ -281,7 +281,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
     public NotificationChannelCreator provideNotificationChannelCreator(Context context) {
         // Notification channels only exist from API 26. Older devices get a creator that needs no
         // resources or context.
-        return Build.VERSION.SDK_INT >= 26 ?
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ?
                 new MessagingNotificationChannelCreator(provideNotificationResourceProvider(context), context) :
                 new MessagingNotificationChannelCreatorBeforeAndroid26();
     }

@@ -30,7 +30,7 @@ public class AdImageDisplayer {
     /**
      * Computed once at class load from the platform version; true only below API level 11.
      */
-    public static boolean lowMemory = Build.VERSION.SDK_INT < 11;
+    public static boolean lowMemory = Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB;
 
     public interface AdLoaderCallback {
         void onAdLoaded(boolean hasImage, boolean loadedImmediately);

@@ -210,7 +210,7 @@ public class GraphicsUtils {
                             (int) (photoH / scaleFactor), true);
                     // Recycling only happens below API 11; on newer platforms the original is left
                     // for the caller even when recycleOriginal is true.
-                    if (recycleOriginal && Build.VERSION.SDK_INT < 11) {
+                    if (recycleOriginal && Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                         if (ratedBitmap != sourceImage) {
                             sourceImage.recycle();
                         }

@@ -966,7 +966,7 @@ public class Utils {
         // Before API 11 the context menu is emptied; from 11 on, returning false from
         // onCreateActionMode prevents the selection action mode, so no cut, copy or paste options
         // appear.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             editText.setOnCreateContextMenuListener(new View.OnCreateContextMenuListener() {
                 @Override
                 public void onCreateContextMenu(final ContextMenu menu, final View v,

@@ -662,7 +662,7 @@ public class ConversationFragment extends BaseSupportV4Fragment implements Conve
         // Skips empty text and a detached fragment. API levels below 11 use the old text
         // ClipboardManager, which has no ClipData.
         if (!StringUtils.isEmpty(message) && getContext() != null) {
-            if (Build.VERSION.SDK_INT < 11) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                 android.text.ClipboardManager clipboard =
                         (android.text.ClipboardManager) getContext().
                                 getSystemService(Context.CLIPBOARD_SERVICE);

@@ -1048,7 +1048,7 @@ public class EditAccountFragment extends StatefulFragment implements FacebookCal
         }
         if (mPhoneView.getEditText() != null) {
             //If phone exists, then show it in the field, should not matter whether API 23 or not.
-            if (mAccount.phone != null && !mAccount.phone.isEmpty() || Build.VERSION.SDK_INT >= 23) {
+            if (mAccount.phone != null && !mAccount.phone.isEmpty() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 mPhoneView.getEditText().setText(mAccount.phone);
             } else {
                 //Attempt to fetch device number

@@ -196,7 +196,7 @@ public class NavigationFragment extends BaseSupportV4Fragment implements Counter
         view.findViewById(R.id.menu_customer_service).setVisibility(View.GONE);
 
         // Fitting system windows is applied only from API 14 onward.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             view.setFitsSystemWindows(true);
         }
 
