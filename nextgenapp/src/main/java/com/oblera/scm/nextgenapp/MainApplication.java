@@ -116,7 +116,7 @@ public class MainApplication extends MultiDexApplication {
         }
 
         // A status of 2 means the managers are not started again.
-        if (StartupManager.getInstance().getStatus() != 2) {
+        if (StartupManager.getInstance().getStatus() != StartupManager.STATUS_STARTED) {
             StartupManager.getInstance().initiate(this);
         } else {
             Log.d("Modules", "Did not initiate managers");

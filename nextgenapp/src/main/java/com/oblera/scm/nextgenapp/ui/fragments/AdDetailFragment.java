@@ -66,6 +66,7 @@ import com.oblera.scm.nextgenapp.appnexusbanner.presentation.external.AppNexusCo
 import com.oblera.scm.nextgenapp.appnexusbanner.presentation.view.AppNexusBannerView;
 import com.oblera.scm.nextgenapp.appnexusbanner.util.StringUtils;
 import com.oblera.scm.nextgenapp.backend.bus.messages.EventBuilder;
+import com.oblera.scm.nextgenapp.backend.managers.ConfigManager;
 import com.oblera.scm.nextgenapp.backend.managers.list.SavedAdsManager;
 import com.oblera.scm.nextgenapp.backend.network.APIRequest;
 import com.oblera.scm.nextgenapp.backend.network.OnNetworkResponseListener;
@@ -348,8 +349,8 @@ public class AdDetailFragment extends StatefulFragment implements GetAdImageUrlP
         if (saveAdMenuItem != null && unsaveAdMenuItem != null) {
             int status = M.getConfigManager().getStatus();
             // Save actions are enabled only when the config status is 3 and the ad is not deleted.
-            saveAdMenuItem.setEnabled(status == 3 && !mAdDetails.ad.deleted);
-            unsaveAdMenuItem.setEnabled(status == 3 && !mAdDetails.ad.deleted);
+            saveAdMenuItem.setEnabled(status == ConfigManager.STATUS_METADATA_LOADED && !mAdDetails.ad.deleted);
+            unsaveAdMenuItem.setEnabled(status == ConfigManager.STATUS_METADATA_LOADED && !mAdDetails.ad.deleted);
 
             Utils.setMenuItemEnabled(saveAdMenuItem, getResources().getColor(R.color.scm_semi_transparent_white));
             Utils.setMenuItemEnabled(unsaveAdMenuItem, getResources().getColor(R.color.scm_semi_transparent_white));

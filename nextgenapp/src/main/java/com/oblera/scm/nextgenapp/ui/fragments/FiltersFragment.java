@@ -408,7 +408,7 @@ public class FiltersFragment extends StatefulFragment implements NetworkErrorLis
     private boolean currentSearchIsSaved() {
         // A search counts as saved only when config status is 3, a saved-search list exists, the
         // user is signed in, and the list contains the current container.
-        return (M.getConfigManager().getStatus() == 3 &&
+        return (M.getConfigManager().getStatus() == ConfigManager.STATUS_METADATA_LOADED &&
                 M.getAccountManager().getSavedSearchesList() != null &&
                 M.getAccountManager().isSignedIn() &&
                 M.getAccountManager().getSavedSearchesList().contains(mSearchParametersContainer));

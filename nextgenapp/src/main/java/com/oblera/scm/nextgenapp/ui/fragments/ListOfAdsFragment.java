@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.android.volley.VolleyError;
+import com.oblera.scm.nextgenapp.backend.managers.ConfigManager;
 import com.plattysoft.leonids.ParticleSystem;
 import com.oblera.scm.nextgenapp.M;
 import com.oblera.scm.nextgenapp.R;
@@ -213,7 +214,7 @@ public class ListOfAdsFragment extends StatefulFragment implements OnReloadActio
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (StartupManager.getInstance().getStatus() == 3
+        if (StartupManager.getInstance().getStatus() == StartupManager.STATUS_FAILED
                 || mState == STATE_ERROR) {
             activateErrorFragment();
         } else {
@@ -578,7 +579,7 @@ public class ListOfAdsFragment extends StatefulFragment implements OnReloadActio
      * both cases.
      */
     private void reload(){
-        if (StartupManager.getInstance().getStatus() == 2){
+        if (StartupManager.getInstance().getStatus() == StartupManager.STATUS_STARTED){
             mAdListManager.clear();
         } else {
             StartupManager.getInstance().notifyConnectionAvailable();
@@ -727,7 +728,7 @@ public class ListOfAdsFragment extends StatefulFragment implements OnReloadActio
      */
     private boolean currentSearchIsSaved() {
         return mAdListManager != null &&
-                M.getConfigManager().getStatus() == 3 &&
+                M.getConfigManager().getStatus() == ConfigManager.STATUS_METADATA_LOADED &&
                 M.getAccountManager().getSavedSearchesList() != null &&
                 M.getAccountManager().isSignedIn() &&
                 M.getAccountManager()
