@@ -86,7 +86,7 @@ public class AdviceParameterDefinition extends ParameterDefinition {
     @JsonIgnore
     @Override
     public int getSearchFilterType() {
-        return 6;
+        return TYPE_ADVICE;
     }
 
     @JsonIgnore

@@ -85,7 +85,7 @@ public class BooleanParameterDefinition extends ParameterDefinition {
     @JsonIgnore
     @Override
     public int getSearchFilterType() {
-        return 3;
+        return TYPE_BOOLEAN;
     }
 
     @Override

@@ -102,8 +102,7 @@ public class IntegerRangeParameterDefinition extends ParameterDefinition {
     @JsonIgnore
     @Override
     public int getSearchFilterType() {
-        // Same number as TYPE_INTEGER_RANGE.
-        return 5;
+        return TYPE_INTEGER_RANGE;
     }
 
     @JsonIgnore

@@ -87,8 +87,7 @@ public class ListRangeParameterDefinition extends ListBasedParameterDefinition {
     @JsonIgnore
     @Override
     public int getSearchFilterType() {
-        // Same number as TYPE_LIST_RANGE.
-        return 0;
+        return TYPE_LIST_RANGE;
     }
 
     @Override

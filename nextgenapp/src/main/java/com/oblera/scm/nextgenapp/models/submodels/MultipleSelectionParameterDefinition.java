@@ -167,7 +167,6 @@ public class MultipleSelectionParameterDefinition extends ListBasedParameterDefi
     @JsonIgnore
     @Override
     public int getSearchFilterType() {
-        // Same number as TYPE_MULTI_SELECTOR.
-        return 2;
+        return TYPE_MULTI_SELECTOR;
     }
 }

@@ -86,8 +86,7 @@ public class SingleSelectionParameterDefinition extends ListBasedParameterDefini
     @JsonIgnore
     @Override
     public int getSearchFilterType() {
-        // Same number as TYPE_SINGLE_SELECTOR.
-        return 1;
+        return TYPE_SINGLE_SELECTOR;
     }
 
     @Override

@@ -78,8 +78,7 @@ public class TextParameterDefinition extends ParameterDefinition {
     @JsonIgnore
     @Override
     public int getSearchFilterType() {
-        // Same number as TYPE_TEXT.
-        return 4;
+        return TYPE_TEXT;
     }
 
     @JsonIgnore

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.oblera.scm.nextgenapp.R;
 import com.oblera.scm.nextgenapp.models.internal.ParameterState;
+import com.oblera.scm.nextgenapp.models.submodels.ParameterDefinition;
 import com.oblera.scm.nextgenapp.ui.views.ErrorView;
 import com.oblera.scm.nextgenapp.ui.views.parameters.AdviceParameterView;
 
@@ -23,7 +24,7 @@ public class AdviceParameterViewFactory implements ParameterViewFactory {
             final ParameterChangeListener listener) {
         final ParameterViewHandle o;
         LayoutInflater inflater = LayoutInflater.from(context);
-        if (state.getDefinition().getSearchFilterType() == 6) {
+        if (state.getDefinition().getSearchFilterType() == ParameterDefinition.TYPE_ADVICE) {
             final AdviceParameterView view = (AdviceParameterView)
                     inflater.inflate(R.layout.filter_text_label, container, false);
             // No listener is attached to this view, but the handle still returns the caller's

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.oblera.scm.nextgenapp.R;
 import com.oblera.scm.nextgenapp.models.internal.ParameterState;
+import com.oblera.scm.nextgenapp.models.submodels.ParameterDefinition;
 import com.oblera.scm.nextgenapp.ui.views.ErrorView;
 import com.oblera.scm.nextgenapp.ui.views.parameters.CheckboxListParameterView;
 import com.oblera.scm.nextgenapp.ui.views.parameters.ToggleListParameterView;
@@ -25,7 +26,7 @@ public class CheckboxListParameterViewFactory implements ParameterViewFactory {
         final ParameterViewHandle o;
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        if (state.getDefinition().getSearchFilterType() == 2) {
+        if (state.getDefinition().getSearchFilterType() == ParameterDefinition.TYPE_MULTI_SELECTOR) {
             final ToggleListParameterView toggleView = (ToggleListParameterView)
                     inflater.inflate(R.layout.filter_toggle_list, container, false);
             toggleView.setState(state);

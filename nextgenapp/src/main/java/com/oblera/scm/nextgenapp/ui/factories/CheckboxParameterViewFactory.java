@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.oblera.scm.nextgenapp.R;
 import com.oblera.scm.nextgenapp.models.internal.ParameterState;
+import com.oblera.scm.nextgenapp.models.submodels.ParameterDefinition;
 import com.oblera.scm.nextgenapp.ui.views.ErrorView;
 import com.oblera.scm.nextgenapp.ui.views.parameters.CheckboxParameterView;
 
@@ -23,7 +24,7 @@ public class CheckboxParameterViewFactory implements ParameterViewFactory {
         final ParameterViewHandle o;
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        if (state.getDefinition().getSearchFilterType() == 3) {
+        if (state.getDefinition().getSearchFilterType() == ParameterDefinition.TYPE_BOOLEAN) {
             // Not attached to container, since attachToRoot is false; the caller adds the view.
             final CheckboxParameterView view = (CheckboxParameterView)
                     inflater.inflate(R.layout.filter_checkbox, container, false);

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.oblera.scm.nextgenapp.R;
 import com.oblera.scm.nextgenapp.models.internal.ParameterState;
+import com.oblera.scm.nextgenapp.models.submodels.ParameterDefinition;
 import com.oblera.scm.nextgenapp.ui.views.ErrorView;
 import com.oblera.scm.nextgenapp.ui.views.parameters.DoubleSliderParameterView;
 
@@ -24,8 +25,8 @@ public class DoubleSliderParameterViewFactory implements ParameterViewFactory {
             final ParameterChangeListener listener) {
         final ParameterViewHandle o;
         LayoutInflater inflater = LayoutInflater.from(context);
-        if ((state.getDefinition().getSearchFilterType() == 0)
-                || (state.getDefinition().getSearchFilterType() == 5)) {
+        if ((state.getDefinition().getSearchFilterType() == ParameterDefinition.TYPE_LIST_RANGE)
+                || (state.getDefinition().getSearchFilterType() == ParameterDefinition.TYPE_INTEGER_RANGE)) {
             final DoubleSliderParameterView view = (DoubleSliderParameterView)
                     inflater.inflate(R.layout.double_slider, container, false);
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.oblera.scm.nextgenapp.R;
 import com.oblera.scm.nextgenapp.models.internal.ParameterState;
+import com.oblera.scm.nextgenapp.models.submodels.ParameterDefinition;
 import com.oblera.scm.nextgenapp.ui.views.ErrorView;
 import com.oblera.scm.nextgenapp.ui.views.parameters.DualIntegerTextParameterView;
 
@@ -24,7 +25,7 @@ public class DualIntegerTextParameterViewFactory extends AbstractTextParameterVi
         final ParameterViewHandle o;
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        if (state.getDefinition().getSearchFilterType() == 5) {
+        if (state.getDefinition().getSearchFilterType() == ParameterDefinition.TYPE_INTEGER_RANGE) {
             final DualIntegerTextParameterView view = (DualIntegerTextParameterView)
                     inflater.inflate(R.layout.filter_dualintegertext, container, false);
             view.setState(state);

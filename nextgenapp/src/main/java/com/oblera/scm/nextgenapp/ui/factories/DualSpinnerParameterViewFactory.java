@@ -9,6 +9,7 @@ import android.widget.ArrayAdapter;
 import com.oblera.scm.nextgenapp.R;
 import com.oblera.scm.nextgenapp.models.internal.ParameterState;
 import com.oblera.scm.nextgenapp.models.internal.ValueListItem;
+import com.oblera.scm.nextgenapp.models.submodels.ParameterDefinition;
 import com.oblera.scm.nextgenapp.ui.views.ErrorView;
 import com.oblera.scm.nextgenapp.ui.views.parameters.DualSpinnerParameterView;
 
@@ -29,7 +30,7 @@ public class DualSpinnerParameterViewFactory implements ParameterViewFactory {
         final ParameterViewHandle o;
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        if (state.getDefinition().getSearchFilterType() == 0) {
+        if (state.getDefinition().getSearchFilterType() == ParameterDefinition.TYPE_LIST_RANGE) {
             final DualSpinnerParameterView view = (DualSpinnerParameterView)
                     inflater.inflate(R.layout.filter_dualspinner, container, false);
             view.setState(state);

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.oblera.scm.nextgenapp.R;
 import com.oblera.scm.nextgenapp.models.internal.ParameterState;
+import com.oblera.scm.nextgenapp.models.submodels.ParameterDefinition;
 import com.oblera.scm.nextgenapp.ui.views.ErrorView;
 import com.oblera.scm.nextgenapp.ui.views.parameters.MultiListParameterView;
 
@@ -24,7 +25,7 @@ public class MultiListParameterViewFactory implements VerticalParameterViewFacto
 
         // The type check comes before inflation, so a non-matching definition never inflates a
         // view.
-        if (state.getDefinition().getSearchFilterType() == 2) {
+        if (state.getDefinition().getSearchFilterType() == ParameterDefinition.TYPE_MULTI_SELECTOR) {
             // Inflated with attachToRoot false: the caller decides where the returned view is
             // added, and parent only supplies layout params.
             final MultiListParameterView view = (MultiListParameterView) inflater.inflate(R.layout.filter_multiselect, parent, false);
@@ -67,7 +68,7 @@ public class MultiListParameterViewFactory implements VerticalParameterViewFacto
     @Override
     public ParameterViewHandle produce(AppCompatActivity activity, ViewGroup parent, ParameterState state, ParameterChangeListener listener, String categoryCode) {
         final LayoutInflater inflater = LayoutInflater.from(activity);
-        if (state.getDefinition().getSearchFilterType() == 2) {
+        if (state.getDefinition().getSearchFilterType() == ParameterDefinition.TYPE_MULTI_SELECTOR) {
             final MultiListParameterView view = (MultiListParameterView) inflater.inflate(R.layout.filter_multiselect, parent, false);
             // Category code and activity are set before the state, so they are already in place
             // when the view receives its state.

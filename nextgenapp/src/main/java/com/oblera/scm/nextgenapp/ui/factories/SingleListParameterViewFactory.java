@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.oblera.scm.nextgenapp.R;
 import com.oblera.scm.nextgenapp.models.internal.ParameterState;
+import com.oblera.scm.nextgenapp.models.submodels.ParameterDefinition;
 import com.oblera.scm.nextgenapp.ui.views.ErrorView;
 import com.oblera.scm.nextgenapp.ui.views.parameters.SingleListParameterView;
 
@@ -19,7 +20,7 @@ public class SingleListParameterViewFactory implements ParameterViewFactory{
     @Override
     public ParameterViewHandle produce(Context context, ViewGroup parent, final ParameterState state, final ParameterChangeListener listener) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        if (state.getDefinition().getSearchFilterType() == 1) {
+        if (state.getDefinition().getSearchFilterType() == ParameterDefinition.TYPE_SINGLE_SELECTOR) {
             // Not attached to parent; the caller adds the returned view.
             final SingleListParameterView view = (SingleListParameterView) inflater.inflate(R.layout.filter_singleselect, parent, false);
             // State is applied before the listener is set.

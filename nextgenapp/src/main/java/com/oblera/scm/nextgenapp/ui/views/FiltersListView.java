@@ -118,7 +118,7 @@ public class FiltersListView extends LinearLayout implements ParameterChangeList
     }
 
     private ParameterViewHandle produce(ParameterState state) {
-        if (activity != null && state.getDefinition().getSearchFilterType() == 2) {
+        if (activity != null && state.getDefinition().getSearchFilterType() == ParameterDefinition.TYPE_MULTI_SELECTOR) {
             return verticalFactory.produce(activity, this, state, this, categoryCode);
         }
         for (ParameterViewFactory factory : factories) {
