@@ -160,7 +160,7 @@ public class AdGridFragment extends ListingFragment implements View.OnClickListe
                 (AdDetailIntentProvider) getActivity(), view.getItem().getIndex(), false);
         // Request code 400 is used when the ad pager returns the "position" extra set by
         // AdDetailPagerFragment.
-        getActivity().startActivityForResult(intent, 400);
+        getActivity().startActivityForResult(intent, ListOfAdsFragment.REQUEST_CODE_AD_VIEWED);
     }
 
     @Subscribe

@@ -235,7 +235,7 @@ public class AdListFragment extends ListingFragment implements ViewHolderListene
                 // The host activity must implement AdDetailIntentProvider. The result is delivered
                 // to the activity with request code 400, not to this fragment.
                 Intent intent = IntentsCreator.createAdPagerIntent((AdDetailIntentProvider) getActivity(), position, false);
-                getActivity().startActivityForResult(intent, 400);
+                getActivity().startActivityForResult(intent, ListOfAdsFragment.REQUEST_CODE_AD_VIEWED);
             }
         }
     }

@@ -128,7 +128,7 @@ public class SavedSearchListFragment extends AdListFragment implements OnSignedI
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 400 results that carry a "position" scroll the list to that item.
-        if (requestCode == 400 && data != null &&
+        if (requestCode == ListOfAdsFragment.REQUEST_CODE_AD_VIEWED && data != null &&
                 data.getExtras() != null && data.getExtras().containsKey("position")){
             int position = data.getExtras().getInt("position");
             requestScrollTo(position);

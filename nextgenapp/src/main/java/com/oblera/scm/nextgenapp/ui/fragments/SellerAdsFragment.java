@@ -83,7 +83,7 @@ public class SellerAdsFragment extends AdListFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Scrolls back to the position reported by the ad detail screen; results without a
         // "position" extra are ignored.
-        if (requestCode == 400
+        if (requestCode == ListOfAdsFragment.REQUEST_CODE_AD_VIEWED
                 && data != null && data.getExtras() != null && data.getExtras().containsKey("position")) {
             int position = data.getExtras().getInt("position");
             requestScrollTo(position);
