@@ -34,6 +34,8 @@ import mx.dorlenor.login_library.domain.model.SignInUser;
 import mx.dorlenor.login_library.domain.model.UserAccount;
 import mx.dorlenor.phoenix.view.phoenixprogress.PhoenixProgress;
 
+import static com.oblera.scm.nextgenapp.login.util.StringUtils.SMART_LOCK_SAVE;
+
 /**
  * The sign-in form: e-mail and password, Facebook, and the credentials Smart Lock keeps; from it
  * the user goes to sign up or to recover the password. A signed-in user goes back to the screen
@@ -143,7 +145,7 @@ public class SignInFragment extends BaseFragment implements SignInPresenter.View
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         isResolving = false;
-        if (requestCode == 1) {
+        if (requestCode == SMART_LOCK_SAVE) {
             // The offer to save the credentials was answered, whatever the answer.
             showHomeScreen();
         } else if (requestCode == RC_READ && resultCode == Activity.RESULT_OK && data != null) {

@@ -34,6 +34,8 @@ import mx.dorlenor.login_library.domain.usecase.facebook.SignInWithFacebook;
 import mx.dorlenor.login_library.domain.usecase.smartlock.RequestUser;
 import mx.dorlenor.login_library.domain.usecase.smartlock.SaveUser;
 
+import static com.oblera.scm.nextgenapp.login.util.StringUtils.SMART_LOCK_SAVE;
+
 /**
  * Drives the sign-in screen. It validates the form, runs email sign-in and Facebook sign-in, and
  * can offer the credentials to Smart Lock. The sign-in request is only sent from initialize(),
@@ -173,7 +175,7 @@ public class SignInPresenter extends BasePresenterLoading<SignInPresenter.View> 
                         if (status.isSuccess()) {
                             getView().showHomeScreen();
                         } else {
-                            getView().resolveResult(status, 1);
+                            getView().resolveResult(status, SMART_LOCK_SAVE);
                         }
                     }
 

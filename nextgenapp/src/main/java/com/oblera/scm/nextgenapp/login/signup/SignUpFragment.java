@@ -36,6 +36,8 @@ import mx.dorlenor.login_library.domain.model.SignUpUser;
 import mx.dorlenor.login_library.domain.model.UserAccount;
 import mx.dorlenor.phoenix.view.phoenixprogress.PhoenixProgress;
 
+import static com.oblera.scm.nextgenapp.login.util.StringUtils.SMART_LOCK_SAVE;
+
 /**
  * Sign-up screen. It owns the GoogleApiClient used for Smart Lock and hands it to the presenter
  * once the client has connected.
@@ -131,7 +133,7 @@ public class SignUpFragment extends BaseFragment implements GoogleApiClient.Conn
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 matches the code passed to resolveResult for the credential save. Any
         // result with that code, whether accepted or cancelled, finishes to home.
-        if (requestCode == 1) {
+        if (requestCode == SMART_LOCK_SAVE) {
             showHomeScreen();
         }
         isResolving = false;
