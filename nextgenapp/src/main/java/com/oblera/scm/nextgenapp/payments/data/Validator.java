@@ -56,7 +56,7 @@ public class Validator {
             int year = Integer.valueOf(yearString) + YEAR_PREFIX;
             Calendar calendar = Calendar.getInstance();
             int currentYear = calendar.get(Calendar.YEAR);
-            if ((year < currentYear) || (year > currentYear + 10)) {
+            if ((year < currentYear) || (year > currentYear + YEARS_RANGE)) {
                 valid = false;
             }
 
