@@ -27,6 +27,7 @@ import com.oblera.scm.nextgenapp.config.ConfigContainer
 import com.oblera.scm.nextgenapp.models.AdDetailsApiModel
 import com.oblera.scm.nextgenapp.models.AdPhoneNumbersApiModel
 import com.oblera.scm.nextgenapp.models.submodels.Ad
+import com.oblera.scm.nextgenapp.ui.fragments.AdDetailFragment
 import com.oblera.scm.nextgenapp.ui.fragments.dialogs.CallDialog
 import com.oblera.scm.nextgenapp.ui.fragments.dialogs.ReplyToAdDialogFragment
 import com.oblera.scm.nextgenapp.ui.views.pageindicator.UnderlinePageIndicator
@@ -108,7 +109,7 @@ class BricksUnitsDetailFragment : BaseFragment(), BricksUnitsDetailPresenter.Vie
     override fun openFullScreenGallery(urlList: ArrayList<String>, currentPosition: Int) {
         FullScreenGalleryActivity.newIntent(activity, urlList, currentPosition, false).let {
             // 22 is the request code for the gallery; this fragment does not handle the result.
-            startActivityForResult(it, 22)
+            startActivityForResult(it, AdDetailFragment.REQUEST_CODE_GALLERY)
         }
     }
 
