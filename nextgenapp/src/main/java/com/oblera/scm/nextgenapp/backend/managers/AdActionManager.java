@@ -363,7 +363,7 @@ public class AdActionManager {
             if(privateAd.ad.mediaList != null) {
                 for (int i = 0; i < privateAd.ad.mediaList.size(); i++) {
                     mUploadState = new MediaUploadState(i);
-                    mUploadState.setStatus(2);
+                    mUploadState.setStatus(MediaUploadState.STATUS_UPLOADED);
                     mUploadState.setMediaData(privateAd.ad.mediaList.get(i));
                     imageList.put(privateAd.ad.mediaList.get(i).getResourceURL(this.context), mUploadState);
                 }
@@ -568,7 +568,7 @@ public class AdActionManager {
         M.getTrafficManager().cancelRequest(ApiEndpoint.VALIDATE_OR_CREATE_AD, SUBMIT_SESSION_ID);
 
         for (Map.Entry<String, MediaUploadState> entry : this.imageList.entrySet()) {
-            if(entry.getValue().getStatus() == 1 || entry.getValue().getStatus() == 0) {
+            if(entry.getValue().getStatus() == MediaUploadState.STATUS_UPLOADING || entry.getValue().getStatus() == MediaUploadState.STATUS_WAITING) {
                 M.getTrafficManager().cancelRequest(ApiEndpoint.AD_IMAGE_UPLOAD, entry.getKey());
             }
 

@@ -406,7 +406,7 @@ public class ActionAdManagementFragment extends StatefulFragment implements Free
                     M.getMessageBus().post(new EventBuilder().setEventType(EventType.CLICK_ADD_IMAGE).build());
                     checkPermissionsAndOpenImageIntent();
 
-                } else if (mImageAdapter.getItem(position).getState().getStatus() == 2 || (((ImportedImageView) view).getProgressState() == 2)) {
+                } else if (mImageAdapter.getItem(position).getState().getStatus() == MediaUploadState.STATUS_UPLOADED || (((ImportedImageView) view).getProgressState() == 2)) {
                     showImageOptions(position);
                 } else {
                     abortImageDialog.setCancelClickListener(new View.OnClickListener() {
@@ -652,14 +652,14 @@ public class ActionAdManagementFragment extends StatefulFragment implements Free
                         }
                     }
                     switch (mAdActionManager.getImageList().get(uri).getStatus()) {
-                        case 1:
+                        case MediaUploadState.STATUS_UPLOADING:
                             addImageFromMediaUploadedState(M.getJobManager().getPendingImagesUri(mAdActionManager.isEditing()).get(uri));
                             break;
-                        case 2:
+                        case MediaUploadState.STATUS_UPLOADED:
                             addImageFromMediaUploadedState(M.getJobManager().getPendingImagesUri(mAdActionManager.isEditing()).get(uri));
                             M.getJobManager().getPendingImagesUri(mAdActionManager.isEditing()).remove(uri);
                             break;
-                        case 3:
+                        case MediaUploadState.STATUS_FAILED:
                             Snacks.show(getActivity(), R.string.error_message_upload_image, Toast.LENGTH_SHORT);
                             urisToRemove.add(uri);
                             break;
@@ -797,7 +797,7 @@ public class ActionAdManagementFragment extends StatefulFragment implements Free
     private boolean isUploadingImages() {
         Map<String, MediaUploadState> imageList = mAdActionManager.getImageList();
         for (Map.Entry<String, MediaUploadState> image : imageList.entrySet()) {
-            if (image.getValue().getStatus() != 2) {
+            if (image.getValue().getStatus() != MediaUploadState.STATUS_UPLOADED) {
                 return true;
             }
         }
@@ -872,14 +872,14 @@ public class ActionAdManagementFragment extends StatefulFragment implements Free
             } else if (image != null) {
                 if (msg.isFinished()) {
                     image.setProgressState(2, msg.getProgress());
-                    data.getState().setStatus(2);
+                    data.getState().setStatus(MediaUploadState.STATUS_UPLOADED);
                     data.getState().setProgress(msg.getProgress());
                     data.getState().setMediaData(msg.getMediaUploadState().getMediaData());
                     handler.removeCallbacks(imageTimeout);
                     M.getJobManager().getPendingImagesUri(mAdActionManager.isEditing()).remove(msg.getFileName());
                 } else if (msg.getProgress() >= 0) {
                     image.setProgressState(1, msg.getProgress());
-                    data.getState().setStatus(1);
+                    data.getState().setStatus(MediaUploadState.STATUS_UPLOADING);
                     data.getState().setProgress(msg.getProgress());
                     if (msg.getMediaUploadState() != null && data.getState().getGeneratedUri() == null) {
                         data.getState().setGeneratedUri(msg.getMediaUploadState().getGeneratedUri());
