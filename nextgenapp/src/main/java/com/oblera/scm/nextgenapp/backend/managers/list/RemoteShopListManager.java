@@ -41,7 +41,7 @@ public class RemoteShopListManager implements RemoteListManager<Shop>, ShopsApiC
 
     // List management attributes
     // States: 0 network error, 1 idle, 2 loading, 3 refreshing, 4 fully loaded
-    protected int mState = 1;
+    protected int mState = STATE_HALTED;
     /**
      * Only grows by appended pages; clear empties it before a new first page.
      */
@@ -82,7 +82,7 @@ public class RemoteShopListManager implements RemoteListManager<Shop>, ShopsApiC
     @Override
     public void refresh() {
         // Refreshing is announced first, then clear moves the state on to loading.
-        setState(3);
+        setState(STATE_REFRESHING);
         shopSearchObject.nextPage = null;
         clear();
     }
@@ -94,7 +94,7 @@ public class RemoteShopListManager implements RemoteListManager<Shop>, ShopsApiC
         listGeneration++;
 
         shopSearchObject.nextPage = null;
-        setState(2);
+        setState(STATE_LOADING);
 
         if (onListChangedListener != null) {
             onListChangedListener.onListUpdated();
@@ -109,10 +109,10 @@ public class RemoteShopListManager implements RemoteListManager<Shop>, ShopsApiC
     @Override
     public void startLoading() {
         // check initial idle or network error state
-        if(mState == 1 || mState == 0){
+        if(mState == STATE_HALTED || mState == STATE_ERROR){
             // Only idle or network error starts a fetch, so a repeated call during loading does
             // nothing.
-            setState(2);
+            setState(STATE_LOADING);
             fetchNextPage(shopSearchObject);
         }
 
@@ -151,7 +151,7 @@ public class RemoteShopListManager implements RemoteListManager<Shop>, ShopsApiC
     public ListItem<Shop> getIndex(int index, boolean triggerPrefetch) {
         // Prefetch only while more pages remain, marked by state 2, so a fully loaded list never
         // fetches; the result's own search object carries the next page marker.
-        if(mState == 2 && triggerPrefetch && shouldTriggerPrefetchAtIndex(index)){
+        if(mState == STATE_LOADING && triggerPrefetch && shouldTriggerPrefetchAtIndex(index)){
             fetchNextPage(shopSearchResult.getSearchObject());
         }
         NgaShop data = ngaShops.get(index);
@@ -164,7 +164,7 @@ public class RemoteShopListManager implements RemoteListManager<Shop>, ShopsApiC
 
     @Override
     public boolean isLoading() {
-        return (mState == 2 || mState == 3);
+        return (mState == STATE_LOADING || mState == STATE_REFRESHING);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class RemoteShopListManager implements RemoteListManager<Shop>, ShopsApiC
 
     @Override
     public boolean isFullyLoaded() {
-        return mState == 4;
+        return mState == STATE_DONE;
     }
 
     @Override
@@ -233,7 +233,7 @@ public class RemoteShopListManager implements RemoteListManager<Shop>, ShopsApiC
                             // A null next page means the last page has arrived.
                             setState(shopSearchResult.getSearchObject().nextPage != null ? 2 : 4); // Determine if the List Manager has more pages to load
                         } else {
-                            setState(0);
+                            setState(STATE_ERROR);
                         }
 
                         // Listeners are told even on failure, so the list shows its unchanged
@@ -263,7 +263,7 @@ public class RemoteShopListManager implements RemoteListManager<Shop>, ShopsApiC
     public void onFailure(Exception exception) {
         // Unlocked so a later startLoading after the network error can retry.
         fetchLock.unlock();
-        setState(0);
+        setState(STATE_ERROR);
         lastError = exception;
     }
 
@@ -283,19 +283,19 @@ public class RemoteShopListManager implements RemoteListManager<Shop>, ShopsApiC
 
         if (onListChangedListener != null) {
             switch (mState) {
-                case 0: // network error
+                case STATE_ERROR: // network error
                     onListChangedListener.onNetworkError(null);
                     break;
 
-                case 2: // loading
+                case STATE_LOADING: // loading
                     onListChangedListener.onListIsLoading();
                     break;
 
-                case 3: // refreshing
+                case STATE_REFRESHING: // refreshing
                     onListChangedListener.onListIsRefreshing();
                     break;
 
-                case 4: // fully loaded
+                case STATE_DONE: // fully loaded
                     // Fully loaded with no result or an empty result is reported as empty, not as
                     // complete.
                     if (shopSearchResult == null || shopSearchResult.isEmpty()) {
@@ -305,7 +305,7 @@ public class RemoteShopListManager implements RemoteListManager<Shop>, ShopsApiC
                     }
                     break;
 
-                case 1: // idle
+                case STATE_HALTED: // idle
                     onListChangedListener.onListHalted();
                     break;
             }

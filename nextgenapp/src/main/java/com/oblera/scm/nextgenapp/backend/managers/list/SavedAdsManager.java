@@ -114,7 +114,7 @@ public class SavedAdsManager
     private void run(Runnable op, boolean fetchModels, OperationListener listener) {
         // Every operation passes through state 2 first. It ends in state 4, or in a state set by
         // refresh, or in state 0 on failure.
-        setState(2);
+        setState(STATE_LOADING);
         boolean success = true;
         if (mAccountManager.isSignedIn()) {
             List<String> idList = getIdList();
@@ -142,7 +142,7 @@ public class SavedAdsManager
                 // kept as they are and the state goes straight to 4.
                 refresh();
             } else {
-                setState(4);
+                setState(STATE_DONE);
             }
             if (listener != null) {
                 listener.onSuccess();
@@ -151,7 +151,7 @@ public class SavedAdsManager
                 mListListener.onListUpdated();
             }
         } else {
-            setState(0);
+            setState(STATE_ERROR);
             if (listener != null) {
                 listener.onError();
             }

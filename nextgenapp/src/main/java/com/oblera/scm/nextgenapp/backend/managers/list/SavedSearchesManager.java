@@ -117,7 +117,7 @@ public class SavedSearchesManager extends
     public ListItem<CountersModel> getIndex(int index, boolean triggerPrefetch) {
 
         // Only prefetches while in state 2, and only for searches whose counters are stale.
-        if (mState == 2 && triggerPrefetch && shouldTriggerPrefetchAtIndex(index)) {
+        if (mState == STATE_LOADING && triggerPrefetch && shouldTriggerPrefetchAtIndex(index)) {
             fetchNextPage();
         }
 
