@@ -8,6 +8,7 @@ import com.bumptech.glide.RequestManager;
 import com.oblera.domain.messaging.attachment.ContentTypeProvider;
 import com.oblera.domain.messaging.model.MessageTypeWrapper;
 import com.oblera.domain.messaging.ui.base.renderers.RendererFactory;
+import com.oblera.domain.messaging.ui.base.renderers.RendererFactoryType;
 import com.oblera.domain.messaging.ui.conversation.renderers.DrawableProviderWrapper;
 import com.oblera.domain.messaging.ui.conversation.renderers.FileInMessageRenderer;
 import com.oblera.domain.messaging.ui.conversation.renderers.FileOutMessageRenderer;
@@ -39,14 +40,14 @@ public abstract class FileRendererFactory implements RendererFactory<FileInMessa
     // Render type 4 is an incoming file message, 5 an outgoing one
     @Override
     public int getRenderType(@NonNull MessageTypeWrapper typedMessage) {
-        return typedMessage.isDirectionIn() ? 4 : 5;
+        return typedMessage.isDirectionIn() ? RendererFactoryType.TEXT_WITH_FILE_IN_MESSAGE : RendererFactoryType.TEXT_WITH_FILE_OUT_MESSAGE;
     }
 
     @Override
     public boolean isFactoryType(int renderFactoryType) {
         // Must accept exactly the values getRenderType can return, or file renderers would not be
         // selected for their own messages.
-        return renderFactoryType == 4 || renderFactoryType == 5;
+        return renderFactoryType == RendererFactoryType.TEXT_WITH_FILE_IN_MESSAGE || renderFactoryType == RendererFactoryType.TEXT_WITH_FILE_OUT_MESSAGE;
     }
 
     @Override
@@ -73,7 +74,7 @@ public abstract class FileRendererFactory implements RendererFactory<FileInMessa
                                                 MessagePresenterFactory messagePresenterFactory,
                                                 DrawableProviderWrapper drawableProviderWrapper) {
         // Only 4 gives an incoming renderer; any other value, not just 5, gives an outgoing one.
-        return messageType == 4 ?
+        return messageType == RendererFactoryType.TEXT_WITH_FILE_IN_MESSAGE ?
             FileInMessageRenderer.create(layoutInflater,
                 parent,
                 getContentTypeProvider(),

@@ -8,6 +8,7 @@ import com.bumptech.glide.RequestManager;
 import com.oblera.domain.messaging.attachment.ContentTypeProvider;
 import com.oblera.domain.messaging.model.MessageTypeWrapper;
 import com.oblera.domain.messaging.ui.base.renderers.RendererFactory;
+import com.oblera.domain.messaging.ui.base.renderers.RendererFactoryType;
 import com.oblera.domain.messaging.ui.conversation.renderers.ImageInMessageRenderer;
 import com.oblera.domain.messaging.ui.conversation.renderers.ImageOutMessageRenderer;
 import com.oblera.domain.messaging.ui.presenters.MessagePresenterFactory;
@@ -33,14 +34,14 @@ public abstract class ImageRendererFactory implements RendererFactory<ImageInMes
     // Render type 2 is an incoming image message, 3 an outgoing one
     @Override
     public int getRenderType(@NonNull MessageTypeWrapper typedMessage) {
-        return typedMessage.isDirectionIn() ? 2 : 3;
+        return typedMessage.isDirectionIn() ? RendererFactoryType.TEXT_WITH_IMAGE_IN_MESSAGE : RendererFactoryType.TEXT_WITH_IMAGE_OUT_MESSAGE;
     }
 
     @Override
     public boolean isFactoryType(int renderFactoryType) {
         // Has to match the two values from getRenderType so image messages are sent back to this
         // factory.
-        return renderFactoryType == 2 || renderFactoryType == 3;
+        return renderFactoryType == RendererFactoryType.TEXT_WITH_IMAGE_IN_MESSAGE || renderFactoryType == RendererFactoryType.TEXT_WITH_IMAGE_OUT_MESSAGE;
     }
 
     @Override
@@ -51,7 +52,7 @@ public abstract class ImageRendererFactory implements RendererFactory<ImageInMes
                                                  MessagePresenterFactory messagePresenterFactory) {
         // Only 2 picks the incoming renderer; every other type falls through to the outgoing one.
         // The lifecycle binder goes unused.
-        return messageType == 2 ?
+        return messageType == RendererFactoryType.TEXT_WITH_IMAGE_IN_MESSAGE ?
             ImageInMessageRenderer.create(layoutInflater,
                 parent,
                 getContentTypeProvider(),

@@ -13,6 +13,7 @@ import com.oblera.domain.messaging.model.MessageTypeWrapper;
 import com.oblera.domain.messaging.ui.R;
 import com.oblera.domain.messaging.ui.actions.LatLngUtil;
 import com.oblera.domain.messaging.ui.base.renderers.RendererFactory;
+import com.oblera.domain.messaging.ui.base.renderers.RendererFactoryType;
 import com.oblera.domain.messaging.ui.conversation.renderers.LocationMessageRenderer;
 import com.oblera.domain.messaging.ui.location.LocationMessageClickListener;
 import com.oblera.domain.messaging.ui.location.LocationMessageValidator;
@@ -74,20 +75,20 @@ public abstract class LocationRendererFactory implements RendererFactory<Locatio
     public int getRenderType(@NonNull MessageTypeWrapper typedMessage) {
         // Incoming location messages render as type 6 and outgoing as 7; these must stay in step
         // with isFactoryType and the layout choice in createRenderer.
-        return typedMessage.isDirectionIn() ? 6 : 7;
+        return typedMessage.isDirectionIn() ? RendererFactoryType.LOCATION_IN_MESSAGE : RendererFactoryType.LOCATION_OUT_MESSAGE;
     }
 
 
     @Override
     public boolean isFactoryType(int renderFactoryType) {
-        return renderFactoryType == 6 || renderFactoryType == 7;
+        return renderFactoryType == RendererFactoryType.LOCATION_IN_MESSAGE || renderFactoryType == RendererFactoryType.LOCATION_OUT_MESSAGE;
     }
 
     @Override
     public LocationMessageRenderer createRenderer(@NonNull LayoutInflater layoutInflater, ViewGroup container, int type, @NonNull RendererLifeCycleBinder rendererLifeCycleBinder, MessagePresenterFactory commonMessagePresenterFactory) {
         // Type 6 gets the incoming map layout; any other type, including 7, falls through to the
         // outgoing one.
-        int layout = type == 6 ? R.layout.mc_conversation_message_with_map_view_in : R.layout.mc_conversation_message_with_map_view_out;
+        int layout = type == RendererFactoryType.LOCATION_IN_MESSAGE ? R.layout.mc_conversation_message_with_map_view_in : R.layout.mc_conversation_message_with_map_view_out;
         View inflatedView = layoutInflater.inflate(layout, container, false);
         LocationMessageRenderer mapRenderer = LocationMessageRenderer.create(inflatedView,
                 getMapViewBundle(), getGlideRequestManager(), getMessagingImageResourceProvider(), getBitmapExtractor());

@@ -8,6 +8,7 @@ import com.bumptech.glide.RequestManager;
 import com.google.auto.value.AutoValue;
 import com.oblera.domain.messaging.model.MessageTypeWrapper;
 import com.oblera.domain.messaging.ui.base.renderers.RendererFactory;
+import com.oblera.domain.messaging.ui.base.renderers.RendererFactoryType;
 import com.oblera.domain.messaging.ui.conversation.renderers.TextInMessageRenderer;
 import com.oblera.domain.messaging.ui.conversation.renderers.TextOutMessageRenderer;
 import com.oblera.domain.messaging.ui.presenters.MessagePresenterFactory;
@@ -40,12 +41,12 @@ public abstract class TextRendererFactory implements RendererFactory<TextInMessa
 
     @Override
     public int getRenderType(@NonNull MessageTypeWrapper typedMessage) {
-        return typedMessage.isDirectionIn() ? 0 : 1;
+        return typedMessage.isDirectionIn() ? RendererFactoryType.TEXT_IN_MESSAGE : RendererFactoryType.TEXT_OUT_MESSAGE;
     }
 
     @Override
     public boolean isFactoryType(int renderFactoryType) {
-        return renderFactoryType == 0 || 1 == renderFactoryType;
+        return renderFactoryType == RendererFactoryType.TEXT_IN_MESSAGE || RendererFactoryType.TEXT_OUT_MESSAGE == renderFactoryType;
     }
 
     @Override
@@ -53,7 +54,7 @@ public abstract class TextRendererFactory implements RendererFactory<TextInMessa
                                                 @NonNull RendererFactory.RendererLifeCycleBinder rendererLifeCycleBinder,
                                                 MessagePresenterFactory commonMessagePresenterFactory) {
         // Type 0 builds an incoming renderer; any other type, including 1, builds an outgoing one.
-        return type == 0 ?
+        return type == RendererFactoryType.TEXT_IN_MESSAGE ?
                 TextInMessageRenderer.create(layoutInflater, container, getGlideRequestManager(),
                         commonMessagePresenterFactory, getMessagingImageResourceProvider()) :
                 TextOutMessageRenderer.create(layoutInflater, container, getGlideRequestManager(),
