@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.oblera.crossdomain.StringUtils;
+import com.oblera.domain.messaging.model.MessageStatus;
 
 /**
  * Null-tolerant accessors. Each returns null or false when the page has no conversation, instead
@@ -53,7 +54,7 @@ public class DisplayConversationMessagesUtil {
         if (!messages.getMessages().isEmpty()) {
             for (DisplayMessage message : messages.getMessages()) {
                 // first message whose status is 2 or 3
-                if ((message.getStatus() == 2 || message.getStatus() == 3) && message.isFirst()) {
+                if ((message.getStatus() == MessageStatus.COMPLETED || message.getStatus() == MessageStatus.READ) && message.isFirst()) {
                     messageId = message.getId();
                     break;
                 }

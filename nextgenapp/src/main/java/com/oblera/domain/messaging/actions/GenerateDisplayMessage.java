@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import com.oblera.domain.messaging.DisplayAttachment;
 import com.oblera.domain.messaging.DisplayMessage;
 import com.oblera.domain.messaging.attachment.ContentTypeProvider;
+import com.oblera.domain.messaging.model.MessageStatus;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -71,7 +72,7 @@ public abstract class GenerateDisplayMessage {
             .setText(message)
             .setId(message)
             .setConversationId(conversationId)
-            .setStatus(1)
+            .setStatus(MessageStatus.SENDING)
             .setProfilePictureUrl(userProfilePicture)
             .setAttachment(displayAttachment)
             .setType(messageType)

@@ -26,6 +26,7 @@ import com.oblera.domain.messaging.model.CreateConversationData;
 import com.oblera.domain.messaging.model.CreateConversationMessageData;
 import com.oblera.domain.messaging.model.CreateConversationUserData;
 import com.oblera.domain.messaging.model.Message;
+import com.oblera.domain.messaging.model.MessageStatus;
 import com.oblera.domain.messaging.repositories.repository.PendingMessagesRepository;
 import com.oblera.domain.messaging.repositories.source.pendingmessages.PendingMessage;
 
@@ -198,7 +199,7 @@ public abstract class SendMessage {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 // -1 marks the pending message as failed before it is saved.
-                pendingMessage.setStatus(-1);
+                pendingMessage.setStatus(MessageStatus.FAILED);
                 getPendingMessagesRepository().addPendingMessage(pendingMessage);
             }
         };
@@ -266,7 +267,7 @@ public abstract class SendMessage {
                         // pendingMessage is null when there was neither a conversation id nor
                         // creation data, so nothing is saved for retry.
                         if (pendingMessage != null) {
-                            pendingMessage.setStatus(-1);
+                            pendingMessage.setStatus(MessageStatus.FAILED);
                             getPendingMessagesRepository().addPendingMessage(pendingMessage);
                         }
                     }

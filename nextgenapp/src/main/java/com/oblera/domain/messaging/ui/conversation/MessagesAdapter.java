@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.bumptech.glide.RequestManager;
 import com.oblera.crossdomain.StringUtils;
 import com.oblera.domain.messaging.DisplayMessage;
+import com.oblera.domain.messaging.model.MessageStatus;
 import com.oblera.domain.messaging.ui.MessagingUI;
 import com.oblera.domain.messaging.ui.R;
 import com.oblera.domain.messaging.ui.base.renderers.RendererFactory;
@@ -151,7 +152,7 @@ public class MessagesAdapter extends HeaderFooterRecyclerViewAdapter<RendererVie
                 // get(i) is called again each time, so a null entry is skipped rather than
                 // dereferenced.
                 if (get(i) != null && messageId.equals(get(i).getId())) {
-                    get(i).setStatus(3);
+                    get(i).setStatus(MessageStatus.READ);
                     notifyItemChanged(i);
                     return;
                 }

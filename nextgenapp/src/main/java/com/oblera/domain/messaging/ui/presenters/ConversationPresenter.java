@@ -35,6 +35,7 @@ import com.oblera.domain.messaging.exceptions.ServerException;
 import com.oblera.domain.messaging.model.ConversationItem;
 import com.oblera.domain.messaging.model.CreateConversationData;
 import com.oblera.domain.messaging.model.CreateConversationMessageData;
+import com.oblera.domain.messaging.model.MessageStatus;
 import com.oblera.domain.messaging.model.rtm.in.RtmBlockedUserInMessage;
 import com.oblera.domain.messaging.model.rtm.in.RtmComposingInMessage;
 import com.oblera.domain.messaging.model.rtm.in.RtmConnectedInMessage;
@@ -568,7 +569,7 @@ public class ConversationPresenter extends BasePresenter<ConversationPresenter.U
      */
     private synchronized void processSendingMessages(List<DisplayMessage> displayMessages) {
         for (DisplayMessage displayMessage : displayMessages) {
-            if (displayMessage.getStatus() == 1 && !sendingMessages.contains(displayMessage)) {
+            if (displayMessage.getStatus() == MessageStatus.SENDING && !sendingMessages.contains(displayMessage)) {
                 onRetry(displayMessage);
             }
         }
@@ -596,7 +597,7 @@ public class ConversationPresenter extends BasePresenter<ConversationPresenter.U
         // In-flight sends are shown as failed (status -1) on pause. The set itself is kept and
         // only emptied on terminate or when each send completes or fails.
         for (DisplayMessage displayMessage : sendingMessages) {
-            displayMessage.setStatus(-1);
+            displayMessage.setStatus(MessageStatus.FAILED);
             getUi().updateMessage(displayMessage, displayMessage);
         }
         bindedPresenters.clear();
@@ -888,7 +889,7 @@ public class ConversationPresenter extends BasePresenter<ConversationPresenter.U
      */
     @Override
     public void onRetry(DisplayMessage displayMessage) {
-        displayMessage.setStatus(1);
+        displayMessage.setStatus(MessageStatus.SENDING);
         getUi().appendMessage(displayMessage);
         internalSendMessage(displayMessage, false);
     }
@@ -915,7 +916,7 @@ public class ConversationPresenter extends BasePresenter<ConversationPresenter.U
                     getUi().updateMessage(messageSent, displayMessage);
                     // Status -1 means the server reported this message as failed. Only messages
                     // that did not fail are tracked as COMPLETED.
-                    if (messageSent.getStatus() != -1) {
+                    if (messageSent.getStatus() != MessageStatus.FAILED) {
                         buildAndTrackEvent(
                                 new SendMessageEvent.Builder(messageSent.getId(), displayMessage.getText(), messageSent.hasAttachment())
                                         .withStatus(MessagingBaseEvent.Status.COMPLETED));
@@ -939,7 +940,7 @@ public class ConversationPresenter extends BasePresenter<ConversationPresenter.U
                 buildAndTrackEvent(
                         new SendMessageEvent.Builder(failedMessage.getId(), failedMessage.getText(), failedMessage.hasAttachment())
                                 .withStatus(MessagingBaseEvent.Status.FAILED));
-                failedMessage.setStatus(-1);
+                failedMessage.setStatus(MessageStatus.FAILED);
                 getUi().messageReplyFailed(failedMessage);
                 errorResolver.displayError(new MessagingException(throwable), getUi());
                 sendingMessages.remove(failedMessage);

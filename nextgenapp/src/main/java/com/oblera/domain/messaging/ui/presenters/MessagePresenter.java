@@ -10,6 +10,8 @@ import com.oblera.domain.messaging.DisplayAttachment;
 import com.oblera.domain.messaging.DisplayMessage;
 import com.oblera.domain.messaging.PermissionResolver;
 import com.oblera.domain.messaging.attachment.MissingPermissionException;
+import com.oblera.domain.messaging.model.AttachmentStatus;
+import com.oblera.domain.messaging.model.MessageStatus;
 import com.oblera.domain.messaging.ui.R;
 import com.oblera.domain.messaging.ui.conversation.MessageClickListener;
 import com.oblera.domain.messaging.ui.utils.DownloadPriorityManager;
@@ -95,23 +97,23 @@ public class MessagePresenter
       DisplayAttachment attachment = displayMessage.getAttachment();
       assert attachment != null;
       // status 6: the storage permission is needed before downloading
-      if (attachment.getStatus() == 6) {
+      if (attachment.getStatus() == AttachmentStatus.ERROR_PERMISSION) {
         getUi().showTextRequestMessage(attachment);
-      } else if (attachment.getStatus() == 7 || attachment.hasFile()) {
+      } else if (attachment.getStatus() == AttachmentStatus.CREATED || attachment.hasFile()) {
         getUi().showImage(attachment);
-        if (displayMessage.getStatus() == 1) {
+        if (displayMessage.getStatus() == MessageStatus.SENDING) {
           getUi().showSendingSpinner(attachment);
         }
       } else {
         // While the message itself is sending (status 1), a loading spinner is shown whatever the
         // attachment status is.
-        if (displayMessage.getStatus() == 1) {
+        if (displayMessage.getStatus() == MessageStatus.SENDING) {
           getUi().showLoadingSpinner(attachment);
-        } else if (attachment.getStatus() == 2) {
+        } else if (attachment.getStatus() == AttachmentStatus.CACHED) {
           getUi().showImage(attachment);
-        } else if (attachment.getStatus() == 1) {
+        } else if (attachment.getStatus() == AttachmentStatus.LOADING) {
           getUi().showLoadingSpinner(attachment);
-        } else if (attachment.getStatus() == 3) {
+        } else if (attachment.getStatus() == AttachmentStatus.ERROR_FETCHING) {
           getUi().showErrorLoadingFile(attachment);
         } else {
           // Downloading only starts when write permission is already granted. Otherwise the
@@ -122,7 +124,7 @@ public class MessagePresenter
             // or error callback later replaces it.
             getUi().showTapToDownloadImage(attachment);
           }else{
-            attachment.setStatus(6);
+            attachment.setStatus(AttachmentStatus.ERROR_PERMISSION);
             getUi().showTextRequestMessage(attachment);
           }
         }
@@ -135,18 +137,18 @@ public class MessagePresenter
   @Override public void onAttachmentClick(DisplayAttachment attachment) {
     // Branches are checked in order. A pending permission request wins over a retry, and the retry
     // only applies to failed outgoing messages.
-    if(attachment.getStatus() == 6){
+    if(attachment.getStatus() == AttachmentStatus.ERROR_PERMISSION){
       // Request code 4001 identifies this storage request when the permission result comes back
       // through the binder.
       messagePresenterBinder.requestRuntimePermission(this.writeExternalStorage, 4001);
-    }else if (displayMessage.getStatus() == -1
+    }else if (displayMessage.getStatus() == MessageStatus.FAILED
         && displayMessage.isDirectionOut()) {
       messagePresenterBinder.onRetry(displayMessage);
-    } else if (attachment.getStatus() == 7
-        || attachment.getStatus() == 2) {
+    } else if (attachment.getStatus() == AttachmentStatus.CREATED
+        || attachment.getStatus() == AttachmentStatus.CACHED) {
       messagePresenterBinder.onOpenImage(attachment.getFile(), attachment.getContentType());
-    } else if (displayMessage.getStatus() == 3
-        || displayMessage.getStatus() == 2) {
+    } else if (displayMessage.getStatus() == MessageStatus.READ
+        || displayMessage.getStatus() == MessageStatus.COMPLETED) {
       downloadAttachment(downloadPriorityManager.forceToDownload());
       getUi().showLoadingSpinner(attachment);
     }
@@ -158,20 +160,20 @@ public class MessagePresenter
     // Message statuses used: -1 failed, 1 sending, 2 sent, 3 seen. Any other value shows only the
     // hide-error view and the elapsed time.
     switch (displayMessage.getStatus()) {
-      case -1:
+      case MessageStatus.FAILED:
         getUi().showErrorView();
         getUi().showMessageStatus(R.string.mc_failed);
         break;
-      case 1:
+      case MessageStatus.SENDING:
         getUi().hideErrorView();
         getUi().showSendingText();
         break;
-      case 2:
+      case MessageStatus.COMPLETED:
         showElapsedTime();
         getUi().hideErrorView();
         getUi().showMessageStatus(R.string.mc_sent);
         break;
-      case 3:
+      case MessageStatus.READ:
         showElapsedTime();
         getUi().hideErrorView();
         getUi().showMessageStatus(R.string.mc_seen);
@@ -207,7 +209,7 @@ public class MessagePresenter
       }
     }
     getUi().hideErrorView();
-    if (displayMessage.getStatus() == -1) {
+    if (displayMessage.getStatus() == MessageStatus.FAILED) {
       messagePresenterBinder.onRetry(displayMessage);
     } else {
       getUi().toggleMessageInfo();
@@ -221,7 +223,7 @@ public class MessagePresenter
       // A forced download sets status 1 (loading) before the use case runs, so a redraw during the
       // download shows the spinner.
       if (force) {
-        displayMessage.getAttachment().setStatus(1);
+        displayMessage.getAttachment().setStatus(AttachmentStatus.LOADING);
       }
       executeUseCase(downloadFile.execute(attachment, force),
           new Consumer<DisplayAttachment>() {
@@ -229,7 +231,7 @@ public class MessagePresenter
               // The callbacks change the attachment object held by the message, not the object
               // emitted. The next update() therefore sees status 2 or 3.
               attachment.setFile(displayAttachment.getFile());
-              attachment.setStatus(2);
+              attachment.setStatus(AttachmentStatus.CACHED);
               getUi().showImage(attachment);
             }
           }, new Consumer<Throwable>() {
@@ -237,10 +239,10 @@ public class MessagePresenter
               // A missing permission is turned into status 6, so the next tap asks for the
               // permission instead of showing a plain error.
               if (throwable instanceof MissingPermissionException){
-                attachment.setStatus(6);
+                attachment.setStatus(AttachmentStatus.ERROR_PERMISSION);
                 getUi().showTextRequestMessage(attachment);
               }else{
-                attachment.setStatus(3);
+                attachment.setStatus(AttachmentStatus.ERROR_FETCHING);
                 getUi().showErrorLoadingFile(attachment);
               }
             }

@@ -15,6 +15,7 @@ import com.oblera.crossdomain.StringUtils;
 import com.oblera.domain.messaging.DisplayAttachment;
 import com.oblera.domain.messaging.DisplayMessage;
 import com.oblera.domain.messaging.attachment.ContentTypeProvider;
+import com.oblera.domain.messaging.model.AttachmentStatus;
 import com.oblera.domain.messaging.model.MessageTypeWrapper;
 import com.oblera.domain.messaging.ui.R;
 import com.oblera.domain.messaging.ui.presenters.MessagePresenterFactory;
@@ -141,7 +142,7 @@ public class ImageInMessageRenderer extends AbstractMessageRenderer {
         // The image is loaded only for image content types in status 2 or 7; otherwise the view
         // stays visible with whatever it already shows.
         if (contentTypeProvider.isImage(attachment.getContentType()) &&
-            (attachment.getStatus() == 2 || attachment.getStatus() == 7)) {
+            (attachment.getStatus() == AttachmentStatus.CACHED || attachment.getStatus() == AttachmentStatus.CREATED)) {
             final RequestBuilder<Bitmap> imageRequest = glideRequestManager.asBitmap();
             // Glide shows the placeholder while loading and the fallback when the loaded model is
             // null.
