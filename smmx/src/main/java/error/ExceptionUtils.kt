@@ -8,6 +8,7 @@ import com.fenlelia.messaging.core.conversation.data.model.exceptions.UnblockUse
 import conversation.errors.ErrorCodeException
 import conversation.errors.UnexpectedStateException
 import exception.MessagingException
+import java.net.HttpURLConnection
 import retrofit2.HttpException
 
 object ExceptionUtils {
@@ -50,7 +51,7 @@ object ExceptionUtils {
         ) {
             true
         } else {
-            throwable is HttpException && (throwable.code() == 401 || throwable.code() == 403)
+            throwable is HttpException && (throwable.code() == HttpURLConnection.HTTP_UNAUTHORIZED || throwable.code() == HttpURLConnection.HTTP_FORBIDDEN)
         }
     }
 

@@ -14,6 +14,7 @@ import io.reactivex.functions.Function
 import app.messages.mapper.ApiMessageTypeMapper
 import app.messages.mapper.ConversationMessagesMapper
 import app.messages.mapper.MessageModelApiMapper
+import java.net.HttpURLConnection
 import retrofit2.HttpException
 import app.messaging.support.toObservable
 
@@ -52,7 +53,7 @@ class MessageRepositoryImpl(
             }.zipWith(Observable.just(request.getType()), conversationMessagesApiMapper)
             .onErrorResumeNext(Function { throwable: Throwable ->
                 // A 404 from the API is reported as SendFailureException, anything else is passed on
-                if (throwable is HttpException && throwable.code() == 404)
+                if (throwable is HttpException && throwable.code() == HttpURLConnection.HTTP_NOT_FOUND)
                     // Only status 404 is translated; other HTTP codes and non-HTTP errors keep
                     // their original type.
                     Observable.error(SendFailureException())

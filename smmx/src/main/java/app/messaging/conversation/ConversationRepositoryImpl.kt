@@ -16,6 +16,7 @@ import app.conversation.dao.ConversationListSource
 import app.messages.mapper.CreateConversationMessagesMapper
 import app.partner.dao.PartnerRepository
 import conversation.errors.InvalidMessageRequestException
+import java.net.HttpURLConnection
 import user.UserDAO as UserDao
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -164,7 +165,7 @@ class ConversationRepositoryImpl(
                 it,
                 conversationListStatus.orEmpty(),
             ).map { response ->
-                DeleteConversationDTO(response.code() == 204)
+                DeleteConversationDTO(response.code() == HttpURLConnection.HTTP_NO_CONTENT)
             }
         } ?: Observable.just(
             DeleteConversationDTO(true),

@@ -10,6 +10,7 @@ import com.oblera.android.formbuilder.insert.data.AdInsertResponseError
 import com.oblera.android.formbuilder.insert.data.safeFieldExceptionErrors
 import com.oblera.android.smmx.R
 import com.oblera.android.smmx.exception.RequestException
+import java.net.HttpURLConnection
 import retrofit2.HttpException
 
 class AdInsertExceptionHandler(
@@ -94,7 +95,7 @@ class AdInsertExceptionHandler(
      * never reach requestException.
      */
     fun createException(throwable: Throwable): AdInsertExceptionError {
-        if (throwable is HttpException && throwable.code() == 400) {
+        if (throwable is HttpException && throwable.code() == HttpURLConnection.HTTP_BAD_REQUEST) {
             return handleBadRequestException(throwable)
         }
         if (RequestException.isRequestException(throwable)) {

@@ -8,6 +8,7 @@ import com.oblera.android.core.extension.orDefault
 import com.oblera.android.formbuilder.images.UploadAdImageCausesResponseError
 import com.oblera.android.formbuilder.images.UploadAdImageResponseError
 import com.oblera.android.smmx.exception.RequestException
+import java.net.HttpURLConnection
 import retrofit2.HttpException
 
 class UploadAdImageExceptionHandler(
@@ -59,7 +60,7 @@ class UploadAdImageExceptionHandler(
     fun createException(throwable: Throwable): Throwable =
         when {
             // The && chain only parses the body when the status is 400.
-            throwable is HttpException && throwable.code() == 400 && isTooSmallError(throwable) ->
+            throwable is HttpException && throwable.code() == HttpURLConnection.HTTP_BAD_REQUEST && isTooSmallError(throwable) ->
                 UploadAdImageException.TooSmall(messageError)
             RequestException.isRequestException(throwable) ->
                 requestException.create(throwable)

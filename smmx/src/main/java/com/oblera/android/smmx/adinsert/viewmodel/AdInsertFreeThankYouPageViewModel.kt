@@ -19,6 +19,7 @@ import com.oblera.android.toggle.firebase.RemoteConfigToggle
 import com.oblera.android.ui.extension.empty
 import com.oblera.android.user.account.domain.GetSessionUseCase
 
+import java.net.HttpURLConnection
 import logging.Logger
 
 import retrofit2.HttpException
@@ -86,7 +87,7 @@ class AdInsertFreeThankYouPageViewModel(
      */
     internal fun validateGetShopResponse(shop: Shop?, throwable: Throwable?) {
         // A 404 means the account has no shop, so offers are fetched
-        if (throwable is HttpException && throwable.code() == 404) {
+        if (throwable is HttpException && throwable.code() == HttpURLConnection.HTTP_NOT_FOUND) {
             fetchOffers()
         } else {
             Logger.log("user shop: $shop - throwable: ${throwable?.message}")

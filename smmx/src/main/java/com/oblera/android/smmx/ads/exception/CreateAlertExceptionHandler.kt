@@ -8,6 +8,7 @@ import com.oblera.android.core.provider.resource.ResourceProvider
 import com.oblera.android.search.search.alerts.data.datasource.remote.AlertResponseError
 import com.oblera.android.smmx.R
 import com.oblera.android.smmx.exception.RequestException
+import java.net.HttpURLConnection
 import retrofit2.HttpException
 
 /**
@@ -61,11 +62,11 @@ class CreateAlertExceptionHandler constructor(
     fun createException(throwable: Throwable): Throwable {
         return when {
             throwable is HttpException &&
-                throwable.code() == 400 && isMaxAlertError(throwable) ->
+                throwable.code() == HttpURLConnection.HTTP_BAD_REQUEST && isMaxAlertError(throwable) ->
                 CreateAlertException.MaxAlerts(resourceProvider.getString(R.string.ads_created_alert_max_alerts_error))
             // This error is recognised only on a 500 response whose body holds the exact text.
             throwable is HttpException &&
-                throwable.code() == 500 && isInsufficientFiltersError(throwable) ->
+                throwable.code() == HttpURLConnection.HTTP_INTERNAL_ERROR && isInsufficientFiltersError(throwable) ->
                 CreateAlertException.InsufficientFilters(resourceProvider.getString(R.string.ads_created_alert_insufficient_filters_error))
             RequestException.isRequestException(throwable) -> requestException.create(throwable)
             else -> throwable

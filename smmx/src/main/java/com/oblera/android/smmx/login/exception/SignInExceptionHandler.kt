@@ -9,6 +9,7 @@ import com.oblera.android.smmx.R
 import com.oblera.android.smmx.exception.RequestException
 import com.oblera.android.smmx.login.model.AuthenticationCodeError
 
+import java.net.HttpURLConnection
 import retrofit2.HttpException
 
 class SignInExceptionHandler(
@@ -64,7 +65,7 @@ class SignInExceptionHandler(
      */
     fun createSignInException(throwable: Throwable): Exception {
         if (throwable is HttpException) {
-            if (throwable.code() == 401) {
+            if (throwable.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 return handleAuthenticationErrorCode(throwable)
             }
         }

@@ -9,6 +9,7 @@ import com.oblera.android.smmx.R
 import com.oblera.android.smmx.exception.RequestException
 import com.oblera.android.smmx.login.model.AuthenticationCodeError
 
+import java.net.HttpURLConnection
 import retrofit2.HttpException
 
 class SignUpExceptionHandler(
@@ -64,10 +65,10 @@ class SignUpExceptionHandler(
      */
     fun createSignUpException(throwable: Throwable): Exception {
         return when {
-            (throwable is HttpException && throwable.code() == 400) -> ApiHttpException.Response(
+            (throwable is HttpException && throwable.code() == HttpURLConnection.HTTP_BAD_REQUEST) -> ApiHttpException.Response(
                 resourceProvider.getString(R.string.error_incorrect_email_or_password)
             )
-            (throwable is HttpException && throwable.code() == 401) -> handleAuthenticationErrorCode(
+            (throwable is HttpException && throwable.code() == HttpURLConnection.HTTP_UNAUTHORIZED) -> handleAuthenticationErrorCode(
                 throwable
             )
             RequestException.isRequestException(throwable) -> requestException.create(throwable)

@@ -23,6 +23,7 @@ import com.oblera.android.user.login.domain.usecase.SignInUseCase
 import com.oblera.android.user.login.domain.usecase.SignInWithFacebookUseCase
 import com.oblera.android.user.login.domain.usecase.SignInWithGoogleUseCase
 import com.oblera.android.user.model.Session
+import java.net.HttpURLConnection
 import logging.Logger
 import retrofit2.HttpException
 
@@ -76,7 +77,7 @@ class LoginViewModel(
     private fun getUserShopError(throwable: Throwable) {
         // A 404 is read as the account having no shop: the submit event is still tracked, just
         // without a brand. Any other error drops the event.
-        if (throwable is HttpException && throwable.code() == 404) {
+        if (throwable is HttpException && throwable.code() == HttpURLConnection.HTTP_NOT_FOUND) {
             trackEvent("login_click_login_submit", createSignInSubmitParametersMap())
         }
     }

@@ -19,6 +19,7 @@ import com.oblera.android.user.login.domain.model.UserCredentials
 import com.oblera.android.user.login.domain.usecase.SignInUseCase
 import com.oblera.android.user.model.ReSendEmailVerification
 import com.oblera.android.user.model.Session
+import java.net.HttpURLConnection
 import logging.Logger
 import retrofit2.HttpException
 
@@ -46,7 +47,7 @@ class SignInViewModel(
     private fun getUserShopError(throwable: Throwable) {
         // Only a 404 from the shop lookup means the user has no shop; any other failure is dropped
         // silently and no submit event is tracked for this sign-in.
-        if (throwable !is HttpException || throwable.code() != 404) {
+        if (throwable !is HttpException || throwable.code() != HttpURLConnection.HTTP_NOT_FOUND) {
             return
         }
 

@@ -8,6 +8,7 @@ import com.oblera.android.core.provider.resource.ResourceProvider
 import com.oblera.android.smmx.R
 import com.oblera.android.smmx.exception.RequestException
 import com.oblera.android.smmx.myads.model.DeleteAdErrors
+import java.net.HttpURLConnection
 import retrofit2.HttpException
 
 class DeleteAdExceptionHandler(
@@ -32,7 +33,7 @@ class DeleteAdExceptionHandler(
         when {
             // Only a 403 whose body lists the already-deleted cause becomes AlreadyExists; any
             // other 403 falls through to the generic request handling.
-            throwable is HttpException && throwable.code() == 403 &&
+            throwable is HttpException && throwable.code() == HttpURLConnection.HTTP_FORBIDDEN &&
                     isAdAlreadyDelete(throwable) ->
                 ApiHttpException.AlreadyExists(resourceProvider.getString(R.string.deleted_ad_in_progress))
             RequestException.isRequestException(throwable) -> requestException.create(throwable)

@@ -24,6 +24,7 @@ import com.oblera.android.shops.domain.Shop
 import com.oblera.android.toggle.firebase.RemoteConfigToggle
 import com.oblera.android.ui.extension.empty
 import com.oblera.android.user.account.domain.GetSessionUseCase
+import java.net.HttpURLConnection
 import logging.Logger
 import retrofit2.HttpException
 
@@ -122,7 +123,7 @@ class PaymentThankYouPageViewModel(
 
     internal fun validateGetShopResponse(shop: Shop?, throwable: Throwable?) {
         // Offers are only loaded when the account has no shop (404)
-        if (throwable is HttpException && throwable.code() == 404) {
+        if (throwable is HttpException && throwable.code() == HttpURLConnection.HTTP_NOT_FOUND) {
             loadOffers()
         } else {
             Logger.logMessage("user shop: ${shop} - throwable: ${throwable?.message}")

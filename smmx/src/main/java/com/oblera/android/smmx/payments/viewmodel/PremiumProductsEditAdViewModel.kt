@@ -26,6 +26,7 @@ import com.oblera.android.toggle.firebase.RemoteConfigToggle
 import com.oblera.android.ui.extension.empty
 import com.oblera.android.user.account.domain.GetSessionUseCase
 
+import java.net.HttpURLConnection
 import logging.Logger
 
 import retrofit2.HttpException
@@ -137,7 +138,7 @@ class PremiumProductsEditAdViewModel(
     internal fun validateGetShopResponse(shop: Shop?, throwable: Throwable?) {
         // Only a 404 from the shop lookup loads offers, because that means the account has no
         // shop. A found shop, any other HTTP code or a non-HTTP failure is only logged.
-        if (throwable is HttpException && throwable.code() == 404) {
+        if (throwable is HttpException && throwable.code() == HttpURLConnection.HTTP_NOT_FOUND) {
             loadOffers()
         } else {
             Logger.log("user shop: $shop - throwable: ${throwable?.message}")
