@@ -143,7 +143,7 @@ class HiddenAdsRepository(
 
     // Keeps only items of ad type 0 or 2 that are not hidden, and resets their ids
     private fun List<AdItemPagingEntity>.filterHiddenAdsItems(hiddenAdListIds: List<String>) =
-        this.filter { it.adType == 0 || it.adType == 2 }
+        this.filter { it.adType == AdItemPagingEntity.AD_TYPE || it.adType == AdItemPagingEntity.HIGHLIGHT_TYPE }
             .filter { adItem -> !hiddenAdListIds.contains(adItem.adIdList) }
             .onEach { it.id = 0 }
             .toMutableList()

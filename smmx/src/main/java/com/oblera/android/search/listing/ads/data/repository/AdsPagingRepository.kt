@@ -97,7 +97,7 @@ class AdsPagingRepository(
                         .toMutableList()
                         // keep only items of ad type 0 or 2
                         .filter { adItemPaging ->
-                            adItemPaging.adType == 0 || adItemPaging.adType == 2
+                            adItemPaging.adType == AdItemPagingEntity.AD_TYPE || adItemPaging.adType == AdItemPagingEntity.HIGHLIGHT_TYPE
                         }.map { adItemPaging ->
                             // reset the id before the items are inserted again
                             adItemPaging.id = 0
