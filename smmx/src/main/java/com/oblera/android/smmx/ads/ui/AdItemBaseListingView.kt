@@ -14,6 +14,7 @@ import com.oblera.android.search.listing.ads.domain.models.getSingleAdParamCode
 import com.oblera.android.search.listing.ads.domain.models.toAdPriceLabel
 import com.oblera.android.search.listing.data.createImageUrl
 import com.oblera.android.search.listing.data.getImageUrl
+import com.oblera.android.search.listing.utils.AdsListingUtils
 import com.oblera.android.smmx.R
 import com.oblera.android.smmx.databinding.AdItemBaseListingViewBinding
 import com.oblera.android.smmx.databinding.AdItemCardBinding
@@ -88,9 +89,9 @@ class AdItemBaseListingView @JvmOverloads constructor(
      */
     private fun validateLayoutTypeWithData(ad: AdList) {
         when (layoutType) {
-            0 -> updateListItem(ad)
-            1 -> updateGridItem(ad)
-            2 -> updateCardItem(ad)
+            AdsListingUtils.LIST_TYPE_VIEW -> updateListItem(ad)
+            AdsListingUtils.GRID_TYPE_VIEW -> updateGridItem(ad)
+            AdsListingUtils.CARD_TYPE_VIEW -> updateCardItem(ad)
         }
     }
 
@@ -364,7 +365,7 @@ class AdItemBaseListingView @JvmOverloads constructor(
      * every other layout, including list (0), gets "android_card_grid". The pole card in grid
      * layout (1) still gets the grid rule, although it uses the card binding.
      */
-    private fun getImageRule() = if (layoutType == 2) "android_card_list" else "android_card_grid"
+    private fun getImageRule() = if (layoutType == AdsListingUtils.CARD_TYPE_VIEW) "android_card_list" else "android_card_grid"
 
     /**
      * The listener receives the favourite state at bind time, not a toggled value. The icon only
