@@ -30,7 +30,13 @@ import com.oblera.android.ui.extension.visible
 import com.oblera.android.ui.widget.ads.models.SimilarAdUiItem
 import com.oblera.android.ui.widget.ads.models.ViewedAdUiItem
 import com.oblera.android.ui.widget.home.models.AdCategoryUi
+import com.oblera.android.ui.widget.home.sections.model.AD_HOME_CARD
+import com.oblera.android.ui.widget.home.sections.model.FAVORITE_ADS
+import com.oblera.android.ui.widget.home.sections.model.HOME_LOGIN
 import com.oblera.android.ui.widget.home.sections.model.HomeSectionsItem
+import com.oblera.android.ui.widget.home.sections.model.RECOMMENDED_ADS
+import com.oblera.android.ui.widget.home.sections.model.VEHICLES_ADS
+import com.oblera.android.ui.widget.home.sections.model.VIEWED_ADS
 import com.oblera.android.user.model.Session
 import javax.inject.Inject
 import logging.Logger
@@ -94,18 +100,18 @@ class HomeFragment : DaggerSupportViewBindingFragment<FragmentHomeBinding>() {
         // so the cards 4 and 6 added afterwards land between the fetched sections.
         return items.map { item ->
             when (item.id) {
-                1 ->
+                VIEWED_ADS ->
                     (item as HomeSectionsItem.ViewedAdListHomeUi).also { it.cardTitle = getString(R.string.home_browser_history) }
 
-                2 -> {
+                FAVORITE_ADS -> {
                     (item as HomeSectionsItem.AdsListHomeUi).also { it.cardTitle = getString(R.string.home_favorite_card_title) }
                 }
 
-                3 -> {
+                RECOMMENDED_ADS -> {
                     (item as HomeSectionsItem.AdsListHomeUi).also { it.cardTitle = getString(R.string.home_recomended_ads_title) }
                 }
 
-                5 -> {
+                VEHICLES_ADS -> {
                     (item as HomeSectionsItem.AdsListHomeUi).also { it.cardTitle = getString(R.string.home_vehicles_carousel_title) }
                 }
 
@@ -225,7 +231,7 @@ class HomeFragment : DaggerSupportViewBindingFragment<FragmentHomeBinding>() {
             )
             // Forced to 1 so this section replaces the viewed-ads card rather than adding a second
             // one, keeping the id scheme used by addCardTitleById.
-            items.id = 1
+            items.id = VIEWED_ADS
             binding.homeSections.addOrUpdateViewedSection(items)
         } else {
             binding.homeSections.removeViewedAdCard()
@@ -254,12 +260,12 @@ class HomeFragment : DaggerSupportViewBindingFragment<FragmentHomeBinding>() {
             HomeSectionsItem.AdHomeCardViewUi(
                 getString(R.string.home_re_card_title),
                 R.drawable.home_re_card_view
-            ).also { it.id = 4 })
+            ).also { it.id = AD_HOME_CARD })
 
         // The login card (id 6) is only added for anonymous sessions, so it sorts last;
         // handleFavoritesSectionState removes it once the session becomes authenticated.
         if (!data.first.isUserAuthenticated) {
-            data.second.add(HomeSectionsItem.LoginCardViewHomeUi.also { it.id = 6 })
+            data.second.add(HomeSectionsItem.LoginCardViewHomeUi.also { it.id = HOME_LOGIN })
         }
 
         binding.homeSections.setHomeSectionList(addCardTitleById(data.second))
@@ -370,17 +376,17 @@ class HomeFragment : DaggerSupportViewBindingFragment<FragmentHomeBinding>() {
      */
     private fun validateAdsListClickListener(sectionID: Int, viewAllFavAds: SimilarAdUiItem?) {
         when (sectionID) {
-            2 -> {
+            FAVORITE_ADS -> {
                 viewAllFavAds?.also {
                     navigateToAdDetail(it, "favorite_ads")
                 } ?: showFavoritesActivity()
             }
-            3 -> {
+            RECOMMENDED_ADS -> {
                 viewAllFavAds?.also {
                     navigateToAdDetail(it, "similar_ads")
                 } ?: storeFilters()
             }
-            5 -> {
+            VEHICLES_ADS -> {
                 viewAllFavAds?.also {
                     navigateToAdDetail(it, "vehicles")
                 } ?: showListingForVehicles()

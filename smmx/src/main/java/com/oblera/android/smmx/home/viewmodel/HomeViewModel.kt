@@ -37,7 +37,9 @@ import com.oblera.android.ui.framework.Event
 import com.oblera.android.ui.widget.ads.models.SimilarAdUiItem
 import com.oblera.android.ui.widget.ads.models.ViewedAdUiItem
 import com.oblera.android.ui.widget.home.models.AdCategoryUi
+import com.oblera.android.ui.widget.home.sections.model.FAVORITE_ADS
 import com.oblera.android.ui.widget.home.sections.model.HomeSectionsItem
+import com.oblera.android.ui.widget.home.sections.model.RECOMMENDED_ADS
 import com.oblera.android.user.account.domain.GetAccountUseCase
 import com.oblera.android.user.account.domain.GetSessionUseCase
 import com.oblera.android.user.model.Account
@@ -206,7 +208,7 @@ class HomeViewModel(
                             String.empty(),
                             it.similarAds.map { ad -> ad.toSimilarAdUI() },
                             true
-                        ).apply { id = 3 }
+                        ).apply { id = RECOMMENDED_ADS }
                     )
                     if (it.similarAds.isNotEmpty()) {
                         fillAndTrackRecommendedData(it)
@@ -242,7 +244,7 @@ class HomeViewModel(
                 ).apply {
                     // Id 3 marks the recommended list, which sets it apart from the favorites list
                     // with id 2.
-                    id = 3
+                    id = RECOMMENDED_ADS
                 }
 
             homeRecommendedSection.value = StateData.Success(adsListUi)
@@ -370,7 +372,7 @@ class HomeViewModel(
                     list.toSimilarAds().similarAds.map { it.toSimilarAdUI() },
                     false
                 ).apply {
-                    id = 2
+                    id = FAVORITE_ADS
                 }
             homeFavoritesSection.value =
                 StateData.Success(session to similarAdsUiList)

@@ -5,6 +5,7 @@ import com.oblera.android.search.listing.ads.domain.models.Search
 import com.oblera.android.search.listing.ads.domain.models.toSimilarAds
 import com.oblera.android.smmx.home.viewmodel.HomeViewModel.Companion.toSimilarAdUI
 import com.oblera.android.ui.widget.home.sections.model.HomeSectionsItem
+import com.oblera.android.ui.widget.home.sections.model.VEHICLES_ADS
 
 internal class VehiclesAdsCallback(
     private val callback: (HomeSectionsItem) -> Unit
@@ -18,7 +19,7 @@ internal class VehiclesAdsCallback(
                     String.empty(),
                     search.listAds.toSimilarAds().similarAds.map { it.toSimilarAdUI() },
                     false
-                ).apply { id = 5 }
+                ).apply { id = VEHICLES_ADS }
             )
         }
     }

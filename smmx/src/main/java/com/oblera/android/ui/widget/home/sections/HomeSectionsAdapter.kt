@@ -15,7 +15,13 @@ import com.oblera.android.ui.widget.home.sections.holders.AdsListHomeViewHolder
 import com.oblera.android.ui.widget.home.sections.holders.CategoriesHomeCarouselViewHolder
 import com.oblera.android.ui.widget.home.sections.holders.LoginCardViewHomeViewHolder
 import com.oblera.android.ui.widget.home.sections.holders.ViewedAdHomeCardViewHolder
+import com.oblera.android.ui.widget.home.sections.model.CATEGORIES
+import com.oblera.android.ui.widget.home.sections.model.FAVORITE_ADS
+import com.oblera.android.ui.widget.home.sections.model.HOME_LOGIN
 import com.oblera.android.ui.widget.home.sections.model.HomeSectionsItem
+import com.oblera.android.ui.widget.home.sections.model.RECOMMENDED_ADS
+import com.oblera.android.ui.widget.home.sections.model.VEHICLES_ADS
+import com.oblera.android.ui.widget.home.sections.model.VIEWED_ADS
 
 /**
  * Home screen adapter with one row per section; each section item carries a numeric id that the
@@ -135,29 +141,29 @@ class HomeSectionsAdapter : RecyclerAdapter<HomeSectionsItem, RecyclerView.ViewH
 
     // Sections are located by their numeric section id.
     fun getPositionToAddFavoritesSection() =
-        itemList.filter { it.id == 0 || it.id == 1 }.size
+        itemList.filter { it.id == CATEGORIES || it.id == VIEWED_ADS }.size
 
     /**
      * Inserting after sections 0, 1 and 2 gives index 3 when all three are present, or 2 if one of
      * them is missing.
      */
     fun getPositionToAddRecommendedSection() =
-        itemList.filter { it.id == 0 || it.id == 1 || it.id == 2 }.size
+        itemList.filter { it.id == CATEGORIES || it.id == VIEWED_ADS || it.id == FAVORITE_ADS }.size
 
     /**
      * Only section 0 comes before the viewed section, so the result is 0 or 1.
      */
     fun getPositionToAddViewedSection() =
-        itemList.filter { it.id == 0 }.size
+        itemList.filter { it.id == CATEGORIES }.size
 
     /**
      * Returns -1 when no section with id 2 is present.
      */
     fun getPositionToRemoveFavoritesSection() =
-        itemList.indexOfFirst { it.id == 2 }
+        itemList.indexOfFirst { it.id == FAVORITE_ADS }
 
     fun getPositionToRemoveRecommendedSection() =
-        itemList.indexOfFirst { it.id == 3 }
+        itemList.indexOfFirst { it.id == RECOMMENDED_ADS }
 
     /**
      * Only AdsListHomeUi sections with id 3 or 5 are filtered; any ad whose listId is in
@@ -165,7 +171,7 @@ class HomeSectionsAdapter : RecyclerAdapter<HomeSectionsItem, RecyclerView.ViewH
      */
     fun hideAdsByAdListIds(hiddenAdListIds: List<String>) {
         itemList.forEach { item ->
-            if (item.id == 5 || item.id == 3) {
+            if (item.id == VEHICLES_ADS || item.id == RECOMMENDED_ADS) {
                 if (item is HomeSectionsItem.AdsListHomeUi) {
                     item.similarAds = item.similarAds.toMutableList().filter { similarAdUiItem ->
                         !hiddenAdListIds.contains(similarAdUiItem.listId)
@@ -181,10 +187,10 @@ class HomeSectionsAdapter : RecyclerAdapter<HomeSectionsItem, RecyclerView.ViewH
      * If no section has id 6, the index passed to remove is -1.
      */
     fun removeLoginCard() {
-        this.remove(itemList.indexOfFirst { it.id == 6 })
+        this.remove(itemList.indexOfFirst { it.id == HOME_LOGIN })
     }
 
     fun removeViewedAdCard() {
-        this.remove(itemList.indexOfFirst { it.id == 1 })
+        this.remove(itemList.indexOfFirst { it.id == VIEWED_ADS })
     }
 }

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.oblera.android.ui.widget.ads.models.SimilarAdUiItem
 import com.oblera.android.ui.widget.home.AdsHomeCarouselListView
 import com.oblera.android.ui.widget.home.sections.model.HomeSectionsItem
+import com.oblera.android.ui.widget.home.sections.model.VEHICLES_ADS
 
 public class AdsListHomeViewHolder(private val adsHomeCarouselListView: AdsHomeCarouselListView) :
     RecyclerView.ViewHolder(adsHomeCarouselListView) {
@@ -17,7 +18,7 @@ public class AdsListHomeViewHolder(private val adsHomeCarouselListView: AdsHomeC
             adsHomeCarouselListView.setTitle(data.cardTitle)
             // Only the section with id 5 is capped, for example 10 ads show as the first 7. Every
             // other section shows all of its ads.
-            val capacity = if (data.id == 5) VEHICLES_ADS_CAROUSEL_MAX_LIMIT else null
+            val capacity = if (data.id == VEHICLES_ADS) VEHICLES_ADS_CAROUSEL_MAX_LIMIT else null
             val homeAdsCapacity = capacity?.let {
                 data.similarAds.take(it)
             } ?: data.similarAds
