@@ -16,7 +16,7 @@ import res.ColorIds
  */
 open class AttachmentIconImageButton(context: Context, attrs: AttributeSet?) :
     AppCompatImageButton(context, attrs) {
-    private var visibility = 0
+    private var visibility = VISIBLE
     private var enableInClient = true
     var enableFromServer = false
     /**
