@@ -73,7 +73,7 @@ class ExpressAdInsertActivity :
             resultIntent.putExtra("fieldsValue", fieldsValueMap)
             // All completion paths report result code 1000 rather than RESULT_OK. The caller can
             // tell a finished payment and delivery choice from plain back navigation.
-            setResult(1000, resultIntent)
+            setResult(RESULT_OK_FROM_EXPRESS, resultIntent)
             finish()
         }
     }
@@ -92,7 +92,7 @@ class ExpressAdInsertActivity :
                 fieldsValueMap[SHIP_ADDRESS_ID] = addressId
             }
             resultIntent.putExtra("form_fields_value", fieldsValueMap)
-            setResult(1000, resultIntent)
+            setResult(RESULT_OK_FROM_EXPRESS, resultIntent)
             finish()
         }
     }
@@ -107,7 +107,7 @@ class ExpressAdInsertActivity :
             val fieldsValueMap: HashMap<String, String> = intent.getSerializableExtra(
                 "fieldsValue") as? HashMap<String, String> ?: hashMapOf()
            resultIntent.putExtra("fieldsValue", fieldsValueMap)
-            setResult(1000, resultIntent)
+            setResult(RESULT_OK_FROM_EXPRESS, resultIntent)
             finish()
         }
     }
@@ -122,7 +122,7 @@ class ExpressAdInsertActivity :
             fieldsValueMap[PAYMENT_AND_DELIVERY_KEY] = String.empty()
             fieldsValueMap[SHIP_ADDRESS_ID] = String.empty()
             resultIntent.putExtra("form_fields_value", fieldsValueMap)
-            setResult(1000, resultIntent)
+            setResult(RESULT_OK_FROM_EXPRESS, resultIntent)
             finish()
         }
     }
