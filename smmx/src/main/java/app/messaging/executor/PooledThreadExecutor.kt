@@ -20,7 +20,7 @@ class PooledThreadExecutor : TaskExecutor {
 
     // Handler.createAsync is only available from API 28
     private fun createAsyncHandler(looper: Looper): Handler =
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // An async handler's messages are not held back by synchronization barriers, so posts
             // are not delayed behind frame work.
             Handler.createAsync(looper)

@@ -34,7 +34,7 @@ class ImageMessageStrategy(
      * Storage read permission is requested only up to API 31; newer versions get an empty array.
      */
     override fun getRequiredPermissions(context: Context): Array<String> {
-        return if (Build.VERSION.SDK_INT <= 31) arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE) else emptyArray()
+        return if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S) arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE) else emptyArray()
     }
 
     /**
