@@ -36,6 +36,7 @@ import com.oblera.android.smmx.ads.analytics.createAdListingParametersMap
 import com.oblera.android.smmx.ads.exception.AdsExceptionHandler
 import com.oblera.android.smmx.ads.exception.AdsNotFoundException
 import com.oblera.android.smmx.ads.exception.CreateAlertExceptionHandler
+import com.oblera.android.smmx.ads.fragment.AdsFragment
 import com.oblera.android.smmx.ads.model.SearchUiData
 import com.oblera.android.smmx.advertising.AdManagerBannerInterface
 import com.oblera.android.ui.framework.Event
@@ -252,11 +253,11 @@ class AdsViewModel(
 
     private fun errorAuthenticationFavoriteAd() {
         // The number carried by the login event tells the receiver which action asked for login.
-        navigateToLoginEvent.value = Event(103)
+        navigateToLoginEvent.value = Event(AdsFragment.LOGIN_FAVORITE_REQUEST_CODE)
     }
 
     private fun errorAuthenticationCreateAlert() {
-        navigateToLoginEvent.value = Event(102)
+        navigateToLoginEvent.value = Event(AdsFragment.LOGIN_CREATE_ALERT_REQUEST_CODE)
     }
 
     fun navigateToSearchActivity() {
