@@ -9,6 +9,7 @@ import com.android.volley.toolbox.HttpHeaderParser;
 import com.oblera.scm.nextgenapp.backend.modules.MyRetryPolicy;
 import com.oblera.scm.nextgenapp.config.ConfigContainer;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -50,7 +51,7 @@ public class PrefetchRequest<T> extends Request<T> {
     protected Response<T> parseNetworkResponse(NetworkResponse response) {
 
         // Any status other than 200 is treated as an error, even other 2xx codes.
-        if (response.statusCode != 200)
+        if (response.statusCode != HttpURLConnection.HTTP_OK)
             return Response.error(new VolleyError(response));
 
         // Only the cache entry matters; the parsed result is always null.

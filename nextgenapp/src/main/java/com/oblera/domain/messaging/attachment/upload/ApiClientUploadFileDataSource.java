@@ -11,6 +11,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -82,7 +83,7 @@ public class ApiClientUploadFileDataSource extends UploadFileDatasource {
 						} else {
 							final int code = response.code();
 							// unauthorized or forbidden responses raise a login exception
-							if (code == 401 || code == 403) {
+							if (code == HttpURLConnection.HTTP_UNAUTHORIZED || code == HttpURLConnection.HTTP_FORBIDDEN) {
 								// Routed through onFailure so the disposed check applies to error
 								// responses as well.
 								onFailure(call, new LoginRequiredException());

@@ -12,6 +12,8 @@ import com.oblera.domain.messaging.ui.R;
 
 import retrofit2.HttpException;
 
+import java.net.HttpURLConnection;
+
 /**
  * Maps a failure to one call on the screen's Ui; subclasses decide which Ui method handles which
  * kind of error.
@@ -61,7 +63,7 @@ public abstract class ErrorResolver<UI extends BasePresenter.Ui> {
     public boolean isLoginError(@NonNull Throwable throwable) {
         return (throwable instanceof LoginRequiredException)
             || ((throwable instanceof HttpException)
-            && (((HttpException) throwable).code() == 401 || ((HttpException) throwable).code() == 403));
+            && (((HttpException) throwable).code() == HttpURLConnection.HTTP_UNAUTHORIZED || ((HttpException) throwable).code() == HttpURLConnection.HTTP_FORBIDDEN));
     }
 
     /**

@@ -47,6 +47,7 @@ import com.oblera.scm.nextgenapp.models.submodels.Account;
 import com.oblera.scm.nextgenapp.tracking.EventType;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.Date;
 
 import mx.dorlenor.core_library.domain.usecase.UseCase;
@@ -346,7 +347,7 @@ public class AccountManager implements FacebookCallback<LoginResult> {
                                     // ones with no network response, keep the current account and
                                     // token.
                                     if (error.networkResponse != null &&
-                                            error.networkResponse.statusCode == 401) {
+                                            error.networkResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                                         signOut();
                                     }
                                 }

@@ -1,5 +1,6 @@
 package mx.dorlenor.shops_library.data.net.client;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -97,7 +98,7 @@ public class ShopsApiClient extends BaseApiClient<RetrofitShopsApiService> imple
                 } else {
                     // Only this endpoint treats 404 specially; a 404 from the other endpoints
                     // becomes a plain ShopsException.
-                    if (response.code() == 404) {
+                    if (response.code() == HttpURLConnection.HTTP_NOT_FOUND) {
                         retrofitCallback.onFailure(new ShopNotFoundException(response.message()));
                     } else {
                         retrofitCallback.onFailure(new ShopsException("you can't retrieve shop Id by account Id because " +

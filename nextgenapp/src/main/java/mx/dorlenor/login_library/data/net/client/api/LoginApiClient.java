@@ -1,5 +1,6 @@
 package mx.dorlenor.login_library.data.net.client.api;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 
 import mx.dorlenor.core_library.data.client.Authorization;
@@ -172,7 +173,7 @@ public class LoginApiClient extends BaseApiClient<RetrofitLoginApiService> imple
             public void onResponse(Call<Integer> call, Response<Integer> response) {
                 // Only a 204 counts as success here, so a 200 is reported as a failure. On success
                 // the callback receives the status code (204) and not a body.
-                if (response.isSuccessful()  && response.code() == 204) {
+                if (response.isSuccessful()  && response.code() == HttpURLConnection.HTTP_NO_CONTENT) {
                     retrofitCallback.onResponse(response.code());
                 } else {
                     retrofitCallback.onFailure(new LoginException("ExistsAccount " + response.code() + " " + response.message()));

@@ -15,6 +15,7 @@ import com.oblera.scm.nextgenapp.account.data.exception.PopularAdsException;
 import com.oblera.scm.nextgenapp.account.data.exception.StatsException;
 import com.oblera.scm.nextgenapp.account.data.exception.TrackPhoneException;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import mx.dorlenor.core_library.data.client.BaseApiClient;
@@ -69,7 +70,7 @@ public class RetrofitAccountClient extends BaseApiClient<RetrofitAccountService>
             public void onResponse(Call<String> call, Response<String> response) {
                 // Only an exact 204 counts as success; any other 2xx, such as 200, is reported as
                 // a TrackPhoneException.
-                if (response.isSuccessful() && response.code() == 204)
+                if (response.isSuccessful() && response.code() == HttpURLConnection.HTTP_NO_CONTENT)
                     retrofitCallback.onResponse(response.code());
                 else
                     retrofitCallback.onFailure(
