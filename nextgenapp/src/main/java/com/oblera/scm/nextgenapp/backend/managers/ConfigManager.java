@@ -305,11 +305,11 @@ public class ConfigManager {
                         Log.e(TAG, "Could not fetch " + ApiEndpoint.CONFIG.getModel().getSimpleName() + " " + volleyError
                                 .getMessage());
                         if (volleyError instanceof ParseError) {
-                            mBus.post(new ConfigNetworkErrorMessage(2));
+                            mBus.post(new ConfigNetworkErrorMessage(ConfigNetworkErrorMessage.FAULTY_RESPONSE));
                         } else if (volleyError instanceof ApiErrorResponse) {
-                            mBus.post(new ConfigNetworkErrorMessage(1));
+                            mBus.post(new ConfigNetworkErrorMessage(ConfigNetworkErrorMessage.SERVER_UNAVAILABLE));
                         } else {
-                            mBus.post(new ConfigNetworkErrorMessage(0));
+                            mBus.post(new ConfigNetworkErrorMessage(ConfigNetworkErrorMessage.INTERNET_UNAVAILABLE));
                         }
                         // State only moves to CONFIG_FAILED from LOADING. An etag-triggered
                         // refetch that fails after a good load keeps the config it already has.
@@ -418,11 +418,11 @@ public class ConfigManager {
                                 .getMessage());
                         remove(type);
                         if (volleyError instanceof ParseError) {
-                            mBus.post(new ConfigNetworkErrorMessage(2));
+                            mBus.post(new ConfigNetworkErrorMessage(ConfigNetworkErrorMessage.FAULTY_RESPONSE));
                         } else if (volleyError instanceof ApiErrorResponse) {
-                            mBus.post(new ConfigNetworkErrorMessage(1));
+                            mBus.post(new ConfigNetworkErrorMessage(ConfigNetworkErrorMessage.SERVER_UNAVAILABLE));
                         } else {
-                            mBus.post(new ConfigNetworkErrorMessage(0));
+                            mBus.post(new ConfigNetworkErrorMessage(ConfigNetworkErrorMessage.INTERNET_UNAVAILABLE));
                         }
                         volleyError.printStackTrace();
                         mStatus = STATUS_METADATA_FAILED;
