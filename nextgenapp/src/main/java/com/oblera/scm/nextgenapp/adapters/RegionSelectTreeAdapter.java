@@ -132,9 +132,9 @@ public class RegionSelectTreeAdapter extends AbstractSelectTreeAdapter<String, R
         // A user action posts request type 0, any other caller type 1; type 2 is posted after the
         // list is rebuilt.
         if (userAction)
-            M.getMessageBus().post(new TreeDataRequestMessage(0));
+            M.getMessageBus().post(new TreeDataRequestMessage(TreeDataRequestMessage.START_ASYNCHRONOUS));
         else
-            M.getMessageBus().post(new TreeDataRequestMessage(1));
+            M.getMessageBus().post(new TreeDataRequestMessage(TreeDataRequestMessage.START));
     }
 
     @Override
@@ -171,7 +171,7 @@ public class RegionSelectTreeAdapter extends AbstractSelectTreeAdapter<String, R
         }
 
         // Posted on both success and failure so listeners always learn the load ended.
-        M.getMessageBus().post(new TreeDataRequestMessage(2));
+        M.getMessageBus().post(new TreeDataRequestMessage(TreeDataRequestMessage.FINISH));
     }
 
     @Override
