@@ -115,13 +115,13 @@ public class MyAdsPagerFragment extends BaseFragment
                 // Positions follow the factory's order: 0 active, 1 pending, 2 unpaid. Each
                 // selection posts one tracking event, and any other position posts nothing.
                 switch (tab.getPosition()) {
-                    case 0:
+                    case MyAdsPagerFactory.ACTIVE_ADS:
                         M.getMessageBus().post(new EventBuilder().setEventType(EventType.PAGE_MY_PUBLISHED_ADS).build());
                         break;
-                    case 1:
+                    case MyAdsPagerFactory.PENDING_ADS:
                         M.getMessageBus().post(new EventBuilder().setEventType(EventType.PAGE_MY_ADS_IN_REVIEW).build());
                         break;
-                    case 2:
+                    case MyAdsPagerFactory.UNPAID_ADS:
                         M.getMessageBus().post(new EventBuilder().setEventType(EventType.PAGE_MY_UNPAID_ADS).build());
                         break;
                 }
