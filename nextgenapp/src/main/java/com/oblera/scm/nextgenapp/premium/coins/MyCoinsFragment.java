@@ -82,7 +82,7 @@ public class MyCoinsFragment extends StatefulFragment implements CoinsTransactio
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         // Auto-measure lets the list size to its content when placed inside a scrolling parent.
         linearLayoutManager.setAutoMeasureEnabled(true);
-        transactionsList.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        transactionsList.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         transactionsList.setLayoutManager(linearLayoutManager);
         transactionsList.setAdapter(transactionsAdapter);
         return view;
