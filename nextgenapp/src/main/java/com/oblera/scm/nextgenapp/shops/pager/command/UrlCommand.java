@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.oblera.scm.nextgenapp.shops.viewmodel.ShopContactViewModel;
 import com.oblera.scm.nextgenapp.shops.viewmodel.ShopDetailViewModel;
 
 /**
@@ -36,10 +37,10 @@ public class UrlCommand implements Command {
         String url = "";
         // Only ids 1 and 2 are handled; any other leaves an empty URL.
         switch (contactId) {
-            case 1:
+            case ShopContactViewModel.WEBSITE:
                 url = getWebSiteURL();
                 break;
-            case 2:
+            case ShopContactViewModel.FACEBOOK:
                 url = getFacebookURL();
                 break;
         }

@@ -119,21 +119,21 @@ public class ShopContactFragment extends SubscribeBaseFragment
     Command command = null;
     EventType event = null;
     switch (shopContactViewModel.getContactId()) {
-      case 0:
+      case ShopContactViewModel.PHONES:
         ShopContactCallDialog callDialog =
             ShopContactCallDialog.newInstance(shopDetailViewModel.getPhonesViewModel());
         command = new DialogCommand(getChildFragmentManager(), callDialog);
         event = EventType.PAGE_SHOP_PHONE;
         break;
-      case 1:
+      case ShopContactViewModel.WEBSITE:
         command = new UrlCommand(getContext(), shopContactViewModel.getContactId(), shopDetailViewModel);
         event = EventType.PAGE_SHOP_URL;
         break;
-      case 2:
+      case ShopContactViewModel.FACEBOOK:
         command = new UrlCommand(getContext(), shopContactViewModel.getContactId(), shopDetailViewModel);
         event = EventType.PAGE_SHOP_FB;
         break;
-      case 3:
+      case ShopContactViewModel.ADDRESS:
         command = new MapsCommand(getContext(), shopDetailViewModel);
         event = EventType.PAGE_SHOP_MAP;
         break;

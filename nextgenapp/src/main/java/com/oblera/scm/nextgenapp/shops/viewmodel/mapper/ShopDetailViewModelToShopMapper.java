@@ -65,22 +65,22 @@ public class ShopDetailViewModelToShopMapper extends Mapper<ShopDetailViewModel,
         if (shop.getPhones() != null) {
             // All phone numbers collapse into one contact entry, one number per line.
             shopContactViewModelList.add(
-                createItemContact(0, R.drawable.ic_shops_phone,
+                createItemContact(ShopContactViewModel.PHONES, R.drawable.ic_shops_phone,
                     getPhones(shop.getPhones())));
         }
         if (shop.getWebSite() != null) {
             shopContactViewModelList.add(
-                createItemContact(1, R.drawable.ic_shops_web,
+                createItemContact(ShopContactViewModel.WEBSITE, R.drawable.ic_shops_web,
                     shop.getWebSite()));
         }
         if (shop.getFacebookPage() != null) {
             shopContactViewModelList.add(
-                createItemContact(2, R.drawable.ic_shops_fb,
+                createItemContact(ShopContactViewModel.FACEBOOK, R.drawable.ic_shops_fb,
                     shop.getFacebookPage()));
         }
         if (shop.getAddress() != null) {
             shopContactViewModelList.add(
-                createItemContact(3, R.drawable.ic_shops_location,
+                createItemContact(ShopContactViewModel.ADDRESS, R.drawable.ic_shops_location,
                     shop.getAddress()));
         }
 
