@@ -103,16 +103,16 @@ public class ShopsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     // 1 = last item shows a progress indicator
     public void setLastItemProgress() {
         // Makes the last item show progress while more shops load.
-        lastItemShop = 1;
+        lastItemShop = ShopsViewHolderFactory.TYPE_ITEM_PROGRESS;
     }
 
     // 2 = last item shows an error
     public void setLastItemError() {
         // Makes the last item show an error instead of progress.
-        lastItemShop = 2;
+        lastItemShop = ShopsViewHolderFactory.TYPE_ITEM_ERROR;
     }
 
     public boolean isLastItemError() {
-        return lastItemShop == 2;
+        return lastItemShop == ShopsViewHolderFactory.TYPE_ITEM_ERROR;
     }
 }
