@@ -48,21 +48,21 @@ public class AdviceParameterDefinition extends ParameterDefinition {
         if (oldParameterValue != null) {
             switch (oldParameterValue.getType()) {
                 // This conversion is applied whether or not the boolean is selected.
-                case 1: // boolean value
+                case ParameterValue.TYPE_BOOLEAN: // boolean value
                     BooleanParameterValue param = (BooleanParameterValue) oldParameterValue;
                     newParameterValue = new SingleParameterValue(param.getStringValueWhenTrue());
                     break;
-                case 3: // single value
+                case ParameterValue.TYPE_SINGLE: // single value
                     newParameterValue = oldParameterValue;
                     break;
-                case 2: // multi value
+                case ParameterValue.TYPE_MULTI: // multi value
                     List<String> values = ((MultiParameterValue) oldParameterValue).getValue();
                     // Without this check, get(0) would throw on an empty list.
                     if (!Utils.isEmpty(values)) {
                         newParameterValue = new SingleParameterValue(values.get(0));
                     }
                     break;
-                case 0:
+                case ParameterValue.TYPE_DUAL:
                 default:
                     break;
             }

@@ -34,12 +34,12 @@ public class BooleanParameterDefinition extends ParameterDefinition {
         ParameterValue newParameterValue = null;
         if (oldParameterValue != null) {
             switch (oldParameterValue.getType()) {
-                case 1: // boolean value
+                case ParameterValue.TYPE_BOOLEAN: // boolean value
                     newParameterValue = oldParameterValue;
                     break;
                 // A non-null single value replaces this definition's own value before wrapping, so
                 // the conversion changes the definition itself.
-                case 3: // single value
+                case ParameterValue.TYPE_SINGLE: // single value
                     SingleParameterValue param = (SingleParameterValue) oldParameterValue;
                     String singleValue = param.getValue();
                     if (singleValue != null) {
@@ -47,7 +47,7 @@ public class BooleanParameterDefinition extends ParameterDefinition {
                         newParameterValue = new BooleanParameterValue(true, value);
                     }
                     break;
-                case 2: // multi value
+                case ParameterValue.TYPE_MULTI: // multi value
                     List<String> values = ((MultiParameterValue) oldParameterValue).getValue();
                     if (!Utils.isEmpty(values)) {
                         // Selected only if the list contains this definition's value; otherwise
@@ -61,7 +61,7 @@ public class BooleanParameterDefinition extends ParameterDefinition {
                         }
                     }
                     break;
-                case 0:
+                case ParameterValue.TYPE_DUAL:
                 default:
                     break;
             }

@@ -86,10 +86,10 @@ public class IntegerRangeParameterDefinition extends ParameterDefinition {
         ParameterValue outputValue = null;
         if (parameterValue != null) {
             switch (parameterValue.getType()) {
-                case 0:
+                case ParameterValue.TYPE_DUAL:
                     outputValue = parameterValue;
                     break;
-                case 3:
+                case ParameterValue.TYPE_SINGLE:
                     outputValue = new DualParameterValue(((SingleParameterValue) parameterValue).getValue(), null);
                     break;
                 default:

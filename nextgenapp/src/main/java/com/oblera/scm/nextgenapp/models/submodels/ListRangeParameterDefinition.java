@@ -65,13 +65,13 @@ public class ListRangeParameterDefinition extends ListBasedParameterDefinition {
         ParameterValue outputValue = null;
         if (parameterValue != null) {
             switch (parameterValue.getType()) {
-                case 0:
+                case ParameterValue.TYPE_DUAL:
                     outputValue = parameterValue;
                     break;
-                case 3:
+                case ParameterValue.TYPE_SINGLE:
                     outputValue = new DualParameterValue(((SingleParameterValue) parameterValue).getValue(), null);
                     break;
-                case 2:
+                case ParameterValue.TYPE_MULTI:
                     List<String> values = ((MultiParameterValue) parameterValue).getValue();
                     if (!Utils.isEmpty(values)) {
                         outputValue = new DualParameterValue(values.get(0), null);

@@ -46,7 +46,7 @@ public class MultipleSelectionParameterDefinition extends ListBasedParameterDefi
         switch (inputValue.getType()) {
             // Type 3 is a single value. It is kept only if its key is in the value list. Like
             // the others, this branch checks valueList for null.
-            case 3:
+            case ParameterValue.TYPE_SINGLE:
                 // If it's contained in the valueList, convert it.
                 String inputValueValue = ((SingleParameterValue) inputValue).getValue();
                 if (this.valueList != null && this.valueList.hasValueListItemWithKey(inputValueValue)) {
@@ -55,7 +55,7 @@ public class MultipleSelectionParameterDefinition extends ListBasedParameterDefi
                 break;
             // Type 2 is filtered in place. Keys not found in the value list are removed from the
             // caller's own collection.
-            case 2:
+            case ParameterValue.TYPE_MULTI:
                 MultiParameterValue multiValue = (MultiParameterValue) inputValue;
                 if (multiValue.getValue() != null) {
                     Iterator<String> keyIterator = multiValue.getValue().iterator();
@@ -71,7 +71,7 @@ public class MultipleSelectionParameterDefinition extends ListBasedParameterDefi
                 break;
 
             // Convert a boolean parameter to its equivalent multiple value (null if there's no equivalency)
-            case 1:
+            case ParameterValue.TYPE_BOOLEAN:
                 String stringValueWhenTrue = ((BooleanParameterValue) inputValue).getStringValueWhenTrue();
                 if (this.valueList != null &&
                         this.valueList.hasValueListItemWithKey(stringValueWhenTrue)) {
@@ -80,7 +80,7 @@ public class MultipleSelectionParameterDefinition extends ListBasedParameterDefi
                 break;
 
             // Convert a dual parameter to its equivalent multiple value
-            case 0:
+            case ParameterValue.TYPE_DUAL:
                 Pair<String, String> value = ((DualParameterValue) inputValue).getValue();
                 if (this.valueList != null && value != null) {
 

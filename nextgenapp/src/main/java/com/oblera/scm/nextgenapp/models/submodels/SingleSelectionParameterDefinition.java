@@ -55,10 +55,10 @@ public class SingleSelectionParameterDefinition extends ListBasedParameterDefini
         ParameterValue outputValue = null;
         if (parameterValue != null) {
             switch (parameterValue.getType()) {
-                case 3:
+                case ParameterValue.TYPE_SINGLE:
                     outputValue = parameterValue;
                     break;
-                case 2:
+                case ParameterValue.TYPE_MULTI:
                     List<String> values = ((MultiParameterValue) parameterValue).getValue();
                     if (values != null) {
                         for (String value : values) {
@@ -69,13 +69,13 @@ public class SingleSelectionParameterDefinition extends ListBasedParameterDefini
                         }
                     }
                     break;
-                case 1:
+                case ParameterValue.TYPE_BOOLEAN:
                     String valueWhenTrue = ((BooleanParameterValue) parameterValue).getStringValueWhenTrue();
                     if (valueList == null || valueList.hasValueListItemWithKey(valueWhenTrue)) {
                         outputValue = new SingleParameterValue(valueWhenTrue);
                     }
                     break;
-                case 0:
+                case ParameterValue.TYPE_DUAL:
                 default:
                     break;
             }

@@ -59,10 +59,10 @@ public class TextParameterDefinition extends ParameterDefinition {
         ParameterValue outputValue = null;
         if (parameterValue != null) {
             switch (parameterValue.getType()) {
-                case 3:
+                case ParameterValue.TYPE_SINGLE:
                     outputValue = parameterValue;
                     break;
-                case 2:
+                case ParameterValue.TYPE_MULTI:
                     List<String> values = ((MultiParameterValue) parameterValue).getValue();
                     if (!Utils.isEmpty(values)) {
                         outputValue = new SingleParameterValue(values.get(0));
