@@ -18,13 +18,13 @@ public class ListingPresenter extends BasePresenter<ListingPresenter.View> {
             // Only action codes 1, 2 and 3 reach the view; any other value leaves the view with
             // just the resolved state.
             switch (responseBody.action) {
-                case 1:
+                case RocketRedirectUseCase.BLOCK_REDIRECTION:
                     getView().blockRedirection();
                     break;
-                case 2:
+                case RocketRedirectUseCase.FRIENDLY_REDIRECTION:
                     getView().friendlyRedirection();
                     break;
-                case 3:
+                case RocketRedirectUseCase.LAUNCH_ROCKET:
                     getView().launchRocket();
                     break;
                 //DO NOTHING
