@@ -385,28 +385,28 @@ public class GraphicsUtils {
                     // EXIF values 2, 4, 5 and 7 are mirrored orientations; only their rotation
                     // part is kept, and any other value leaves 0.
                     switch (orientation) {
-                        case 1:
+                        case ExifInterface.ORIENTATION_NORMAL:
                             rotatedAngle = 0;
                             break;
-                        case 2:
+                        case ExifInterface.ORIENTATION_FLIP_HORIZONTAL:
                             rotatedAngle = 0;
                             break;
-                        case 3:
+                        case ExifInterface.ORIENTATION_ROTATE_180:
                             rotatedAngle = 180;
                             break;
-                        case 4:
+                        case ExifInterface.ORIENTATION_FLIP_VERTICAL:
                             rotatedAngle = 180;
                             break;
-                        case 5:
+                        case ExifInterface.ORIENTATION_TRANSPOSE:
                             rotatedAngle = 90;
                             break;
-                        case 6:
+                        case ExifInterface.ORIENTATION_ROTATE_90:
                             rotatedAngle = 90;
                             break;
-                        case 7:
+                        case ExifInterface.ORIENTATION_TRANSVERSE:
                             rotatedAngle = 270;
                             break;
-                        case 8:
+                        case ExifInterface.ORIENTATION_ROTATE_270:
                             rotatedAngle = 270;
                             break;
                     }
