@@ -34,7 +34,17 @@ import com.oblera.android.smmx.account.activity.AlertsActivity
 import com.oblera.android.smmx.account.activity.EditAccountActivity
 import com.oblera.android.smmx.account.activity.WalletActivity
 import com.oblera.android.smmx.account.menu.adapter.AccountItemMenuAdapter
+import com.oblera.android.smmx.account.menu.model.ABOUT
 import com.oblera.android.smmx.account.menu.model.AccountItemMenuData
+import com.oblera.android.smmx.account.menu.model.LOGOUT
+import com.oblera.android.smmx.account.menu.model.MY_ADDRESSES
+import com.oblera.android.smmx.account.menu.model.MY_ADS
+import com.oblera.android.smmx.account.menu.model.MY_ALERTS
+import com.oblera.android.smmx.account.menu.model.MY_FAVORITES
+import com.oblera.android.smmx.account.menu.model.MY_PURCHASES
+import com.oblera.android.smmx.account.menu.model.MY_SALES
+import com.oblera.android.smmx.account.menu.model.MY_WALLET
+import com.oblera.android.smmx.account.menu.model.SAFETY_GUIDE
 import com.oblera.android.smmx.account.viewmodel.AccountViewModel
 import com.oblera.android.smmx.databinding.FragmentAccountBinding
 import com.oblera.android.smmx.favorites.activity.FavoritesActivity
@@ -99,55 +109,55 @@ class AccountFragment : DaggerSupportViewBindingFragment<FragmentAccountBinding>
                 // keys.
                 return listOf(
                     AccountItemMenuData.AccountItemMainMenu(
-                        id = 0,
+                        id = MY_ADS,
                         title = R.string.my_ads,
                         icon = R.drawable.ic_my_ads
                     ),
                     AccountItemMenuData.Divider,
                     AccountItemMenuData.AccountItemMainMenu(
-                        id = 1,
+                        id = MY_ALERTS,
                         title = R.string.alerts,
                         icon = R.drawable.ic_alerts
                     ),
                     AccountItemMenuData.AccountItemMainMenu(
-                        id = 3,
+                        id = MY_FAVORITES,
                         title = R.string.favorites,
                         icon = R.drawable.ic_favorites
                     ),
                     AccountItemMenuData.Divider,
                     AccountItemMenuData.AccountItemMainMenu(
-                        id = 4,
+                        id = MY_WALLET,
                         title = R.string.wallet,
                         icon = R.drawable.ic_wallet
                     ),
                     AccountItemMenuData.Divider,
                     AccountItemMenuData.AccountItemMainMenu(
-                        id = 5,
+                        id = MY_PURCHASES,
                         title = R.string.my_purchases,
                         icon = R.drawable.ic_purchases
                     ),
                     AccountItemMenuData.AccountItemMainMenu(
-                        id = 6,
+                        id = MY_SALES,
                         title = R.string.my_sales,
                         icon = R.drawable.ic_sales
                     ),
                     AccountItemMenuData.AccountItemMainMenu(
-                        id = 7,
+                        id = MY_ADDRESSES,
                         title = R.string.my_addresses,
                         icon = R.drawable.ic_my_addresses
                     ),
                     AccountItemMenuData.Divider,
                     AccountItemMenuData.AccountItemLabelMenu(
-                        id = 8,
+                        id = ABOUT,
                         title = R.string.about_segunda_mano
                     ),
                     AccountItemMenuData.AccountItemLabelMenu(
-                        id = 9,
+                        id = SAFETY_GUIDE,
                         title = R.string.safety_guide,
                         isRedirection = true
                     ),
                     AccountItemMenuData.AccountItemLabelMenu(
-                        id = 10,
+                        id = LOGOUT,
                         title = R.string.logout,
                         color = R.color.input_text_red
                     )
@@ -174,7 +184,7 @@ class AccountFragment : DaggerSupportViewBindingFragment<FragmentAccountBinding>
 
             // Position key 6 is the "my sales" entry of accountMenuItemList, so the badge count
             // lands on that row; changing an itemId there requires changing this key too.
-            accountItemsAdapter?.updateItemCount(6, quantity)
+            accountItemsAdapter?.updateItemCount(MY_SALES, quantity)
         }
     }
 
@@ -189,7 +199,7 @@ class AccountFragment : DaggerSupportViewBindingFragment<FragmentAccountBinding>
         }
 
         // Key 5 is the "my purchases" row in accountMenuItemList.
-        accountItemsAdapter?.updateItemCount(5, quantity)
+        accountItemsAdapter?.updateItemCount(MY_PURCHASES, quantity)
     }
 
     /**
@@ -445,20 +455,20 @@ class AccountFragment : DaggerSupportViewBindingFragment<FragmentAccountBinding>
         accountItemsAdapter?.setOnItemClickListener { viewType ->
 
             when (viewType) {
-                0 -> accountViewModel.navigateToMyAdsActivity()
-                1 -> accountViewModel.navigateToAlertsActivity()
-                3 -> accountViewModel.navigateToFavoriteAdsActivity()
+                MY_ADS -> accountViewModel.navigateToMyAdsActivity()
+                MY_ALERTS -> accountViewModel.navigateToAlertsActivity()
+                MY_FAVORITES -> accountViewModel.navigateToFavoriteAdsActivity()
                 // Passes the total cached by showAccount; it stays 0 until the account has loaded
                 // at least once.
-                4 -> accountViewModel.navigateToWalletActivity(
+                MY_WALLET -> accountViewModel.navigateToWalletActivity(
                     totalAds
                 )
-                5 -> accountViewModel.navigateToMyPurchasesActivity()
-                6 -> accountViewModel.navigateToMySalesActivity()
-                7 -> accountViewModel.navigateToMyAddressesActivity()
-                8 -> accountViewModel.navigateToAbout()
-                9 -> accountViewModel.navigateToSafetyGuide()
-                10 -> accountViewModel.logout()
+                MY_PURCHASES -> accountViewModel.navigateToMyPurchasesActivity()
+                MY_SALES -> accountViewModel.navigateToMySalesActivity()
+                MY_ADDRESSES -> accountViewModel.navigateToMyAddressesActivity()
+                ABOUT -> accountViewModel.navigateToAbout()
+                SAFETY_GUIDE -> accountViewModel.navigateToSafetyGuide()
+                LOGOUT -> accountViewModel.logout()
             }
         }
 

@@ -7,6 +7,7 @@ import com.oblera.android.smmx.account.menu.holder.AccountItemLabelMenuViewHolde
 import com.oblera.android.smmx.account.menu.holder.AccountItemMenuDividerViewHolder
 import com.oblera.android.smmx.account.menu.holder.AccountItemMenuViewHolder
 import com.oblera.android.smmx.account.menu.model.AccountItemMenuData
+import com.oblera.android.smmx.account.menu.model.MY_SHOP
 import com.oblera.android.ui.databinding.AccountItemLabelMenuViewBinding
 import com.oblera.android.ui.databinding.AccountItemMenuDividerBinding
 import com.oblera.android.ui.databinding.AccountItemMenuViewBinding
@@ -31,7 +32,7 @@ class AccountItemMenuAdapter(menuList: List<Any>) : RecyclerView.Adapter<Recycle
     fun setMyShop(shopIcon: String?, shopTitle: String?) {
         // Inserts at index 1, so the list must already hold at least one element or add throws;
         // calling this twice inserts a second shop row.
-        itemMenuMutableList.add(SHOP_POSITION, AccountItemMenuData.AccountItemShopMenu(2, shopTitle, shopIcon))
+        itemMenuMutableList.add(SHOP_POSITION, AccountItemMenuData.AccountItemShopMenu(MY_SHOP, shopTitle, shopIcon))
         notifyItemInserted(SHOP_POSITION)
     }
 
