@@ -1,5 +1,6 @@
 package com.oblera.android.smmx.ads.viewmodel
 
+import com.oblera.android.search.listing.ads.data.datasource.room.model.paging.AdItemPagingEntity
 import com.oblera.android.search.listing.ads.data.datasource.room.model.paging.AdItemPagingWithAdDataEntity
 import com.oblera.android.search.listing.ads.data.datasource.room.model.paging.toAdListCompleteData
 import com.oblera.android.search.listing.ads.domain.models.AdList
@@ -13,14 +14,14 @@ internal fun mapAdItemPagingEntity(entity: AdItemPagingWithAdDataEntity, adManag
     // ad.
     return when (entity.adItemPaging.adType) {
         // advertising slot
-        1 -> {
+        AdItemPagingEntity.ADVERTISING_TYPE -> {
             // Requesting a banner is a side effect of mapping; with a null manager the slot is
             // still emitted.
             adManager?.loadBanner()
             AdvertisingAd(entity.adItemPaging.adItemId)
         }
         // highlight slot
-        2 -> {
+        AdItemPagingEntity.HIGHLIGHT_TYPE -> {
             HighlightAd(entity.adItemPaging.adItemId)
         }
         else -> {
