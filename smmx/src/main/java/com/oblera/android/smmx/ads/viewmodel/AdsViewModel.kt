@@ -530,8 +530,8 @@ class AdsViewModel(
         // Maps the stored layout preference to the name sent with analytics: 0 is List, 1 is Grid,
         // and any other value, including a missing one, is Card.
         return when (getPreferenceValueUseCase.getIntValue("layout_type")) {
-            0 -> "List"
-            1 -> "Grid"
+            AdsFragment.LIST_LAYOUT_TYPE -> "List"
+            AdsFragment.GRID_LAYOUT_TYPE -> "Grid"
             else -> "Card"
         }
     }
