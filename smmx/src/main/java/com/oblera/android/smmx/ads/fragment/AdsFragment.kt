@@ -536,19 +536,19 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
      */
     private fun configureAdsViewTypeItemMenu(menu: Menu?, position: Int) = menu?.run {
         when (position) {
-            0 -> {
+            LIST_LAYOUT_TYPE -> {
                 findItem(R.id.ads_list_type)?.isEnabled = false
                 findItem(R.id.ads_grid_type)?.isEnabled = true
                 findItem(R.id.ads_card_type)?.isEnabled = true
             }
 
-            1 -> {
+            GRID_LAYOUT_TYPE -> {
                 findItem(R.id.ads_list_type)?.isEnabled = true
                 findItem(R.id.ads_grid_type)?.isEnabled = false
                 findItem(R.id.ads_card_type)?.isEnabled = true
             }
 
-            2 -> {
+            CARD_LAYOUT_TYPE -> {
                 findItem(R.id.ads_list_type)?.isEnabled = true
                 findItem(R.id.ads_grid_type)?.isEnabled = true
                 findItem(R.id.ads_card_type)?.isEnabled = false
