@@ -44,7 +44,7 @@ class AlertsActivity : DaggerCompatViewBindingActivity<ActivityAlertsBinding>() 
      */
     override fun onBackPressed() {
         if (fromDeepLink) {
-            startActivity(NavigationActivity.newIntent(this, 1))
+            startActivity(NavigationActivity.newIntent(this, NavigationActivity.BOTTOM_TAB_ADS))
         } else {
             super.onBackPressed()
         }
@@ -63,7 +63,7 @@ class AlertsActivity : DaggerCompatViewBindingActivity<ActivityAlertsBinding>() 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             if (fromDeepLink) {
-                startActivity(NavigationActivity.newIntent(this, 1))
+                startActivity(NavigationActivity.newIntent(this, NavigationActivity.BOTTOM_TAB_ADS))
             } else {
                 super.onBackPressed()
             }

@@ -51,7 +51,7 @@ class EditAccountActivity : DaggerCompatViewBindingActivity<ActivityEditAccountB
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             if (fromDeepLink) {
-                startActivity(NavigationActivity.newIntent(this, 1))
+                startActivity(NavigationActivity.newIntent(this, NavigationActivity.BOTTOM_TAB_ADS))
             } else {
                 super.onBackPressed()
             }

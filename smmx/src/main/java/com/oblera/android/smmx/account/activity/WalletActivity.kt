@@ -125,7 +125,7 @@ class WalletActivity : DaggerCompatViewBindingSimpleActivity<ActivityWalletBindi
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             if (fromDeepLink) {
-                startActivity(NavigationActivity.newIntent(this, 1))
+                startActivity(NavigationActivity.newIntent(this, NavigationActivity.BOTTOM_TAB_ADS))
             } else {
                 super.onBackPressed()
             }

@@ -172,7 +172,7 @@ class AlertsFragment : DaggerSupportViewBindingFragment<FragmentAlertsBinding>()
 
     private fun showAdsTab() {
         // Opens the navigation screen on tab index 1 keeping the filters the alert just stored.
-        startActivity(NavigationActivity.newIntent(requireContext(), 1, clearFilters = false))
+        startActivity(NavigationActivity.newIntent(requireContext(), NavigationActivity.BOTTOM_TAB_ADS, clearFilters = false))
     }
 
     private fun showEmptyAlertsScreen() {

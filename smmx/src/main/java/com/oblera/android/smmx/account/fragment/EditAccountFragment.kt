@@ -254,7 +254,7 @@ class EditAccountFragment : DaggerSupportViewBindingFragment<FragmentEditAccount
     private fun handleNavigateToAdsEvent() {
         // The second argument selects which screen NavigationActivity opens on; its meaning lives
         // in NavigationActivity.
-        startActivity(NavigationActivity.newIntent(requireContext(), 1))
+        startActivity(NavigationActivity.newIntent(requireContext(), NavigationActivity.BOTTOM_TAB_ADS))
     }
 
     private fun handleNavigateToLoginEvent() {

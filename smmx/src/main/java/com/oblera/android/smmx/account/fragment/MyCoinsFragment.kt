@@ -162,7 +162,7 @@ class MyCoinsFragment : DaggerSupportViewBindingFragment<FragmentMyCoinsBinding>
 
     private fun handleNavigateToAdsEvent() {
         // The literal 1 is passed straight through to NavigationActivity as its target argument.
-        startActivity(NavigationActivity.newIntent(requireContext(), 1))
+        startActivity(NavigationActivity.newIntent(requireContext(), NavigationActivity.BOTTOM_TAB_ADS))
     }
 
     private fun handleNavigateToLoginEvent() {

@@ -64,7 +64,7 @@ class AdInsertFreeThankYouPageFragment :
             // NavigationActivity.newIntent.
             startActivity(
                 NavigationActivity.newIntent(
-                    requireContext(), 4, isExpiredSession = false
+                    requireContext(), NavigationActivity.BOTTOM_TAB_ACCOUNT, isExpiredSession = false
                 )
             )
         }

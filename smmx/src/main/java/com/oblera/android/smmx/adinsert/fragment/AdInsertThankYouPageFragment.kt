@@ -180,7 +180,7 @@ class AdInsertThankYouPageFragment : DaggerSupportViewBindingFragment<FragmentAd
             }
         } else {
             upsellLabelNavigation.setOnClickListener {
-                val intent = NavigationActivity.newIntent(requireContext(), tabPosition = 4, clearFilters = false)
+                val intent = NavigationActivity.newIntent(requireContext(), tabPosition = NavigationActivity.BOTTOM_TAB_ACCOUNT, clearFilters = false)
                 startActivity(intent)
             }
         }

@@ -47,7 +47,7 @@ class AdDetailActivity : DaggerCompatViewBindingActivity<ActivityAdDetailBinding
         if (!isFromDeepLink()) {
             super.onBackPressed()
         } else {
-            startActivity(NavigationActivity.newIntent(this, 1, false, false))
+            startActivity(NavigationActivity.newIntent(this, NavigationActivity.BOTTOM_TAB_ADS, false, false))
         }
     }
 

@@ -33,7 +33,7 @@ class FavoritesActivity : DaggerCompatViewBindingActivity<ActivityFavoritesBindi
     }
 
     private fun navigateToHomeActivityWithAdsFragment() {
-        startActivity(NavigationActivity.newIntent(this, 1))
+        startActivity(NavigationActivity.newIntent(this, NavigationActivity.BOTTOM_TAB_ADS))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -277,7 +277,7 @@ class FavoriteAdsFragment :
         startActivity(
             NavigationActivity.newIntent(
                 requireContext(),
-                1
+                NavigationActivity.BOTTOM_TAB_ADS
             )
         )
     }

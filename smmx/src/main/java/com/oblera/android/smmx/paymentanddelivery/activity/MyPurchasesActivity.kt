@@ -94,7 +94,7 @@ class MyPurchasesActivity : DaggerCompatViewBindingSimpleActivity<ActivityMyPurc
 
     private fun handleNavigateToAds() {
         // 1 is passed as the target to NavigationActivity.newIntent.
-        startActivity(NavigationActivity.newIntent(this, 1))
+        startActivity(NavigationActivity.newIntent(this, NavigationActivity.BOTTOM_TAB_ADS))
     }
 
     private fun handleNavigateToLogin() {

@@ -130,7 +130,7 @@ class MySalesActivity : DaggerCompatViewBindingSimpleActivity<ActivityMySalesBin
     }
 
     private fun handleNavigateToAdsEvent() {
-        startActivity(NavigationActivity.newIntent(this, 1))
+        startActivity(NavigationActivity.newIntent(this, NavigationActivity.BOTTOM_TAB_ADS))
     }
 
     /**
@@ -177,7 +177,7 @@ class MySalesActivity : DaggerCompatViewBindingSimpleActivity<ActivityMySalesBin
             // A deep-link entry may have no screen behind it in the task, so Up opens the
             // navigation screen instead of going back.
             if (fromDeepLink) {
-                startActivity(NavigationActivity.newIntent(this, 1))
+                startActivity(NavigationActivity.newIntent(this, NavigationActivity.BOTTOM_TAB_ADS))
             } else {
                 onBackPressed()
             }

@@ -57,7 +57,7 @@ class PaymentThankYouPageActivity : DaggerCompatViewBindingActivity<ActivityPaym
             startActivity(MyAdsActivity.newIntentWithFlagClearTask(this, true))
         } else {
             // the third parameter keeps its default value
-            startActivity(NavigationActivity.newIntent(this, 4, clearFilters = false))
+            startActivity(NavigationActivity.newIntent(this, NavigationActivity.BOTTOM_TAB_ACCOUNT, clearFilters = false))
         }
     }
 

@@ -159,7 +159,7 @@ class PaymentThankYouPageFragment : DaggerSupportViewBindingFragment<FragmentPay
                 startActivity(
                     NavigationActivity.newIntent(
                         requireContext(),
-                        4,
+                        NavigationActivity.BOTTOM_TAB_ACCOUNT,
                         false,
                         false
                     )
