@@ -433,7 +433,8 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
     private fun getSpanSizeForViewType(viewType: Int): Int {
         return when (viewType) {
             // View types that take the whole row
-            -2, 1, 2, 7, 8 -> getNumberOfColumnsForAds()
+            AdsPagingDataAdapter.ITEM_VIEW_RETRY_BUTTON, AdsPagingDataAdapter.ITEM_VIEW_TYPE_POLE_AD, AdsPagingDataAdapter.ITEM_VIEW_TYPE_AD,
+            AdsPagingDataAdapter.ITEM_VIEW_TYPE_AD_MANAGER_DISPLAY_BANNER, AdsPagingDataAdapter.ITEM_VIEW_TYPE_ADS_HIGHLIGHTS -> getNumberOfColumnsForAds()
             else -> SPAN_SIZE_ONE
         }
     }
