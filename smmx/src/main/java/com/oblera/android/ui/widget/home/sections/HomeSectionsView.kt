@@ -7,7 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.oblera.android.ui.databinding.HomeSectionsViewBinding
 import com.oblera.android.ui.widget.ads.models.SimilarAdUiItem
 import com.oblera.android.ui.widget.home.models.AdCategoryUi
+import com.oblera.android.ui.widget.home.sections.model.FAVORITE_ADS
 import com.oblera.android.ui.widget.home.sections.model.HomeSectionsItem
+import com.oblera.android.ui.widget.home.sections.model.RECOMMENDED_ADS
+import com.oblera.android.ui.widget.home.sections.model.VIEWED_ADS
 
 /**
  * Hosts the home screen sections in one RecyclerView. After clear() the adapter is null, so every
@@ -37,7 +40,7 @@ public class HomeSectionsView @JvmOverloads public constructor(
     // 1 is the id of the viewed ads section
     public fun addOrUpdateViewedSection(item: HomeSectionsItem.ViewedAdListHomeUi): Unit? =
         homeSectionsAdapter?.run {
-            (this.findItemInListById(1) as HomeSectionsItem.ViewedAdListHomeUi?)?.let { viewedAdList ->
+            (this.findItemInListById(VIEWED_ADS) as HomeSectionsItem.ViewedAdListHomeUi?)?.let { viewedAdList ->
                 viewedAdList.viewedAdUiItem = item.viewedAdUiItem
                 // Only the row of the section that already exists is redrawn. The section object
                 // is changed in place rather than replaced.
@@ -58,7 +61,7 @@ public class HomeSectionsView @JvmOverloads public constructor(
     // 2 is the id of the favorites section
     private fun handleFavoritesNotNullItem(item: HomeSectionsItem.AdsListHomeUi): Unit? =
         homeSectionsAdapter?.run {
-            (this.findItemInListById(2) as HomeSectionsItem.AdsListHomeUi?)?.let { favoritesSection ->
+            (this.findItemInListById(FAVORITE_ADS) as HomeSectionsItem.AdsListHomeUi?)?.let { favoritesSection ->
                 val favoritesSectionIds = favoritesSection.similarAds.map { it.listId }
                 // The two lists are compared only by listId, so an ad whose other fields change
                 // with the same ids in the same order is not redrawn.
@@ -90,7 +93,7 @@ public class HomeSectionsView @JvmOverloads public constructor(
     // 3 is the id of the recommended section
     public fun addOrUpdateRecommendedSection(item: HomeSectionsItem.AdsListHomeUi): Unit? =
         homeSectionsAdapter?.run {
-            (this.findItemInListById(3) as HomeSectionsItem.AdsListHomeUi?)?.let { recommendedSection ->
+            (this.findItemInListById(RECOMMENDED_ADS) as HomeSectionsItem.AdsListHomeUi?)?.let { recommendedSection ->
                 recommendedSection.similarAds = item.similarAds
                 this.notifyItemChanged(this.findIndexOf(recommendedSection))
             } ?: this.addWithPosition(this.getPositionToAddRecommendedSection(), item)
