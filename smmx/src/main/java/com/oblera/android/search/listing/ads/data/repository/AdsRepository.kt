@@ -35,6 +35,7 @@ import com.oblera.android.search.listing.ads.domain.models.toAbuseReportRequest
 import com.oblera.android.search.listing.ads.domain.models.toAdReplyRequest
 import com.oblera.android.search.listing.ads.domain.models.toSearchWithLocation
 import com.oblera.android.search.listing.ads.domain.models.toSendLeadWhatsappRequest
+import com.oblera.android.search.listing.data.AdsApiConstants
 import com.oblera.android.search.listing.data.SearchResponse
 import com.oblera.android.search.listing.data.filterHiddenAds
 import com.oblera.android.search.listing.data.toAdList
@@ -185,7 +186,7 @@ class AdsRepository(
             // Appending a page keeps the cache and forces "lim" to "19", overriding any caller
             // value for that key; the caller's map is copied, not mutated.
             adsRemoteDataSource.fetchAds(
-                filters.toMutableMap().apply { put("lim", "19") },
+                filters.toMutableMap().apply { put("lim", AdsApiConstants.Value.NUMBER_OF_ADS_BY_LOAD_MORE_PAGE) },
                 nextPage
             )
         }
