@@ -52,7 +52,7 @@ class AdsPagingRepository(
         // Pages of 10 are read from Room, and the mediator writes network results into the tables
         // behind this source.
         return Pager(
-            config = PagingConfig(pageSize = 10),
+            config = PagingConfig(pageSize = AdsListingUtils.PAGE_SIZE),
             remoteMediator = PageKeyRemoteMediatorAds(
                 
                     adsRemoteDataSource =  adsRemoteDataSource,
