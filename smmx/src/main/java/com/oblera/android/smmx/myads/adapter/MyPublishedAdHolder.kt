@@ -59,13 +59,13 @@ class MyPublishedAdHolder(private val binding: MyPublishedAdItemBinding) : Recyc
                     ))
                 // With 5 remaining days the text turns bold and accent-coloured; with 6 it stays
                 // normal and grey.
-                setTypeface(null, if(daysBeforeExpiration <= 5) {
+                setTypeface(null, if(daysBeforeExpiration <= AdStatisticsFragment.REMAINING_DAYS) {
                         Typeface.BOLD
                     } else {
                         Typeface.NORMAL
                     })
                 setTextColor(root.context.color(
-                    if (daysBeforeExpiration <= 5) R.color.colorAccent_500
+                    if (daysBeforeExpiration <= AdStatisticsFragment.REMAINING_DAYS) R.color.colorAccent_500
                     else R.color.grey))
             }
 
@@ -73,7 +73,7 @@ class MyPublishedAdHolder(private val binding: MyPublishedAdItemBinding) : Recyc
             // ago, and a category accepted by AdStatisticsFragment. For example, 3 days left on an
             // ad listed 40 days ago shows it in such a category.
             myAdExpirationMsgTextView.setVisible(
-                daysBeforeExpiration <= 5 && calculateDaysToCurrentDate(ad.listTime.value) >= 30 &&
+                daysBeforeExpiration <= AdStatisticsFragment.REMAINING_DAYS && calculateDaysToCurrentDate(ad.listTime.value) >= AdStatisticsFragment.MIN_DAYS_AFTER_INSERT &&
                     AdStatisticsFragment.run { ad.category.code.isInCategories })
         }
     }
