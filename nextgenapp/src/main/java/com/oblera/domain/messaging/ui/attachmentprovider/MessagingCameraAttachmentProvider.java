@@ -14,6 +14,7 @@ import com.oblera.domain.messaging.DisplayMessage;
 import com.oblera.domain.messaging.actions.GenerateDisplayMessage;
 import com.oblera.domain.messaging.ui.R;
 import com.oblera.domain.messaging.ui.actions.PermissionChecker;
+import com.oblera.domain.messaging.ui.utils.RequestCodes;
 import com.oblera.domain.messaging.utils.TemporaryFileProvider;
 import com.oblera.domain.messaging.utils.UriProvider;
 
@@ -63,7 +64,7 @@ public abstract class MessagingCameraAttachmentProvider implements AttachmentPro
   @Override public int getRequestCode() {
     // The result of the camera activity is matched by this request code, so it must stay distinct
     // from other providers' codes.
-    return 301;
+    return RequestCodes.CAMERA_ATTACHMENT_REQUEST_CODE;
   }
 
   @Override @Nullable public File extractAttachment(@NonNull Context context, @NonNull Intent data) {

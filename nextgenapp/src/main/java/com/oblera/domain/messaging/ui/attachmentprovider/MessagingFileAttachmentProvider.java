@@ -14,6 +14,7 @@ import com.google.auto.value.AutoValue;
 import com.oblera.domain.messaging.DisplayMessage;
 import com.oblera.domain.messaging.actions.GenerateDisplayMessage;
 import com.oblera.domain.messaging.ui.R;
+import com.oblera.domain.messaging.ui.utils.RequestCodes;
 import com.oblera.domain.messaging.utils.TemporaryFileProvider;
 
 import java.io.File;
@@ -43,7 +44,7 @@ public abstract class MessagingFileAttachmentProvider implements AttachmentProvi
 
     @Override
     public int getRequestCode() {
-        return 300;
+        return RequestCodes.FILE_PICKER_ATTACHMENT_REQUEST_CODE;
     }
 
     @Nullable

@@ -13,6 +13,7 @@ import com.google.auto.value.AutoValue;
 import com.oblera.domain.messaging.DisplayMessage;
 import com.oblera.domain.messaging.actions.GenerateDisplayMessage;
 import com.oblera.domain.messaging.ui.R;
+import com.oblera.domain.messaging.ui.utils.RequestCodes;
 import com.oblera.domain.messaging.utils.TemporaryFileProvider;
 
 import java.io.File;
@@ -52,7 +53,7 @@ public abstract class MessagingGalleryAttachmentProvider implements AttachmentPr
     public int getRequestCode() {
         // Each provider uses its own request code (file 300, gallery 302, location 303) so picker
         // results can be sent back to the right provider.
-        return 302;
+        return RequestCodes.GALLERY_PICKER_ATTACHMENT_REQUEST_CODE;
     }
 
     @Nullable

@@ -15,6 +15,7 @@ import com.oblera.domain.messaging.ui.R;
 import com.oblera.domain.messaging.ui.actions.GenerateLocationDisplayMessage;
 import com.oblera.domain.messaging.ui.actions.LocationExtractor;
 import com.oblera.domain.messaging.ui.location.LocationActivity;
+import com.oblera.domain.messaging.ui.utils.RequestCodes;
 
 import java.io.File;
 
@@ -44,7 +45,7 @@ public abstract class MessagingLocationAttachmentProvider implements AttachmentP
 
 	@Override
 	public int getRequestCode() {
-		return 303;
+		return RequestCodes.LOCATION_ATTACHMENT_REQUEST_CODE;
 	}
 
 	@Nullable

@@ -15,6 +15,7 @@ import com.oblera.domain.messaging.model.MessageStatus;
 import com.oblera.domain.messaging.ui.R;
 import com.oblera.domain.messaging.ui.conversation.MessageClickListener;
 import com.oblera.domain.messaging.ui.utils.DownloadPriorityManager;
+import com.oblera.domain.messaging.ui.utils.RequestCodes;
 import com.oblera.domain.messaging.usecases.DownloadFile;
 import com.oblera.domain.messaging.utils.MessagingElapsedTimeDisplay;
 
@@ -140,7 +141,7 @@ public class MessagePresenter
     if(attachment.getStatus() == AttachmentStatus.ERROR_PERMISSION){
       // Request code 4001 identifies this storage request when the permission result comes back
       // through the binder.
-      messagePresenterBinder.requestRuntimePermission(this.writeExternalStorage, 4001);
+      messagePresenterBinder.requestRuntimePermission(this.writeExternalStorage, RequestCodes.WRITE_EXTERNAL_STORAGE_REQUEST_CODE);
     }else if (displayMessage.getStatus() == MessageStatus.FAILED
         && displayMessage.isDirectionOut()) {
       messagePresenterBinder.onRetry(displayMessage);

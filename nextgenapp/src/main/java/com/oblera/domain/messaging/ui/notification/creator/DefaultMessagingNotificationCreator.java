@@ -26,6 +26,7 @@ import com.oblera.domain.messaging.ui.notification.action.NotificationActionInje
 import com.oblera.domain.messaging.ui.notification.channel.NotificationChannelCreator;
 import com.oblera.domain.messaging.ui.notification.model.NotificationMessage;
 import com.oblera.domain.messaging.ui.utils.MessagingActivityClassProvider;
+import com.oblera.domain.messaging.ui.utils.RequestCodes;
 
 import java.util.Calendar;
 import java.util.Collection;
@@ -245,7 +246,7 @@ public class DefaultMessagingNotificationCreator implements MessagingNotificatio
         Intent intent = NotificationDismissedBroadcastReceiver.newIntent(context, notificationMessageList);
         // The request code comes from the conversation, so each conversation keeps its own dismiss
         // PendingIntent, and FLAG_UPDATE_CURRENT only refreshes that conversation's list.
-        int requestCode = 5001;
+        int requestCode = RequestCodes.DISMISS_NOTIFICATION_REQUEST_CODE;
         if (notificationMessageList != null && !notificationMessageList.isEmpty()) {
             requestCode = extraNotificationId(notificationMessageList.iterator().next());
         }
