@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import com.oblera.crossdomain.StringUtils;
 import com.oblera.domain.messaging.model.Attachment;
 import com.oblera.domain.messaging.model.Message;
+import com.oblera.domain.messaging.model.MessageStatus;
 
 import io.reactivex.functions.Function;
 
@@ -47,7 +48,7 @@ public class DisplayMessageMapper implements Function<List<Message>, List<Displa
         // && binds tighter than ||, so this reads as (out and partner-read) or (in and read).
         if (message.isDirectionOut() && message.isPartnerRead()
                 || message.isDirectionIn() && message.isRead()) {
-            status = 3;
+            status = MessageStatus.READ;
         } else {
             status = message.getStatus();
         }

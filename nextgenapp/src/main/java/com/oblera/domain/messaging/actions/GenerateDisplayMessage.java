@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import com.oblera.domain.messaging.DisplayAttachment;
 import com.oblera.domain.messaging.DisplayMessage;
 import com.oblera.domain.messaging.attachment.ContentTypeProvider;
+import com.oblera.domain.messaging.model.AttachmentStatus;
 import com.oblera.domain.messaging.model.MessageStatus;
 
 import io.reactivex.Observable;
@@ -56,7 +57,7 @@ public abstract class GenerateDisplayMessage {
         if (file != null) {
             String contentType = getContentTypeProvider().getMimeTypeFromExtension(file.getPath());
             // A null name is passed; the content type comes from the file path.
-            displayAttachment = DisplayAttachment.create(null, contentType, file, 7);
+            displayAttachment = DisplayAttachment.create(null, contentType, file, AttachmentStatus.CREATED);
             // A null or unknown content type is not an image, so it becomes FILE.
             if (getContentTypeProvider().isImage(contentType)) {
                 messageType = "IMAGE";

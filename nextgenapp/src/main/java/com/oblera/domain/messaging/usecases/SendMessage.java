@@ -20,6 +20,7 @@ import com.oblera.domain.messaging.actions.FileToAttachmentTransformer;
 import com.oblera.domain.messaging.attachment.download.FileManager;
 import com.oblera.domain.messaging.mapper.DisplayConversationMessageMapper;
 import com.oblera.domain.messaging.model.Attachment;
+import com.oblera.domain.messaging.model.AttachmentStatus;
 import com.oblera.domain.messaging.model.Conversation;
 import com.oblera.domain.messaging.model.ConversationMessages;
 import com.oblera.domain.messaging.model.CreateConversationData;
@@ -124,7 +125,7 @@ public abstract class SendMessage {
                 DisplayMessage.builder().setText(text).setDirectionOut().setId(text);
         // A file that does not exist is dropped silently and only the text is sent.
         if (file != null && file.exists()) {
-            builder.setAttachment(DisplayAttachment.create(null, null, file, 5));
+            builder.setAttachment(DisplayAttachment.create(null, null, file, AttachmentStatus.IDLE));
         }
         DisplayMessage displayMessage = builder.build();
         return execute(displayMessage, conversationId, null);
@@ -142,7 +143,7 @@ public abstract class SendMessage {
                         : message.getText()).setDirectionOut().setId(message.getText());
         // As with the plain-text overload, a missing attachment file is ignored.
         if (message.hasAttachment() && message.getAttachment().exists()) {
-            builder.setAttachment(DisplayAttachment.create(null, null, message.getAttachment(), 5));
+            builder.setAttachment(DisplayAttachment.create(null, null, message.getAttachment(), AttachmentStatus.IDLE));
         }
 
         // No conversation id is passed, so this always takes the create-conversation path.
