@@ -231,7 +231,7 @@ public class RemoteShopListManager implements RemoteListManager<Shop>, ShopsApiC
                             RemoteShopListManager.this.ngaShops.addAll(shops);
 
                             // A null next page means the last page has arrived.
-                            setState(shopSearchResult.getSearchObject().nextPage != null ? 2 : 4); // Determine if the List Manager has more pages to load
+                            setState(shopSearchResult.getSearchObject().nextPage != null ? STATE_LOADING : STATE_DONE); // Determine if the List Manager has more pages to load
                         } else {
                             setState(STATE_ERROR);
                         }
