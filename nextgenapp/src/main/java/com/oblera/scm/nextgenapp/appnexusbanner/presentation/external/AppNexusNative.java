@@ -269,7 +269,7 @@ public class AppNexusNative {
     public static class Builder {
         private Context context;
         // AppNexus member id differs between production and test configurations
-        private Integer memberId = ConfigContainer.getConfig().isProduction() ? 3296 : 3397;
+        private Integer memberId = ConfigContainer.getConfig().isProduction() ? AppNexusConfig.MEMBER_ID_PRODUCTION : AppNexusConfig.MEMBER_ID_DEVELOPMENT;
         private String category;
         private String inventoryCode;
         private HashMap<String, String> customKeyWords;

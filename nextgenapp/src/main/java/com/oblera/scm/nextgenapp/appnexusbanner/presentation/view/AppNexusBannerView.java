@@ -18,6 +18,7 @@ import com.oblera.scm.nextgenapp.appnexusbanner.data.entity.AdBanner;
 import com.oblera.scm.nextgenapp.appnexusbanner.di.Injection;
 import com.oblera.scm.nextgenapp.appnexusbanner.presentation.external.AppNexusBanner;
 import com.oblera.scm.nextgenapp.appnexusbanner.presentation.external.AppNexusComponent;
+import com.oblera.scm.nextgenapp.appnexusbanner.presentation.external.AppNexusConfig;
 import com.oblera.scm.nextgenapp.appnexusbanner.presentation.external.AppNexusNative;
 import com.oblera.scm.nextgenapp.appnexusbanner.presentation.external.AppNexusProcessor;
 import com.oblera.scm.nextgenapp.appnexusbanner.presentation.presenter.AdBannerPresenter;
@@ -38,7 +39,7 @@ public class AppNexusBannerView extends FrameLayout implements AdListener, AdBan
    * changes.
    */
   private static final int MEMBER_ID =
-      ConfigContainer.getConfig().isProduction() ? 3296 : 3397;
+      ConfigContainer.getConfig().isProduction() ? AppNexusConfig.MEMBER_ID_PRODUCTION : AppNexusConfig.MEMBER_ID_DEVELOPMENT;
   private static final int BANNER_AD_WIDTH_PHONE = 300;
   private static final int BANNER_AD_HEIGHT_PHONE = 250;
   private static final int BANNER_AD_WIDTH_TABLET = 300;
