@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -634,7 +635,7 @@ public class ViewAccountFragment extends StatefulFragment implements GetStatsPre
      */
     private void setHeaderLayout(boolean hasImage, boolean animation) {
         if (hasImage) {
-            mProfileBackgroundImage.setBackgroundColor(0);
+            mProfileBackgroundImage.setBackgroundColor(Color.TRANSPARENT);
             mProfileBackgroundImage.setVisibility(View.VISIBLE);
 
             if (animation) {
