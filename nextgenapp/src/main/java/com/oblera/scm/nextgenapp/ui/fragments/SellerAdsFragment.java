@@ -24,10 +24,10 @@ public class SellerAdsFragment extends AdListFragment {
      * The id is stored under "SELLER_ACCOUNT_ID", the same key onCreate reads back; a null id
      * makes onCreate finish the activity.
      */
-    public static SellerAdsFragment newInstance(String sellerAccoundId) {
+    public static SellerAdsFragment newInstance(String sellerAccountId) {
         SellerAdsFragment fragment = new SellerAdsFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("SELLER_ACCOUNT_ID", sellerAccoundId);
+        bundle.putString("SELLER_ACCOUNT_ID", sellerAccountId);
         fragment.setArguments(bundle);
         return fragment;
     }
