@@ -46,7 +46,7 @@ public class LanguageManager {
         return false;
     }
 
-    private void restartActviity() {
+    private void restartActivity() {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         intent.putExtra("EXTRA_SWITCH_LANGUAGE", true);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -57,7 +57,7 @@ public class LanguageManager {
     public void onCacheCleared(DiskCacheClearedMessage message) {
         // Unregistered first, so a later cache clear does not restart the app again.
         M.getMessageBus().unregister(this);
-        restartActviity();
+        restartActivity();
     }
 
     private boolean isCurrentLanguage(Locale newLocale) {
