@@ -345,7 +345,7 @@ public class UpsightEventLoggerAdapter implements EventLogger {
             map.put("v", value);
         }
 
-        HashMap<String, Object> data = getAditionalData();
+        HashMap<String, Object> data = getAdditionalData();
         if (additionalData != null) {
             data.putAll(additionalData);
         }
@@ -371,7 +371,7 @@ public class UpsightEventLoggerAdapter implements EventLogger {
         return jsonFormatDate;
     }
 
-    private HashMap<String, Object> getAditionalData() {
+    private HashMap<String, Object> getAdditionalData() {
         HashMap<String, Object> additionalData = new HashMap<>();
         // Timestamp is taken when the event is built, not when Kontagent sends it.
         additionalData.put(TIMESTAMP_MILLIS, System.currentTimeMillis());
