@@ -142,7 +142,7 @@ public class SelectCoinsPaymentMethodFragment extends StatefulFragment implement
         // The home button only posts a cancel event and reports the item as handled, so the
         // superclass never sees it.
         return item.getItemId() == android.R.id.home
-            ? canceletedTracking()
+            ? canceledTracking()
             : super.onOptionsItemSelected(item);
     }
 
@@ -190,7 +190,7 @@ public class SelectCoinsPaymentMethodFragment extends StatefulFragment implement
         Snacks.show(getActivity(), error, 0);
     }
 
-    private boolean canceletedTracking() {
+    private boolean canceledTracking() {
         M.getMessageBus().post(new EventBuilder()
                 .setEventType(EventType.CLICK_CANCEL_PAYMENT_METHOD)
                 .build());
