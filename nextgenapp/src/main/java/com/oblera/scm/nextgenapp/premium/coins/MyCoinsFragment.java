@@ -105,7 +105,7 @@ public class MyCoinsFragment extends StatefulFragment implements CoinsTransactio
         buyMoreCoins.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showBuyCoindDialog();
+                showBuyCoinsDialog();
             }
         });
     }
@@ -129,7 +129,7 @@ public class MyCoinsFragment extends StatefulFragment implements CoinsTransactio
         myCoins.setText(balance);
     }
 
-    private void showBuyCoindDialog() {
+    private void showBuyCoinsDialog() {
         M.getMessageBus().post(new EventBuilder().setEventType(EventType.CLICK_BUY_COINS).build());
         SellCoinsDialog sellCoinsDialog = new SellCoinsDialog();
         // Uses the child fragment manager so the dialog is tied to this fragment's lifecycle.
