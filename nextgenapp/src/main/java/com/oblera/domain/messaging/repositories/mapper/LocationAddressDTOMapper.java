@@ -24,7 +24,7 @@ public class LocationAddressDTOMapper implements Function<LocationApiResult, Loc
 
         // Its formatted address may be null, because only the component list is checked.
         LocationApiResultItem address = apiResult.getResults().get(0);
-        String formatttedAddress = address.getFormattedAddress();
+        String formattedAddress = address.getFormattedAddress();
 
         // A first result with no address components is treated as an invalid response as well.
         if(address.getLocationApiResultAddressComponentItem() == null
@@ -35,7 +35,7 @@ public class LocationAddressDTOMapper implements Function<LocationApiResult, Loc
         List<LocationApiResultAddressComponentItem> addressComponentItems =
                 address.getLocationApiResultAddressComponentItem();
 
-        return LocationAddressDTO.create(formatttedAddress, addressComponentItems);
+        return LocationAddressDTO.create(formattedAddress, addressComponentItems);
 
     }
 }
