@@ -470,15 +470,15 @@ class DevelopmentsAdDetailFragment :
             is StateData.Success -> {
                 Logger.d("Phone retrieved successfully: ${stateData.data}")
                 val phone = stateData.data as Phone
-                val phoneFromatted = phone.getFormattedPhoneNumber()
+                val phoneFormatted = phone.getFormattedPhoneNumber()
                 // The call dialog only opens when the formatted number is non-empty. The
                 // call-button progress is hidden in every success case.
-                phoneFromatted.runIfNotEmpty {
+                phoneFormatted.runIfNotEmpty {
                     getContext()?.let {
                         // Stored in dialogMap under the key that showDialog looks up. Dismissing
                         // it goes back.
                         dialogMap["callDialog"] = getCallDialog(
-                            phoneNumber = phoneFromatted,
+                            phoneNumber = phoneFormatted,
                             context = it
                         ) {
                             activity?.onBackPressed()
