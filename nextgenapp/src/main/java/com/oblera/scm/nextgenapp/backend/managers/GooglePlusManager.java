@@ -63,12 +63,12 @@ public class GooglePlusManager implements GoogleApiClient.ConnectionCallbacks, G
     }
 
     @Override
-    public void onConnectionFailed(ConnectionResult connReslt) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
         Log.v(TAG, "ConnectionFailed");
         // Failures without a resolution are not stored, so the next signIn() connects again
         // instead of resolving.
-        if (connReslt.hasResolution()) {
-            mConnectionResult = connReslt;
+        if (connectionResult.hasResolution()) {
+            mConnectionResult = connectionResult;
 
             // resolve right away if a sign in was requested
             if(mResolveOnFail) {
@@ -103,7 +103,7 @@ public class GooglePlusManager implements GoogleApiClient.ConnectionCallbacks, G
             protected GooglePlusSignInResult doInBackground(Void... params) {
                 // Stays null when an auth or IO exception is caught. The listener then receives
                 // null.
-                GooglePlusSignInResult googlePlusGredentials = null;
+                GooglePlusSignInResult googlePlusCredentials = null;
                 try {
                     Person currentPerson = Plus.PeopleApi.getCurrentPerson(googleApiClient);
                     String token = GoogleAuthUtil.getToken(context, Plus.AccountApi.getAccountName(googleApiClient), LOGIN_SCOPE);
@@ -113,7 +113,7 @@ public class GooglePlusManager implements GoogleApiClient.ConnectionCallbacks, G
                     if(currentPerson != null && currentPerson.hasImage()) {
                         avatar = currentPerson.getImage().getUrl();
                     }
-                    googlePlusGredentials = new GooglePlusSignInResult(token, email, name, avatar);
+                    googlePlusCredentials = new GooglePlusSignInResult(token, email, name, avatar);
                 } catch (UserRecoverableAuthException e) {
                     // The consent screen reports back through onActivityResult with
                     // G_PLUS_REQUEST_CODE.
@@ -125,7 +125,7 @@ public class GooglePlusManager implements GoogleApiClient.ConnectionCallbacks, G
                     e.printStackTrace();
                 }
 
-                return googlePlusGredentials;
+                return googlePlusCredentials;
             }
 
             @Override
