@@ -456,7 +456,7 @@ public class Utils {
      * Both calendars use GMT, so "today" and "yesterday" are decided by GMT days, not the device
      * time zone.
      */
-    public static synchronized String getDateTimeFormatedString(long input, Context context) {
+    public static synchronized String getDateTimeFormattedString(long input, Context context) {
         Calendar msgTime = getGMTCalendar();
         msgTime.setTimeInMillis(input);
         Calendar now = getGMTCalendar();
@@ -1107,8 +1107,8 @@ public class Utils {
             return "";
         }
 
-        SimpleDateFormat postFormater = new SimpleDateFormat("MMMM yyyy", Locale.getDefault());
-        String newDateStr = postFormater.format(date);
+        SimpleDateFormat postFormatter = new SimpleDateFormat("MMMM yyyy", Locale.getDefault());
+        String newDateStr = postFormatter.format(date);
 
         // Upper-cases the first letter of the month, since some locales return month names in
         // lower case.
