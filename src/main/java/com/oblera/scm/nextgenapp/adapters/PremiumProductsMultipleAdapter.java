@@ -164,11 +164,11 @@ public class PremiumProductsMultipleAdapter extends RecyclerView.Adapter<Premium
             if(ad != null) {
                 for (Price price : premiumProduct.getPrices()) {
                     if (price.getCategory().equals(ad.category.code)) {
-                        premiumProductPrice.setText(ConfigContainer.getConfig().getFormatedPrice(Double.valueOf(price.getPrice())));
+                        premiumProductPrice.setText(ConfigContainer.getConfig().getFormattedPrice(Double.valueOf(price.getPrice())));
                         return;
                     }
                 }
-                premiumProductPrice.setText(ConfigContainer.getConfig().getFormatedPrice(Double.valueOf(premiumProduct.getPrices().get(0).getPrice())));
+                premiumProductPrice.setText(ConfigContainer.getConfig().getFormattedPrice(Double.valueOf(premiumProduct.getPrices().get(0).getPrice())));
             }
         }
     }

@@ -97,11 +97,11 @@ public class PremiumProductsAdapter extends UpdatableAdapter<PremiumProductsAdap
             if (prices != null && !prices.isEmpty()) {
                 for (Price p : prices) {
                     if(p.getCategory().equals(category.code)){
-                        price = ConfigContainer.getConfig().getFormatedPrice(Double.valueOf(p.getPrice()));
+                        price = ConfigContainer.getConfig().getFormattedPrice(Double.valueOf(p.getPrice()));
                         return price;
                     }
                 }
-                price = ConfigContainer.getConfig().getFormatedPrice(Double.parseDouble(prices.get(0).getPrice()));
+                price = ConfigContainer.getConfig().getFormattedPrice(Double.parseDouble(prices.get(0).getPrice()));
             }
             return price;
         }

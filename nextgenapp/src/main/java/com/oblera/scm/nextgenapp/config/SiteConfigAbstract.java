@@ -784,7 +784,7 @@ public abstract class SiteConfigAbstract {
         };
     }
 
-    public String getFormatedPrice(double price) {
+    public String getFormattedPrice(double price) {
         return String.valueOf(price);
     }
 

@@ -184,7 +184,7 @@ public class PremiumProductsMultipleAdapter extends RecyclerView.Adapter<Premium
                     public void getPrice(Price price) {
                         // The price string is parsed with Double.valueOf, so a non-numeric value
                         // throws NumberFormatException on the callback.
-                        premiumProductPrice.setText(ConfigContainer.getConfig().getFormatedPrice(Double.valueOf(price.getPrice())));
+                        premiumProductPrice.setText(ConfigContainer.getConfig().getFormattedPrice(Double.valueOf(price.getPrice())));
                     }
                 });
             }

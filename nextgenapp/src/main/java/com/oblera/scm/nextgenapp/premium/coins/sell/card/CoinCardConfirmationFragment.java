@@ -102,7 +102,7 @@ public class CoinCardConfirmationFragment extends StatefulFragment {
         pr.setDescription(pointsPackage.getLabel());
         productView.setProduct(pr);
         // The price is cut to int before formatting, so any fractional part is dropped.
-        productView.setPrice(ConfigContainer.getConfig().getFormatedPrice(pointsPackage.getPrice().intValue()));
+        productView.setPrice(ConfigContainer.getConfig().getFormattedPrice(pointsPackage.getPrice().intValue()));
 
         acceptTermsPolicy.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

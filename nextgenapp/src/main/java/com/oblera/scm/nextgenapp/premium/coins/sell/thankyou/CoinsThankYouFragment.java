@@ -123,7 +123,7 @@ public class CoinsThankYouFragment extends StatefulFragment {
         premiumProduct.setDescription(pointsPackage.getLabel());
         productView.setProduct(premiumProduct);
         // The formatter receives the raw integer price, not the divided value used for tracking.
-        productView.setPrice(ConfigContainer.getConfig().getFormatedPrice(pointsPackage.getPrice().intValue()));
+        productView.setPrice(ConfigContainer.getConfig().getFormattedPrice(pointsPackage.getPrice().intValue()));
         // The string resource must contain one format argument matching the type of
         // getNewBalance().
         newBalance.setText(String.format(Locale.getDefault(), getString(R.string.premium_coins_new_balance),
