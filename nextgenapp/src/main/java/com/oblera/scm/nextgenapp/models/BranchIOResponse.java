@@ -54,10 +54,10 @@ public class BranchIOResponse {
     private boolean marketing;
 
     /**
-     * Spelling "Garanteed" matches the getter; renaming the field also renames the getter.
+     * Spelling "Guaranteed" matches the getter; renaming the field also renames the getter.
      */
     @SerializedName("+match_guaranteed")
-    private boolean matchGaranteed;
+    private boolean matchGuaranteed;
 
     /**
      * Read as an int, so the JSON value must be a number.
@@ -130,8 +130,8 @@ public class BranchIOResponse {
         return referrer;
     }
 
-    public boolean isMatchGaranteed() {
-        return matchGaranteed;
+    public boolean isMatchGuaranteed() {
+        return matchGuaranteed;
     }
 
     public String getReferringLink() {
