@@ -259,7 +259,7 @@ abstract class ViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(MessagingInboxViewModel::class)
-    abstract fun bindMessaggingInboxViewModel(viewModel: MessagingInboxViewModel): ViewModel
+    abstract fun bindMessagingInboxViewModel(viewModel: MessagingInboxViewModel): ViewModel
 
     @Binds
     @IntoMap
