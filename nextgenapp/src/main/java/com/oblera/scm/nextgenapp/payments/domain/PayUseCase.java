@@ -36,7 +36,7 @@ public class PayUseCase extends UseCase<UseCase.DefaultRequestBody, PurchaseOrde
 
             // PayPal and SMS return before any network call, so their order is neither charged nor
             // saved here.
-            if(isPayPalPaymenthMethod(responseBody.purchaseOrder)){
+            if(isPayPalPaymentMethod(responseBody.purchaseOrder)){
                 responseBody.isPayPal = true;
                 getUseCaseCallback().onResponse(responseBody);
             }
@@ -70,7 +70,7 @@ public class PayUseCase extends UseCase<UseCase.DefaultRequestBody, PurchaseOrde
         return "pay_method_sms".equals(purchaseOrder.paymentMethod.id);
     }
 
-    private boolean isPayPalPaymenthMethod(PurchaseOrder purchaseOrder) {
+    private boolean isPayPalPaymentMethod(PurchaseOrder purchaseOrder) {
         return "pay_method_paypal".equals(purchaseOrder.paymentMethod.id);
     }
 
