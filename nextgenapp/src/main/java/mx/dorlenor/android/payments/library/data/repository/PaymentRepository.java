@@ -118,9 +118,9 @@ public class PaymentRepository implements PaymentDataSource {
     @Override
     public void fetchPaymentMethodsByPremiumProduct(String productType, RepositoryCallback<List<PaymentMethod>> responseCallback) {
         if (products != null && products.getPremiumProductEntities() != null) {
-            List<PremiumProductEntity> premiumProcuts = products.getPremiumProductEntities();
+            List<PremiumProductEntity> premiumProducts = products.getPremiumProductEntities();
 
-            for (PremiumProductEntity product : premiumProcuts) {
+            for (PremiumProductEntity product : premiumProducts) {
                 // Matching is by substring: a productType of "abc" matches a product whose type is
                 // "b", and the first match in list order wins.
                 if (productType.contains(product.getType())) {
