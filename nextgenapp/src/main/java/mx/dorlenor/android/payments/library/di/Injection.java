@@ -229,7 +229,7 @@ public class Injection {
 
     /* Request Body provider for Insertion Fee Products */
     public static GetInsertionFeeProductsUseCase.InsertionFeeProductsRequestBody
-    provideInsertionFeeProducstRequest(String accountId, String platform, int categoryId) {
+    provideInsertionFeeProductsRequest(String accountId, String platform, int categoryId) {
         // Stays public because callers build this request themselves from the account id, the
         // platform and the numeric category id, unlike the response bodies.
         return new GetInsertionFeeProductsUseCase.InsertionFeeProductsRequestBody

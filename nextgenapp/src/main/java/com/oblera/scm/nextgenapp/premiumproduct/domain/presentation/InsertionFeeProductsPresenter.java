@@ -26,7 +26,7 @@ public class InsertionFeeProductsPresenter extends BasePresenter<InsertionFeePro
 
       // The request is built from the account, platform and category exactly as passed in; none of
       // them is checked here.
-      executeUseCase(getInsertionFeeProductsUseCase, Injection.provideInsertionFeeProducstRequest(accountId,platform,category),
+      executeUseCase(getInsertionFeeProductsUseCase, Injection.provideInsertionFeeProductsRequest(accountId,platform,category),
             new UseCase.Callback<GetInsertionFeeProductsUseCase.InsertionFeeProductsResponseBody>() {
                @Override
                public void onResponse(GetInsertionFeeProductsUseCase.InsertionFeeProductsResponseBody response) {
