@@ -30,7 +30,7 @@ public class Injection {
      * Each call creates a new client and repository, so the listing and native view use cases
      * never share one.
      */
-    private static AppNexusDataSource provideAppNexusRepositiory() {
+    private static AppNexusDataSource provideAppNexusRepository() {
         return new AppNexusRepository(provideAppNexusNativeService());
     }
 
@@ -59,7 +59,7 @@ public class Injection {
     }
 
     private static GetNativeListing provideGetNativeAdUseCase() {
-        return new GetNativeListing(provideAppNexusRepositiory(), provideGetNativeAdResponse());
+        return new GetNativeListing(provideAppNexusRepository(), provideGetNativeAdResponse());
     }
 
     private static GetNativeListing.ResponseBody provideGetNativeAdResponse() {
@@ -83,7 +83,7 @@ public class Injection {
     }
 
     private static GetNativeAdView providesGetNativeAdView() {
-        return new GetNativeAdView(provideAppNexusRepositiory(), provideGetNativeAdViewResponse());
+        return new GetNativeAdView(provideAppNexusRepository(), provideGetNativeAdViewResponse());
     }
 
     private static GetNativeAdView.RequestBody provideGetNativeAdViewRequest() {
