@@ -151,7 +151,7 @@ public class PaymentInvoiceFragment extends BaseFragment implements PaymentInvoi
      * Stores which data was loaded, as a hash, so that the save request can refer to the previous
      * record.
      */
-    @Override public void onInvoiceDataRetrived(InvoiceDataViewModel invoiceData) {
+    @Override public void onInvoiceDataRetrieved(InvoiceDataViewModel invoiceData) {
         if (isPreviousInvoiceData(invoiceData)) {
             oldInvoiceDataHashCode = invoiceData.hashCode();
 

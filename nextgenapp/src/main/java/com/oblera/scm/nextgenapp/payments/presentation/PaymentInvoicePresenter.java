@@ -15,7 +15,7 @@ import mx.dorlenor.core_library.view.BasePresenterLoading;
 public class PaymentInvoicePresenter extends BasePresenterLoading<PaymentInvoicePresenter.View> {
 
     public interface View extends BasePresenterLoading.View {
-        void onInvoiceDataRetrived(InvoiceDataViewModel invoiceData);
+        void onInvoiceDataRetrieved(InvoiceDataViewModel invoiceData);
         void onSavedInvoiceData();
         void showError(String message);
     }
@@ -41,7 +41,7 @@ public class PaymentInvoicePresenter extends BasePresenterLoading<PaymentInvoice
                     hideLoading();
                     // The domain response is mapped back to a view model before the view receives
                     // it.
-                    getView().onInvoiceDataRetrived(new InvoiceDataViewModelMapper().reverseMap(responseBody.invoiceData));
+                    getView().onInvoiceDataRetrieved(new InvoiceDataViewModelMapper().reverseMap(responseBody.invoiceData));
                 }
 
                 @Override public void onFailure(Throwable t) {
