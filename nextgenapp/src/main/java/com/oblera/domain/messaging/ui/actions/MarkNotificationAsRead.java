@@ -55,9 +55,9 @@ public class MarkNotificationAsRead {
           }
         }, new BiFunction<NotificationMessage, Boolean, Map<NotificationMessage, Boolean>>() {
           @Override
-          public Map<NotificationMessage, Boolean> apply(NotificationMessage notificationMessage, Boolean successfullMarkedAsRead) {
+          public Map<NotificationMessage, Boolean> apply(NotificationMessage notificationMessage, Boolean successfullyMarkedAsRead) {
             // A single-entry map stands in for a pair; the later steps read its only entry.
-            return Collections.singletonMap(notificationMessage, successfullMarkedAsRead);
+            return Collections.singletonMap(notificationMessage, successfullyMarkedAsRead);
           }
         }, true)
         .filter(new Predicate<Map<NotificationMessage, Boolean>>() {
