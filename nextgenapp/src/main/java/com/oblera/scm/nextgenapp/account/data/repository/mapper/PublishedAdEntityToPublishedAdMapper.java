@@ -33,7 +33,7 @@ public class PublishedAdEntityToPublishedAdMapper extends Mapper<PublishedAd, Pu
         if (publishedAdEntity != null) {
             // Null thumbnail or category entities come back null from their mappers and are
             // handled below.
-            PublishedAdImage thumbail =
+            PublishedAdImage thumbnail =
                     PublishedAdImageEntityToPublishedAdImageMapper.getInstance().reverseMap(publishedAdEntity.getThumbnailEntity());
             PublishedAdCategory category =
                     PublishedAdCategoryEntityToPublishedAdCategoryMapper.getInstance().reverseMap(publishedAdEntity.getCategoryEntity());
@@ -48,8 +48,8 @@ public class PublishedAdEntityToPublishedAdMapper extends Mapper<PublishedAd, Pu
 
             // The setter is skipped for null so the ad keeps whatever default the built object
             // holds.
-            if (thumbail != null) {
-                publishedAd.setThumbnail(thumbail);
+            if (thumbnail != null) {
+                publishedAd.setThumbnail(thumbnail);
             }
 
             if (category != null) {
