@@ -17,8 +17,8 @@ class DependenciesClassChecker {
 	static boolean isSPTKnockerEventTrackerPresent() {
 		boolean retValue = false;
 		try {
-			Class<?> trakerClass = Class.forName(TRACKING_CLASSPATH);
-			if (KnockerEventTracker.class.isAssignableFrom(trakerClass)) {
+			Class<?> trackerClass = Class.forName(TRACKING_CLASSPATH);
+			if (KnockerEventTracker.class.isAssignableFrom(trackerClass)) {
 				retValue = true;
 			}
 		} catch (ClassNotFoundException e) {
