@@ -196,14 +196,14 @@ public class CoinCardConfirmationFragment extends StatefulFragment {
     private void confirmPurchase() {
         // Blocks the purchase until the terms are accepted, as last reported by the checkbox.
         if (!termsconditionsaccepted) {
-            showUnchekedTermsError();
+            showUncheckedTermsError();
 
         } else {
             listener.onCardConfirm();
         }
     }
 
-    private void showUnchekedTermsError(){
+    private void showUncheckedTermsError(){
         Snacks.show(getActivity(), "Acepta terminos y condiciones", 1);
     }
 }
