@@ -269,17 +269,17 @@ public class MultipleAdsSelectionFragment extends StatefulFragment implements Mu
      * counts as not rocket.
      */
     private ArrayList<MyAdItemView> createItems(RemoteListManager items) {
-        ArrayList<MyAdItemView> litems = new ArrayList<>();
+        ArrayList<MyAdItemView> adItems = new ArrayList<>();
         for (int i = 0; i < items.getCount(); i++) {
             // Each model is cast to PrivateAd, so the manager must hold only that type here.
             PrivateAd privateAd = ((PrivateAd) items.getIndex(i, ConfigContainer.getConfig().isMyAdsPaginated()).getModel());
 
             Integer isRktAd = privateAd.getAd().isRktAd;
             if (isRktAd == null || !isRocketAd(isRktAd)) {
-                litems.add(new MyAdItemView(privateAd.ad));
+                adItems.add(new MyAdItemView(privateAd.ad));
             }
         }
-        return litems;
+        return adItems;
     }
 
     private boolean isRocketAd(Integer isRktAd) {
