@@ -151,26 +151,26 @@ public class TealiumManager {
      * Method for creating a map out of the TealiumEvent tag and its source Object's.
      */
     private Map<String, String> getValueMapping(TealiumEvent tag) {
-        HashMap<String, String> taggin = new HashMap<>();
+        HashMap<String, String> tags = new HashMap<>();
 
         for (TealiumSource tealiumSource : tag.requiredTags) {
-            fillMap(getValue(tealiumSource, tag.message), tealiumSource, taggin);
+            fillMap(getValue(tealiumSource, tag.message), tealiumSource, tags);
         }
 
-        return taggin;
+        return tags;
     }
 
-    private void fillMap(Object object, TealiumSource tealiumSource, HashMap<String, String> taggin) {
+    private void fillMap(Object object, TealiumSource tealiumSource, HashMap<String, String> tags) {
         // Types other than String, Integer or Map, and null, add nothing for this source.
         if (object instanceof String && object != null) {
-            taggin.put(tealiumSource.key, (String) object);
+            tags.put(tealiumSource.key, (String) object);
         } else if (object instanceof Integer) {
-            taggin.put(tealiumSource.key, String.valueOf(object));
+            tags.put(tealiumSource.key, String.valueOf(object));
         } else if (object instanceof Map) {
             // Map entries are stored as prefix plus entry key, not under the source key, e.g.
             // prefix "x_" and key "id" give "x_id".
             for (Object key : ((Map) object).keySet()) {
-                taggin.put(tealiumSource.prefix + key, String.valueOf(((Map) object).get(key)));
+                tags.put(tealiumSource.prefix + key, String.valueOf(((Map) object).get(key)));
             }
         }
 
