@@ -40,7 +40,7 @@ fun Fragment.backPressed() = activity?.onBackPressed()
  */
 fun Fragment.getStringExtra(name: String) = intentActivity?.getStringExtra(name) ?: ""
 
-fun Fragment.getBoleanExtra(name: String) = intentActivity?.getBooleanExtra(name, false).orDefault()
+fun Fragment.getBooleanExtra(name: String) = intentActivity?.getBooleanExtra(name, false).orDefault()
 
 fun Fragment.getIntExtra(name: String) = (intentActivity?.getIntExtra(name, 0)).safeInt()
 

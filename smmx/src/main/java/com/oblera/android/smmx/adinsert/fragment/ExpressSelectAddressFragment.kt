@@ -21,7 +21,7 @@ import com.oblera.android.smmx.adinsert.viewmodel.ExpressSelectAddressViewModel
 import com.oblera.android.smmx.databinding.FragmentExpressSelectAddressBinding
 import com.oblera.android.smmx.framework.DaggerSupportViewBindingFragment
 import com.oblera.android.smmx.util.color
-import com.oblera.android.ui.extension.getBoleanExtra
+import com.oblera.android.ui.extension.getBooleanExtra
 import com.oblera.android.ui.extension.gone
 import com.oblera.android.ui.extension.liveDataObserve
 import com.oblera.android.ui.extension.showError
@@ -194,7 +194,7 @@ class ExpressSelectAddressFragment : DaggerSupportViewBindingFragment<FragmentEx
 					// With express off, the activity finishes without payment or delivery fields;
 					// the "fromAdEdit" extra selects whether the edit or the insert result is
 					// used.
-					if (getBoleanExtra("fromAdEdit")) {
+					if (getBooleanExtra("fromAdEdit")) {
 						(activity as ExpressAdInsertActivity).setResultOkWithoutPaymentAndDeliveryFieldsAdEdit()
 					} else {
 						(activity as ExpressAdInsertActivity).setResultOkWithoutPaymentAndDeliveryAdInsert()
@@ -264,7 +264,7 @@ class ExpressSelectAddressFragment : DaggerSupportViewBindingFragment<FragmentEx
 			// checked, so the value here is "true".
 			val isExpressOn = if (binding.expressEnableSwitch.isChecked) "true" else "false"
 
-			if (getBoleanExtra("fromAdEdit")) {
+			if (getBooleanExtra("fromAdEdit")) {
 				(activity as ExpressAdInsertActivity).setResultOkWithPaymentAndDeliveryFieldsAdEdit(isExpressOn, mAddressSelected?.id)
 			} else {
 				(activity as ExpressAdInsertActivity).setResultOkWithPaymentAndDeliveryFieldsAdInsert(isExpressOn, mAddressSelected?.id)

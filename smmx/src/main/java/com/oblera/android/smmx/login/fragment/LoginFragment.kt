@@ -32,7 +32,7 @@ import com.oblera.android.smmx.navigation.activity.NavigationActivity
 import com.oblera.android.smmx.util.getAccountVerificationRequiredDialog
 import com.oblera.android.smmx.util.getSuccessfulAccountVerificationDialog
 import com.oblera.android.ui.extension.displayHomeIcon
-import com.oblera.android.ui.extension.getBoleanExtra
+import com.oblera.android.ui.extension.getBooleanExtra
 import com.oblera.android.ui.extension.liveDataObserve
 import com.oblera.android.ui.extension.setSupportActionBar
 import com.oblera.android.ui.extension.setVisible
@@ -106,7 +106,7 @@ class LoginFragment : DaggerSupportViewBindingFragment<FragmentLoginBinding>() {
             signUpButton.setOnClickListener {
                 // The flag is read from the host's extras at click time, not when the fragment is
                 // created.
-                loginViewModel.navigateToSignUpFragment(getBoleanExtra("fromBenefitsCreatingAccount"))
+                loginViewModel.navigateToSignUpFragment(getBooleanExtra("fromBenefitsCreatingAccount"))
             }
             facebookLoginButton.progressButtonListener {
                 facebookLogin()
@@ -365,10 +365,10 @@ class LoginFragment : DaggerSupportViewBindingFragment<FragmentLoginBinding>() {
         initLoginButtons()
         // The extra may be absent (null), so it is compared with true rather than used as a
         // Boolean. If both extras are set, both dialogs are shown, in this order.
-        if (getBoleanExtra(IS_VERIFIED) == true) {
+        if (getBooleanExtra(IS_VERIFIED) == true) {
             showSuccessfulAccountVerificationDialog()
         }
-        if (getBoleanExtra(VERIFICATION_REQUIRED) == true) {
+        if (getBooleanExtra(VERIFICATION_REQUIRED) == true) {
             showAccountVerificationRequiredDialog()
         }
     }

@@ -29,7 +29,7 @@ import com.oblera.android.smmx.paymentanddelivery.model.MySalesTypeAction
 import com.oblera.android.smmx.paymentanddelivery.model.MySalesUiEvent
 import com.oblera.android.smmx.paymentanddelivery.viewmodel.MySalesToBeConfirmedViewModel
 import com.oblera.android.smmx.util.requestCancelSaleDialog
-import com.oblera.android.ui.extension.getBoleanExtra
+import com.oblera.android.ui.extension.getBooleanExtra
 import com.oblera.android.ui.extension.gone
 import com.oblera.android.ui.extension.liveDataObserve
 import com.oblera.android.ui.extension.liveEventObserve
@@ -86,7 +86,7 @@ class MySalesToBeConfirmedFragment : DaggerSupportViewBindingFragment<FragmentMy
         refreshMySalesView()
         // Set when this screen is opened after scheduling a pickup, so the confirmation appears
         // together with the reloaded list.
-        if (getBoleanExtra("schedule_pick_up"))
+        if (getBooleanExtra("schedule_pick_up"))
             showRequestSchedulePickupComplete()
     }
 
