@@ -98,7 +98,7 @@ public class PurchaseOrderRepository {
      * Rebuilds the order from storage and re-resolves method, product and channel by id. Optional
      * fields stay null when their key is absent.
      */
-    public PurchaseOrder retrivePurchaseOrder() throws IOException, PaymentsServiceError, ClassNotFoundException, NgaServiceError {
+    public PurchaseOrder retrievePurchaseOrder() throws IOException, PaymentsServiceError, ClassNotFoundException, NgaServiceError {
         String productId = keyValueStorage.getString(PRODUCT_ID);
         String paymentMethodId = keyValueStorage.getString(PAYMENT_METHOD_ID);
         int channelId = keyValueStorage.getInt(CHANNEL_ID);

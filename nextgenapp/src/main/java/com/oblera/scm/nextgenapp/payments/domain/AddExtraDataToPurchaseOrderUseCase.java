@@ -23,7 +23,7 @@ public class AddExtraDataToPurchaseOrderUseCase extends UseCase<AddExtraDataToPu
     protected void executeUseCase(RequestBody requestBody) {
         try {
             PurchaseOrderResponseBody purchaseOrderResponseBody = new PurchaseOrderResponseBody();
-            purchaseOrderResponseBody.purchaseOrder = purchaseOrderRepository.retrivePurchaseOrder();
+            purchaseOrderResponseBody.purchaseOrder = purchaseOrderRepository.retrievePurchaseOrder();
             // This replaces the whole map rather than merging into it. A null map from the request
             // clears any existing extra data.
             purchaseOrderResponseBody.purchaseOrder.extraData = requestBody.extraDataMap;

@@ -19,7 +19,7 @@ public class GetPurchaseOrderUseCase extends UseCase<UseCase.DefaultRequestBody,
     protected void executeUseCase(DefaultRequestBody requestBody) {
         try {
             PurchaseOrderResponseBody responseBody = new PurchaseOrderResponseBody();
-            responseBody.purchaseOrder = purchaseOrderRepository.retrivePurchaseOrder();
+            responseBody.purchaseOrder = purchaseOrderRepository.retrievePurchaseOrder();
             getUseCaseCallback().onResponse(responseBody);
         } catch (Throwable throwable) {
             getUseCaseCallback().onFailure(throwable);

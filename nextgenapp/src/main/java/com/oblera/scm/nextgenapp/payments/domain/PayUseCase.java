@@ -32,7 +32,7 @@ public class PayUseCase extends UseCase<UseCase.DefaultRequestBody, PurchaseOrde
     protected void executeUseCase(DefaultRequestBody requestBody) {
         try {
             PurchaseOrderResponseBody responseBody = new PurchaseOrderResponseBody();
-            responseBody.purchaseOrder = purchaseOrderRepository.retrivePurchaseOrder();
+            responseBody.purchaseOrder = purchaseOrderRepository.retrievePurchaseOrder();
 
             // PayPal and SMS return before any network call, so their order is neither charged nor
             // saved here.

@@ -27,7 +27,7 @@ public class SaveInvoiceDataUseCase extends UseCase<SaveInvoiceDataUseCase.Reque
     @Override
     protected void executeUseCase(RequestBody requestBody) {
         try {
-            PurchaseOrder purchaseOrder = purchaseOrderRepository.retrivePurchaseOrder();
+            PurchaseOrder purchaseOrder = purchaseOrderRepository.retrievePurchaseOrder();
 
             // With no earlier hash the data is new and is posted; a changed hash means a patch,
             // and an equal hash skips the server call.

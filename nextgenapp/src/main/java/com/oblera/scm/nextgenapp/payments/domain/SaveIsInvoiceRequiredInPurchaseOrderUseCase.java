@@ -23,7 +23,7 @@ public class SaveIsInvoiceRequiredInPurchaseOrderUseCase extends UseCase<SaveIsI
     @Override
     protected void executeUseCase(RequestBody requestBody) {
         try {
-            PurchaseOrder purchaseOrder = purchaseOrderRepository.retrivePurchaseOrder();
+            PurchaseOrder purchaseOrder = purchaseOrderRepository.retrievePurchaseOrder();
             // A null flag is stored as null, since the field takes a Boolean.
             purchaseOrder.isInvoiceRequired = requestBody.isInvoiceRequired;
             purchaseOrderRepository.updatePurchaseOrder(purchaseOrder);

@@ -72,11 +72,11 @@ public class TagUseCase extends UseCase<TagUseCase.RequestBody, UseCase.DefaultR
      * Returns null rather than an empty string when the total is not requested.
      */
     private String getPurchaseTotal(RequestBody requestBody) throws ClassNotFoundException, IOException, PaymentsServiceError, NgaServiceError {
-        return requestBody.sendTotalPayed ? String.valueOf(purchaseOrderRepository.retrivePurchaseOrder().total) : null;
+        return requestBody.sendTotalPayed ? String.valueOf(purchaseOrderRepository.retrievePurchaseOrder().total) : null;
     }
 
     private String getPaymentMethod(RequestBody requestBody) throws ClassNotFoundException, IOException, PaymentsServiceError, NgaServiceError {
-        return requestBody.currentPurchaseOrder ? purchaseOrderRepository.retrivePurchaseOrder().paymentMethod.id : EMPTY_STRING;
+        return requestBody.currentPurchaseOrder ? purchaseOrderRepository.retrievePurchaseOrder().paymentMethod.id : EMPTY_STRING;
     }
 
     /**
@@ -88,7 +88,7 @@ public class TagUseCase extends UseCase<TagUseCase.RequestBody, UseCase.DefaultR
         // The stored order wins; next come an explicit category, then the first ad's category,
         // then a coin package.
         if(requestBody.currentPurchaseOrder) {
-            product = purchaseOrderRepository.retrivePurchaseOrder().product;
+            product = purchaseOrderRepository.retrievePurchaseOrder().product;
         } else if(requestBody.categoryCode != null && requestBody.productId != null )
             product = productRepository.findProductByCategoryCodeAndProductId(requestBody.categoryCode, requestBody.productId);
         else if(requestBody.productId == null)
@@ -111,7 +111,7 @@ public class TagUseCase extends UseCase<TagUseCase.RequestBody, UseCase.DefaultR
     private String getChannel(RequestBody requestBody) throws ClassNotFoundException, IOException, PaymentsServiceError, NgaServiceError {
         Channel channel;
         if(requestBody.currentPurchaseOrder) {
-            channel = purchaseOrderRepository.retrivePurchaseOrder().channel;
+            channel = purchaseOrderRepository.retrievePurchaseOrder().channel;
         }
         else if(requestBody.channelId == null)
             return EMPTY_STRING;
