@@ -403,7 +403,7 @@ public class FormBuilderPresenter<T> implements FormPresenter {
 
     protected void onSubmitNext(T submitted) {
         FormTracker.send(new FormBuilderEvent.OnSubmitted(form.getId(), form, form.getFormValues()));
-        view.onFormSubmited(submitted, form);
+        view.onFormSubmitted(submitted, form);
     }
 
     @Override

@@ -39,7 +39,7 @@ public interface FormViewInterface {
 
     void onFormSaved();
 
-    void onFormSubmited(Object result, Form form);
+    void onFormSubmitted(Object result, Form form);
 
     void onFormUnsubmitted(Throwable error);
 
@@ -119,7 +119,7 @@ public interface FormViewInterface {
         }
 
         @Override
-        public void onFormSubmited(Object result, Form form) {
+        public void onFormSubmitted(Object result, Form form) {
         }
 
         @Override

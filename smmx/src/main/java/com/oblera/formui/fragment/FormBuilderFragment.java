@@ -522,7 +522,7 @@ public class FormBuilderFragment extends AppCompatDialogFragment implements Form
 	}
 
 	@Override
-	public void onFormSubmited(Object result, Form form) {
+	public void onFormSubmitted(Object result, Form form) {
 	}
 
 	@Override

@@ -32,7 +32,7 @@ class FormBuilderPresenterTest {
             .observeOnScheduler(Schedulers.trampoline()).subscribeOnScheduler(Schedulers.trampoline()).build()
         presenter.setView(object : FormViewInterface.NullView() {
             override fun onFormPageLoaded(formPage: FormPage) { pages += formPage.currentPageId }
-            override fun onFormSubmited(result: Any?, form: Form?) { submitted += result }
+            override fun onFormSubmitted(result: Any?, form: Form?) { submitted += result }
         })
 
         presenter.startForm()
@@ -63,7 +63,7 @@ class FormBuilderPresenterTest {
             DoLoad(FormRepository { Single.just(loadForm(form)) }, doSetFieldValue), DoSubmit(SubmitRepository { Single.just(it.formValues) }),
             doSetFieldValue, DoGetFormPage(), null, null)
         presenter.setView(object : FormViewInterface.NullView() {
-            override fun onFormSubmited(result: Any?, form: Form?) { @Suppress("UNCHECKED_CAST") sent += result as Map<String, String> }
+            override fun onFormSubmitted(result: Any?, form: Form?) { @Suppress("UNCHECKED_CAST") sent += result as Map<String, String> }
         })
         presenter.startForm()
 

@@ -79,8 +79,8 @@ class AdEditFragment : DaggerFormBuilderFragment(), AdEditView {
      * The presenter shows the premium products for the edited ad the server returns, or closes the
      * screen with RESULT_OK when it returns none.
      */
-    override fun onFormSubmited(o: Any?, form: Form?) {
-        super.onFormSubmited(o, form)
+    override fun onFormSubmitted(o: Any?, form: Form?) {
+        super.onFormSubmitted(o, form)
         adEditPresenter.onFormSubmittedSuccess(o as? AdEdit)
     }
 

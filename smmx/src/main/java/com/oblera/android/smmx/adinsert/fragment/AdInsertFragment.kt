@@ -139,8 +139,8 @@ class AdInsertFragment : DaggerFormBuilderFragment(), AdInsertView {
         adInsertPresenter.setOriginalFormValues()
     }
 
-    override fun onFormSubmited(o: Any?, form: Form?) {
-        super.onFormSubmited(o, form)
+    override fun onFormSubmitted(o: Any?, form: Form?) {
+        super.onFormSubmitted(o, form)
         isFormSave = true
         // A successful submit is expected to carry an Upsell; any other payload throws
         // ClassCastException.

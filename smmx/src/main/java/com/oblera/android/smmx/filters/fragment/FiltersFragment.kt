@@ -187,8 +187,8 @@ class FiltersFragment : DaggerFormBuilderFragment(), FiltersView, MenuProvider {
         exception?.printStackTrace()
     }
 
-    override fun onFormSubmited(result: Any?, form: Form?) {
-        super.onFormSubmited(result, form)
+    override fun onFormSubmitted(result: Any?, form: Form?) {
+        super.onFormSubmitted(result, form)
         // This cast is unchecked; a submit result that is not a map of FilterField fails only when
         // the presenter reads its entries.
         filtersPresenter.storeFilters(result as Map<String, FilterField>)
