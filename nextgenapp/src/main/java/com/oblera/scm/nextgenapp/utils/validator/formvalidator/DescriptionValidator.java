@@ -30,17 +30,17 @@ public class DescriptionValidator extends Validator {
     // All three checks share one error view, so only the first failing message is shown.
     EmptyFieldValidator emptyFieldValidator =
         new EmptyFieldValidator(getValue(), getErrorView(), R.string.insert_ad_no_description_error);
-    MinLengthValidator minLenghtValidator = new MinLengthValidator(
+    MinLengthValidator minLengthValidator = new MinLengthValidator(
         ConfigContainer.getConfig().getDescriptionMinimumLength(), getValue(), getErrorView(),
         R.string.ad_insert_desc_min_char_error);
-    MaxLengthValidator maxLenghtValidator = new MaxLengthValidator(
+    MaxLengthValidator maxLengthValidator = new MaxLengthValidator(
         ConfigContainer.getConfig().getDescriptionMaximumLength(), getValue(), getErrorView(),
         R.string.ad_insert_desc_max_char_error);
 
     // The empty check comes first because the length checks would throw on a null value.
     descriptionValidators.add(emptyFieldValidator);
-    descriptionValidators.add(minLenghtValidator);
-    descriptionValidators.add(maxLenghtValidator);
+    descriptionValidators.add(minLengthValidator);
+    descriptionValidators.add(maxLengthValidator);
 
     for (Validator validator : descriptionValidators) {
       // The loop stops at the first failure so its message stays; every passing check clears the

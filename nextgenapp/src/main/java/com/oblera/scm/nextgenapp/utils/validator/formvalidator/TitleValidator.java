@@ -29,10 +29,10 @@ public class TitleValidator extends Validator {
     // null.
     EmptyFieldValidator notEmptyFieldValidator =
         new EmptyFieldValidator(getValue(), getErrorView(), R.string.ad_insert_title_error);
-    MinLengthValidator minLenghtValidator =
+    MinLengthValidator minLengthValidator =
         new MinLengthValidator(ConfigContainer.getConfig().getTitleMinimumLength(), getValue(),
             getErrorView(), R.string.ad_insert_min_characters_error);
-    MaxLengthValidator maxLenghtValidator =
+    MaxLengthValidator maxLengthValidator =
         new MaxLengthValidator(ConfigContainer.getConfig().getTitleMaximumLength(), getValue(),
             getErrorView(), R.string.ad_insert_max_characters_error);
     HasNotAllowedWordsValidator hasNotAllowedWordsValidator = new HasNotAllowedWordsValidator(
@@ -46,11 +46,11 @@ public class TitleValidator extends Validator {
     // has blocked words or an email shows that error first.
     ArrayList<Validator> titleConditionsValidations = new ArrayList<Validator>();
     titleConditionsValidations.add(notEmptyFieldValidator);
-    titleConditionsValidations.add(maxLenghtValidator);
+    titleConditionsValidations.add(maxLengthValidator);
     titleConditionsValidations.add(hasNotAllowedWordsValidator);
     titleConditionsValidations.add(emailValidator);
     titleConditionsValidations.add(webPageValidator);
-    titleConditionsValidations.add(minLenghtValidator);
+    titleConditionsValidations.add(minLengthValidator);
 
     // The first failing check writes its message and stops; passing checks clear the shared view
     // before the next one runs.
