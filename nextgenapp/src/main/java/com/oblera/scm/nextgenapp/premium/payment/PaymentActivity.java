@@ -265,7 +265,7 @@ public class PaymentActivity extends SingleFragmentActivity implements PaymentPr
     @Subscribe
     public void onCardEntered(CreditCardPaymentMessage message) {
         card = message.getCard();
-        invoiceNeeded = message.isInvoiceNedded();
+        invoiceNeeded = message.isInvoiceNeeded();
         if (invoiceNeeded) {
             changeFragment(PaymentInvoiceFragment.newInstance(ad, premiumProduct, null));
         } else {

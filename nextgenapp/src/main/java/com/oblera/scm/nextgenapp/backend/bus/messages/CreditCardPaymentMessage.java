@@ -7,19 +7,19 @@ import com.oblera.scm.nextgenapp.utils.parcel.ParcelableCard;
  */
 public class CreditCardPaymentMessage implements Message {
     private ParcelableCard card;
-    private boolean invoiceNedded;
+    private boolean invoiceNeeded;
 
-    public CreditCardPaymentMessage(ParcelableCard card, boolean invoiceNedded) {
+    public CreditCardPaymentMessage(ParcelableCard card, boolean invoiceNeeded) {
         this.card = card;
-        this.invoiceNedded = invoiceNedded;
+        this.invoiceNeeded = invoiceNeeded;
     }
 
     public ParcelableCard getCard() {
         return card;
     }
 
-    public boolean isInvoiceNedded() {
-        return invoiceNedded;
+    public boolean isInvoiceNeeded() {
+        return invoiceNeeded;
     }
 
 }
