@@ -198,12 +198,12 @@ public class CoinsConfirmationMultipleFragment extends StatefulFragment {
      */
     private void confirmPurchase(){
         if (!termsconditionsaccepted)
-            showTermsNedded();
+            showTermsNeeded();
         else
             M.getMessageBus().post(new CoinsConfirmationMessage());
     }
 
-    private void showTermsNedded(){
+    private void showTermsNeeded(){
         Snacks.show(getActivity(), "Acepta terminos y condiciones", 1);
     }
 

@@ -200,13 +200,13 @@ public class CardConfirmationFragment extends StatefulFragment {
      */
     private void confirmPurchase() {
         if (!termsconditionsaccepted) {
-            showTermsNedded();
+            showTermsNeeded();
         } else {
             M.getMessageBus().post(new PaymentConfirmationMessage());
         }
     }
 
-    private void showTermsNedded() {
+    private void showTermsNeeded() {
         Snacks.show(getActivity(), "Acepta terminos y condiciones", Toast.LENGTH_LONG);
     }
 

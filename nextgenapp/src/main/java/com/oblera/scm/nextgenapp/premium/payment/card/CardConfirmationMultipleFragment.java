@@ -235,12 +235,12 @@ public class CardConfirmationMultipleFragment extends StatefulFragment {
         // Payment goes ahead only after terms are accepted; otherwise the user gets a snackbar and
         // nothing is posted.
         if (!termsconditionsaccepted) {
-            showTermsNedded();
+            showTermsNeeded();
         } else
             M.getMessageBus().post(new PaymentConfirmationMessage());
     }
 
-    private void showTermsNedded() {
+    private void showTermsNeeded() {
         // The last argument is passed through to Snacks as is.
         Snacks.show(getActivity(), "Acepta terminos y condiciones", 1);
     }

@@ -238,13 +238,13 @@ public class OXXOConfirmationFragment extends StatefulFragment {
      */
     private void confirmPurchase() {
         if (!termsconditionsaccepted) {
-            showTermsNedded();
+            showTermsNeeded();
         } else {
             M.getMessageBus().post(new OXXOConfirmationMessage(isInvoiceNed));
         }
     }
 
-    private void showTermsNedded() {
+    private void showTermsNeeded() {
         // The last argument is passed to Snacks.show as given; its meaning is defined there.
         Snacks.show(getActivity(), "Acepta terminos y condiciones", 1);
     }

@@ -217,13 +217,13 @@ public class OXXOConfirmationMultipleFragment extends StatefulFragment {
      */
     private void confirmPurchase() {
         if (!termsconditionsaccepted) {
-            showTermsNedded();
+            showTermsNeeded();
         } else {
             M.getMessageBus().post(new OXXOConfirmationMessage(isInvoiceNed));
         }
     }
 
-    private void showTermsNedded() {
+    private void showTermsNeeded() {
         Snacks.show(getActivity(), "Acepta terminos y condiciones", 1);
     }
 

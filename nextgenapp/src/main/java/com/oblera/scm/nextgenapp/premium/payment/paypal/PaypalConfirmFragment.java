@@ -222,13 +222,13 @@ public class PaypalConfirmFragment extends StatefulFragment {
     private void confirmPurchase() {
         // Without accepted terms nothing is posted; the user only sees a snackbar.
         if(!termsconditionsaccepted) {
-            showTermsNedded();
+            showTermsNeeded();
         } else {
             M.getMessageBus().post(new PaypalConfirmationMessage(isInvoiceNed));
         }
     }
 
-    private void showTermsNedded(){
+    private void showTermsNeeded(){
         Snacks.show(getActivity(), R.string.paypal_confirm_message, 1);
     }
 

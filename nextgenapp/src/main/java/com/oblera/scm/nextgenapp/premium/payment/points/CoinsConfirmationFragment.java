@@ -209,14 +209,14 @@ public class CoinsConfirmationFragment extends StatefulFragment {
     private void confirmPurchase() {
         // Purchase is forwarded only after the terms are accepted.
         if(!termsconditionsaccepted) {
-            showTermsNedded();
+            showTermsNeeded();
         } else {
             // Unlike the PayPal flow, this message carries no invoice flag.
             M.getMessageBus().post(new CoinsConfirmationMessage());
         }
     }
 
-    private void showTermsNedded(){
+    private void showTermsNeeded(){
         // A literal string here, where the PayPal screen uses a string resource.
         Snacks.show(getActivity(), "Acepta terminos y condiciones", 1);
     }

@@ -204,13 +204,13 @@ public class SMSConfirmationFragment extends StatefulFragment {
      */
     private void confirmPurchase() {
         if(!termsconditionsaccepted){
-            showTermsNedded();
+            showTermsNeeded();
         }else {
             M.getMessageBus().post(new SMSConfirmationMessage());
         }
     }
 
-    private void showTermsNedded() {
+    private void showTermsNeeded() {
             Snacks.show(getActivity(), "Acepta terminos y condiciones", 1);
     }
 }
