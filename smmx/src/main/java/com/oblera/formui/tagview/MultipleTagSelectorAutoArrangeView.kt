@@ -70,9 +70,9 @@ class MultipleTagSelectorAutoArrangeView @JvmOverloads constructor(
 
         // Tag ids are position + 1 so that no view gets id 0. The previous tag's id therefore
         // equals the current position, which is what RIGHT_OF relies on.
-        for ((postition, tagItem) in tagList.withIndex()) {
-            val tagId = postition + 1
-            val tagItemLayout = getTagLayout(tagId, postition, tagItem)
+        for ((position, tagItem) in tagList.withIndex()) {
+            val tagId = position + 1
+            val tagItemLayout = getTagLayout(tagId, position, tagItem)
 
             // Measured after getTagView has applied the text and text size, so the width matches
             // what will be drawn.
@@ -110,7 +110,7 @@ class MultipleTagSelectorAutoArrangeView @JvmOverloads constructor(
                 if (tagId != rowHeight) {
                     params.addRule(
                         RIGHT_OF,
-                        postition
+                        position
                     )
                     params.leftMargin = tagMargin
                     totalWidth += tagMargin
