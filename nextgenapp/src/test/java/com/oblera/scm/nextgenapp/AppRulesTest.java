@@ -48,7 +48,7 @@ public class AppRulesTest {
         NavDrawerMenuItemsAdapter adapter = new NavDrawerMenuItemsAdapter(context, null, Arrays.asList(terms, help), container);
         adapter.setTitle("General info");
         final List<StaticPage> clicked = new ArrayList<>();
-        adapter.setOnItemnGroupClickListener((v, item) -> clicked.add(item));
+        adapter.setOnItemGroupClickListener((v, item) -> clicked.add(item));
         group.setAdapter(adapter);
 
         TextView header = (TextView) group.getChildAt(0);

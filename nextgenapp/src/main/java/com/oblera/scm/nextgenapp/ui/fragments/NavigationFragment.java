@@ -494,7 +494,7 @@ public class NavigationFragment extends BaseSupportV4Fragment implements Counter
 
                 adapter.setTitle(getString(R.string.general_info_group));
                 expandableMenuList.setAdapter(adapter);
-                adapter.setOnItemnGroupClickListener(new ExpandableBaseAdapter.OnItemGroupClickListener<StaticPage>() {
+                adapter.setOnItemGroupClickListener(new ExpandableBaseAdapter.OnItemGroupClickListener<StaticPage>() {
                     @Override public void onClick(final View v, final StaticPage staticPage) {
                         ((DrawerActivity) getActivity()).closeDrawerAndExecute(new Runnable() {
                             @Override
@@ -581,7 +581,7 @@ public class NavigationFragment extends BaseSupportV4Fragment implements Counter
 
                 adapter.setTitle(getString(R.string.social_group));
                 expandableMenuList.setAdapter(adapter);
-                adapter.setOnItemnGroupClickListener(new ExpandableBaseAdapter.OnItemGroupClickListener<StaticPage>() {
+                adapter.setOnItemGroupClickListener(new ExpandableBaseAdapter.OnItemGroupClickListener<StaticPage>() {
                     @Override public void onClick(final View v, final StaticPage staticPage) {
                         // The switch matches on the ids set when the items were built. Renaming
                         // "Rate" or "Facebook" in one place but not the other sends that item to
@@ -654,7 +654,7 @@ public class NavigationFragment extends BaseSupportV4Fragment implements Counter
         final ScrollView scrollView=(ScrollView)rootContainer.findViewById(R.id.scrolled_container);
         LanguageExpandableAdapter adapter=new LanguageExpandableAdapter(getActivity(), getString(R.string.selected_language), Arrays.asList(supportedLanguages),languageContainer);
         sel.setAdapter(adapter);
-        adapter.setOnItemnGroupClickListener(new ExpandableBaseAdapter.OnItemGroupClickListener<String>() {
+        adapter.setOnItemGroupClickListener(new ExpandableBaseAdapter.OnItemGroupClickListener<String>() {
             @Override public void onClick(View v, String item) {
                 // Progress is shown and interaction is blocked only if the language change
                 // actually started. A false return leaves the menu usable.

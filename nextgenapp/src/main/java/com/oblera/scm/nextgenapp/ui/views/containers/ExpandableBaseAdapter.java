@@ -66,7 +66,7 @@ public abstract class ExpandableBaseAdapter<T> {
         return container;
     }
 
-    public void setOnItemnGroupClickListener(OnItemGroupClickListener<T> listener) {
+    public void setOnItemGroupClickListener(OnItemGroupClickListener<T> listener) {
         this.listener = listener;
     }
 
