@@ -141,7 +141,7 @@ public class ConversationPresenter extends BasePresenter<ConversationPresenter.U
     @NonNull
     private final Set<DisplayMessage> sendingMessages;
     @NonNull
-    private final Map<String, BasePresenter> bindedPresenters;
+    private final Map<String, BasePresenter> boundPresenters;
     @NonNull
     private final TimeProvider timeProvider;
     @NonNull
@@ -241,7 +241,7 @@ public class ConversationPresenter extends BasePresenter<ConversationPresenter.U
         this.countUnreadMessages = countUnreadMessages;
         this.notificationHandlerPool = notificationHandlerPool;
         this.markConversationAsRead = markConversationAsRead;
-        this.bindedPresenters = new HashMap<>();
+        this.boundPresenters = new HashMap<>();
         this.subject = subject;
         this.conversationItem = conversationItem;
         this.sendingMessages = new HashSet<>();
@@ -448,7 +448,7 @@ public class ConversationPresenter extends BasePresenter<ConversationPresenter.U
     @Override
     public void update() {
         initialize();
-        bindedPresenters.clear();
+        boundPresenters.clear();
         notificationHandlerPool.register(this);
         subscribeToRtmNewMessagesEvents();
         subscribeToRtmPresenceEvents();
@@ -591,7 +591,7 @@ public class ConversationPresenter extends BasePresenter<ConversationPresenter.U
         super.pause();
         notificationHandlerPool.unregister(this);
         firstViewIndex = getUi().getScrollPosition();
-        for (BasePresenter presenter : bindedPresenters.values()) {
+        for (BasePresenter presenter : boundPresenters.values()) {
             presenter.pause();
         }
         // In-flight sends are shown as failed (status -1) on pause. The set itself is kept and
@@ -600,7 +600,7 @@ public class ConversationPresenter extends BasePresenter<ConversationPresenter.U
             displayMessage.setStatus(MessageStatus.FAILED);
             getUi().updateMessage(displayMessage, displayMessage);
         }
-        bindedPresenters.clear();
+        boundPresenters.clear();
         sendStopComposing();
         isResumed = false;
         isSubscribeToRtmStatusSync = false;
@@ -1054,7 +1054,7 @@ public class ConversationPresenter extends BasePresenter<ConversationPresenter.U
     public void bind(BasePresenter presenter) {
         // Keyed by toString, so binding a presenter with the same string replaces the earlier one.
         // The map is cleared on update and pause.
-        bindedPresenters.put(presenter.toString(), presenter);
+        boundPresenters.put(presenter.toString(), presenter);
     }
 
     @Override
