@@ -38,5 +38,5 @@ internal fun consume(vararg o: Any?) {
   // This function does nothing
 }
 
-fun <T> T?.firstNonNull(obj2: T?): T? =
-  this ?: obj2
+fun <T> T?.firstNonNull(other: T?): T? =
+  this ?: other
