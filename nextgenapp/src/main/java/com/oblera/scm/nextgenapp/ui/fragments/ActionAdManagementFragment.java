@@ -1083,7 +1083,7 @@ public class ActionAdManagementFragment extends StatefulFragment implements Free
         adInsertionFailedDialog.setNegativeText(R.string.button_cancel);
         adInsertionFailedDialog.setOKClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 showSubmitMessage();
                 mAdActionManager.submitSession();
                 adInsertionFailedDialog.dismiss();
@@ -1091,7 +1091,7 @@ public class ActionAdManagementFragment extends StatefulFragment implements Free
         });
         adInsertionFailedDialog.setCancelClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 adInsertionFailedDialog.dismiss();
             }
         });
