@@ -15,8 +15,8 @@ class BlockInteractor(
     /**
      * True when either user blocks the other.
      */
-    fun blockUser2(partnerId: String): Observable<Boolean> =
-        Observable.combineLatest(isUserBlocked(partnerId), unblockUser2(partnerId)) { byMe, byPartner ->
+    fun isBlocked(partnerId: String): Observable<Boolean> =
+        Observable.combineLatest(isUserBlocked(partnerId), isBlockingMe(partnerId)) { byMe, byPartner ->
             byMe || byPartner
         }
 
@@ -31,7 +31,7 @@ class BlockInteractor(
     /**
      * True when the partner blocks the signed-in user.
      */
-    fun unblockUser2(partnerId: String): Observable<Boolean> =
+    fun isBlockingMe(partnerId: String): Observable<Boolean> =
         authenticatedAgent.withSession { session ->
             blockRepository.isUserBlocked(partnerId, session.id).map { it.isBlocked }
         }

@@ -11,7 +11,7 @@ open class BlockStatusChecker(private val blockAgent: BlockInteractor) {
     open fun isBlocked(
         userId: String?
     ): Observable<Boolean> = userId?.let { safeUserId ->
-        blockAgent.blockUser2(safeUserId)
+        blockAgent.isBlocked(safeUserId)
     } ?: Observable.just(false)
 
     open fun isBlockedByMe(
@@ -23,6 +23,6 @@ open class BlockStatusChecker(private val blockAgent: BlockInteractor) {
     open fun isBlockingMe(
         userId: String?
     ): Observable<Boolean> = userId?.let { safeUserId ->
-        blockAgent.unblockUser2(safeUserId)
+        blockAgent.isBlockingMe(safeUserId)
     } ?: Observable.just(false)
 }
