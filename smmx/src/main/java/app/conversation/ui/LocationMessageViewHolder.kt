@@ -181,8 +181,8 @@ class LocationMessageViewHolder(
         titleView.text = subtitle
     }
 
-    override fun showTitle2(title: String?) {
-        getMessageContentView().text = title
+    override fun showAddress(address: String?) {
+        getMessageContentView().text = address
     }
 
     /**

@@ -43,13 +43,13 @@ internal class MessageLocationPresenter(
     }
 
     internal fun render(message: Message) {
-        ui.showTitle2(latLngUtil.getAddress(message))
+        ui.showAddress(latLngUtil.getAddress(message))
         ui.showSubtitle(latLngUtil.getName(message))
         showLocation(message)
     }
 
     interface MessageLocationView : Component.ComponentState {
-        fun showTitle2(title: String?)
+        fun showAddress(address: String?)
         fun showSubtitle(subtitle: String?)
         fun showMapLocation(name: String?, latLng: LatLng)
     }
