@@ -20,7 +20,7 @@ class ConversationMessageLoader(
      * created.
      */
     fun getMessages(request: ConversationRequest): Single<List<MessageModel>> =
-        updateConversation2(request).flatMap {
+        updateConversation(request).flatMap {
             messagingAgent.getConversationMessages(request).map { opt ->
                 opt.orNull()?.also { list ->
                     list.forEach(MessageModel::setStatusCreated)
@@ -29,7 +29,7 @@ class ConversationMessageLoader(
         }
 
     fun getMessage(request: ConversationRequest, message: Message): Single<Optional<MessageModel>> =
-        updateConversation2(request).flatMap {
+        updateConversation(request).flatMap {
             message.run {
                 // Only the local copy found by client id decides whether the message is returned.
                 val messageOptional = getMessageDAO.findLocal(clientId)
@@ -45,7 +45,7 @@ class ConversationMessageLoader(
         }
 
     // Errors are logged and treated as a successful update
-    private fun updateConversation2(request: ConversationRequest): Single<Boolean> =
+    private fun updateConversation(request: ConversationRequest): Single<Boolean> =
         messagingAgent.getMessage(request).onErrorResumeNext { throwable ->
             Logger.tag("MESSAGING_TAG").e(throwable)
             // Any error becomes true, so callers never see a failed refresh.
