@@ -10,11 +10,11 @@ class UuidTimestampReader(private val uuidProvider: UuidProvider) {
     fun timestampMillis(uuid: String): Long {
         // Empty input or an IllegalArgumentException yields 0. The offset times 1000 is subtracted
         // in 100-ns units, then dividing by 10000 converts 100-ns units to milliseconds.
-        return try { if (uuid.isNotEmpty()) (uuidProvider.fromString2(uuid).timestamp() - (JULIAN_TIME_WITH_MILLISECONDS_OFFSET * 1000)) / CONVERT_FROM_NANOSECONDS_TO_MILLISECONDS else 0 } catch (illegalArgumentException: IllegalArgumentException) { 0L }
+        return try { if (uuid.isNotEmpty()) (uuidProvider.fromString(uuid).timestamp() - (JULIAN_TIME_WITH_MILLISECONDS_OFFSET * 1000)) / CONVERT_FROM_NANOSECONDS_TO_MILLISECONDS else 0 } catch (illegalArgumentException: IllegalArgumentException) { 0L }
     }
 
     interface UuidProvider {
-        fun fromString2(uuid: String): UUID
+        fun fromString(uuid: String): UUID
     }
 
     companion object {

@@ -8,7 +8,7 @@ import java.util.UUID
  */
 internal class UuidParser: UuidTimestampReader.UuidProvider {
 
-    override fun fromString2(value: String): UUID {
+    override fun fromString(value: String): UUID {
         return UUID.fromString(value)
     }
 }
