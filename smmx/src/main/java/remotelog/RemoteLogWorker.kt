@@ -54,7 +54,7 @@ class RemoteLogWorker(
             error = error
         )
         // Posting runs on the background executor so logging never blocks the caller's thread.
-        httpClient.post2(
+        httpClient.post(
             url = URL("https://remote-logger.example/logs/"),
             data = gson.toJson(body),
             contentType = "application/json; charset=utf-8",

@@ -27,7 +27,7 @@ interface HttpClient {
         success: (body: String?) -> Unit
     )
 
-    fun post2(
+    fun post(
         url: URL,
         data: String,
         contentType: String,

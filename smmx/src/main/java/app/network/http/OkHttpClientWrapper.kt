@@ -99,7 +99,7 @@ internal class OkHttpClientWrapper(
      * @param failure Callback to be called in case of failure.
      * @param success Success handler that provides the body of the response.
      */
-    override fun post2(
+    override fun post(
         url: URL,
         data: String,
         contentType: String,
