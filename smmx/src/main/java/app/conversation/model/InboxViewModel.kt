@@ -387,11 +387,11 @@ class InboxViewModel internal constructor(
     fun onDeleteSelectedConversationsConfirmed() {
         // The lists are snapshotted on the calling thread. Keys that no longer match a
         // conversation, or match one without a server id, are skipped.
-        val list1 = items.value
-        val list2 = selectedState.value
+        val conversations = items.value
+        val selectedKeys = selectedState.value
         val destination = ArrayList<String>()
-        for (key in list2) {
-            val conversationServerId = mapInitialPairIndexed(list1, key)?.conversationModel?.conversationServerId
+        for (key in selectedKeys) {
+            val conversationServerId = mapInitialPairIndexed(conversations, key)?.conversationModel?.conversationServerId
             if (conversationServerId != null) {
                 destination += conversationServerId
             }
@@ -628,18 +628,18 @@ class InboxViewModel internal constructor(
 
     private fun toggleItemSelection(itemIndex: Int) {
         val pair = items.value.getOrNull(itemIndex) ?: return
-        val component1 = pair.component1()
+        val conversationModel = pair.component1()
         val conversationId = pair.component2().userServerId
         val conversationKey = InboxItemKey(
             partnerId = conversationId,
-            itemId = component1.itemId.orEmpty(),
-            itemType = component1.itemType.orEmpty()
+            itemId = conversationModel.itemId.orEmpty(),
+            itemType = conversationModel.itemType.orEmpty()
         )
         // Deselecting is always allowed. Selecting is allowed only without an integration context;
         // otherwise the user is told why.
         if (selectedState.value.contains(conversationKey)) {
             selectedState.update { it - conversationKey }
-        } else if (component1.integrationContextList.isEmpty()) {
+        } else if (conversationModel.integrationContextList.isEmpty()) {
             selectedState.update { it + conversationKey }
         } else {
             scope.launch { events.send(InboxAction.ScrollToTop) }
@@ -678,8 +678,8 @@ class InboxViewModel internal constructor(
         val listChecked = selectedState.value.isNotEmpty()
         selectedState.update { selected ->
             selected.filter { conversationPair ->
-                val c = mapInitialPairIndexed(list, conversationPair)?.conversationModel
-                c != null && c.integrationContextList.isEmpty()
+                val conversation = mapInitialPairIndexed(list, conversationPair)?.conversationModel
+                conversation != null && conversation.integrationContextList.isEmpty()
             }
         }
         // Leaves selection mode only when this prune emptied a selection that had entries. A
