@@ -26,7 +26,7 @@ open class GetPreviousMessages(
      */
     private val requests = Channel<Pair<Long, ConversationRequest>>(capacity = Channel.RENDEZVOUS)
 
-    private val channel1 = Channel<Pair<String, Long>>(capacity = Channel.RENDEZVOUS)
+    private val fetches = Channel<Pair<String, Long>>(capacity = Channel.RENDEZVOUS)
 
     private val control = Channel<Unit>(capacity = Channel.RENDEZVOUS)
 
@@ -59,7 +59,7 @@ open class GetPreviousMessages(
                 // item over while the worker is still busy with this one.
                 availability = false
                 launch {
-                    queue1.poll()?.let { channel1.send(it) }
+                    queue1.poll()?.let { fetches.send(it) }
                 }
             }
             // This also runs right after a blank id is dropped with nothing queued, so completion
@@ -118,8 +118,8 @@ open class GetPreviousMessages(
     private fun worker(
         coroutineScope: CoroutineScope
     ) = coroutineScope.launch {
-        // Items are handled one at a time; the loop stops only when channel1 is closed.
-        for ((conversationId, timestamp) in channel1) {
+        // Items are handled one at a time; the loop stops only when fetches is closed.
+        for ((conversationId, timestamp) in fetches) {
             messagingAgent.getPreviousMessages(
                 conversationId, timestamp
             ).subscribeOn(executionContext.subscribeScheduler)
