@@ -72,8 +72,8 @@ open class AttachmentMessageViewHolder :
         attachmentAdapter = AttachmentAdapter(
             getUiOptions(),
             glideRequestManager,
-            messagePresenter::onPositionChanged,
-            messagePresenter::attachView
+            messagePresenter::onAttachmentClicked,
+            messagePresenter::onMessageLongClicked
         )
     }
 
@@ -218,11 +218,11 @@ open class AttachmentMessageViewHolder :
     }
 
     private fun onMessageClick(v: View) {
-        messagePresenter.onDetached()
+        messagePresenter.onMessageClicked()
     }
 
     private fun onMessageLongClick(view: View): Boolean {
-        messagePresenter.attachView(getMessageContentView())
+        messagePresenter.onMessageLongClicked(getMessageContentView())
 
         // Returning true consumes the long click so no regular click follows it.
         return true

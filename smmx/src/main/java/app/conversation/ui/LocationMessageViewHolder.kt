@@ -104,7 +104,7 @@ class LocationMessageViewHolder(
 
     private fun setupMapClick() {
         getMessageContentView().setOnClickListener {
-            messagePresenter.onDetached()
+            messagePresenter.onMessageClicked()
         }
     }
 

@@ -78,19 +78,19 @@ abstract class MessageViewHolder<M : Message>(
   }
 
   private fun onAvatarClick(view: MessageViewHolder<*>, v: View) {
-    view.messagePresenter.onAttached()
+    view.messagePresenter.onAvatarClicked()
   }
 
   private fun onMessageClick(view: MessageViewHolder<*>, v: View) {
     // A click before a presenter exists is ignored; avatar and long clicks use the presenter
     // without this check.
     if (view.isPresenterInitialized()) {
-      view.messagePresenter.onDetached()
+      view.messagePresenter.onMessageClicked()
     }
   }
 
   private fun onMessageLongClick(viewholder: MessageViewHolder<*>, v: View): Boolean {
-    viewholder.messagePresenter.attachView(viewholder.messageContentView)
+    viewholder.messagePresenter.onMessageLongClicked(viewholder.messageContentView)
     return true
   }
 

@@ -20,7 +20,7 @@ class OutgoingAttachmentViewHolder : AttachmentMessageViewHolder {
     private val removeMessageButton: ImageButton = itemView.findViewById(ViewIds.remove_message_button)
 
     private val onReplyRemoveClick: (View) -> Unit = {
-        messagePresenter.release()
+        messagePresenter.onRemoveClicked()
     }
 
     override fun dismissMenu() {

@@ -45,8 +45,8 @@ class ReplyErrorViewHolder(
     false), glideRequestManager, messagingImageResourceProvider, messagePresenterFactory, previousMessages)
 
   private fun onRemoveClick(view: ReplyErrorViewHolder, v: View) {
-    // The remove button only releases the presenter; the row's removal is not done here.
-    view.messagePresenter.release()
+    // The remove button only calls the presenter's onRemoveClicked; the row's removal is not done here.
+    view.messagePresenter.onRemoveClicked()
   }
 
   /**

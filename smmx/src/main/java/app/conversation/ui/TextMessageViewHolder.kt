@@ -82,7 +82,7 @@ open class TextMessageViewHolder(
 
     protected open fun setupClickListener() {
         getMessageContentView().setOnClickListener {
-            messagePresenter.onDetached()
+            messagePresenter.onMessageClicked()
         }
     }
 }

@@ -12,21 +12,21 @@ import com.fenlelia.messaging.core.conversation.data.model.message.Message
 abstract class MessagePresenter<M : Message, T : MessagePresenter.MessageView>
     : BaseComponent<T>() {
 
-    abstract fun onDetached()
+    abstract fun onMessageClicked()
 
-    abstract fun onAttached()
+    abstract fun onAvatarClicked()
 
-    abstract fun release()
+    abstract fun onRemoveClicked()
 
     abstract fun bindMessage(message: M)
 
-    abstract fun attachView(view: View)
+    abstract fun onMessageLongClicked(view: View)
 
     /**
      * Subclasses that react to their list position override this; by default the position is
      * ignored.
      */
-    open fun onPositionChanged(position: Int) {
+    open fun onAttachmentClicked(position: Int) {
         // DO NOTHING
     }
 

@@ -70,7 +70,7 @@ class MessageWithFilePresenter(
     }
 
 
-    override fun onPositionChanged(position: Int) {
+    override fun onAttachmentClicked(position: Int) {
         // The index is read with get(), so a position outside the attachment list throws instead
         // of yielding null; a null list makes the whole handler do nothing.
         val position2 = message.attachments?.get(position)
@@ -110,11 +110,11 @@ class MessageWithFilePresenter(
         }
     }
 
-    override fun onAttached() {
+    override fun onAvatarClicked() {
         messagePresenterBinder.onRetryClicked()
     }
 
-    override fun onDetached() {
+    override fun onMessageClicked() {
         // Clicks are handled when there is no guard or it reports clickable; an explicit false
         // ignores them.
         if (loadingTracker?.isClickable() != false) {
@@ -127,12 +127,12 @@ class MessageWithFilePresenter(
         }
     }
 
-    override fun attachView(view: View) {
+    override fun onMessageLongClicked(view: View) {
         messagePresenterBinder.onMessageMenuClicked(view, message)
 
     }
 
-    override fun release() {
+    override fun onRemoveClicked() {
         executeSingle(deleteMessage.fetchConversationById(message.id))
     }
 

@@ -46,11 +46,11 @@ class MessageWithTextPresenter(private val messageStatusPrinter: MessageBinder,
     }
   }
 
-  override fun onAttached() {
+  override fun onAvatarClicked() {
     messagePresenterBinder.onPresenterAttached()
   }
 
-  override fun release() {
+  override fun onRemoveClicked() {
     executeSingle(deleteMessage.fetchConversationById(message.id))
   }
 
@@ -58,7 +58,7 @@ class MessageWithTextPresenter(private val messageStatusPrinter: MessageBinder,
    * Clicks are handled when there is no guard or its isClickable is not false; a failed message
    * goes to the long-click path instead of the normal actions.
    */
-  override fun onDetached() {
+  override fun onMessageClicked() {
     // With no guard, clicks are always handled
     if (messageActionGuard?.isClickable() != false) {
       if (message.isStatusFailed()) {
@@ -69,12 +69,12 @@ class MessageWithTextPresenter(private val messageStatusPrinter: MessageBinder,
     }
   }
 
-  override fun attachView(view: View) {
+  override fun onMessageLongClicked(view: View) {
     messagePresenterBinder.onMessageMenuClicked(view, message)
   }
 
   /**
-   * The message must be set here before update, release, onDetached or attachView read the
+   * The message must be set here before update, onRemoveClicked, onMessageClicked or onMessageLongClicked read the
    * lateinit field, or they throw.
    */
   override fun bindMessage(message: Message) {
