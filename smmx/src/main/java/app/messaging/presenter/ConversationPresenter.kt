@@ -278,7 +278,7 @@ class ConversationPresenter internal constructor(
 
     override fun onMessageLongClicked(message: Message) = onCopyMessageSelected(message)
 
-    override fun onPresenterAttached() = openPartnerProfile()
+    override fun onAvatarClicked() = openPartnerProfile()
 
     override fun onRetryClicked() {
         executeSingleWithHandlers(conversationUpdater.updateConversation(request), { }, { state.showGenericError() })

@@ -15,5 +15,5 @@ interface MessageInteractionListener {
     fun onRetryClicked()
 
     /** A tap on the partner's avatar beside a message. */
-    fun onPresenterAttached() = Unit
+    fun onAvatarClicked() = Unit
 }

@@ -47,7 +47,7 @@ class MessageWithTextPresenter(private val messageStatusPrinter: MessageBinder,
   }
 
   override fun onAvatarClicked() {
-    messagePresenterBinder.onPresenterAttached()
+    messagePresenterBinder.onAvatarClicked()
   }
 
   override fun onRemoveClicked() {
