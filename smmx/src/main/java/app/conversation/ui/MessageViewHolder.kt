@@ -187,7 +187,7 @@ abstract class MessageViewHolder<M : Message>(
     statusTextView = null
   }
 
-  override fun showCopiedText(url: String?) {
+  override fun showAvatar(url: String?) {
     avatarView?.let { avatarImageView ->
       glideRequestManager.clear(avatarImageView)
       if (url.isNullOrEmpty()) {

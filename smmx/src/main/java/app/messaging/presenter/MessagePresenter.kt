@@ -52,6 +52,6 @@ abstract class MessagePresenter<M : Message, T : MessagePresenter.MessageView>
         fun dismissMenu() {}
 
         /** Shows the partner's avatar beside the message; views without one ignore it. */
-        fun showCopiedText(url: String?) {}
+        fun showAvatar(url: String?) {}
     }
 }

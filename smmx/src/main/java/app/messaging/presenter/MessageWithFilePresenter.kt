@@ -167,7 +167,7 @@ class MessageWithFilePresenter(
             val partner = partnerFromConversationId.partnerOf(message.conversation)
             partnerSubscription = subscribeMaybeWithErrors(partner, { optional ->
                 optional.ifPresent { item: PartnerModel ->
-                    ui.showCopiedText(item.profilePictureUrl)
+                    ui.showAvatar(item.profilePictureUrl)
                 }
             }, IgnoreErrorHandler)
         }

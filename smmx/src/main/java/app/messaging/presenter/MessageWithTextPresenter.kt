@@ -102,7 +102,7 @@ class MessageWithTextPresenter(private val messageStatusPrinter: MessageBinder,
     // repeated update calls do not stack picture loads.
     if (pictureSubscription == null || pictureSubscription!!.isDisposed) {
       pictureSubscription = subscribeMaybeWithErrors(partnerFromConversationId.partnerOf(message.conversation), {
-        it.ifPresent { partner -> state.showCopiedText(partner.profilePictureUrl) }
+        it.ifPresent { partner -> state.showAvatar(partner.profilePictureUrl) }
       }, PartnerPictureErrorHandler)
     }
   }
