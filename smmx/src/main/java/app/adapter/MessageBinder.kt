@@ -15,8 +15,8 @@ class MessageBinder(
     private val idling: CountingIdlingResource
 ) {
     fun bind(message: Message, ui: MessagePresenter.MessageView) {
-        ui.showTitle(message.text.orEmpty())
-        ui.showTextMessage(message.sendDate?.let(elapsedTimeDisplay::formatDate).orEmpty())
+        ui.showMessageText(message.text.orEmpty())
+        ui.showPublishedText(message.sendDate?.let(elapsedTimeDisplay::formatDate).orEmpty())
 
         // Status codes -1 and 0 to 5 each get their own branch; any other value only dismisses the
         // menu.

@@ -100,9 +100,9 @@ open class AttachmentMessageViewHolder :
                 ?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         }
 
-    override fun showTitle(text: String) {
+    override fun showMessageText(text: String) {
         getMessageContentView().text = text
-        // An empty title hides the text view instead of leaving an empty gap.
+        // An empty message text hides the text view instead of leaving an empty gap.
         getMessageContentView().visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
     }
 

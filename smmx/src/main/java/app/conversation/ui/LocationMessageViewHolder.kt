@@ -171,8 +171,8 @@ class LocationMessageViewHolder(
 
     // region MessageLocationView api
 
-    override fun showTitle(text: String) {
-        // The title text is ignored; this callback only re-renders the stored message, and does
+    override fun showMessageText(text: String) {
+        // The message text is ignored; this callback only re-renders the stored message, and does
         // nothing before the first bind.
         message?.let(locationPresenter::render)
     }

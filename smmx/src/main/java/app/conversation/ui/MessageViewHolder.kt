@@ -99,7 +99,7 @@ abstract class MessageViewHolder<M : Message>(
     publishedTextView?.visibility = if (visible) View.GONE else View.VISIBLE
   }
 
-  override fun showTextMessage(publishedText: String) {
+  override fun showPublishedText(publishedText: String) {
     // The flag-taking fromHtml overload exists only from API 24; older versions use the
     // single-argument form.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -164,7 +164,7 @@ abstract class MessageViewHolder<M : Message>(
     setStatusVisible(isStatusVisible)
   }
 
-  override fun showTitle(text: String) {
+  override fun showMessageText(text: String) {
     messageContentView.text = text
   }
 

@@ -66,8 +66,8 @@ open class TextMessageViewHolder(
      */
     override fun getBubbleView(): View = textView
 
-    override fun showTitle(text: String) {
-        super.showTitle(text)
+    override fun showMessageText(text: String) {
+        super.showMessageText(text)
     }
 
     /**

@@ -32,10 +32,10 @@ abstract class MessagePresenter<M : Message, T : MessagePresenter.MessageView>
 
     interface MessageView : Component.ComponentState {
 
-        fun showTextMessage(text: String)
+        fun showPublishedText(text: String)
         fun showStatusLabel(@StringRes label: Int, showCheck: Boolean)
         fun showStatusMessage(@StringRes message: Int)
-        fun showTitle(text: String)
+        fun showMessageText(text: String)
         /**
          * Optional for views; the default implementation shows nothing.
          */
