@@ -18,35 +18,35 @@ class MessageBinder(
         ui.showMessageText(message.text.orEmpty())
         ui.showPublishedText(message.sendDate?.let(elapsedTimeDisplay::formatDate).orEmpty())
 
-        // Status codes -1 and 0 to 5 each get their own branch; any other value only dismisses the
-        // menu.
+        // Status codes -1 and 0 to 5 each get their own branch; any other value only hides the
+        // error view.
         message.status.apply {
             when (this) {
                 -1 -> {
-                    ui.refresh()
+                    ui.showErrorView()
                     ui.showStatusLabel(StringIds.messageStatusError, true)
                 }
 
                 0, 4 -> {
-                    ui.dismissMenu()
+                    ui.hideErrorView()
                 }
 
                 1, 5 -> {
-                    ui.dismissMenu()
+                    ui.hideErrorView()
                     ui.showStatusMessage(StringIds.messageStatusSent)
                 }
 
                 2 -> {
-                    ui.dismissMenu()
+                    ui.hideErrorView()
                     ui.showStatusMessage(StringIds.messageStatusDelivered)
                 }
 
                 3 -> {
-                    ui.dismissMenu()
+                    ui.hideErrorView()
                     ui.showStatusMessage(StringIds.messageStatusRead)
                 }
 
-                else -> ui.dismissMenu()
+                else -> ui.hideErrorView()
             }
         }
 

@@ -106,11 +106,11 @@ open class AttachmentMessageViewHolder :
         getMessageContentView().visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
     }
 
-    override fun dismissMenu() {
+    override fun hideErrorView() {
         // do nothing by default
     }
 
-    override fun refresh() {
+    override fun showErrorView() {
         // do nothing by default
     }
 

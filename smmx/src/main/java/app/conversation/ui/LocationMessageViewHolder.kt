@@ -162,10 +162,10 @@ class LocationMessageViewHolder(
 
     // region public api
 
-    override fun refresh() {
+    override fun showErrorView() {
     }
 
-    override fun dismissMenu() {
+    override fun hideErrorView() {
     }
     // endregion
 

@@ -228,8 +228,8 @@ abstract class MessageViewHolder<M : Message>(
     avatarView?.visibility = if (visible) View.VISIBLE else View.INVISIBLE
   }
 
-  override fun refresh() {
-    // Refresh only ensures the container is shown; other views keep their state.
+  override fun showErrorView() {
+    // showErrorView only ensures the container is shown; other views keep their state.
     containerView?.visibility = View.VISIBLE
   }
 

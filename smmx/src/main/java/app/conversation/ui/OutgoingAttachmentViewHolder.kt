@@ -23,14 +23,14 @@ class OutgoingAttachmentViewHolder : AttachmentMessageViewHolder {
         messagePresenter.onRemoveClicked()
     }
 
-    override fun dismissMenu() {
+    override fun hideErrorView() {
         // The parent does nothing here, so super is not called.
         replyErrorView.visibility = View.GONE
     }
 
-    override fun refresh() {
-        // The parent refresh is empty; the error view is shown on every refresh.
-        super.refresh()
+    override fun showErrorView() {
+        // The parent showErrorView is empty; the error view is shown on every call.
+        super.showErrorView()
         replyErrorView.visibility = View.VISIBLE
     }
 

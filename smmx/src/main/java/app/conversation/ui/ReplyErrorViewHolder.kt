@@ -50,15 +50,15 @@ class ReplyErrorViewHolder(
   }
 
   /**
-   * Hiding the menu here hides the reply error view.
+   * hideErrorView here hides the reply error view.
    */
-  override fun dismissMenu() {
+  override fun hideErrorView() {
     replyErrorView.visibility = View.GONE
   }
 
-  override fun refresh() {
-    super.refresh()
-    // The parent refresh runs first, then the error view is shown again after any dismiss.
+  override fun showErrorView() {
+    super.showErrorView()
+    // The parent showErrorView runs first, then the error view is shown again after any dismiss.
     replyErrorView.visibility = View.VISIBLE
   }
 

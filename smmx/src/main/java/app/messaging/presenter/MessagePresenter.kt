@@ -46,10 +46,10 @@ abstract class MessagePresenter<M : Message, T : MessagePresenter.MessageView>
         /**
          * Optional for views; the default implementation does nothing.
          */
-        fun refresh() {}
+        fun showErrorView() {}
         fun hideMenu()
         fun isMenuVisible(): Boolean
-        fun dismissMenu() {}
+        fun hideErrorView() {}
 
         /** Shows the partner's avatar beside the message; views without one ignore it. */
         fun showAvatar(url: String?) {}

@@ -118,7 +118,7 @@ class MessageWithFilePresenter(
         // Clicks are handled when there is no guard or it reports clickable; an explicit false
         // ignores them.
         if (loadingTracker?.isClickable() != false) {
-            state.dismissMenu()
+            state.hideErrorView()
             if (message.isStatusFailed()) {
                 messagePresenterBinder.onMessageLongClicked(message)
             } else {
