@@ -8,6 +8,6 @@ import com.fenlelia.messaging.core.conversation.data.model.message.Message
  */
 open class MessageClickHandler {
     open fun bindActions(view: MessagePresenter.MessageView, message: Message) {
-        view.isMenuVisible()
+        view.toggleMessageInfo()
     }
 }

@@ -51,7 +51,7 @@ object LocationMessagePresenterFactory {
                 messageSeenPresenterBinder = seenBinder,
                 messageActionGuard = locationClickListener,
                 deleteMessage = objectLocator.provideDeleteMessage(),
-                menuVisible = objectLocator.provideIsActiveDisplayMessageStatus(),
+                isActiveDisplayMessageStatus = objectLocator.provideIsActiveDisplayMessageStatus(),
                 clickHandler = objectLocator.provideMessageClickHandler(),
                 partnerFromConversationId = objectLocator.provideGetPartnerFromConversationId(),
                 ui = ui,

@@ -181,7 +181,7 @@ abstract class MessageViewHolder<M : Message>(
     return messageContentView
   }
 
-  override fun hideMenu() {
+  override fun removeStatus() {
     // Once cleared, later status calls on this holder do nothing until it is rebuilt.
     statusTextView?.visibility = View.GONE
     statusTextView = null
@@ -233,7 +233,7 @@ abstract class MessageViewHolder<M : Message>(
     containerView?.visibility = View.VISIBLE
   }
 
-  override fun isMenuVisible() =
+  override fun toggleMessageInfo() =
     (publishedTextView?.visibility == View.VISIBLE).also { visible ->
       if (visible) {
         expanderAnimationWrapper.collapse(publishedTextView)

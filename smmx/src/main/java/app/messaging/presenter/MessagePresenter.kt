@@ -47,8 +47,8 @@ abstract class MessagePresenter<M : Message, T : MessagePresenter.MessageView>
          * Optional for views; the default implementation does nothing.
          */
         fun showErrorView() {}
-        fun hideMenu()
-        fun isMenuVisible(): Boolean
+        fun removeStatus()
+        fun toggleMessageInfo(): Boolean
         fun hideErrorView() {}
 
         /** Shows the partner's avatar beside the message; views without one ignore it. */

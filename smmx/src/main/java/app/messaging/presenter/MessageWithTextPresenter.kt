@@ -19,7 +19,7 @@ class MessageWithTextPresenter(private val messageStatusPrinter: MessageBinder,
                                private val messageSeenPresenterBinder: MessageSeenListener,
                                private val messageActionGuard: MessageClickListener?,
                                private val deleteMessage: ConversationAgentProxy,
-                               menuVisible: Boolean,
+                               isActiveDisplayMessageStatus: Boolean,
                                private val clickHandler: MessageClickHandler,
                                private val partnerFromConversationId: PartnerFromConversationId,
                                private val ui: MessagePresenter.MessageView,
@@ -37,12 +37,12 @@ class MessageWithTextPresenter(private val messageStatusPrinter: MessageBinder,
   override val disposables: io.reactivex.disposables.CompositeDisposable get() = compositeDisposable
 
   /**
-   * With the menu disabled it is hidden once at construction; nothing shown here makes it visible
-   * again.
+   * With the status display off, the status is removed once at construction; nothing shown here
+   * makes it visible again.
    */
   init {
-    if (!menuVisible) {
-      state.hideMenu()
+    if (!isActiveDisplayMessageStatus) {
+      state.removeStatus()
     }
   }
 
