@@ -48,7 +48,7 @@ class MessageRepository constructor(
         singleExecutor.dispose()
     }
 
-    fun observeMessageRead(messageId: Long): Single<Optional<Boolean>> {
+    fun deleteLocalMessage(messageId: Long): Single<Optional<Boolean>> {
         return messageDatabaseSource.deleteMessage(messageId)
     }
 

@@ -6,9 +6,9 @@ import io.reactivex.Single
 
 class ConversationAgentProxy(private val messagingAgent: ConversationMessagesManager) {
 
-    fun fetchConversationById(id: Long): Single<Optional<Boolean>> {
-        // The id is passed as the last message id to check messages since, not as a conversation
+    fun deleteLocalMessage(id: Long): Single<Optional<Boolean>> {
+        // The id is passed as the id of the message to delete, not as a conversation
         // id.
-        return messagingAgent.checkMessagesSince(lastMessageId = id)
+        return messagingAgent.deleteLocalMessage(messageId = id)
     }
 }

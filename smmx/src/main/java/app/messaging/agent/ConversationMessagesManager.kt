@@ -116,8 +116,8 @@ class ConversationMessagesManager(
     /**
      * Drops a message (one that failed to send) from the local store.
      */
-    fun checkMessagesSince(lastMessageId: Long): Single<Optional<Boolean>> =
-        messagesRepository.observeMessageRead(lastMessageId)
+    fun deleteLocalMessage(messageId: Long): Single<Optional<Boolean>> =
+        messagesRepository.deleteLocalMessage(messageId)
 
     private fun firstPageRequest(
         userId: String,

@@ -133,7 +133,7 @@ class MessageWithFilePresenter(
     }
 
     override fun onRemoveClicked() {
-        executeSingle(deleteMessage.fetchConversationById(message.id))
+        executeSingle(deleteMessage.deleteLocalMessage(message.id))
     }
 
     override fun update() {

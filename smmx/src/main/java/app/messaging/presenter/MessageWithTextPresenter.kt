@@ -51,7 +51,7 @@ class MessageWithTextPresenter(private val messageStatusPrinter: MessageBinder,
   }
 
   override fun onRemoveClicked() {
-    executeSingle(deleteMessage.fetchConversationById(message.id))
+    executeSingle(deleteMessage.deleteLocalMessage(message.id))
   }
 
   /**
