@@ -46,7 +46,7 @@ class ConversationMessageLoader(
 
     // Errors are logged and treated as a successful update
     private fun updateConversation(request: ConversationRequest): Single<Boolean> =
-        messagingAgent.getMessage(request).onErrorResumeNext { throwable ->
+        messagingAgent.fetchFirstPage(request).onErrorResumeNext { throwable ->
             Logger.tag("MESSAGING_TAG").e(throwable)
             // Any error becomes true, so callers never see a failed refresh.
             Single.just(true)

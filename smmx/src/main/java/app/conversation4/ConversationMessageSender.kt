@@ -37,7 +37,7 @@ open class ConversationMessageSender(
             .flatMap { isConversationModel ->
                 isConversationModel.ifPresentElse(
                     Single.just(true),
-                    messagingAgent.getMessage(request)
+                    messagingAgent.fetchFirstPage(request)
                 )
             }
             .flatMap {

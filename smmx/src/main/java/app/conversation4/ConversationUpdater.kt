@@ -18,7 +18,7 @@ open class ConversationUpdater(
         updateConversationRequest.resolve(requestParameter)
             .flatMap { requestWithPurchaseId ->
                 messagingAgent
-                    .getMessage(requestWithPurchaseId)
+                    .fetchFirstPage(requestWithPurchaseId)
                     .flatMap { _ ->
                         updateConversationRequest.resolve(requestWithPurchaseId)
                             .map { conversationRequestWithCreationDate ->

@@ -36,7 +36,7 @@ class ConversationMessagesManager(
      * Fetches the conversation's first page of messages from the server and stores it; true once
      * stored, false when the request names no conversation.
      */
-    fun getMessage(request: ConversationRequest): Single<Boolean> =
+    fun fetchFirstPage(request: ConversationRequest): Single<Boolean> =
         authenticatedAgent.withSingleSession { session ->
             getConversationDao.observeConversationSingle(request).flatMap { conversation ->
                 val messageRequest = firstPageRequest(session.id, request, conversation.orNull())
