@@ -10,7 +10,7 @@ open class ConversationCheckUseCase(private val messagingAgent: ConversationMess
      * Delegates to deleteConversation with no success callback; the result comes only through the
      * returned stream.
      */
-    open fun checkConversation(conversationRequest: ConversationRequest): Observable<Boolean> {
+    open fun deleteConversation(conversationRequest: ConversationRequest): Observable<Boolean> {
         return messagingAgent.deleteConversation(
             conversationRequest = conversationRequest,
             successCallback = null
