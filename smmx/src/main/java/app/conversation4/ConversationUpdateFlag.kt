@@ -14,9 +14,9 @@ class ConversationUpdateFlag(
     /**
      * When disabled, emits an empty Optional and leaves the stored conversation unchanged.
      */
-    fun updateConversation(conversationRequest: ConversationRequest): Single<Optional<Boolean>> =
+    fun clearMessageTemplates(conversationRequest: ConversationRequest): Single<Optional<Boolean>> =
         if (enabled) {
-            updateConversationDAO.clearConversation(
+            updateConversationDAO.clearMessageTemplates(
                 conversationRequest = conversationRequest
             )
         } else {

@@ -177,7 +177,7 @@ class UpdateConversationRepository(
     /**
      * Clears the message templates of the conversation the request points to.
      */
-    fun clearConversation(
+    fun clearMessageTemplates(
         conversationRequest: ConversationRequest,
         ): Single<Optional<Boolean>> {
 
