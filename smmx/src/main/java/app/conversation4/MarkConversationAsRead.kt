@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 class MarkConversationAsRead(private val messageAgent: ConversationMessagesManager) {
 
-    fun observeReadState(conversationId: String) =
+    fun markConversationAsRead(conversationId: String) =
         messageAgent.markConversationAsRead(conversationId)
 
     /**
@@ -18,7 +18,7 @@ class MarkConversationAsRead(private val messageAgent: ConversationMessagesManag
     suspend fun markAsRead(conversationId: String) = withContext(Dispatchers.IO) {
         try {
            // Only the first emitted read state is awaited.
-           val result = observeReadState(conversationId).awaitFirst()
+           val result = markConversationAsRead(conversationId).awaitFirst()
 
             // A false read state is reported as a failure with ErrorCodeException.
             if (!result){
