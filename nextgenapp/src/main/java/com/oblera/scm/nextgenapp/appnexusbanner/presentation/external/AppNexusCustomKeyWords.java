@@ -66,10 +66,10 @@ public class AppNexusCustomKeyWords {
         static final String CUSTOM_KEYWORD_SM_CATEGORY_CHILD_KEY = "mx-sch-sm-category-child";
         static final String CUSTOM_KEYWORD_SM_CATEGORY_MASTER_KEY = "mx-sch-sm-category-master";
         /**
-         * Despite the name, this holds the same estate-type key as BannerView's
+         * Holds the same estate-type key as BannerView's
          * CUSTOM_KEYWORD_SM_ESTATE_TYPE_KEY.
          */
-        static final String CUSTOM_KEYWORD_SM_STATE_TYPE_KEY = "mx-sch-sm-estate-type";
+        static final String CUSTOM_KEYWORD_SM_ESTATE_TYPE_KEY = "mx-sch-sm-estate-type";
         static final String CUSTOM_KEYWORD_SM_GEAR_BOX_KEY = "mx-sch-sm-gearbox";
         static final String CUSTOM_KEYWORD_SM_MILEAGE_MIN_KEY = "mx-sch-sm-kmmin";
         static final String CUSTOM_KEYWORD_SM_MILEAGE_MAX_KEY = "mx-sch-sm-kmmax";

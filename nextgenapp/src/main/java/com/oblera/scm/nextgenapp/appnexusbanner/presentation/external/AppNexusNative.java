@@ -155,7 +155,7 @@ public class AppNexusNative {
             ArrayList<String> estateTypes = (ArrayList<String>) getValueOf("estate_type");
             for (String estateType : estateTypes) {
                 estateType = estateType != null ? estateType : DEFAULT_VALUE;
-                customKeyWords.put(AppNexusCustomKeyWords.BannerNative.CUSTOM_KEYWORD_SM_STATE_TYPE_KEY, estateType);
+                customKeyWords.put(AppNexusCustomKeyWords.BannerNative.CUSTOM_KEYWORD_SM_ESTATE_TYPE_KEY, estateType);
             }
         }
 
