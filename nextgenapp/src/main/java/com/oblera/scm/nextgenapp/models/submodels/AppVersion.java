@@ -42,11 +42,11 @@ public class AppVersion implements DataModel {
             version2 = v2 == null || v2.getVersionNumber() == null ? "0" : v2.getVersionNumber();
 
             String[] parts1 = version1.split("\\."), parts2 = version2.split("\\.");
-            // Despite its name this is the longer length, so trailing parts of the longer version
+            // The longer length, so trailing parts of the longer version
             // are compared against 0.
-            int commonLength = Math.max(parts1.length, parts2.length);
+            int longerLength = Math.max(parts1.length, parts2.length);
 
-            for (int i = 0; i < commonLength; i++) {
+            for (int i = 0; i < longerLength; i++) {
                 int n1 = i < parts1.length ? getCleanInteger(parts1[i]) : 0,
                     n2 = i < parts2.length ? getCleanInteger(parts2[i]) : 0;
 
