@@ -63,16 +63,16 @@ public class ShopContactCallDialog extends ListSelectionDialog implements View.O
         // The dialog is dismissed even when no app can handle the call intent, in which case
         // nothing is started.
         getDialog().dismiss();
-        if(isEmptyPhone(intent)){
+        if(canHandleIntent(intent)){
             getActivity().startActivity(intent);
         }
     }
 
     /**
-     * Despite its name, this returns true when at least one activity can handle the intent, so the
+     * Returns true when at least one activity can handle the intent, so the
      * call starts only then.
      */
-    private boolean isEmptyPhone(Intent intent) {
+    private boolean canHandleIntent(Intent intent) {
         List<ResolveInfo> activities = getActivity().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         return activities.size() > 0;
     }
