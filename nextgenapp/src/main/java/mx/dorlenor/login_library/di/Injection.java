@@ -227,8 +227,8 @@ public class Injection {
 
     public static SignInWithFacebook.RequestBody provideSignInWithFacebookRequest(FacebookUserProfile facebookUserProfile) {
         SignInWithFacebook.RequestBody requestBody = new SignInWithFacebook.RequestBody();
-        // The setter is named for a token but is given the whole profile object.
-        requestBody.setFacebookToken(facebookUserProfile);
+        // The setter is given the whole profile object; the token is read from it later.
+        requestBody.setFacebookUserProfile(facebookUserProfile);
         return requestBody;
     }
 

@@ -59,10 +59,10 @@ public class SignInWithFacebook extends UseCase<SignInWithFacebook.RequestBody, 
         private FacebookUserProfile facebookUserProfile;
 
         /**
-         * Despite its name this takes the whole profile; the token is read from it only when the
+         * Takes the whole profile; the token is read from it only when the
          * use case runs.
          */
-        public void setFacebookToken(FacebookUserProfile facebookUserProfile) {
+        public void setFacebookUserProfile(FacebookUserProfile facebookUserProfile) {
             this.facebookUserProfile = facebookUserProfile;
         }
     }
