@@ -36,7 +36,7 @@ public class FormValidator {
 
   public void checkFormRegion(RegionPathApiModel regionNode, ErrorView errorView) {
     RegionValidator regionValidator = new RegionValidator(regionNode, errorView);
-    regionValidator.validateCategory();
+    regionValidator.validateRegion();
     addValidator(regionValidator);
   }
 

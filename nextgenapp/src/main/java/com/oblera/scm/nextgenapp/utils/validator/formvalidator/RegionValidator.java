@@ -21,10 +21,9 @@ public class RegionValidator extends Validator {
   }
 
   /**
-   * In spite of its name this method validates the region, and FormValidator calls it by this
-   * name.
+   * Validates the region; FormValidator calls it.
    */
-  public void validateCategory() {
+  public void validateRegion() {
     if (regionNode == null) {
       EmptyFieldValidator emptyFieldValidator =
           new EmptyFieldValidator("", errorView, R.string.ad_insert_location_error);
