@@ -207,10 +207,10 @@ public class PublishedAd {
         }
 
         /**
-         * Named setEmail although it assigns emailContainer, unlike the matching setter on
+         * Assigns emailContainer, like the matching setter on
          * PublishedAd.
          */
-        public PublishedAdBuilder setEmail(PublishedAdEmailContainer emailContainer) {
+        public PublishedAdBuilder setEmailContainer(PublishedAdEmailContainer emailContainer) {
             this.emailContainer = emailContainer;
             return this;
         }
