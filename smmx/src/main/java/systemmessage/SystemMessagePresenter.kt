@@ -78,9 +78,9 @@ class SystemMessagePresenter internal constructor(
     }
 
     /**
-     * Despite its name, this sends the shown event with the authorized link.
+     * Sends the shown event with the authorized link.
      */
-    private fun trackMessageLinkClick() {
+    private fun trackMessageShown() {
         conversationRequest?.let {
             trackerManager.trackEvent(SystemMessageShownEvent(
                     messageId = message.messageServerId,
@@ -175,7 +175,7 @@ class SystemMessagePresenter internal constructor(
             {
                 this.conversationRequest = it
 
-                trackMessageLinkClick()
+                trackMessageShown()
             })
     }
 
