@@ -6,10 +6,10 @@ import com.oblera.android.smmx.databinding.AdCategoryHeaderItemBinding
 class AdCategoryHeaderHolder(private val binding: AdCategoryHeaderItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
     /**
-     * Despite its name, the parameter is a string resource id, not a row position.
+     * The parameter is a string resource id, not a row position.
      */
-    fun bind(position: Int) =
+    fun bind(titleRes: Int) =
         with(binding) {
-            headerTextView.text = root.context.getString(position)
+            headerTextView.text = root.context.getString(titleRes)
         }
 }
