@@ -419,7 +419,7 @@ open class AdDetailViewModel(
     }
 
     private fun storeFavoriteAdError(throwable: Throwable) {
-        sendCorrectDeleteFavoriteAdErrorValue(throwable)
+        sendCorrectStoreOrDeleteFavoriteAdErrorValue(throwable)
         throwable.printStackTrace()
     }
 
@@ -435,13 +435,13 @@ open class AdDetailViewModel(
     }
 
     private fun deleteFavoriteAdError(throwable: Throwable) {
-        sendCorrectDeleteFavoriteAdErrorValue(throwable)
+        sendCorrectStoreOrDeleteFavoriteAdErrorValue(throwable)
         throwable.printStackTrace()
     }
 
     // Both store and delete failures pass through here. An authentication failure sends the user
     // to login instead of publishing an error, so the favorite state stays Loading.
-    private fun sendCorrectDeleteFavoriteAdErrorValue(throwable: Throwable) {
+    private fun sendCorrectStoreOrDeleteFavoriteAdErrorValue(throwable: Throwable) {
         if (throwable is AuthenticationException) {
             navigateToLoginEvent.value = Event(Any())
         } else {

@@ -233,12 +233,12 @@ internal class ShopAdsViewModel(
     }
 
     private fun storeFavoriteAdError(throwable: Throwable) {
-        sendCorrectDeleteFavoriteAdErrorValue(throwable)
+        sendCorrectStoreOrDeleteFavoriteAdErrorValue(throwable)
         throwable.printStackTrace()
     }
 
     private fun deleteFavoriteAdError(throwable: Throwable) {
-        sendCorrectDeleteFavoriteAdErrorValue(throwable)
+        sendCorrectStoreOrDeleteFavoriteAdErrorValue(throwable)
         throwable.printStackTrace()
     }
 
@@ -263,11 +263,11 @@ internal class ShopAdsViewModel(
     }
 
     /**
-     * Despite its name, this serves both store and delete failures. An AuthenticationException
+     * Serves both store and delete failures. An AuthenticationException
      * sends the user to login and leaves storeOrDeleteFavoriteAdStateData at Loading; any other
      * error is published on that state.
      */
-    private fun sendCorrectDeleteFavoriteAdErrorValue(throwable: Throwable) {
+    private fun sendCorrectStoreOrDeleteFavoriteAdErrorValue(throwable: Throwable) {
         if (throwable is AuthenticationException) {
             navigateToLoginEvent.value = Event(Any())
         } else {
