@@ -325,17 +325,17 @@ class InvoiceFragment: DaggerSupportViewBindingFragment<FragmentInvoiceBinding>(
             state = binding.stateEditText.getString(),
             street = binding.streetEditText.getString(),
             suburb = binding.suburbEditText.getString(),
-            taxesPersonType = getInvoiceUsage(),
+            taxesPersonType = getTaxPersonType(),
             zip = binding.postalCodeEditText.getString()
         )
     }
 
     /**
-     * Despite the name, this reads the tax person type radio group. When no button is checked
+     * Reads the tax person type radio group. When no button is checked
      * (checkedRadioButtonId is -1), it falls through to the moral person code. setTaxPersonType,
      * by contrast, defaults to physical person.
      */
-    private fun getInvoiceUsage(): String {
+    private fun getTaxPersonType(): String {
         return when (binding.taxPersonTypeRadioGroup.checkedRadioButtonId) {
             binding.physicalPersonRadioButton.id -> getString(R.string.payment_invoice_physical_person)
             else -> getString(R.string.payment_invoice_moral_person)
