@@ -8,11 +8,11 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 /**
- * verticalTimeMillis is in epoch seconds despite its name; the current time is divided by 1000 so
+ * verticalTimeSeconds is in epoch seconds; the current time is divided by 1000 so
  * both sides are seconds.
  */
-fun Context.listTime(verticalTimeMillis: Long): String {
-    val diff = System.currentTimeMillis() / MILLISECOND - verticalTimeMillis
+fun Context.listTime(verticalTimeSeconds: Long): String {
+    val diff = System.currentTimeMillis() / MILLISECOND - verticalTimeSeconds
     val tDiffMinutes = TimeUnit.SECONDS.toMinutes(diff).toInt()
     val tDiffHours = TimeUnit.SECONDS.toHours(diff).toInt()
     val tDiffDays = TimeUnit.SECONDS.toDays(diff).toInt()
@@ -26,7 +26,7 @@ fun Context.listTime(verticalTimeMillis: Long): String {
         in 24..47 -> {
             // For a timestamp within the previous day, the label is its local clock time, e.g.
             // "14:05".
-            val resourceLabelRange = verticalTimeMillis.toDate("HH:mm")
+            val resourceLabelRange = verticalTimeSeconds.toDate("HH:mm")
             getPluralString(
                 R.plurals.ads_published_yesterday,
                 resourceLabelRange.validateHourLabel(),
@@ -36,7 +36,7 @@ fun Context.listTime(verticalTimeMillis: Long): String {
         in 48..167 -> getPluralString(R.plurals.ads_published_days, tDiffDays)
         in 168..720 -> getPluralString(R.plurals.ads_published_weeks, tDiffWeeks)
         else ->
-            verticalTimeMillis.toDate(getString(R.string.ads_published_default))
+            verticalTimeSeconds.toDate(getString(R.string.ads_published_default))
     }
 }
 

@@ -50,7 +50,7 @@ class ViewedAdsListingViewHolder(
 
             viewedAdItemTitle.text = viewedAd.subject
             viewedAdItemDate.text = root.context.listTime(
-                verticalTimeMillis = viewedAd.date
+                verticalTimeSeconds = viewedAd.date
             )
             viewedAdItemPrice.text = viewedAd.adPrice
             viewedAdItemParameters.text = viewedAd.adLocation
