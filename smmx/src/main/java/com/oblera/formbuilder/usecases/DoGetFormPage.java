@@ -109,9 +109,9 @@ public class DoGetFormPage {
     }
 
     /**
-     * Despite its name, this is true when a page follows the given one, not when one precedes it.
+     * True when a page follows the given one.
      */
-    private boolean hasPreviousStep(Form form, String firstFormPageId) {
+    private boolean hasNextStep(Form form, String firstFormPageId) {
         for (Field field : form.getFields()) {
             if (field.getId().equals(firstFormPageId)) {
                 return form.getFields().indexOf(field) + 1 < form.getFields().size();
