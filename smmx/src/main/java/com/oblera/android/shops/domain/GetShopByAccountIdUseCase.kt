@@ -15,7 +15,7 @@ class GetShopByAccountIdUseCase(
      * of their own.
      */
     fun getShopByAccountId(accountId: String): Single<Shop> {
-        return shopsRepository.getOrFetchShopByAccountId(accountId).runOnIo(scheduler)
+        return shopsRepository.refetchShopByAccountId(accountId).runOnIo(scheduler)
     }
 
 }

@@ -24,9 +24,9 @@ class ShopsRepository(
 
     /**
      * Always clears the cached entry for this account and refetches, so this never answers from
-     * cache despite its name.
+     * cache.
      */
-    fun getOrFetchShopByAccountId(accountId: String): Single<Shop> =
+    fun refetchShopByAccountId(accountId: String): Single<Shop> =
         shopsRoomDataSource.deleteShop(accountId).andThen(
             shopsRemoteDataSource.fetchShopByAccountId(accountId).flatMap {
                 shopsRoomDataSource.storeShop(it.toShopEntity()).toSingle { it }
