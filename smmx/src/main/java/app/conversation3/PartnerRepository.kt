@@ -23,7 +23,7 @@ class PartnerRepository constructor(
         partnerDAO.observePartnerByUserId(partnerId)
 
     fun observePartnerByDbId(id: Long): io.reactivex.Flowable<Optional<PartnerModel>> =
-        partnerDAO.observePartnerById(id)
+        partnerDAO.observePartnerByConversationId(id)
 
     fun observePartnerByConversationServerId(conversationServerId: String): Observable<Optional<PartnerModel>> =
         partnerDAO.observePartnerByConversationServerId(conversationServerId)

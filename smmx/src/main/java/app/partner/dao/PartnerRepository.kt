@@ -60,9 +60,9 @@ class PartnerRepository(
     fun fetchPartnerById(partnerId: Long) = singleDatabaseHandler.getOptionalSingleFromPartnerDao { dao -> dao.fetchPartnerById(partnerId) }
 
     /**
-     * Despite the name, the argument is the local conversation row id, not a partner id.
+     * The argument is the local conversation row id, not a partner id.
      */
-    fun observePartnerById(conversationId: Long): Flowable<Optional<PartnerModel>> =
+    fun observePartnerByConversationId(conversationId: Long): Flowable<Optional<PartnerModel>> =
         flowableDatabaseHandler.getFlowableFromPartnerDao { dao -> dao.observePartnerByConversationId(conversationId) }
 
     /**
