@@ -45,7 +45,7 @@ class NotificationReplyPresenter(
             single = directReply.send(message, null, conversationId, notificationMessage, nonFatalExceptionInfo),
             onSuccess = {
                 state.showNotification(it)
-                state.clearReplyField()
+                state.showReplyFeedback()
             }
         ))
     }
@@ -55,6 +55,6 @@ class NotificationReplyPresenter(
         fun showNotification(notificationMessage: NotificationMessage)
         fun showNotifications(notificationMessageCollection: List<NotificationMessage>)
         fun showReplyInput()
-        fun clearReplyField()
+        fun showReplyFeedback()
     }
 }

@@ -91,8 +91,8 @@ class DirectReplyActivity : BaseActivity(), NotificationReplyPresenter.Notificat
         initRecyclerView()
     }
 
-    override fun clearReplyField() {
-        // Despite the name, this only shows feedback; the field was already cleared on send.
+    override fun showReplyFeedback() {
+        // This only shows feedback; the field was already cleared on send.
         Snackbar.make(sendMessage, StringIds.replyFeedback, Snackbar.LENGTH_SHORT).show()
     }
 
