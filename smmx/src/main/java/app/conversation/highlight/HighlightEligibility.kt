@@ -46,8 +46,8 @@ internal class HighlightEligibility(
      * value.
      */
     private object PartnerConversationCombiner : (Optional<PartnerModel>, Optional<ConversationModel>) -> PartnerConversationWrapper {
-        override fun invoke(p: Optional<PartnerModel>, c: Optional<ConversationModel>): PartnerConversationWrapper =
-            PartnerConversationWrapper(p.get(), c.get())
+        override fun invoke(partner: Optional<PartnerModel>, conversation: Optional<ConversationModel>): PartnerConversationWrapper =
+            PartnerConversationWrapper(partner.get(), conversation.get())
     }
 
     private fun decideHighlight(wrapper: PartnerConversationWrapper): Observable<Boolean> {
