@@ -79,9 +79,9 @@ class AdEditFragment : DaggerFormBuilderFragment(), AdEditView {
      * The presenter shows the premium products for the edited ad the server returns, or closes the
      * screen with RESULT_OK when it returns none.
      */
-    override fun onFormSubmitted(o: Any?, form: Form?) {
-        super.onFormSubmitted(o, form)
-        adEditPresenter.onFormSubmittedSuccess(o as? AdEdit)
+    override fun onFormSubmitted(result: Any?, form: Form?) {
+        super.onFormSubmitted(result, form)
+        adEditPresenter.onFormSubmittedSuccess(result as? AdEdit)
     }
 
     override fun onFormUnsubmitted(throwable: Throwable) {

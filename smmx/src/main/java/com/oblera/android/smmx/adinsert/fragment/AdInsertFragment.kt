@@ -139,12 +139,12 @@ class AdInsertFragment : DaggerFormBuilderFragment(), AdInsertView {
         adInsertPresenter.setOriginalFormValues()
     }
 
-    override fun onFormSubmitted(o: Any?, form: Form?) {
-        super.onFormSubmitted(o, form)
+    override fun onFormSubmitted(result: Any?, form: Form?) {
+        super.onFormSubmitted(result, form)
         isFormSave = true
         // A successful submit is expected to carry an Upsell; any other payload throws
         // ClassCastException.
-        adInsertPresenter.onFormSubmittedSuccess(o as Upsell)
+        adInsertPresenter.onFormSubmittedSuccess(result as Upsell)
         // Draft data is removed after the success handling, and isFormSave was set first so a
         // following onPause does not write it back.
         adInsertPresenter.deleteAllDraftInfo()
