@@ -11,21 +11,21 @@ class MarkMessageAsRead(
     /**
      * Marks the conversation read up to the given message server id.
      */
-    fun checkMessageAlert(request: ConversationRequest, messageServerId: String): Single<Optional<Boolean>> =
+    fun markMessageAsRead(request: ConversationRequest, messageServerId: String): Single<Optional<Boolean>> =
         messageAgent.markMessageAsRead(
             conversationRequest = request,
             lastMessageServerId = messageServerId
         )
 
-    fun checkAlertIds(conversationId: String?, alertMessageId: String?): Single<Optional<Boolean>> {
+    fun markMessageAsRead(conversationId: String?, messageId: String?): Single<Optional<Boolean>> {
         // Null or empty ids emit an empty Optional instead of calling the agent.
-        if (conversationId.isNullOrEmpty() || alertMessageId.isNullOrEmpty()) {
+        if (conversationId.isNullOrEmpty() || messageId.isNullOrEmpty()) {
             return Optional.emptySingle()
         }
 
         return messageAgent.markMessageAsRead(
             conversationRequest = ConversationRequest(conversationId = conversationId),
-            lastMessageServerId = alertMessageId
+            lastMessageServerId = messageId
         )
     }
 }

@@ -56,7 +56,7 @@ class UnreadMessageMarker(
 
         val messageId = notificationMessage.messageId
 
-        return markMessageAsRead.checkAlertIds(
+        return markMessageAsRead.markMessageAsRead(
             notificationMessage.conversationId,
             messageId
         ).toObservable()
