@@ -2,7 +2,6 @@ package conversation.lookup
 
 import java.util.concurrent.Callable
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
-import functions.TriFunction
 
 class ConversationExtractor {
 
@@ -13,7 +12,7 @@ class ConversationExtractor {
 
         companion object Factory {
             // Without a callable, requests lacking both a conversation id and item data yield null
-            fun <R> create(function: (String) -> R, function3: TriFunction<String, String, String, R>): ExtractorHelpers<R> =
+            fun <R> create(function: (String) -> R, function3: Function3<String, String, String, R>): ExtractorHelpers<R> =
                 @Suppress("UNCHECKED_CAST")
                 createWithCallable(function, function3) { null as R }
 
@@ -23,7 +22,7 @@ class ConversationExtractor {
              */
             fun <R> createWithCallable(
                 function: (String) -> R,
-                function3: TriFunction<String, String, String, R>,
+                function3: Function3<String, String, String, R>,
                 callable: Callable<R>
             ): ExtractorHelpers<R> = FunctionCallback(function, function3, callable)
 
@@ -33,7 +32,7 @@ class ConversationExtractor {
              */
             private class FunctionCallback<R> (
                 private val execute: (String) -> R,
-                private val onItem: TriFunction<String, String, String, R>,
+                private val onItem: Function3<String, String, String, R>,
                 private val onEmpty: Callable<R>,
             ): ExtractorHelpers<R> {
                 override fun onEmpty(): R = onEmpty.call()

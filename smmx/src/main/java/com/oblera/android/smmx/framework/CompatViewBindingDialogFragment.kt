@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.annotation.StyleRes
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.viewbinding.ViewBinding
-import kotlin.Function3 as TriFunction
 import com.oblera.android.smmx.R
 
 /**
@@ -24,7 +23,7 @@ abstract class CompatViewBindingDialogFragment<T : ViewBinding> : AppCompatDialo
             return _binding as T
         }
 
-    abstract val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, T>
+    abstract val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, T>
 
     @StyleRes
     open fun dialogTheme(): Int = R.style.FullScreenDialogTheme

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import kotlin.Function3 as TriFunction
 
 /**
  * Holds the view binding only between onCreateView and onDestroyView, so the fragment does not
@@ -16,7 +15,7 @@ abstract class SupportViewBindingFragment<T : ViewBinding> : Fragment() {
 
     private var _binding: ViewBinding? = null
 
-    abstract val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, T>
+    abstract val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, T>
 
     @Suppress("UNCHECKED_CAST")
     val binding: T get() = _binding as T

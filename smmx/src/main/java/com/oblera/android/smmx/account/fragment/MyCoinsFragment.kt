@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import kotlin.Function3 as TriFunction
 import com.oblera.android.core.exception.ApiHttpException
 import com.oblera.android.core.view.StateData
 import com.oblera.android.payments.products.coins.domain.CoinsBalance
@@ -57,7 +56,7 @@ class MyCoinsFragment : DaggerSupportViewBindingFragment<FragmentMyCoinsBinding>
         CoinsTransactionAdapter()
     }
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentMyCoinsBinding> =
+    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, FragmentMyCoinsBinding> =
         FragmentMyCoinsBinding::inflate
 
     private val totalAds: Int

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import kotlin.Function3 as TriFunction
 import com.oblera.android.categories.domain.Category
 import com.oblera.android.core.exception.ApiHttpException
 import com.oblera.android.core.view.StateData
@@ -26,7 +25,7 @@ import logging.Logger
 
 class AdCategoriesFragment : DaggerSupportViewBindingFragment<FragmentAdCategoriesBinding>() {
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentAdCategoriesBinding> = FragmentAdCategoriesBinding::inflate
+    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, FragmentAdCategoriesBinding> = FragmentAdCategoriesBinding::inflate
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

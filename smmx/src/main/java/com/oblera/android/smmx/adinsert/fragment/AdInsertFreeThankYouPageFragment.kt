@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import kotlin.Function3 as TriFunction
 import com.oblera.android.core.view.StateData
 import com.oblera.android.smmx.R
 import com.oblera.android.smmx.adinsert.activity.AdCategoriesActivity
@@ -31,7 +30,7 @@ class AdInsertFreeThankYouPageFragment :
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentAdInsertFreeThankYouPageBinding> =
+    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, FragmentAdInsertFreeThankYouPageBinding> =
         FragmentAdInsertFreeThankYouPageBinding::inflate
 
     companion object {

@@ -1,6 +1,5 @@
 package com.oblera.android.smmx.adinsert.fragment
 
-import kotlin.Function3 as TriFunction
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.content.Intent
@@ -52,7 +51,7 @@ class AdInsertThankYouPageFragment : DaggerSupportViewBindingFragment<FragmentAd
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
     // region Inflate views
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentAdInsertThankYouPageBinding> = FragmentAdInsertThankYouPageBinding::inflate
+    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, FragmentAdInsertThankYouPageBinding> = FragmentAdInsertThankYouPageBinding::inflate
     // endregion
 
     // region States methods

@@ -1,6 +1,5 @@
 package com.oblera.android.smmx.adinsert.fragment
 
-import kotlin.Function3 as TriFunction
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -51,7 +50,7 @@ class AdSubcategoriesFragment : DaggerSupportViewBindingFragment<FragmentAdSubca
      * throws.
      */
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentAdSubcategoriesBinding> = FragmentAdSubcategoriesBinding::inflate
+    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, FragmentAdSubcategoriesBinding> = FragmentAdSubcategoriesBinding::inflate
 
     private val adSubcategoriesAdapter by lazy { AdSubcategoriesAdapter() }
     private lateinit var adSubcategoriesViewModel: AdSubcategoriesViewModel

@@ -16,7 +16,6 @@ import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-import kotlin.Function3 as TriFunction
 
 import com.oblera.android.core.extension.empty
 import com.oblera.android.core.extension.runIfNotEmpty
@@ -97,7 +96,7 @@ class AdUnitDetailFragment : DaggerSupportViewBindingFragment<FragmentAdUnitDeta
     private var adShareLink: String = String.empty()
     private var adTitle: String = String.empty()
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentAdUnitDetailBinding> =
+    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, FragmentAdUnitDetailBinding> =
         FragmentAdUnitDetailBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {

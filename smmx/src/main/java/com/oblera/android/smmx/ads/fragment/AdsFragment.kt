@@ -20,7 +20,6 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
-import kotlin.Function3 as TriFunction
 import com.oblera.android.core.exception.ApiHttpException
 import com.oblera.android.core.extension.empty
 import com.oblera.android.core.extension.putInt
@@ -137,7 +136,7 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
             }
         }
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentAdsBinding> =
+    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, FragmentAdsBinding> =
         FragmentAdsBinding::inflate
 
     // region View Life Cycle

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
-import kotlin.Function3 as TriFunction
 import com.oblera.android.core.exception.ApiHttpException
 import com.oblera.android.core.extension.safeInt
 import com.oblera.android.core.extension.safeString
@@ -56,7 +55,7 @@ class ShopAdsFragment : DaggerSupportViewBindingFragment<FragmentShopAdsBinding>
         }
     }
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentShopAdsBinding> =
+    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, FragmentShopAdsBinding> =
             FragmentShopAdsBinding::inflate
     /**
      * Must be injected before onCreate, because initObservers reads it there to build the view

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import kotlin.Function3 as TriFunction
 import com.oblera.android.core.exception.ApiHttpException
 import com.oblera.android.core.view.StateData
 import com.oblera.android.search.listing.ads.domain.models.Ad
@@ -34,7 +33,7 @@ import logging.Logger
 class FavoriteAdsFragment :
     DaggerSupportViewBindingFragment<FragmentFavoriteAdsBinding>() {
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean,
+    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean,
         FragmentFavoriteAdsBinding> = FragmentFavoriteAdsBinding::inflate
 
     @Inject

@@ -1,6 +1,5 @@
 package com.oblera.android.smmx.myads.fragment
 
-import kotlin.Function3 as TriFunction
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.app.Activity
@@ -78,7 +77,7 @@ import logging.Logger
 class AdStatisticsFragment :
   DaggerSupportViewBindingFragment<FragmentAdStatisticsBinding>() {
 
-  override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentAdStatisticsBinding> = FragmentAdStatisticsBinding::inflate
+  override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, FragmentAdStatisticsBinding> = FragmentAdStatisticsBinding::inflate
 
   @Inject
   lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import kotlin.Function3 as TriFunction
 import com.oblera.android.core.exception.ApiHttpException.Authentication
 import com.oblera.android.core.exception.ApiHttpException.ConnectionNetwork
 import com.oblera.android.core.view.StateData
@@ -52,7 +51,7 @@ class MyUnpaidAdsFragment : DaggerSupportViewBindingFragment<FragmentMyUnpaidAds
 
     private lateinit var linearLayoutManager: LinearLayoutManager
     private lateinit var loadMoreScrollListener: LoadMoreScrollListener
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentMyUnpaidAdsBinding> =
+    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, FragmentMyUnpaidAdsBinding> =
             FragmentMyUnpaidAdsBinding::inflate
     private val myAdsAdapter by lazy { MyAdsAdapter(MyAdsAdapter.MyAdViewType.MY_AD_UNPAID) }
     private lateinit var myUnpaidAdsViewModel: MyUnpaidAdsViewModel

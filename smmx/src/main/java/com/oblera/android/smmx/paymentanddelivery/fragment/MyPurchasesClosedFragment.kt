@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import kotlin.Function3 as TriFunction
 import com.oblera.android.core.exception.ApiHttpException
 import com.oblera.android.core.view.StateData
 import com.oblera.android.search.listing.ads.domain.models.AdPaymentAndDelivery
@@ -36,7 +35,7 @@ import logging.Logger
 
 class MyPurchasesClosedFragment : DaggerSupportViewBindingFragment<FragmentMyPurchasesClosedBinding>() {
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentMyPurchasesClosedBinding> =
+    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, FragmentMyPurchasesClosedBinding> =
             FragmentMyPurchasesClosedBinding::inflate
 
     @Inject

@@ -1,6 +1,5 @@
 package com.oblera.android.smmx.paymentanddelivery.fragment
 
-import kotlin.Function3 as TriFunction
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.app.Activity
@@ -44,7 +43,7 @@ class MyPurchasesInProcessFragment : DaggerSupportViewBindingFragment<FragmentMy
 
     private var linearLayoutManager: LinearLayoutManager? = null
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentMyPurchasesInProcessBinding> = FragmentMyPurchasesInProcessBinding::inflate
+    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, FragmentMyPurchasesInProcessBinding> = FragmentMyPurchasesInProcessBinding::inflate
 
     private lateinit var messagesList: MyPurchasesResponse
     private val myPurchasesInProcessAdapter: MyPurchasesAdapter by lazy {

@@ -1,6 +1,5 @@
 package com.oblera.android.smmx.paymentanddelivery.fragment
 
-import kotlin.Function3 as TriFunction
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.app.Activity
@@ -41,7 +40,7 @@ import logging.Logger
 class MyPurchasesReturnsFragment :
     DaggerSupportViewBindingFragment<FragmentMyPurchasesReturnsBinding>() {
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentMyPurchasesReturnsBinding> = FragmentMyPurchasesReturnsBinding::inflate
+    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, FragmentMyPurchasesReturnsBinding> = FragmentMyPurchasesReturnsBinding::inflate
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

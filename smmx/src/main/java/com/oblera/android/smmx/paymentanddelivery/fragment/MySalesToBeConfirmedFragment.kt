@@ -11,7 +11,6 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import kotlin.Function3 as TriFunction
 
 import com.oblera.android.core.exception.ApiHttpException
 import com.oblera.android.core.view.StateData
@@ -60,7 +59,7 @@ class MySalesToBeConfirmedFragment : DaggerSupportViewBindingFragment<FragmentMy
         MySalesAdapter(MySalesAdapter.MySalesViewType.TO_BE_CONFIRMED)
     }
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentMySalesToBeConfirmedBinding> =
+    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, FragmentMySalesToBeConfirmedBinding> =
         FragmentMySalesToBeConfirmedBinding::inflate
 
     /**

@@ -7,7 +7,6 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import kotlin.Function3 as TriFunction
 import com.oblera.android.core.exception.ApiHttpException
 import com.oblera.android.core.extension.space
 import com.oblera.android.core.view.StateData
@@ -40,7 +39,7 @@ class InvoiceFragment: DaggerSupportViewBindingFragment<FragmentInvoiceBinding>(
     @Inject
     lateinit var viewModelFactoryModule: ViewModelProvider.Factory
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentInvoiceBinding> =
+    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, FragmentInvoiceBinding> =
         FragmentInvoiceBinding::inflate
 
     private lateinit var invoiceViewModel: InvoiceViewModel

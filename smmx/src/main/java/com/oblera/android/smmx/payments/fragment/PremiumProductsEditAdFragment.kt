@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import kotlin.Function3 as TriFunction
 import com.oblera.android.core.exception.ApiHttpException
 import com.oblera.android.core.view.StateData
 import com.oblera.android.payments.products.premium.domain.PremiumProductItem
@@ -37,7 +36,7 @@ import logging.Logger
 class PremiumProductsEditAdFragment :
     DaggerSupportViewBindingFragment<FragmentPremiumProductsEditAdBinding>() {
 
-    override val bindingInflater: TriFunction<
+    override val bindingInflater: Function3<
         LayoutInflater,
         ViewGroup?,
         Boolean,

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import kotlin.Function3 as TriFunction
 
 import com.oblera.android.core.exception.ApiHttpException
 import com.oblera.android.core.view.StateData
@@ -53,7 +52,7 @@ class PremiumProductsUnpaidAdFragment : DaggerSupportViewBindingFragment<Fragmen
 
     private lateinit var selectPremiumProductsAdapter: SelectPremiumProductsAdapter
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentPremiumProductsUnpaidAdBinding> =
+    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, FragmentPremiumProductsUnpaidAdBinding> =
         FragmentPremiumProductsUnpaidAdBinding::inflate
 
     // Event Listeners:

@@ -1,6 +1,5 @@
 package com.oblera.android.smmx.payments.fragment
 
-import kotlin.Function3 as TriFunction
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.os.Bundle
@@ -32,7 +31,7 @@ class PurchaseOrderDetailsFragment :
 
     }
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentPurchaseOrderDetailsBinding> = FragmentPurchaseOrderDetailsBinding::inflate
+    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, FragmentPurchaseOrderDetailsBinding> = FragmentPurchaseOrderDetailsBinding::inflate
 
     private lateinit var purchaseOrderDetailsViewModel: PurchaseOrderDetailsViewModel
 

@@ -10,7 +10,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import kotlin.Function3 as TriFunction
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
@@ -103,7 +102,7 @@ class PurchaseOrderFragment : DaggerSupportViewBindingFragment<FragmentPurchaseO
         }
     }
 
-    override val bindingInflater: TriFunction<
+    override val bindingInflater: Function3<
         LayoutInflater,
         ViewGroup?,
         Boolean,

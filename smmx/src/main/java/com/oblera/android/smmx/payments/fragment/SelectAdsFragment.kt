@@ -1,6 +1,5 @@
 package com.oblera.android.smmx.payments.fragment
 
-import kotlin.Function3 as TriFunction
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.os.Bundle
@@ -33,7 +32,7 @@ import logging.Logger
 
 class SelectAdsFragment : DaggerSupportViewBindingFragment<FragmentSelectAdsBinding>() {
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentSelectAdsBinding> = FragmentSelectAdsBinding::inflate
+    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, FragmentSelectAdsBinding> = FragmentSelectAdsBinding::inflate
 
     private lateinit var linearLayoutManager: LinearLayoutManager
     private lateinit var loadMoreScrollListener: LoadMoreScrollListener

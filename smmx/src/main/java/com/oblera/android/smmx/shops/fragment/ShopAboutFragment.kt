@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import kotlin.Function3 as TriFunction
 import com.oblera.android.core.extension.runIfNotEmpty
 import com.oblera.android.core.extension.safeString
 import com.oblera.android.core.view.StateData
@@ -41,7 +40,7 @@ class ShopAboutFragment :
     @Inject
     lateinit var viewModelFactoryModule: ViewModelProvider.Factory
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, @JvmSuppressWildcards Boolean, FragmentShopAboutBinding> =
+    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, @JvmSuppressWildcards Boolean, FragmentShopAboutBinding> =
         FragmentShopAboutBinding::inflate
 
     /**

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import kotlin.Function3 as TriFunction
 import com.oblera.android.core.exception.ApiHttpException
 import com.oblera.android.core.view.StateData
 import com.oblera.android.search.listing.viewedads.domain.ViewedAds
@@ -30,7 +29,7 @@ class ViewedAdsFragment : DaggerSupportViewBindingFragment<FragmentViewedAdsList
 
     private lateinit var viewedAdsViewModel: ViewedAdsViewModel
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentViewedAdsListingBinding> =
+    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, FragmentViewedAdsListingBinding> =
         FragmentViewedAdsListingBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

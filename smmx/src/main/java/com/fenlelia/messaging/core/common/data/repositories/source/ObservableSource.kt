@@ -2,7 +2,6 @@ package com.fenlelia.messaging.core.common.data.repositories.source
 
 import app.common.Optional
 import conversation.lookup.ConversationExtractor
-import functions.TriFunction
 
 /**
  * Synchronous variant: results are returned directly as an Optional, with an empty Optional for no
@@ -16,7 +15,7 @@ abstract class ObservableSource<T> : ConversationExtractor.ExtractorHelpers<Opti
     companion object ObservableSourceFactory {
         fun <R> create(
             function: (String) -> Optional<R>,
-            function3: TriFunction<in String, in String, in String, Optional<R>>
+            function3: Function3<in String, in String, in String, Optional<R>>
         ): ObservableSource<R> {
             // The plain function handles conversation ids; the three-argument function handles
             // item type, item id and partner id.
@@ -25,7 +24,7 @@ abstract class ObservableSource<T> : ConversationExtractor.ExtractorHelpers<Opti
 
         class ObservableSourceImpl<R>(
             private val getLastMessage: (String) -> Optional<R>,
-            private val getLastMessageFromListing: TriFunction<in String, in String, in String, Optional<R>>
+            private val getLastMessageFromListing: Function3<in String, in String, in String, Optional<R>>
         ) : ObservableSource<R>() {
             override fun execute(conversationId: String): Optional<R> {
                 return getLastMessage(conversationId)

@@ -2,7 +2,6 @@ package com.fenlelia.messaging.core.common.data.repositories.source
 
 import app.common.Optional
 import conversation.lookup.ConversationExtractor
-import functions.TriFunction
 import io.reactivex.Single
 
 /**
@@ -17,7 +16,7 @@ abstract class SingleSource<T> : ConversationExtractor.ExtractorHelpers<Single<O
     companion object SingleSourceFactory {
         fun <R> create(
             function: (String) -> Single<Optional<R>>,
-            function3: TriFunction<in String, in String, in String, Single<Optional<R>>>
+            function3: Function3<in String, in String, in String, Single<Optional<R>>>
         ): SingleSource<R> {
             // The one-argument function serves conversation ids; the three-argument one serves
             // item lookups.
@@ -26,7 +25,7 @@ abstract class SingleSource<T> : ConversationExtractor.ExtractorHelpers<Single<O
 
         class SingleSourceImpl<R>(
             private val getLastMessage: (String) -> Single<Optional<R>>,
-            private val getLastMessageFromListing: TriFunction<in String, in String, in String, Single<Optional<R>>>,
+            private val getLastMessageFromListing: Function3<in String, in String, in String, Single<Optional<R>>>,
         ) : SingleSource<R>() {
 
             override fun execute(conversationId: String): Single<Optional<R>> {
