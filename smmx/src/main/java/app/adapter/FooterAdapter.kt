@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.LinearLayoutManager
-import mapping.Mapper2 as Mapper
+import mapping.Mapper2
 import app.list.diff.DiffAdapter
 import app.list.diff.DiffUpdate
 import app.messaging.presenter.PartnerAvatarPresenter
@@ -24,7 +24,7 @@ class FooterAdapter(
     private val layoutManager: LinearLayoutManager,
     private val glideRequestManager: RequestManager,
     private val messageClickListener: MessageClickListener,
-    private val footerPresenterFactory: Mapper<PartnerAvatarPresenter.AvatarView, PartnerAvatarPresenter>,
+    private val footerPresenterFactory: Mapper2<PartnerAvatarPresenter.AvatarView, PartnerAvatarPresenter>,
 ) : DiffAdapter<BaseViewHolder<ConversationFooterModel>, ConversationFooterModel>() {
 
     /**

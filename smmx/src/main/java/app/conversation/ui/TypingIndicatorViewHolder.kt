@@ -6,7 +6,7 @@ import android.os.Build
 import android.view.View
 import android.widget.ImageView
 import app.adapter.MessageClickListener
-import mapping.Mapper2 as Mapper
+import mapping.Mapper2
 import errors.ErrorInfo
 import app.messaging.presenter.PartnerAvatarPresenter
 import app.messaging.presenter.PartnerAvatarPresenter.AvatarView
@@ -25,7 +25,7 @@ class TypingIndicatorViewHolder(
         private val uiOptions: MessagingImageResourceProvider,
         private val requestManager: RequestManager,
         private val messageClickListener: MessageClickListener,
-        presenterFactory: Mapper<AvatarView, PartnerAvatarPresenter>) :
+        presenterFactory: Mapper2<AvatarView, PartnerAvatarPresenter>) :
         BaseViewHolder<ConversationFooterModel>(rootView), AvatarView {
     private val avatarView: ImageView = rootView.findViewById(ViewIds.typingViewAvatar)
     /**

@@ -1,6 +1,6 @@
 package app.messaging.support
 
-import mapping.Mapper2 as Mapper
+import mapping.Mapper2
 import java.util.Objects
 
 fun Any?.areEqual(other: Any?): Boolean =
@@ -12,10 +12,10 @@ fun Any?.hashCodeOrZero(): Int =
 /**
  * A null result from the mapper also falls back to the default, not only a null receiver.
  */
-fun <T, R> T?.mapOrDefault(function: Mapper<T, R>, defaultValue: R?): R? =
+fun <T, R> T?.mapOrDefault(function: Mapper2<T, R>, defaultValue: R?): R? =
   this?.let(function::apply) ?: defaultValue
 
-fun <T, R> T?.mapOrNull(function: Mapper<T, R>) =
+fun <T, R> T?.mapOrNull(function: Mapper2<T, R>) =
   this.mapOrDefault(function, null)
 
 internal fun <T> T.requireNonNullObject(): T {
