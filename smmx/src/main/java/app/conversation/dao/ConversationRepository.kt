@@ -6,7 +6,7 @@ import app.database.query.DatabaseDaoAccessor
 import app.database.query.FlowableQueryHelper
 import app.database.query.QueryOwnerHolder
 import app.database.query.SingleQueryHelper
-import com.fenlelia.messaging.core.common.data.repositories.source.SingleSource as SingleRequestSource
+import com.fenlelia.messaging.core.common.data.repositories.source.SingleSource
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import io.reactivex.Flowable
@@ -65,7 +65,7 @@ class ConversationRepository(
      */
     fun observeConversationSingle(request: ConversationRequest): Single<Optional<ConversationModel>> {
         return extractor.extract(
-            request, SingleRequestSource.create(
+            request, SingleSource.create(
                 { conversationId ->
                     singleDatabaseHandler.getOptionalSingleFromConversationDao(
                         ConversationIdSingleFlowQuery(
