@@ -14,7 +14,7 @@ import app.conversation.MessageAttachmentRepository
 import app.conversation.MessageExistenceChecker
 import app.conversation.MessageRepository
 import app.conversation.InsertMessageRepository
-import conversation.lookup.ConversationDataSource as ConversationLocalSource
+import conversation.lookup.ConversationDataSource
 import app.conversation4.MessageTimeGrouper
 import app.messaging.conversation.ConversationRepository as MessagingConversationRepository
 import app.partner.dao.PartnerClearer
@@ -62,7 +62,7 @@ class ConversationRepositoryImpl(
 ) : ConversationQueries,
     MessageOperations,
     MessagingConversationRepository,
-    ConversationLocalSource,
+    ConversationDataSource,
     BlockUserRepository,
     MessageTemplateRepository,
     ConversationAlertRepository,
