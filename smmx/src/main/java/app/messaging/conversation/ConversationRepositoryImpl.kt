@@ -17,7 +17,7 @@ import app.messages.mapper.CreateConversationMessagesMapper
 import app.partner.dao.PartnerRepository
 import conversation.errors.InvalidMessageRequestException
 import java.net.HttpURLConnection
-import user.UserDAO as UserDao
+import user.UserDAO
 import io.reactivex.Observable
 import io.reactivex.Single
 import app.common.Optional
@@ -27,7 +27,7 @@ import app.common.Optional
  * results through the enricher.
  */
 class ConversationRepositoryImpl(
-    private val userDAO: UserDao,
+    private val userDAO: UserDAO,
     private val partnerDAO: PartnerRepository,
     private val inboxApiRest: InboxApiRest,
     private val conversationsListDAO: ConversationListSource,
