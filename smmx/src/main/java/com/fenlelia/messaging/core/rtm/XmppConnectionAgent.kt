@@ -9,7 +9,7 @@ import app.messaging.session.SessionListener
 import app.messaging.support.ItemIdMapper
 import app.xmpp.credentials.XmppListener
 import app.xmpp.credentials.XmppClient
-import app.xmpp.credentials.XmppCredentialsDTO as XmppCredentials
+import app.xmpp.credentials.XmppCredentialsDTO
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
@@ -62,7 +62,7 @@ internal class XmppConnectionAgent(
     /**
      * Loads the RTM credentials for the current session.
      */
-    private fun credentials(): Observable<XmppCredentials> = authenticatedAgent.withSession {
+    private fun credentials(): Observable<XmppCredentialsDTO> = authenticatedAgent.withSession {
         credentialsRepository.getCredentials(it.id)
     }
 
