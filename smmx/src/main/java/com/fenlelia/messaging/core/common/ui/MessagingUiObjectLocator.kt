@@ -25,7 +25,7 @@ import app.messaging.notification.NotificationChannelCreator
 import app.messaging.notification2.ErrorNotificationDisplayer
 import app.messaging.notification2.MessagingNotificationDisplayer
 import app.messaging.rx.SchedulerTransformer
-import app.messaging.session.PartnerRepository as PartnerSource
+import app.messaging.session.PartnerRepository
 import app.notification.reply.NotificationIdResolver
 import app.notification.reply.NotificationTextFormatter
 import app.notification.reply.ReplyActionAppender
@@ -295,7 +295,7 @@ abstract class MessagingUiObjectLocator(
         MessageTemplateSender(
             MessageTemplateManager(provideMessageTemplateRepository(), provideAuthenticatedAgent()),
             ConversationModelSource(provideConversationAgent()),
-            PartnerSource(PartnerAgent(providePartnerRepository())),
+            PartnerRepository(PartnerAgent(providePartnerRepository())),
             ConversationMessageRepository(provideAtomicDatabaseHandler(), provideConversationRequestExtractor()),
             provideApplicationName(),
             provideMessagingAgentConfiguration().isActiveMessageTemplate
