@@ -10,7 +10,7 @@ import com.fenlelia.messaging.core.location.data.model.LocationAddress
 import com.google.android.gms.maps.model.LatLng
 import io.reactivex.disposables.CompositeDisposable
 import java.io.IOException
-import location2.Location as Location2
+import location2.Location
 import messaging.location.LocationAddressUseCase
 import messaging.location.ReverseGeocoder
 
@@ -42,7 +42,7 @@ class LocationAddressPresenter(
             state.showInvalidInput()
         } else {
             state.sendLocationSubmission(
-                Location2(
+                Location(
                     name = locationName!!,
                     address = locationAddress!!,
                     latLng = position!!
@@ -83,6 +83,6 @@ class LocationAddressPresenter(
 
         fun showInvalidInput()
 
-        fun sendLocationSubmission(locationSubmission: Location2)
+        fun sendLocationSubmission(locationSubmission: Location)
     }
 }
