@@ -28,7 +28,7 @@ import app.presenter.runUseCase
 import app.presenter.subscribeUseCase
 import app.presenter.subscribeUseCaseNext
 import app.requests.observeRequest
-import app.messaging.rx.SingleExecutor.Parameters as SingleParameters
+import app.messaging.rx.SingleExecutor
 import io.reactivex.disposables.CompositeDisposable
 import app.tracking.TrackerManager
 import time.TimeProvider
@@ -247,7 +247,7 @@ class IntegrationPresenter internal constructor(
         integrationHighlight.resetHighlight()
         trackIntegrationShown()
         val parameters =
-            SingleParameters(
+            SingleExecutor.Parameters(
                 conversationRequestPublisher
                     .firstOptionalRequest()
                     .flatMap { conversation ->
