@@ -2,13 +2,13 @@ package systemmessage
 
 import android.content.Context
 import app.common.SchedulerPair
-import app.conversation4.ConversationRequestRelay as ConversationRequestPublisher
+import app.conversation4.ConversationRequestRelay
 import app.conversation4.GenerateCallbackUrl
 import app.conversation4.GenerateWebViewUrlWithCallback
 import app.messaging.event.SystemMessageClickedEvent
 import app.messaging.event.SystemMessageShownEvent
-import app.messaging.presenter.MessageSeenListener as MessageSeenPresenterBinder
-import app.messaging.support.DateFormatter as ElapsedTimeDisplay
+import app.messaging.presenter.MessageSeenListener
+import app.messaging.support.DateFormatter
 import app.messaging.support.isNotNullOrEmpty
 import app.presenter.Component
 import app.resources.UrlValidator
@@ -23,10 +23,10 @@ import com.fenlelia.messaging.core.conversation.data.model.message.Message
  */
 class SystemMessagePresenter internal constructor(
         private val ui: SystemMessageView,
-        private val conversationRequestPublisher: ConversationRequestPublisher,
+        private val conversationRequestPublisher: ConversationRequestRelay,
         private val trackerManager: TrackerManager,
-        private val elapsedTimeDisplay: ElapsedTimeDisplay,
-        private val messageSeenPresenterBinder: MessageSeenPresenterBinder,
+        private val elapsedTimeDisplay: DateFormatter,
+        private val messageSeenPresenterBinder: MessageSeenListener,
         private val messagingSystemMessageClickedProvider: LinkOpener,
         private val urlValidator: UrlValidator,
         private val messagingSystemMessageLinkAuthorizerProvider: LinkAuthorizer,
