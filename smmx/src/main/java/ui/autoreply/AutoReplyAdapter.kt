@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.ListAdapter
-import autoreply.ui.AutoReplyConfigurationViewModel.TimeframeItem as Timeframe
+import autoreply.ui.AutoReplyConfigurationViewModel.TimeframeItem
 import autoreply.ui.DayNames
 import app.ui.binding.SwitchItemBinding
 import java.text.DateFormat
@@ -16,7 +16,7 @@ internal class AutoReplyAdapter(
     private val autoReplyTimeFormat: DateFormat,
     autoReplyDaysOfTheWeekUtil: DayNames,
     executor: Executor
-) : ListAdapter<Timeframe, AutoReplyViewHolder>(
+) : ListAdapter<TimeframeItem, AutoReplyViewHolder>(
     AsyncDifferConfig.Builder(DayDiffCallback)
         .setBackgroundThreadExecutor(executor)
         .build()

@@ -1,7 +1,7 @@
 package ui.autoreply
 
 import androidx.recyclerview.widget.RecyclerView
-import autoreply.ui.AutoReplyConfigurationViewModel.TimeframeItem as Timeframe
+import autoreply.ui.AutoReplyConfigurationViewModel.TimeframeItem
 import app.ui.binding.SwitchItemBinding
 import app.resources.context
 import strings.StringIds
@@ -13,7 +13,7 @@ class AutoReplyViewHolder(
     private val localizedDaysOfTheWeekMap: Map<String, String>
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    private fun bindTimeRange(item: Timeframe) {
+    private fun bindTimeRange(item: TimeframeItem) {
         // A disabled day shows the disabled text instead of its stored times.
         binding.subtitleText.text = if (item.enabled) {
             context.getString(
@@ -26,11 +26,11 @@ class AutoReplyViewHolder(
         }
     }
 
-    private fun bindSelected(item: Timeframe) {
+    private fun bindSelected(item: TimeframeItem) {
         binding.switchView.isChecked = item.enabled
     }
 
-    fun bind(item: Timeframe) {
+    fun bind(item: TimeframeItem) {
         bindTimeRange(item)
         bindSelected(item)
 
