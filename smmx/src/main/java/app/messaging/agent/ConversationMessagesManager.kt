@@ -2,7 +2,7 @@ package app.messaging.agent
 
 import app.common.Optional
 import app.conversation.MessageRepository as GetMessageDao
-import app.conversation.dao.ConversationRepository as GetConversationDao
+import app.conversation.dao.ConversationRepository
 import app.conversation3.MessageRepository
 import app.messaging.session.SessionListener
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
@@ -24,7 +24,7 @@ import session.AuthenticatedAgent
  * read from it, sent, marked read; and the conversation deleted.
  */
 class ConversationMessagesManager(
-    private val getConversationDao: GetConversationDao,
+    private val getConversationDao: ConversationRepository,
     private val inboxRepository: InboxRepository,
     private val messagesRepository: MessageRepository,
     private val authenticatedAgent: AuthenticatedAgent,
