@@ -18,7 +18,7 @@ import attachment.upload.MimeTypeProvider
 import autoreply.AutoReplyRepository
 import app.block.BlockInteractor
 import app.block.BlockRepository
-import block.BlockUserRepositoryImpl as BlockApiClient
+import block.BlockUserRepositoryImpl
 import app.block2.BlockStatusChecker
 import app.block2.BlockUseCase
 import app.block2.IsBlockedUseCase
@@ -440,9 +440,9 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         }
     }
 
-    open fun provideBlockRestBuilder(): BlockApiClient {
-        return single<BlockApiClient> {
-            BlockApiClient(provideBlockApiRest())
+    open fun provideBlockRestBuilder(): BlockUserRepositoryImpl {
+        return single<BlockUserRepositoryImpl> {
+            BlockUserRepositoryImpl(provideBlockApiRest())
         }
     }
 
