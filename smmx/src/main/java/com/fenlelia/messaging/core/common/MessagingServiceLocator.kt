@@ -50,7 +50,7 @@ import com.fenlelia.messaging.core.rtm.model.RtmMessage
 import com.google.gson.Gson
 import app.common.RepositoryPattern
 import app.common.SchedulerPair
-import app.configuration.ApiConfigurationRepository as ApiConfigurationDataSource
+import app.configuration.ApiConfigurationRepository
 import app.configuration.InMemoryConfigurationSource as ConfigurationInMemoryDataSource
 import app.configuration.ConfigurationSource
 import evdedex.ConversationAlertRemoteDataSource
@@ -518,8 +518,8 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
     }
 
     open fun provideApiConfigurationDataSource(): ConfigurationSource {
-        return single<ApiConfigurationDataSource> {
-            ApiConfigurationDataSource(
+        return single<ApiConfigurationRepository> {
+            ApiConfigurationRepository(
                 provideMessagingRestBuilder().build(ConfigurationApiRest::class.java),
                 provideConfigurationMapper(),
             )
