@@ -51,7 +51,7 @@ import com.google.gson.Gson
 import app.common.RepositoryPattern
 import app.common.SchedulerPair
 import app.configuration.ApiConfigurationRepository
-import app.configuration.InMemoryConfigurationSource as ConfigurationInMemoryDataSource
+import app.configuration.InMemoryConfigurationSource
 import app.configuration.ConfigurationSource
 import evdedex.ConversationAlertRemoteDataSource
 import evdedex.ConversationAlertRepository
@@ -224,7 +224,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
     }
 
     private val memCacheConfigurationDataSource: ConfigurationSource by lazy {
-        ConfigurationInMemoryDataSource()
+        InMemoryConfigurationSource()
     }
 
     protected val classChecker: MessagingTrackerLoader = MessagingTrackerLoader()
