@@ -63,7 +63,7 @@ import app.conversation.dao.UpdateConversationRepository
 import app.conversation.dao.ConversationRequestWriter
 import app.conversation.dao.ConversationSaver
 import app.conversation.dao.ConversationRepository as GetConversationDao
-import credentials.CredentialsRepositoryImpl as CredentialsApiClient
+import credentials.CredentialsRepositoryImpl
 import app.messaging.database.MessagingDatabaseHolder
 import app.conversation.message.ConversationRepositoryImpl
 import app.conversation.message.MessageRepositoryImpl
@@ -1385,7 +1385,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         // the API client.
         return single<CredentialsRepository> {
             CredentialsRepository(
-                CredentialsApiClient(
+                CredentialsRepositoryImpl(
                     credentialsApiRest = provideMessagingRestBuilder()
                         .build<CredentialsApiRest>(
                             apiRestClass = CredentialsApiRest::class.java,
