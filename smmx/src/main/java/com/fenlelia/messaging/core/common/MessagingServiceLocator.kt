@@ -96,7 +96,7 @@ import app.integration2.IntegrationProviderMapper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import app.messaging.session.AuthenticatedUser
-import app.messaging.session.SessionLogoutListener as LogoutUseCase
+import app.messaging.session.SessionLogoutListener
 import app.messaging.session.SessionCloseManager as LogoutUseCaseImpl
 import app.messaging.session.RtmConnector
 import app.messaging.session.SessionLoginListener as SessionInitializer
@@ -1537,7 +1537,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
      * Assembled per call from the shared pieces. The locator itself is passed in as the session
      * listener, which ties logout to closeSession.
      */
-    open fun provideLogoutUseCase(): LogoutUseCase {
+    open fun provideLogoutUseCase(): SessionLogoutListener {
         return LogoutUseCaseImpl(
             provideConnectToRtm(),
             ObservableRunner.createDefault(),
