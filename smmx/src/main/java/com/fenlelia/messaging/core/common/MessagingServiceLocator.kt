@@ -97,7 +97,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import app.messaging.session.AuthenticatedUser
 import app.messaging.session.SessionLogoutListener
-import app.messaging.session.SessionCloseManager as LogoutUseCaseImpl
+import app.messaging.session.SessionCloseManager
 import app.messaging.session.RtmConnector
 import app.messaging.session.SessionLoginListener as SessionInitializer
 import app.messaging.session.SessionListener
@@ -1538,7 +1538,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
      * listener, which ties logout to closeSession.
      */
     open fun provideLogoutUseCase(): SessionLogoutListener {
-        return LogoutUseCaseImpl(
+        return SessionCloseManager(
             provideConnectToRtm(),
             ObservableRunner.createDefault(),
             this,
