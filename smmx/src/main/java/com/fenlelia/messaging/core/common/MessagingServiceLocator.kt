@@ -99,7 +99,7 @@ import app.messaging.session.AuthenticatedUser
 import app.messaging.session.SessionLogoutListener
 import app.messaging.session.SessionCloseManager
 import app.messaging.session.RtmConnector
-import app.messaging.session.SessionLoginListener as SessionInitializer
+import app.messaging.session.SessionLoginListener
 import app.messaging.session.SessionListener
 import app.messaging.session.SessionStartHandler
 import messaging.location.LocationAddressMapper
@@ -390,7 +390,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
     /**
      * A new start handler is made on every call but wraps the cached RtmConnector.
      */
-    open fun provideInitializeMessaging(): SessionInitializer {
+    open fun provideInitializeMessaging(): SessionLoginListener {
         return SessionStartHandler(connector = provideConnectToRtm())
     }
 
