@@ -106,7 +106,7 @@ import messaging.location.LocationAddressMapper
 import location.LocationAgent
 import messaging.location.LocationAddressMapper as LocationAddressMapper2
 import location.LocationAddressRepository
-import location.LocationDataSource as LocationApiClient
+import location.LocationDataSource
 import locationapi.LocationApiClientImpl
 import zentaza.LogWriter
 import zentaza.SoftLoggerHolder
@@ -1441,7 +1441,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         return memCacheConfigurationDataSource
     }
 
-    open fun provideLocationApiClient(): LocationApiClient {
+    open fun provideLocationApiClient(): LocationDataSource {
         // This is not cached, so each call creates a client, and the geocode key may be null. The
         // REST service it uses is cached.
         return LocationApiClientImpl(
