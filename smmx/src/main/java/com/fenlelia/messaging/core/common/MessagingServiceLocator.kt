@@ -132,7 +132,7 @@ import app.partner.dao.PartnerClearer
 import app.partner.dao.PartnerSaver
 import app.partner.dao.PartnerUpdater
 import ads.AdsProvider
-import app.rtm.AgentProvider as ObjectLocator
+import app.rtm.AgentProvider
 import app.permission.PermissionResolver
 import app.database.query.ConversationSubscriber
 import app.database.query.DatabaseDaoAccessor
@@ -1637,13 +1637,13 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         ).also { registerToRtmEvents = it }
     }
 
-    private var rtmObjectLocator: ObjectLocator? = null
+    private var rtmObjectLocator: AgentProvider? = null
 
-    open fun rtmObjectLocator(): ObjectLocator {
+    open fun rtmObjectLocator(): AgentProvider {
         // This is a lazy check-then-set without a lock, so two threads calling at once can each
         // create a provider and the last write wins.
         if (rtmObjectLocator == null) rtmObjectLocator = RtmAgentProvider(this)
-        return rtmObjectLocator as ObjectLocator
+        return rtmObjectLocator as AgentProvider
     }
 
     open fun provideRtmMessageBus(): RtmMessageBus {
