@@ -141,7 +141,7 @@ import app.database.query.FlowableQueryHelper
 import app.database.query.QueryOwnerHolder
 import app.database.query.SingleQueryHelper
 import app.report.ReportUseCase
-import app.report.repository.ReportApiDataSource as ReportApiClientDataSource
+import app.report.repository.ReportApiDataSource
 import app.report.repository.ReportRepository
 import app.report.repository.SharedPreferencesDataSource as ReportSharedPreferencesDataSource
 import app.conversation3.AlertRepository
@@ -1254,9 +1254,9 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         )
     }
 
-    open fun provideReportApiClientDataSource(): ReportApiClientDataSource {
-        return single<ReportApiClientDataSource> {
-            ReportApiClientDataSource(
+    open fun provideReportApiClientDataSource(): ReportApiDataSource {
+        return single<ReportApiDataSource> {
+            ReportApiDataSource(
                 reportApiRest = provideReportApiRest(),
                 locale = Locale.getDefault().toString(),
             )
