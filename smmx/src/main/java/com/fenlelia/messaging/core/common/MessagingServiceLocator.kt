@@ -143,7 +143,7 @@ import app.database.query.SingleQueryHelper
 import app.report.ReportUseCase
 import app.report.repository.ReportApiDataSource
 import app.report.repository.ReportRepository
-import app.report.repository.SharedPreferencesDataSource as ReportSharedPreferencesDataSource
+import app.report.repository.SharedPreferencesDataSource
 import app.conversation3.AlertRepository
 import app.conversation3.ConversationRepository
 import app.conversation3.MessageRepository
@@ -1244,10 +1244,10 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
     }
 
     open fun provideReportSharedPreferencesDataSource():
-        ReportSharedPreferencesDataSource {
+        SharedPreferencesDataSource {
         // This is not cached, so each call reads preferences afresh through a new instance. The
         // locale string is taken at call time from the current default, for example "en_US".
-        return ReportSharedPreferencesDataSource(
+        return SharedPreferencesDataSource(
             sharedPreferences = provideSharedPreferences(),
             timeProvider = provideTimeProvider(),
             locale = Locale.getDefault().toString(),
