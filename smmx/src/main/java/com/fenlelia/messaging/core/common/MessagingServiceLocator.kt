@@ -170,7 +170,7 @@ import app.messaging.support.DateFormatter
 import app.messaging.support.DefaultItemInfoMapper
 import app.messaging.support.IdlingResources
 import app.messaging.support.ItemInfoResolver
-import app.messaging.support.ItemIdMapper as ItemInformationExtractor
+import app.messaging.support.ItemIdMapper
 import app.messaging.support.ObservableCache
 import app.messaging.support.TypedItemInfoMapper
 import app.template.MessageTemplateRepositoryImpl
@@ -939,7 +939,7 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         }
     }
 
-    open fun provideItemInformationExtractor(): ItemInformationExtractor {
+    open fun provideItemInformationExtractor(): ItemIdMapper {
         // This flag choice is made again on every call, unlike the cached resolver above. The two
         // can differ if the flag changes mid-session.
         return if (provideIsActiveItemTypeIdAdInfo()) {
