@@ -191,7 +191,7 @@ import app.conversation4.ItemConversationCreator
 import app.conversation4.MessageTimeGrouper
 import app.conversation4.MessageTimestampGenerator
 import app.conversation4.TypingIndicatorSender
-import user.UserDAO as GetUserDao
+import user.UserDAO
 import user.UpdateUserDAO as UpdateUserDao
 import java.io.File
 import java.lang.ref.WeakReference
@@ -679,9 +679,9 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         }
     }
 
-    open fun provideGetUserDAO(): GetUserDao {
-        return single<GetUserDao> {
-            GetUserDao(
+    open fun provideGetUserDAO(): UserDAO {
+        return single<UserDAO> {
+            UserDAO(
                 atomicDatabaseHandler = provideAtomicDatabaseHandler(),
                 singleDatabaseHandler = provideSingleDatabaseHandler(),
             )
