@@ -192,7 +192,7 @@ import app.conversation4.MessageTimeGrouper
 import app.conversation4.MessageTimestampGenerator
 import app.conversation4.TypingIndicatorSender
 import user.UserDAO
-import user.UpdateUserDAO as UpdateUserDao
+import user.UpdateUserDAO
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.HashMap
@@ -688,9 +688,9 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         }
     }
 
-    open fun provideUpdateUserDAO(): UpdateUserDao {
-        return single<UpdateUserDao> {
-            UpdateUserDao(
+    open fun provideUpdateUserDAO(): UpdateUserDAO {
+        return single<UpdateUserDAO> {
+            UpdateUserDAO(
                 atomicDatabaseHandler = provideAtomicDatabaseHandler(),
                 singleDatabaseHandler = provideSingleDatabaseHandler(),
             )
