@@ -104,7 +104,6 @@ import app.messaging.session.SessionListener
 import app.messaging.session.SessionStartHandler
 import messaging.location.LocationAddressMapper
 import location.LocationAgent
-import messaging.location.LocationAddressMapper as LocationAddressMapper2
 import location.LocationAddressRepository
 import location.LocationDataSource
 import locationapi.LocationApiClientImpl
@@ -1505,8 +1504,8 @@ abstract class MessagingServiceLocator @VisibleForTesting constructor(
         }
     }
 
-    open fun provideLocationAddressMapper(): LocationAddressMapper2 {
-        return LocationAddressMapper2()
+    open fun provideLocationAddressMapper(): LocationAddressMapper {
+        return LocationAddressMapper()
     }
 
     open fun provideAuthenticatedAgent(): AuthenticatedAgent {
