@@ -15,8 +15,8 @@ import com.github.chrisbanes.photoview.OnViewTapListener
 import res.DimenRes
 import res.LayoutIds
 import res.ViewIds
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as CropTransformation
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as CornerTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * Pager of full-size image previews; the drag and tap callbacks default to doing nothing.
@@ -41,7 +41,7 @@ class ImagePagerAdapter(
         val thumbnailSize = imageView.context.resources.getDimensionPixelSize(DimenRes.preview_thumbnail_size)
         Glide.with(imageView.context)
             .load(items[position])
-            .transform(CropTransformation(), CornerTransformation(thumbnailSize))
+            .transform(CenterCrop(), RoundedCorners(thumbnailSize))
             .into(imageView)
         return imageView
     }
