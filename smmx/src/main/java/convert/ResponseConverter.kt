@@ -1,10 +1,10 @@
 package convert
 
-import okhttp3.Response as Envelope
+import okhttp3.Response
 
 /**
- * Maps one envelope to another; implementations decide what changes.
+ * Maps one response to another; implementations decide what changes.
  */
 interface ResponseConverter {
-    fun convert(input: Envelope): Envelope
+    fun convert(input: Response): Response
 }
