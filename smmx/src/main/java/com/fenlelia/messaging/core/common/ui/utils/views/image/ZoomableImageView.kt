@@ -10,21 +10,21 @@ import android.view.GestureDetector
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
-import com.github.chrisbanes.photoview.OnMatrixChangedListener as MatrixChangeListener
-import com.github.chrisbanes.photoview.OnOutsidePhotoTapListener as OutsidePhotoTapListener
-import com.github.chrisbanes.photoview.OnPhotoTapListener as PhotoTapListener
-import com.github.chrisbanes.photoview.OnScaleChangedListener as ScaleChangeListener
-import com.github.chrisbanes.photoview.OnSingleFlingListener as SingleFlingListener
-import com.github.chrisbanes.photoview.OnViewDragListener as ViewDragListener
-import com.github.chrisbanes.photoview.OnViewTapListener as ViewTapListener
-import com.github.chrisbanes.photoview.PhotoViewAttacher as ZoomController
+import com.github.chrisbanes.photoview.OnMatrixChangedListener
+import com.github.chrisbanes.photoview.OnOutsidePhotoTapListener
+import com.github.chrisbanes.photoview.OnPhotoTapListener
+import com.github.chrisbanes.photoview.OnScaleChangedListener
+import com.github.chrisbanes.photoview.OnSingleFlingListener
+import com.github.chrisbanes.photoview.OnViewDragListener
+import com.github.chrisbanes.photoview.OnViewTapListener
+import com.github.chrisbanes.photoview.PhotoViewAttacher
 
 /**
- * Image view whose matrix, scale type, listeners and rotation are all handled by ZoomController.
+ * Image view whose matrix, scale type, listeners and rotation are all handled by PhotoViewAttacher.
  */
 internal class ZoomableImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : AppCompatImageView(context, attrs, defStyle) {
 
-    private val controller: ZoomController = ZoomController(this)
+    private val controller: PhotoViewAttacher = PhotoViewAttacher(this)
 
     private var pendingScaleType: ImageView.ScaleType? = null
     private var baseScale: Float? = null
@@ -115,31 +115,31 @@ internal class ZoomableImageView @JvmOverloads constructor(context: Context, att
         controller.setOnLongClickListener(l)
     }
 
-    fun setOnMatrixChangeListener(listener: MatrixChangeListener?) {
+    fun setOnMatrixChangeListener(listener: OnMatrixChangedListener?) {
         controller.setOnMatrixChangeListener(listener)
     }
 
-    fun setOnOutsidePhotoTapListener(listener: OutsidePhotoTapListener?) {
+    fun setOnOutsidePhotoTapListener(listener: OnOutsidePhotoTapListener?) {
         controller.setOnOutsidePhotoTapListener(listener)
     }
 
-    fun setOnPhotoTapListener(listener: PhotoTapListener?) {
+    fun setOnPhotoTapListener(listener: OnPhotoTapListener?) {
         controller.setOnPhotoTapListener(listener)
     }
 
-    fun setOnScaleChangeListener(onScaleChangeListener: ScaleChangeListener?) {
+    fun setOnScaleChangeListener(onScaleChangeListener: OnScaleChangedListener?) {
         controller.setOnScaleChangeListener(onScaleChangeListener)
     }
 
-    fun setOnSingleFlingListener(onSingleFlingListener: SingleFlingListener?) {
+    fun setOnSingleFlingListener(onSingleFlingListener: OnSingleFlingListener?) {
         controller.setOnSingleFlingListener(onSingleFlingListener)
     }
 
-    fun setOnViewDragListener(listener: ViewDragListener?) {
+    fun setOnViewDragListener(listener: OnViewDragListener?) {
         controller.setOnViewDragListener(listener)
     }
 
-    fun setOnViewTapListener(listener: ViewTapListener?) {
+    fun setOnViewTapListener(listener: OnViewTapListener?) {
         controller.setOnViewTapListener(listener)
     }
 
