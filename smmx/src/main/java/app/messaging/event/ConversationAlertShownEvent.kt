@@ -79,7 +79,7 @@ class ConversationAlertShownEvent(
     }
 
     override fun toString(): String {
-        return "EvdeDexShownEvent(messageId=$messageId, itemType=$itemType, itemId=$itemId, partnerId=$partnerId, conversationId=$conversationId, from=$from, status=$status, alertId=$alertId, alertType=$alertType, alertTitle=$alertTitle, extraTrackingData=$extraTrackingData, isNewConversation=$isNewConversation, subject=$subject)"
+        return "ConversationAlertShownEvent(messageId=$messageId, itemType=$itemType, itemId=$itemId, partnerId=$partnerId, conversationId=$conversationId, from=$from, status=$status, alertId=$alertId, alertType=$alertType, alertTitle=$alertTitle, extraTrackingData=$extraTrackingData, isNewConversation=$isNewConversation, subject=$subject)"
     }
 
 
