@@ -3,7 +3,7 @@ package converter
 import androidx.room.TypeConverter
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Stores a string map (an item's custom parameters, a message's type attributes) as one JSON text
@@ -18,7 +18,7 @@ object CustomParametersConverter {
         return try {
             StringGsonHolder.gson.fromJson(value, object : TypeToken<Map<String, String>>() {}.type)
         } catch (e: JsonSyntaxException) {
-            Logger.tag("MESSAGING_TAG").log(e, "JsonSyntaxException with: $value")
+            Timber.tag("MESSAGING_TAG").i(e, "JsonSyntaxException with: $value")
             null
         }
     }

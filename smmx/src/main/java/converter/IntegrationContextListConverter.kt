@@ -5,7 +5,7 @@ import com.fenlelia.messaging.core.integration.data.model.IntegrationContext
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Room type converter storing integration context lists as one JSON text column.
@@ -22,8 +22,8 @@ class IntegrationContextListConverter private constructor(private val gson: Gson
             try {
                 gson.fromJson<List<IntegrationContext>?>(data, typeToken)
             } catch (e: JsonSyntaxException) {
-                Logger.tag("MESSAGING_TAG")
-                        .log(e, "listFromString: JsonSyntaxException %s", data)
+                Timber.tag("MESSAGING_TAG")
+                        .i(e, "listFromString: JsonSyntaxException %s", data)
                 emptyList<IntegrationContext>()
             }
         } ?: emptyList()

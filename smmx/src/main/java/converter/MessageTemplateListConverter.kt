@@ -5,7 +5,7 @@ import com.fenlelia.messaging.core.conversation.data.model.MessageTemplate
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Room type converter storing message template lists as one JSON text column.
@@ -22,8 +22,8 @@ class MessageTemplateListConverter private constructor(private val gson: Gson) {
             try {
                 gson.fromJson<List<MessageTemplate>?>(data, typeToken)
             } catch (e: JsonSyntaxException) {
-                Logger.tag("MESSAGING_TAG")
-                        .log(e, "listFromString: JsonSyntaxException %s", data)
+                Timber.tag("MESSAGING_TAG")
+                        .i(e, "listFromString: JsonSyntaxException %s", data)
                 emptyList<MessageTemplate>()
             }
         } ?: emptyList()

@@ -3,7 +3,7 @@ package converter
 import androidx.room.TypeConverter
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
-import logging.Logger
+import timber.log.Timber
 
 class StringListConverter {
 
@@ -17,7 +17,7 @@ class StringListConverter {
                 try {
                     return StringGsonHolder.gson.fromJson(it, typeToken)
                 } catch (e: JsonSyntaxException) {
-                    Logger.tag("MESSAGING_TAG").log(e, "JsonSyntaxException with: $strList")
+                    Timber.tag("MESSAGING_TAG").i(e, "JsonSyntaxException with: $strList")
                 }
             }
         }

@@ -1,12 +1,12 @@
 package extensions
 
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Logs [message] as an error when [value] is null; the caller goes on either way.
  */
 fun reportIfNull(value: Any?, message: String) {
     if (value == null) {
-        Logger.tag("MESSAGING_TAG").error(message)
+        Timber.tag("MESSAGING_TAG").e(message)
     }
 }

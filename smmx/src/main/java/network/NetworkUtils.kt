@@ -3,7 +3,7 @@ package network
 import android.content.Context
 import android.content.IntentFilter
 import android.net.ConnectivityManager
-import logging.Logger
+import timber.log.Timber
 
 object NetworkUtils {
     /**
@@ -15,7 +15,7 @@ object NetworkUtils {
         // Only a connected or connecting active network counts; no active network means false.
         val available = cm?.activeNetworkInfo?.isConnectedOrConnecting == true
         // Logs only when the service was found, so a null context stays silent.
-        cm?.let { Logger.withTag("MESSAGING_TAG").info("Network is ${ if (available)"" else "not "} available") }
+        cm?.let { Timber.tag("MESSAGING_TAG").i("Network is ${ if (available)"" else "not "} available") }
 
         return available
     }

@@ -2,7 +2,7 @@ package notification
 
 import app.messaging.rx.SchedulerTransformer
 import app.notification.NotificationData
-import logging.Logger
+import timber.log.Timber
 import session.Session
 import session.SessionProvider
 
@@ -46,7 +46,7 @@ open class NotificationCenter(
   }
 
   private fun logError(e: Throwable) {
-    Logger.tag("MESSAGING_TAG").e(e)
+    Timber.tag("MESSAGING_TAG").e(e)
   }
 
 

@@ -69,7 +69,7 @@ import conversation.lookup.ConversationInfo
 import app.integration3.IntegrationClickUi
 import app.integration3.IntegrationWebViewFragment
 import app.integration2.IntegrationListenerRegistry
-import logging.Logger
+import timber.log.Timber
 import model.ConversationFooterModel
 import model.ConversationHeaderModel
 import app.notification2.ReceiverRegistrar
@@ -802,7 +802,7 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
                         )
                     )
                 } catch (e: SecurityException) {
-                    Logger.tag("MESSAGING_TAG").error(
+                    Timber.tag("MESSAGING_TAG").e(
                         e,
                         "Security exception when copy to clipboard",
                     )
@@ -1584,7 +1584,7 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
 
     private fun setupKeyboardListener() {
         mcConversationFragmentKeyboardAwareConstraintLayout.setListener { isOpen ->
-            Logger.tag("MESSAGING_TAG").debug("keyboardIsShown: $isOpen")
+            Timber.tag("MESSAGING_TAG").d("keyboardIsShown: $isOpen")
             if (isOpen) {
                 onKeyboardShown()
             } else {

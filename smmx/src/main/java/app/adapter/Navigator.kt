@@ -2,7 +2,7 @@ package app.adapter
 
 import android.content.Context
 import conversation.lookup.ConversationInfo
-import logging.Logger
+import timber.log.Timber
 import res.BoolIds
 
 /**
@@ -44,15 +44,15 @@ interface Navigator {
             categoryId: String?,
             entityId: String?
         ) {
-            Logger.tag("MESSAGING_TAG").debug("goToItemView: itemId: $itemId")
+            Timber.tag("MESSAGING_TAG").d("goToItemView: itemId: $itemId")
         }
 
         override fun goToPartnerProfile(context: Context?, conversationInfo: ConversationInfo) {
-            Logger.tag("MESSAGING_TAG").debug("goToPartnerProfile: conversationInfo: $conversationInfo")
+            Timber.tag("MESSAGING_TAG").d("goToPartnerProfile: conversationInfo: $conversationInfo")
         }
 
         override fun goToLoginScreen(context: Context?) {
-            Logger.tag("MESSAGING_TAG").debug("goToLoginScreen")
+            Timber.tag("MESSAGING_TAG").d("goToLoginScreen")
         }
     }
 }

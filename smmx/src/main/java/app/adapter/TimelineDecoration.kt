@@ -7,7 +7,7 @@ import app.conversation4.MessageTimeGrouper
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
 import com.fenlelia.messaging.core.conversation.data.model.message.Message
 import app.conversation.ui.MessageViewHolder
-import logging.Logger
+import timber.log.Timber
 
 /**
  * A [RecyclerView.ItemDecoration] that sets the top offset of message items of the given [messagesAdapter] depending on
@@ -27,7 +27,7 @@ class TimelineDecoration(
         val position = try {
             viewHolder.bindingAdapterPosition
         } catch (throwable: Throwable) {
-            Logger.d("MESSAGING_TAG", throwable)
+            Timber.d("MESSAGING_TAG", throwable)
             return
         }
         if (position == RecyclerView.NO_POSITION) return

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import app.messaging.support.BitmapScaler
 import java.io.File
 import java.io.FileOutputStream
-import logging.Logger
+import timber.log.Timber
 
 class ImageOptimizer {
     fun optimize(file: File, factor: Float, quality: Int): File {
@@ -46,7 +46,7 @@ class ImageOptimizer {
         } catch (e: Exception) {
             // Any failure is logged and swallowed; callers always get the same file back and
             // cannot tell whether it was optimized.
-            Logger.getLogger("MESSAGING_TAG").error(e, "Error optimizing image")
+            Timber.tag("MESSAGING_TAG").e(e, "Error optimizing image")
         }
 
         return file

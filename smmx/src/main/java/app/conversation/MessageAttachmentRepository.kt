@@ -6,7 +6,7 @@ import app.database.query.SingleQueryHelper
 import com.fenlelia.messaging.core.attachment.data.model.Attachment
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
 import io.reactivex.Single
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Writes message and attachment status changes through two DAO handlers and refreshes the
@@ -148,8 +148,8 @@ class MessageAttachmentRepository(
     private fun saveMessageWithLog(messageModel: MessageModel, messageDao: MessageDao): MessageModel {
         messageDao.updateMessage(messageModel)
         messageModel.attachments?.forEach { attachment ->
-            Logger.tag("MESSAGING_TAG")
-                    .log("UPDATE MESSAGE - DATABASE - %s - STATUS - %s", attachment.id, attachment.status)
+            Timber.tag("MESSAGING_TAG")
+                    .i("UPDATE MESSAGE - DATABASE - %s - STATUS - %s", attachment.id, attachment.status)
         }
         return messageModel
     }

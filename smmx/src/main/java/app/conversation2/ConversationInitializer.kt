@@ -9,7 +9,7 @@ import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
 import com.fenlelia.messaging.core.common.ui.*
 import io.reactivex.Observable
 import io.reactivex.Single
-import logging.Logger
+import timber.log.Timber
 
 // Fetches the messages of every conversation not yet initialized, marks it as initialized and loads its message templates
 internal open class ConversationInitializer(
@@ -50,7 +50,7 @@ internal open class ConversationInitializer(
                             }
                     }
             }
-            .doOnError { Logger.tag("MESSAGING_TAG").e(it) }
+            .doOnError { Timber.tag("MESSAGING_TAG").e(it) }
             .lastElement()
             .toSingle(false)
 }

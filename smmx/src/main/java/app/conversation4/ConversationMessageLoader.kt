@@ -7,7 +7,7 @@ import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.Messag
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import com.fenlelia.messaging.core.conversation.data.model.message.Message
 import io.reactivex.Single
-import logging.Logger
+import timber.log.Timber
 
 class ConversationMessageLoader(
     private val messagingAgent: ConversationMessagesManager,
@@ -47,7 +47,7 @@ class ConversationMessageLoader(
     // Errors are logged and treated as a successful update
     private fun updateConversation(request: ConversationRequest): Single<Boolean> =
         messagingAgent.fetchFirstPage(request).onErrorResumeNext { throwable ->
-            Logger.tag("MESSAGING_TAG").e(throwable)
+            Timber.tag("MESSAGING_TAG").e(throwable)
             // Any error becomes true, so callers never see a failed refresh.
             Single.just(true)
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.selects.select
-import logging.Logger
+import timber.log.Timber
 import java.util.concurrent.ConcurrentLinkedQueue
 
 open class GetPreviousMessages(
@@ -89,14 +89,14 @@ open class GetPreviousMessages(
                             .map { it.get().conversationServerId!! }
                             .subscribeOn(executionContext.subscribeScheduler)
                             .observeOn(executionContext.observeScheduler).doOnError { e ->
-                                Logger.tag("MESSAGING_TAG").error(e)
+                                Timber.tag("MESSAGING_TAG").e(e)
                             }
                             .onErrorComplete()
 
                     requestPipeline.subscribe { it ->
                         if (!it.isBlank()){
                             val message = Pair(it, timeStamp)
-                            Logger.tag("MESSAGING_TAG").debug("Adding $message to queue1")
+                            Timber.tag("MESSAGING_TAG").d("Adding $message to queue1")
                             queue1.add(message)
                         }
                         dispatch()
@@ -125,7 +125,7 @@ open class GetPreviousMessages(
             ).subscribeOn(executionContext.subscribeScheduler)
                 .observeOn(executionContext.observeScheduler)
                 .subscribe { result, e ->
-                   e?.let { Logger.tag("MESSAGING_TAG").warn(it) }
+                   e?.let { Timber.tag("MESSAGING_TAG").w(it) }
                     // Posting to control from a child coroutine lets the RxJava callback return at
                     // once; the actor then marks the worker idle and dispatches the next item.
                     launch { control.send(Unit) }

@@ -14,7 +14,7 @@ import app.integration2.DisplayIntegrationAuthRepository
 import app.integration2.IntegrationContextFinder
 import app.integration2.OpenIntegrationRepository
 import app.integration2.OpenIntegrationUrlRepository
-import logging.Logger
+import timber.log.Timber
 import app.messaging.PartnerConversationWrapper
 import app.messaging.conversation2.HighlightViewRegistry
 import app.messaging.event.IntegrationClickedEvent
@@ -154,7 +154,7 @@ class IntegrationPresenter internal constructor(
                 }
             },
             { error: Throwable ->
-                Logger.tag("MESSAGING_TAG").e(error)
+                Timber.tag("MESSAGING_TAG").e(error)
                 state.showError()
             },
         )

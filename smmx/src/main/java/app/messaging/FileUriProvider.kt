@@ -6,7 +6,7 @@ import android.os.Build
 import androidx.core.content.FileProvider
 import java.io.File
 import helpers.UriProvider
-import logging.Logger
+import timber.log.Timber
 
 class FileUriProvider : UriProvider {
     override fun getUriForFile(context: Context, authority: String, file: File): Uri {
@@ -16,7 +16,7 @@ class FileUriProvider : UriProvider {
             try {
                 FileProvider.getUriForFile(context, authority, file)
             } catch (exception: IllegalArgumentException) {
-                Logger.tag("MESSAGING_TAG").logError(
+                Timber.tag("MESSAGING_TAG").e(
                     exception,
                     "Failed to get URI for file using FileProvider"
                 )

@@ -1,7 +1,7 @@
 package app.messaging
 
 import app.tracking.EventTracker
-import logging.Logger
+import timber.log.Timber
 
 class MessagingTrackerLoader {
 
@@ -21,16 +21,16 @@ class MessagingTrackerLoader {
                 null
             }
         } catch (e: ClassNotFoundException) {
-            Logger.tag(TAG).log("Acme MessagingTracking not found in the classpath")
+            Timber.tag(TAG).i("Acme MessagingTracking not found in the classpath")
             return null
         } catch (e: InstantiationException) {
-            Logger.tag(TAG).log(
+            Timber.tag(TAG).i(
                 "Acme MessagingTracking gave an exception while instantiating: %s",
                 e.message
             )
             return null
         } catch (e: IllegalAccessException) {
-            Logger.tag(TAG).log("Acme MessagingTracking has no public to constructor: %s", e.message)
+            Timber.tag(TAG).i("Acme MessagingTracking has no public to constructor: %s", e.message)
             null
         }
     }

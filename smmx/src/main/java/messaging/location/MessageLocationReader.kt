@@ -2,7 +2,7 @@ package messaging.location
 
 import com.fenlelia.messaging.core.conversation.data.model.message.Message
 import com.google.android.gms.maps.model.LatLng
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Reads the attributes written by LocationMessageCreator.
@@ -31,7 +31,7 @@ class MessageLocationReader : LocationMessageAttributes {
                         it["longitude"]!!.toDouble()
                     )
                 } catch (ex: NumberFormatException) {
-                    Logger.tag("MESSAGING_TAG").error(
+                    Timber.tag("MESSAGING_TAG").e(
                         ex,
                         "extractGoogleMapsLatLng... messageTypeAttributes: %s",
                         message.typeAttributes

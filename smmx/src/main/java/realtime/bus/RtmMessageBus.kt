@@ -10,7 +10,7 @@ import io.reactivex.Scheduler
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.flow.Flow
-import logging.Logger
+import timber.log.Timber
 import kotlinx.coroutines.rx2.asFlow
 import io.reactivex.subjects.PublishSubject
 
@@ -76,23 +76,23 @@ open class RtmMessageBus(
                         // Consumer errors are caught here so they do not end this subscription.
                         onNext.accept(message)
                     } catch (e: Throwable) {
-                        Logger.tag("MESSAGING_TAG").error(e, "onSubscribe.call: ")
+                        Timber.tag("MESSAGING_TAG").e(e, "onSubscribe.call: ")
                     } finally {
                         // balances the idling increment made in publish
-                        Logger.tag("MESSAGING_TAG").debug("onEvent: decrementing bus")
+                        Timber.tag("MESSAGING_TAG").d("onEvent: decrementing bus")
                         try {
                             // CountingIdlingResource throws if its counter would go negative. That
                             // is logged rather than propagated into the stream.
                             busIdling.decrement()
                         } catch (e: Throwable) {
-                            Logger.tag("MESSAGING_TAG").error(e, "idling.decrement: ")
+                            Timber.tag("MESSAGING_TAG").e(e, "idling.decrement: ")
                         }
                     }
                 },
                 { throwable: Throwable? ->
-                    Logger.tag("MESSAGING_TAG").error(throwable, "onSubscribe.call: ")
+                    Timber.tag("MESSAGING_TAG").e(throwable, "onSubscribe.call: ")
                 },
-                { Logger.tag("MESSAGING_TAG").debug("onCompleted called.") },
+                { Timber.tag("MESSAGING_TAG").d("onCompleted called.") },
             )
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ItemDiffCallback
 import com.fenlelia.messaging.core.conversation.data.model.ConversationAlert
 import com.fenlelia.messaging.core.conversation.data.model.ConversationAlertAction
-import logging.Logger
+import timber.log.Timber
 
 internal class ConversationAlertAdapter(
         private val conversationAlertActionClickUi: ConversationAlertActionClickUi
@@ -44,7 +44,7 @@ internal class ConversationAlertAdapter(
             // new list.
             result.dispatchUpdatesTo(this)
         } catch (exception: NullPointerException) {
-            Logger.get("MESSAGING_TAG").error(exception, "syncEvdeDexActions(..) NullPointerException $newAlert")
+            Timber.tag("MESSAGING_TAG").e(exception, "syncEvdeDexActions(..) NullPointerException $newAlert")
         }
     }
 }

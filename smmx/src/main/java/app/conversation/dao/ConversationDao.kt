@@ -29,7 +29,7 @@ import io.reactivex.Single
 
 import kotlinx.coroutines.flow.Flow
 
-import logging.Logger
+import timber.log.Timber
 
 @Dao
 abstract class ConversationDao {
@@ -104,7 +104,7 @@ abstract class ConversationDao {
                 userData.updated
             }
         )
-        Logger.tag("MESSAGING_TAG").log("MessagingConversationDAO update %s", conversation)
+        Timber.tag("MESSAGING_TAG").i("MessagingConversationDAO update %s", conversation)
         // A model that already has a row id is updated in place. Otherwise it is inserted, and the
         // returned row id is written back so callers receive a persisted model.
         if (conversation.hasId()) {

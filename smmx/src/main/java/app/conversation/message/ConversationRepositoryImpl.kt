@@ -36,7 +36,7 @@ import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
 import kotlinx.coroutines.flow.Flow
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Local store behind the messaging interfaces: each override hands off to one of the injected data
@@ -186,20 +186,20 @@ class ConversationRepositoryImpl(
     }
 
     private fun logDeleteResult(result: Optional<*>) {
-        Logger.tag("MESSAGING_TAG").d(
+        Timber.tag("MESSAGING_TAG").d(
             "Delete all database tables %s", result
         )
     }
 
     private fun logDeleteError(error: Throwable) {
-        Logger.tag("MESSAGING_TAG").e(
+        Timber.tag("MESSAGING_TAG").e(
             error, "Error deleting database tables"
         )
     }
 
     override fun populateMessage(message: MessageModel) {
         // This logs message text and status at debug level.
-        Logger.tag("MESSAGING_TAG").d("AFK1 populateMessage(${message.text} ${message.status})")
+        Timber.tag("MESSAGING_TAG").d("AFK1 populateMessage(${message.text} ${message.status})")
         // Same rule as the batch save: an id means update, no id means insert. Unlike the batch
         // path, no conversation id is set here.
         if (message.hasId()) {

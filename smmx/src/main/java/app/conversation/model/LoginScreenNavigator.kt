@@ -1,7 +1,7 @@
 package app.conversation.model
 
 import android.content.Context
-import logging.Logger
+import timber.log.Timber
 
 object LoginScreenNavigator : InboxNavigation {
 
@@ -9,6 +9,6 @@ object LoginScreenNavigator : InboxNavigation {
      * Only logs; no navigation takes place.
      */
     override fun goToLoginScreen(context: Context) {
-        Logger.tag("MESSAGING_TAG").log("goToLoginScreen")
+        Timber.tag("MESSAGING_TAG").i("goToLoginScreen")
     }
 }

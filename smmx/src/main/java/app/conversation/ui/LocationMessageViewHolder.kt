@@ -28,7 +28,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import conversation.location.LocationMessageHandler
 import g.MessageDefaults
 import g.ViewIds
-import logging.Logger
+import timber.log.Timber
 
 /**
  * View holder that shows a location message on an embedded map; the map's lifecycle calls must be
@@ -76,9 +76,9 @@ class LocationMessageViewHolder(
             mapView.onCreate(savedInstanceState)
             mapView.getMapAsync(this)
         } catch (e: RuntimeException) {
-            Logger
-                .forTag("MESSAGING_TAG")
-                .error(e)
+            Timber
+                .tag("MESSAGING_TAG")
+                .e(e)
         }
 
         // Registers with the lifecycle binder so pause, resume and the other forwarded calls reach
@@ -115,49 +115,49 @@ class LocationMessageViewHolder(
     fun pauseMap() = try {
         mapView.onPause()
     } catch (e: RuntimeException) {
-        Logger
-            .forTag("MESSAGING_TAG")
-            .error(e, "onPause()")
+        Timber
+            .tag("MESSAGING_TAG")
+            .e(e, "onPause()")
     }
 
     fun resumeMap() = try {
         mapView.onResume()
     } catch (e: RuntimeException) {
-        Logger
-            .forTag("MESSAGING_TAG")
-            .error(e, "onResume()")
+        Timber
+            .tag("MESSAGING_TAG")
+            .e(e, "onResume()")
     }
 
     fun saveMapState(bundle: Bundle) = try {
         mapView.onSaveInstanceState(bundle)
     } catch (e: RuntimeException) {
-        Logger
-            .forTag("MESSAGING_TAG")
-            .error(e, "onSaveInstanceState(...)")
+        Timber
+            .tag("MESSAGING_TAG")
+            .e(e, "onSaveInstanceState(...)")
     }
 
     fun stopMap() = try {
         mapView.onStop()
     } catch (e: RuntimeException) {
-        Logger
-            .forTag("MESSAGING_TAG")
-            .error(e, "onStop()")
+        Timber
+            .tag("MESSAGING_TAG")
+            .e(e, "onStop()")
     }
 
     fun destroyMap() = try {
         mapView.onDestroy()
     } catch (e: RuntimeException) {
-        Logger
-            .forTag("MESSAGING_TAG")
-            .error(e, "onDestroy()")
+        Timber
+            .tag("MESSAGING_TAG")
+            .e(e, "onDestroy()")
     }
 
     fun lowMemoryMap() = try {
         mapView.onLowMemory()
     } catch (e: RuntimeException) {
-        Logger
-            .forTag("MESSAGING_TAG")
-            .error(e, "onLowMemory()")
+        Timber
+            .tag("MESSAGING_TAG")
+            .e(e, "onLowMemory()")
     }
 
     // region public api

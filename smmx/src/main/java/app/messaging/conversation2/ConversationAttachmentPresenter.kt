@@ -7,7 +7,7 @@ import app.conversation.highlight.AttachmentProvidersMapper
 import app.conversation.highlight.HighlightEligibility
 import app.conversation.highlight.HighlightTrigger
 import app.conversation4.ConversationRequestRelay
-import logging.Logger
+import timber.log.Timber
 import app.messaging.event.HighlightHiddenEvent
 import app.messaging.event.ReplyBarActionClickedEvent
 import app.messaging.provider.AttachmentProvider
@@ -80,8 +80,8 @@ open class ConversationAttachmentPresenter internal constructor(
     }
 
     private fun logInitError(throwable: Throwable) {
-        Logger.tag("MESSAGING_TAG")
-            .error(throwable, " initializeProviders: fail the call to get the configuration")
+        Timber.tag("MESSAGING_TAG")
+            .e(throwable, " initializeProviders: fail the call to get the configuration")
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import logging.Logger
+import timber.log.Timber
 import app.notification.NotificationMessage
 import notification.ErrorNotificationSender
 import notification.NotificationResourceProvider
@@ -30,8 +30,8 @@ class ErrorNotificationDisplayer(
         val notificationManager = NotificationManagerCompat.from(context)
         // When notifications are disabled the notification is never built; the method only logs.
         if (!notificationManager.areNotificationsEnabled()) {
-            val logger = Logger.withTag("MESSAGING_TAG")
-            logger.info("Notifications are not enabled")
+            val logger = Timber.tag("MESSAGING_TAG")
+            logger.i("Notifications are not enabled")
             return
         }
         NotificationCompat.Builder(context, resourceProvider.getChannelIdOrEmpty())

@@ -10,7 +10,7 @@ import androidx.core.app.Person
 import app.messaging.notification.ChannelCreator
 import com.fenlelia.messaging.core.notification.ui.NotificationDismissedBroadcastReceiver
 import app.datasource.NotificationDataSource
-import logging.Logger
+import timber.log.Timber
 import app.notification.NotificationMessage
 import notification.NotificationDisplayer
 import notification.NotificationResourceProvider
@@ -50,8 +50,8 @@ open class MessagingNotificationDisplayer(
             notificationManager.notify(notificationId, builder.build())
             true
         } else {
-            val logger = Logger.withTag("MESSAGING_TAG")
-            logger.info("Notifications are not enabled")
+            val logger = Timber.tag("MESSAGING_TAG")
+            logger.i("Notifications are not enabled")
             false
         }
     }

@@ -1,6 +1,6 @@
 package app.messaging.rx
 
-import logging.Logger
+import timber.log.Timber
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 
@@ -34,7 +34,7 @@ class PageHashParser {
                             CharsetNames.charsetName
                         )
                     } catch (e: UnsupportedEncodingException) {
-                        Logger.forTag("MESSAGING_TAG").logError(e, "UnsupportedEncodingException")
+                        Timber.tag("MESSAGING_TAG").e(e, "UnsupportedEncodingException")
                         // A pair whose charset is unsupported is skipped instead of failing the
                         // whole parse.
                         null

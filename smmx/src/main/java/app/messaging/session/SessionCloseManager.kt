@@ -7,7 +7,7 @@ import app.block.BlockInteractor
 import com.fenlelia.messaging.core.common.MessagingServiceLocator
 import app.conversation.message.ConversationQueries
 import app.messaging.rx.ObservableRunner
-import logging.Logger
+import timber.log.Timber
 import rtm.RtmMessageHandler
 
 class SessionCloseManager(private val rtmConnector: RtmConnector,
@@ -41,12 +41,12 @@ class SessionCloseManager(private val rtmConnector: RtmConnector,
         observableExecutor.execute(
                 ObservableRunner.builderFor(rtmConnector.logout())
                         .withOnSuccessCallback {
-                            Logger
+                            Timber
                                     .tag("MESSAGING_TAG")
                                     .d("RTM Logged out")
                         }
                         .withOnErrorCallback { throwable ->
-                            Logger
+                            Timber
                                     .tag("MESSAGING_TAG")
                                     .e(throwable, "RTM ERROR logging out")
                         })

@@ -2,7 +2,7 @@ package app.messaging.support
 
 import android.os.SystemClock
 import androidx.test.espresso.IdlingResource
-import logging.Logger
+import timber.log.Timber
 import java.util.Date
 
 /**
@@ -29,9 +29,9 @@ abstract class BaseIdlingResource(
         if (isIdle) idleSinceMillis = SystemClock.uptimeMillis()
 
         if (loggingEnabled) {
-            Logger
-                .forTag("MESSAGING_TAG")
-                .log("BaseIdlingResource: resource $name working since ${Date(idleSinceMillis)} and ${if (isIdle) "wasIdle" else "wasNotIdle"} $customEvent")
+            Timber
+                .tag("MESSAGING_TAG")
+                .i("BaseIdlingResource: resource $name working since ${Date(idleSinceMillis)} and ${if (isIdle) "wasIdle" else "wasNotIdle"} $customEvent")
         }
     }
 
@@ -44,9 +44,9 @@ abstract class BaseIdlingResource(
         val timeSpentNotIdle = stoppedAtMillis - idleSinceMillis
 
         if (loggingEnabled) {
-            Logger
-                .forTag("MESSAGING_TAG")
-                .log("BaseIdlingResource: resource $name went stop! (Time spent not stop: $timeSpentNotIdle)")
+            Timber
+                .tag("MESSAGING_TAG")
+                .i("BaseIdlingResource: resource $name went stop! (Time spent not stop: $timeSpentNotIdle)")
         }
     }
 

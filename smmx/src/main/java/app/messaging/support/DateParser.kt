@@ -1,6 +1,6 @@
 package app.messaging.support
 
-import logging.Logger
+import timber.log.Timber
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -22,7 +22,7 @@ internal fun parseDate(stringDate: String?): Date? = stringDate?.let { unparsedD
         val format = SimpleDateFormat(dateFormat, Locale.getDefault())
         format.parse(isoUtcUnparsedDate)
     } catch (e: ParseException) {
-        Logger.forTag("MESSAGING_TAG").error(e, "Error parsing message date")
+        Timber.tag("MESSAGING_TAG").e(e, "Error parsing message date")
         null
     }
 }

@@ -1,6 +1,6 @@
 package app.messaging.support
 
-import logging.Logger
+import timber.log.Timber
 
 @Suppress("MemberVisibilityCanBePrivate")
 internal class PredicateIdlingResource<T>(
@@ -16,7 +16,7 @@ internal class PredicateIdlingResource<T>(
     fun evaluate(data: T) {
         val result = predicate(data)
 
-        Logger.forTag("MESSAGING_TAG").log("Evaluating $data and result is $result")
+        Timber.tag("MESSAGING_TAG").i("Evaluating $data and result is $result")
 
         // A false result leaves the resource as it was; it never marks it busy.
         if (result) markIdle()

@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import realtime.bus.RtmMessageBus
-import logging.Logger
+import timber.log.Timber
 import rtm.RtmMessageHandler
 import app.xmpp.XmppCredentialsManager
 import session.AuthenticatedAgent
@@ -122,7 +122,7 @@ internal class XmppConnectionAgent(
      * full login.
      */
     private val loginSucceed = Consumer<Boolean> {
-        Logger.tag("MESSAGING_TAG").debug("RTM Connected")
+        Timber.tag("MESSAGING_TAG").d("RTM Connected")
         wasConnected = true
         xmppEventBus.publish(RtmConnectedInMessage())
         retryPolicy.reset()
@@ -132,7 +132,7 @@ internal class XmppConnectionAgent(
      * Resets the retry policy on failure too, so the next attempt starts with fresh retry state.
      */
     private val loginFailed = Consumer<Throwable> {
-        Logger.tag("MESSAGING_TAG").error(it, "RTM onError")
+        Timber.tag("MESSAGING_TAG").e(it, "RTM onError")
         xmppEventBus.publish(ErrorMessage(it))
         retryPolicy.reset()
     }
@@ -192,9 +192,9 @@ internal class XmppConnectionAgent(
      *
      */
     override fun background() {
-        Logger.tag("MESSAGING_TAG").debug("App in background...")
+        Timber.tag("MESSAGING_TAG").d("App in background...")
 
-        Logger.tag("MESSAGING_TAG").debug("Disconnecting...")
+        Timber.tag("MESSAGING_TAG").d("Disconnecting...")
         observableExecutor.execute(ObservableRunner
                 .builderFor(internalLogout())
                 .withOnSuccessCallback(DisconnectedCallback)
@@ -202,12 +202,12 @@ internal class XmppConnectionAgent(
     }
 
     override fun foreground() {
-        Logger.tag("MESSAGING_TAG").debug("App in foreground...")
+        Timber.tag("MESSAGING_TAG").d("App in foreground...")
 
         // Does nothing unless logged in and disconnected, so repeated foreground events do not
         // stack connections.
         if (loggedIn && !xmppConnection.isConnected()) {
-            Logger.tag("MESSAGING_TAG").debug("Reconnecting...")
+            Timber.tag("MESSAGING_TAG").d("Reconnecting...")
             retryPolicy.reset()
             if (wasConnected) {
                 reconnect(false)

@@ -6,7 +6,7 @@ import com.oblera.android.messaging.model.MessagingAd
 import com.oblera.android.messaging.model.toMessagingAd
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
-import logging.Logger
+import timber.log.Timber
 
 class MessagingAdsProvider constructor(private val adsProviderRetrofitService: AdsProviderRetrofitService) :
     AdsProvider<MessagingAd> {
@@ -15,7 +15,7 @@ class MessagingAdsProvider constructor(private val adsProviderRetrofitService: A
         // whatever the service returns.
         return adsProviderRetrofitService
             .getAds(listOfIds)
-            .doOnError { Logger.d("Messaging Ads Provider Error: $it") }
+            .doOnError { Timber.d("Messaging Ads Provider Error: $it") }
             .map { result -> result.adListResponse.map { adResponse -> adResponse.ad.toMessagingAd() } }
             .subscribeOn(Schedulers.io())
     }

@@ -13,7 +13,7 @@ import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
 import res.StringIds
 import notification.ErrorNotificationSender
 import notification.NotificationDisplayer
-import logging.Logger
+import timber.log.Timber
 
 class DirectReplyBroadcastReceiver : BroadcastReceiver() {
 
@@ -59,7 +59,7 @@ class DirectReplyBroadcastReceiver : BroadcastReceiver() {
    */
   private fun createErrorConsumer(notificationMessage: NotificationMessage): (Throwable) -> Unit {
     return { error ->
-      Logger.tag("MESSAGING_TAG").error(error, "sendMessageOnErrorConsumer: ")
+      Timber.tag("MESSAGING_TAG").e(error, "sendMessageOnErrorConsumer: ")
       messagingNotificationErrorCreator.showErrorNotification(notificationMessage)
       trackEvent(notificationMessage, 7)
     }
@@ -70,7 +70,7 @@ class DirectReplyBroadcastReceiver : BroadcastReceiver() {
    */
   private fun createNextConsumer(): (NotificationMessage) -> Unit {
     return {
-      Logger.tag("MESSAGING_TAG").debug("sendMessageOnNext: %s", it)
+      Timber.tag("MESSAGING_TAG").d("sendMessageOnNext: %s", it)
       messagingNotificationCreator.showNotification(it)
       trackEvent(it, 6)
     }

@@ -8,7 +8,7 @@ import app.messaging.support.isNotNull
 import app.notification.NotificationMessage
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
 import com.oblera.knocker.android.Knocker
-import logging.Logger
+import timber.log.Timber
 
 class NotificationDismissedBroadcastReceiver : BroadcastReceiver() {
 
@@ -52,7 +52,7 @@ class NotificationDismissedBroadcastReceiver : BroadcastReceiver() {
             } catch (exception: IllegalStateException) {
               // This exception is thrown when the Knocker lib has not been
               // properly initialized.
-              Logger.tag("MESSAGING_TAG").error(
+              Timber.tag("MESSAGING_TAG").e(
                 exception,
                 "Knocker must be initialized, call Knocker.init(context) in the Application class, or in the first Activity")
             }

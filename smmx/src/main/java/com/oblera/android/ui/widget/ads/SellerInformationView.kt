@@ -13,7 +13,7 @@ import com.oblera.android.ui.extension.gone
 import com.oblera.android.ui.extension.visible
 import com.oblera.android.ui.widget.ads.models.SellerData
 import request.BaseRequest
-import logging.Logger
+import timber.log.Timber
 import profile.ProfileCallback
 import profile.ProfileClient
 import profile.UserProfileRequest
@@ -47,14 +47,14 @@ class SellerInformationView @JvmOverloads constructor(
         // the result is never missed.
         request.setCallback(object : ProfileCallback {
             override fun success(data: UserProfile) {
-                Logger.log("success data loaded! (data: $data)")
+                Timber.i("success data loaded! (data: $data)")
                 setTrustProfileInformation(data, sellerData)
             }
 
             // On failure or cancellation the plain profile container is shown instead of the trust
             // container.
             override fun failure(canceled: Boolean) {
-                Logger.log("data failed to load! (canceled: $canceled)")
+                Timber.i("data failed to load! (canceled: $canceled)")
                 binding.containerAdDetailProfile.root.visible()
             }
         })

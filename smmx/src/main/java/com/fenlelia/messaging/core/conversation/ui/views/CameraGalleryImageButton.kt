@@ -3,7 +3,7 @@ package com.fenlelia.messaging.core.conversation.ui.views
 import android.content.Context
 import android.util.AttributeSet
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Attachment button that also hides itself when sending attachments is inactive.
@@ -24,7 +24,7 @@ class CameraGalleryImageButton(context: Context, attrs: AttributeSet?) :
                 setVisibility(GONE)
             }
         } catch (exception: UninitializedPropertyAccessException) {
-            Logger.tag("MESSAGING_TAG").log("MessagingUI not initialized")
+            Timber.tag("MESSAGING_TAG").i("MessagingUI not initialized")
         }
     }
 }

@@ -11,7 +11,7 @@ import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestOptions
 import app.resources.MessagingImageResourceProvider
-import logging.Logger
+import timber.log.Timber
 import res.LayoutIds
 import res.StringIds
 import res.ViewIds
@@ -59,7 +59,7 @@ class ConversationItemView(context: Context, attrs: AttributeSet?) :
         try {
             adConfig = MessagingUiConfigurationHolder.imageResourceProvider
         } catch (exception: UninitializedPropertyAccessException) {
-            Logger.tag("MESSAGING_TAG").log("MessagingUI not initialized")
+            Timber.tag("MESSAGING_TAG").i("MessagingUI not initialized")
         }
     }
 

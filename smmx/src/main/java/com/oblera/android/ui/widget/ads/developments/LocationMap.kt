@@ -34,7 +34,7 @@ import com.google.android.gms.maps.model.Circle as GmsCircle
 import com.google.android.gms.maps.model.CircleOptions as GmsCircleOptions
 import com.google.android.gms.maps.model.MapStyleOptions as GmsMapStyleOptions
 import com.google.android.gms.maps.model.MarkerOptions as GmsMarkerOptions
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Map widget that shows the location of an ad on a Google or Huawei map.
@@ -466,9 +466,9 @@ class LocationMap @JvmOverloads constructor(
     override fun onMapsSdkInitialized(renderer: MapsInitializer.Renderer) {
         when (renderer) {
             MapsInitializer.Renderer.LATEST ->
-                Logger.log("MapsInitializer The latest version of the renderer is used.")
+                Timber.i("MapsInitializer The latest version of the renderer is used.")
             MapsInitializer.Renderer.LEGACY ->
-                Logger.log("MapsInitializer The legacy version of the renderer is used.")
+                Timber.i("MapsInitializer The legacy version of the renderer is used.")
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.inputmethod.InputMethodManager
 import androidx.constraintlayout.widget.ConstraintLayout
-import logging.Logger
+import timber.log.Timber
 import app.messaging.support.IdlingResources
 import app.messaging.support.KeyboardShownResource
 
@@ -40,7 +40,7 @@ internal class KeyboardAwareConstraintLayout(context: Context, attrs: AttributeS
             when (e) {
                 is NoSuchMethodException,
                 is SecurityException -> {
-                    Logger.tag("MESSAGING_TAG").logException(e)
+                    Timber.tag("MESSAGING_TAG").e(e)
                 }
                 else -> throw e
             }

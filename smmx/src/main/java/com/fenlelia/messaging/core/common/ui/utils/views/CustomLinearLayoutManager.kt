@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import logging.Logger
+import timber.log.Timber
 
 internal class CustomLinearLayoutManager(
     context: Context,
@@ -21,7 +21,7 @@ internal class CustomLinearLayoutManager(
         try {
             super.onLayoutChildren(recycler, state)
         } catch (e: Exception) {
-            Logger.tag("MESSAGING_TAG").logExceptionWithMessage(e, "RecyclerView error when accessing layout children")
+            Timber.tag("MESSAGING_TAG").e(e, "RecyclerView error when accessing layout children")
         }
     }
 
