@@ -38,7 +38,7 @@ import com.oblera.android.user.model.Address
 import com.oblera.android.user.model.AddressById
 import com.oblera.android.user.model.CreateAddress
 import com.oblera.android.user.model.CreateAddressRequest
-import logging.Logger
+import timber.log.Timber
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 
@@ -294,7 +294,7 @@ class AddAddressActivity : DaggerCompatViewBindingSimpleActivity<ActivityAddAddr
                 handleGetStatesError(data)
             }
         }
-        else -> Logger.i("Not handled state data")
+        else -> Timber.i("Not handled state data")
     }
 
     private fun handleGetStatesSuccess(list: List<SpinnerPlaceModel>) {
@@ -341,7 +341,7 @@ class AddAddressActivity : DaggerCompatViewBindingSimpleActivity<ActivityAddAddr
                 handleGetMunicipalitiesError(data)
             }
         }
-        else -> Logger.i("Not handled state data")
+        else -> Timber.i("Not handled state data")
     }
 
     private fun handleGetMunicipalitiesSuccess(municipalities: List<SpinnerPlaceModel>) {
@@ -394,7 +394,7 @@ class AddAddressActivity : DaggerCompatViewBindingSimpleActivity<ActivityAddAddr
                 handleGetAreasError(data)
             }
         }
-        else -> Logger.i("Not handled state data")
+        else -> Timber.i("Not handled state data")
     }
 
     private fun handleGetAreasSuccess(areas: List<SpinnerPlaceModel>) {
@@ -443,7 +443,7 @@ class AddAddressActivity : DaggerCompatViewBindingSimpleActivity<ActivityAddAddr
         is StateData.Error -> {
             handleCreateAddressError(data)
         }
-        else -> Logger.i("Not handled state data")
+        else -> Timber.i("Not handled state data")
     }
 
     private fun handleCreateAddressSuccess(createAddress: CreateAddress) {
@@ -510,7 +510,7 @@ class AddAddressActivity : DaggerCompatViewBindingSimpleActivity<ActivityAddAddr
         is StateData.Error -> {
             handleErrorAddressAction(data)
         }
-        else -> Logger.i("Not handled state data")
+        else -> Timber.i("Not handled state data")
     }
 
     private fun getRemoteAddressByIdSuccess(remoteAddress: AddressById) {
@@ -534,7 +534,7 @@ class AddAddressActivity : DaggerCompatViewBindingSimpleActivity<ActivityAddAddr
         is StateData.Loading -> binding.addAddressProgressBar.visible()
         is StateData.Complete -> handleUpdateAddressComplete()
         is StateData.Error -> handleErrorAddressAction(data)
-        else -> Logger.i("Not handled state data")
+        else -> Timber.i("Not handled state data")
     }
 
     /**

@@ -25,7 +25,7 @@ import com.oblera.android.ui.extension.snackbar
 import com.oblera.android.ui.extension.visible
 import com.oblera.android.user.model.Address
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 class ChooseAddressActivity :
     DaggerCompatViewBindingSimpleActivity<ActivityChooseAddressBinding>() {
@@ -103,7 +103,7 @@ class ChooseAddressActivity :
                 handleGetAddressError(data)
             }
             else -> {
-                Logger.i("Not handled state data")
+                Timber.i("Not handled state data")
             }
         }
     }

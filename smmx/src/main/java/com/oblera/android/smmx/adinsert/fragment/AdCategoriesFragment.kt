@@ -21,7 +21,7 @@ import com.oblera.android.ui.extension.liveEventObserve
 import com.oblera.android.ui.extension.supportFragmentManager
 import com.oblera.android.ui.extension.visible
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 class AdCategoriesFragment : DaggerSupportViewBindingFragment<FragmentAdCategoriesBinding>() {
 
@@ -102,7 +102,7 @@ class AdCategoriesFragment : DaggerSupportViewBindingFragment<FragmentAdCategori
             is StateData.Loading -> handleGetCategoriesStateLoading()
             is StateData.Success -> handleGetCategoriesStateSuccess(stateData.data as List<Category>)
             is StateData.Error -> handleGetCategoriesStateError(stateData)
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 

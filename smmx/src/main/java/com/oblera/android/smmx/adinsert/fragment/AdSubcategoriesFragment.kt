@@ -23,7 +23,7 @@ import com.oblera.android.ui.extension.gone
 import com.oblera.android.ui.extension.liveDataObserve
 import com.oblera.android.ui.extension.liveEventObserve
 import com.oblera.android.ui.extension.visible
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Lists the subcategories of one category and, on pick, opens ad insertion carrying the category
@@ -129,7 +129,7 @@ class AdSubcategoriesFragment : DaggerSupportViewBindingFragment<FragmentAdSubca
             is StateData.Loading -> handleGetSubcategoriesStateLoading()
             is StateData.Success -> handleGetSubcategoriesStateSuccess(stateData.data as List<AdCategoryUi>)
             is StateData.Error -> handleGetCategoriesStateError(stateData)
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 

@@ -30,7 +30,7 @@ import com.oblera.android.ui.extension.visible
 import com.oblera.android.user.model.Account
 import com.oblera.android.user.model.Address
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 class ExpressSelectAddressFragment : DaggerSupportViewBindingFragment<FragmentExpressSelectAddressBinding>() {
 
@@ -104,13 +104,13 @@ class ExpressSelectAddressFragment : DaggerSupportViewBindingFragment<FragmentEx
 				handleGetAccountStateSuccess(stateData.data as Account)
 			}
 			is StateData.Error -> handleGeAccountError(stateData)
-			else -> Logger.info("Not handled state data")
+			else -> Timber.i("Not handled state data")
 		}
 	}
 
 	private fun handleGetAccountStateSuccess(account: Account){
 		binding.selectAddressProgressBar.gone()
-		Logger.debug("Account $account")
+		Timber.d("Account $account")
 
 	}
 
@@ -123,7 +123,7 @@ class ExpressSelectAddressFragment : DaggerSupportViewBindingFragment<FragmentEx
 				handleGetAddressByIdStateSuccess(stateData.data as Address)
 			}
 			is StateData.Error -> handleGetAddressError(stateData)
-			else -> Logger.info("Not handled state data")
+			else -> Timber.i("Not handled state data")
 		}
 	}
 
@@ -141,7 +141,7 @@ class ExpressSelectAddressFragment : DaggerSupportViewBindingFragment<FragmentEx
 		// An IndexOutOfBoundsException from the view model is read as an empty address list and
 		// only logged; authentication and access-denied errors restart the session.
 		when (data.error) {
-			is IndexOutOfBoundsException -> Logger.debug("User has no addresses")
+			is IndexOutOfBoundsException -> Timber.d("User has no addresses")
 			is ApiHttpException.Authentication,
 			is ApiHttpException.AccessDenied -> restartSession()
 			else -> snackbar(data.error.message).showError()
@@ -157,7 +157,7 @@ class ExpressSelectAddressFragment : DaggerSupportViewBindingFragment<FragmentEx
 				handleGetAddressesStateSuccess(stateData.data as MutableList<Address>)
 			}
 			is StateData.Error -> handleGetAddressError(stateData)
-			else -> Logger.info("Not handled state data")
+			else -> Timber.i("Not handled state data")
 		}
 	}
 

@@ -40,7 +40,7 @@ import com.oblera.formbuilder.usecases.DoSetFieldValue
 import com.oblera.formbuilder.usecases.DoSubmit
 import com.oblera.formbuilder.usecases.ImagesUseCases
 
-import logging.Logger
+import timber.log.Timber
 
 class AdInsertPresenter(
     scheduler: Scheduler,
@@ -230,10 +230,10 @@ class AdInsertPresenter(
                                     event.field.value
                             }
                         } else {
-                            Logger.info("Not handled form builder event")
+                            Timber.i("Not handled form builder event")
                         }
                     },
-                    { Logger.warn("Unknown Formbuilder event") }
+                    { Timber.w("Unknown Formbuilder event") }
                 )
             )
         }
@@ -260,7 +260,7 @@ class AdInsertPresenter(
     fun initializeShowContactPhone() {
         compositeDisposable.add(filtersFormUseCase.getStream().subscribe(
             { validateFormTrackerEvent(it) },
-            { Logger.error(it) }
+            { Timber.e(it) }
         ))
     }
 
@@ -318,7 +318,7 @@ class AdInsertPresenter(
      */
     private fun trackEvent(eventName: String, map: Map<String, String>) {
         compositeDisposable.add(trackAnalyticsEventUseCase.trackEvent(eventName, map).subscribe(
-            { Logger.debug("%s tracked", eventName) },
+            { Timber.d("%s tracked", eventName) },
             { it.printStackTrace() }
         ))
     }
@@ -330,7 +330,7 @@ class AdInsertPresenter(
                 compositeDisposable.add(
                     getPriceRecommenderUseCase.getPriceRecommender(params).subscribe(
                         { data -> adInsertView.showPriceRecommenderMessage(data.data.classification.description) },
-                        { Logger.warn("Price recommender error") }
+                        { Timber.w("Price recommender error") }
                     )
                 )
             }
@@ -343,7 +343,7 @@ class AdInsertPresenter(
             {
                 setValueField("contact_phone", it.phone)
             },
-            { Logger.error(it) }
+            { Timber.e(it) }
         )) else setValueField("contact_phone", String.empty())
     }
 }

@@ -20,7 +20,7 @@ import com.oblera.android.ui.extension.empty
 import com.oblera.android.user.account.domain.GetSessionUseCase
 
 import java.net.HttpURLConnection
-import logging.Logger
+import timber.log.Timber
 
 import retrofit2.HttpException
 
@@ -90,7 +90,7 @@ class AdInsertFreeThankYouPageViewModel(
         if (throwable is HttpException && throwable.code() == HttpURLConnection.HTTP_NOT_FOUND) {
             fetchOffers()
         } else {
-            Logger.log("user shop: $shop - throwable: ${throwable?.message}")
+            Timber.i("user shop: $shop - throwable: ${throwable?.message}")
         }
     }
 
@@ -151,7 +151,7 @@ class AdInsertFreeThankYouPageViewModel(
                 eventParamsMap
             )
             .subscribe(
-                { Logger.logFormatted("%s tracked", eventName) },
+                { Timber.i("%s tracked", eventName) },
                 { error -> error.printStackTrace() }
             )
         compositeDisposable.add(disposable)

@@ -21,7 +21,7 @@ import com.oblera.android.user.model.CreateAddressRequest
 import com.oblera.android.user.model.Municipality
 import com.oblera.android.user.model.State
 import com.oblera.android.user.model.toEntity
-import logging.Logger
+import timber.log.Timber
 
 class AddAddressViewModel(
     private val getSessionUseCase: GetSessionUseCase,
@@ -228,8 +228,8 @@ class AddAddressViewModel(
         compositeDisposable.add(
             createAddressUseCase.insert(address.toEntity())
                 .subscribe(
-                    { Logger.log("Address added") },
-                    { throwable -> Logger.logError(throwable) })
+                    { Timber.i("Address added") },
+                    { throwable -> Timber.e(throwable) })
         )
     }
 
@@ -256,7 +256,7 @@ class AddAddressViewModel(
         compositeDisposable.add(
             trackAnalyticsEventUseCase.trackEvent(eventName, eventParamsMap)
                 .subscribe(
-                    { Logger.logFormat("%s tracked", eventName) },
+                    { Timber.i("%s tracked", eventName) },
                     { throwable -> throwable.printStackTrace() }
                 )
         )

@@ -9,7 +9,7 @@ import com.oblera.android.smmx.exception.RequestExceptionHandler
 import com.oblera.android.user.account.domain.GetSessionUseCase
 import com.oblera.android.user.address.domain.GetAddressInformationUseCase
 import com.oblera.android.user.model.Address
-import logging.Logger
+import timber.log.Timber
 
 class ChooseAddressViewModel(
     private val getAddressInformationUseCase: GetAddressInformationUseCase,
@@ -44,7 +44,7 @@ class ChooseAddressViewModel(
                 params
             ).subscribe(
                 {
-                    Logger.log("%s tracked", eventName)
+                    Timber.i("%s tracked", eventName)
                 },
                 { throwable ->
                     throwable.printStackTrace()

@@ -13,7 +13,7 @@ import com.oblera.android.user.address.domain.UpdateAddressUseCase
 import com.oblera.android.user.model.Account
 import com.oblera.android.user.model.Address
 import com.oblera.android.user.model.toEntity
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Exposes each request's outcome as a StateData (Loading, then Success or Error) in its own
@@ -65,7 +65,7 @@ class ExpressSelectAddressViewModel(
             trackAnalyticsEventUseCase.trackEvent(eventName, eventParameters).subscribe({
                 // A tracking failure is only printed and never reaches any StateData, so analytics
                 // cannot change what the screen shows.
-                Logger.info("%s tracked", eventName)
+                Timber.i("%s tracked", eventName)
             }, {
                 it.printStackTrace()
             })
@@ -140,7 +140,7 @@ class ExpressSelectAddressViewModel(
                 .subscribe({
                     // A successful update publishes nothing; only a failure shows up in the
                     // observed state.
-                    Logger.debug("Address update properly")
+                    Timber.d("Address update properly")
                 }, {
                     getAddressesError(it)
                 })

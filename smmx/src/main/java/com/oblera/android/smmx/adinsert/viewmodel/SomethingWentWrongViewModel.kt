@@ -4,7 +4,7 @@ import com.oblera.android.analytics.domain.TrackAnalyticsEventUseCase
 import com.oblera.android.core.view.RxViewModel
 import com.oblera.android.smmx.adinsert.analytics.createAdInsertSessionParametersMap
 import com.oblera.android.user.account.domain.GetSessionUseCase
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Only reports an analytics event for the error screen; it exposes no state to observe.
@@ -17,7 +17,7 @@ class SomethingWentWrongViewModel(
     private fun trackEvent(eventName: String, eventParameters: Map<String, String>) {
         compositeDisposable.add(
             trackAnalyticsEventUseCase.trackEvent(eventName, eventParameters).subscribe({
-                Logger.info("%s tracked", eventName)
+                Timber.i("%s tracked", eventName)
             }, {
                 it.printStackTrace()
             })

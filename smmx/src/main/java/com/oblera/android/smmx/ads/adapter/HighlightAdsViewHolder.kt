@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.oblera.android.smmx.databinding.HighlightAdsItemBinding
 import com.oblera.android.ui.widget.ads.AdsHighlightCarouselView
-import logging.Logger
+import timber.log.Timber
 
 class HighlightAdsViewHolder(binding: HighlightAdsItemBinding) : RecyclerView.ViewHolder(binding.root) {
     /**
@@ -27,7 +27,7 @@ class HighlightAdsViewHolder(binding: HighlightAdsItemBinding) : RecyclerView.Vi
 			)
             mediaLayout.addView(adsHighlightCarouselView)
         } catch (e: ClassCastException) {
-            Logger.e(e)
+            Timber.e(e)
         }
     }
 }

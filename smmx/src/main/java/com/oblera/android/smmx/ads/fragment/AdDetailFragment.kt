@@ -95,7 +95,7 @@ import com.oblera.android.ui.widget.gallery.PhotoGalleryUiEvent
 import com.oblera.android.ui.widget.listener.AppBarLayoutStateListener
 import com.oblera.android.user.model.Account
 import com.oblera.android.user.model.Session
-import logging.Logger
+import timber.log.Timber
 import profile.ProfileClient
 import app.syrolix.TrustClient
 import java.util.Locale
@@ -461,15 +461,15 @@ class AdDetailFragment : DaggerSupportViewBindingFragment<FragmentAdDetailBindin
             is StateData.Error -> handleGetAdError(state)
             StateData.Loading -> binding.adDetailProgressBar.visible()
             is StateData.Success -> handleGetAdStateSuccess(state.data as AdList)
-            else -> Logger.info("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
     private fun handleGetCategoryLevelOneFromChildState(state: StateData) {
         when (state) {
             is StateData.Error ->
-                Logger.error("Error getting Category level one: ${state.error}")
-            StateData.Loading -> Logger.debug("Loading Category level one...")
+                Timber.e("Error getting Category level one: ${state.error}")
+            StateData.Loading -> Timber.d("Loading Category level one...")
             is StateData.Success -> {
                 // Predefined messages are offered only when the session has a non-empty account
                 // id. They are sent with that account's contact data.
@@ -493,25 +493,25 @@ class AdDetailFragment : DaggerSupportViewBindingFragment<FragmentAdDetailBindin
                 navigateToCheckoutWebView(adId)
                 paymentAndDeliveryLearnMore()
             }
-            else -> Logger.info("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
     private fun handleGetShopState(state: StateData) {
         when (state) {
-            is StateData.Error -> Logger.error("Shop Error: ${state.error}")
-            StateData.Loading -> Logger.debug("Start progress")
+            is StateData.Error -> Timber.e("Shop Error: ${state.error}")
+            StateData.Loading -> Timber.d("Start progress")
             is StateData.Success -> showShop(state.data as Shop)
-            else -> Logger.info("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
     private fun handleGetTotalCheckReportState(state: StateData) {
         when (state) {
-            is StateData.Error -> Logger.error("Error getting isFavorite: ${state.error}")
-            StateData.Loading -> Logger.debug("Loading get totalcheck report...")
+            is StateData.Error -> Timber.e("Error getting isFavorite: ${state.error}")
+            StateData.Loading -> Timber.d("Loading get totalcheck report...")
             is StateData.Success -> handleGetTotalCheckReportStateSuccess(state.data as TotalCheckReport)
-            else -> Logger.info("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -519,22 +519,22 @@ class AdDetailFragment : DaggerSupportViewBindingFragment<FragmentAdDetailBindin
     private fun handleGetSimilarAdsState(state: StateData) {
         when (state) {
             is StateData.Error -> handleSimilarAdsError(state)
-            StateData.Loading -> Logger.debug("Start progress")
+            StateData.Loading -> Timber.d("Start progress")
             is StateData.Success -> showSimilarAds(state.data as List<SimilarAdUiItem>)
-            else -> Logger.info("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
     private fun handleGetPhoneState(state: StateData) {
         when (state) {
             is StateData.Error -> {
-                Logger.error("Error getting phone: ${state.error}")
+                Timber.e("Error getting phone: ${state.error}")
                 snackbar(R.string.error_failed_to_get_phone_number)
                 binding.adContactBottomBar.hideCallButtonProgress()
             }
             StateData.Loading -> binding.adContactBottomBar.showCallButtonProgress()
             is StateData.Success -> {
-                Logger.debug("Phone retrieved successfully: ${state.data}")
+                Timber.d("Phone retrieved successfully: ${state.data}")
                 // An empty formatted number shows no dialog, but the progress indicator is still
                 // hidden below.
                 (state.data as Phone).getFormattedPhoneNumber().runIfNotEmpty {
@@ -548,7 +548,7 @@ class AdDetailFragment : DaggerSupportViewBindingFragment<FragmentAdDetailBindin
                 }
                 binding.adContactBottomBar.hideCallButtonProgress()
             }
-            else -> Logger.info("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -566,18 +566,18 @@ class AdDetailFragment : DaggerSupportViewBindingFragment<FragmentAdDetailBindin
     private fun handleStoreOrDeleteFavoriteAdState(state: StateData) {
         when (state) {
             is StateData.Error -> handleFavoritesError(state)
-            StateData.Loading -> Logger.debug("Change Is Favorite Ad...")
+            StateData.Loading -> Timber.d("Change Is Favorite Ad...")
             is StateData.Success -> handleIsFavoriteAdStateSuccess(state.data as Boolean)
-            else -> Logger.info("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
     private fun handleEnableOrDisablePaymentAndDeliveryViewState(state: StateData) {
         when (state) {
             is StateData.Error -> state.error.printStackTrace()
-            StateData.Loading -> Logger.debug("Getting user uuid in order to enable ot disable")
+            StateData.Loading -> Timber.d("Getting user uuid in order to enable ot disable")
             is StateData.Success -> showPaymentAndDeliveryViewSuccess(state.data as Boolean)
-            else -> Logger.info("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -708,18 +708,18 @@ class AdDetailFragment : DaggerSupportViewBindingFragment<FragmentAdDetailBindin
     private fun handleGetPredefinedMessageDataStateData(state: StateData) {
         when (state) {
             is StateData.Error -> binding.adPredefinedMessages.changeWithPredefinedMessageError()
-            StateData.Loading -> Logger.debug("Loading Ad...")
+            StateData.Loading -> Timber.d("Loading Ad...")
             is StateData.Success -> {
                 handlePredefinedMessageDataStateSuccess(state.data as PredefinedMessageData)
             }
-            else -> Logger.info("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
     private fun handleGetAdUserUrgencySateData(state: StateData) {
         when (state) {
-            is StateData.Error -> Logger.error("User Urgency Error: ${state.error}")
-            StateData.Loading -> Logger.debug("Loading Ad...")
+            is StateData.Error -> Timber.e("User Urgency Error: ${state.error}")
+            StateData.Loading -> Timber.d("Loading Ad...")
             is StateData.Success -> {
                 with(state.data as AdUserUrgency) {
                     val users = interestedUsers
@@ -730,7 +730,7 @@ class AdDetailFragment : DaggerSupportViewBindingFragment<FragmentAdDetailBindin
                     }
                 }
             }
-            else -> Logger.info("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -742,7 +742,7 @@ class AdDetailFragment : DaggerSupportViewBindingFragment<FragmentAdDetailBindin
             is StateData.Complete ->
                 binding.adContactBottomBar.showWhatsappButton()
             else -> {
-                Logger.info("Not handled state data")
+                Timber.i("Not handled state data")
             }
         }
     }
@@ -760,7 +760,7 @@ class AdDetailFragment : DaggerSupportViewBindingFragment<FragmentAdDetailBindin
                 // visible.
                 this.hideKeyboard()
             }
-            else -> Logger.info("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -786,13 +786,13 @@ class AdDetailFragment : DaggerSupportViewBindingFragment<FragmentAdDetailBindin
 
     private fun handleGetPriceRecommenderData(state: StateData) {
         when (state) {
-            is StateData.Loading -> Logger.debug("Loading Price recommender Data")
+            is StateData.Loading -> Timber.d("Loading Price recommender Data")
             is StateData.Success -> {
                 showPriceRecommenderInfo(state.data as PriceRecommenderData)
                 binding.adPriceRecommender.visible()
             }
             is StateData.Error -> binding.adPriceRecommender.gone()
-            else -> Logger.info("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
     private fun initAdUserUrgencyView(adUserUrgency: AdUserUrgency) {
@@ -886,7 +886,7 @@ class AdDetailFragment : DaggerSupportViewBindingFragment<FragmentAdDetailBindin
                 activity?.onBackPressed()
             }
             is StateData.Error -> binding.adDetailProgressBar.gone()
-            else -> Logger.info("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -1184,12 +1184,12 @@ class AdDetailFragment : DaggerSupportViewBindingFragment<FragmentAdDetailBindin
         activity?.run {
             remoteConfig.fetchAndActivate().addOnCompleteListener(this) { task ->
                 if (task.isSuccessful) {
-                    Logger.debug("Remote Config params updated: %s", task.result)
+                    Timber.d("Remote Config params updated: %s", task.result)
                     adDetailViewModel.getRemotePaymentAndDeliveryPromotionValue(
                         "promotion_payment_and_delivery"
                     )
                 } else {
-                    Logger.debug("Fetch Remote Config params failed")
+                    Timber.d("Fetch Remote Config params failed")
                 }
             }
         }

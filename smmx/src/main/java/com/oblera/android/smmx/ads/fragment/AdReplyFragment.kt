@@ -30,7 +30,7 @@ import com.oblera.android.ui.extension.supportFragmentManager
 import com.oblera.android.ui.extension.translucent
 import com.oblera.android.user.model.Account
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 class AdReplyFragment : DaggerSupportViewBindingFragment<FragmentAdReplyBinding>() {
 
@@ -168,10 +168,10 @@ class AdReplyFragment : DaggerSupportViewBindingFragment<FragmentAdReplyBinding>
 
     internal fun handleGetAdReplyDataStateData(data: StateData) {
         when (data) {
-            is StateData.Loading -> Logger.debug("Loading Ad...")
+            is StateData.Loading -> Timber.d("Loading Ad...")
             is StateData.Success -> handleAdReplyDataStateSuccess(data.data as AdReplyData)
             is StateData.Error -> handleAdReplyDataStateError(data)
-            else -> Logger.info("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -180,14 +180,14 @@ class AdReplyFragment : DaggerSupportViewBindingFragment<FragmentAdReplyBinding>
      */
     internal fun handleGetAdReplySendDataStateData(data: StateData) {
         when (data) {
-            is StateData.Loading -> Logger.debug("Loading Category")
+            is StateData.Loading -> Timber.d("Loading Category")
             is StateData.Success -> {
                 // A successful send-data load both logs the click event and starts the send, so
                 // each click that loads send data again sends once more.
                 sendAdReply(clickSendAdReplyAction, data.data as AdReplySendData)
             }
             is StateData.Error -> handleGetCategoryDataStateError(data)
-            else -> Logger.info("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -203,7 +203,7 @@ class AdReplyFragment : DaggerSupportViewBindingFragment<FragmentAdReplyBinding>
             is StateData.Loading -> hideKeyboard()
             is StateData.Complete -> handleAdReplyStateDataComplete()
             is StateData.Error -> handleAdReplyStateDataError(data)
-            else -> Logger.info("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 

@@ -36,7 +36,7 @@ import com.oblera.android.ui.widget.ads.AdRadioButton
 
 import javax.inject.Inject
 
-import logging.Logger
+import timber.log.Timber
 
 class AdReportFragment : DaggerSupportViewBindingFragment<FragmentAdReportBinding>() {
 
@@ -141,7 +141,7 @@ class AdReportFragment : DaggerSupportViewBindingFragment<FragmentAdReportBindin
     private fun handleGetAbuseReasonsStateData(stateData: StateData) {
         when (stateData) {
             is StateData.Loading -> {
-                Logger.d("Loading reasons ...")
+                Timber.d("Loading reasons ...")
             }
             is StateData.Success -> {
                 // This is an unchecked cast. The Success payload of getAbuseReasonsStateData is
@@ -152,16 +152,16 @@ class AdReportFragment : DaggerSupportViewBindingFragment<FragmentAdReportBindin
             is StateData.Error -> {
                 snackbar(stateData.error.message).showError()
             }
-            else -> Logger.debug("Not handled state data")
+            else -> Timber.d("Not handled state data")
         }
     }
 
     private fun handleAdReportStateData(stateData: StateData) {
         when (stateData) {
-            is StateData.Loading -> Logger.d("Sending ...")
+            is StateData.Loading -> Timber.d("Sending ...")
             is StateData.Complete -> handleAdReportStateDataComplete()
             is StateData.Error -> handleAdReportStateDataError(stateData)
-            else -> Logger.debug("Not handled state data")
+            else -> Timber.d("Not handled state data")
         }
     }
 

@@ -60,7 +60,7 @@ import com.oblera.android.ui.widget.listener.AppBarLayoutStateListener
 import app.syrolix.TrustClient
 import profile.ProfileClient
 
-import logging.Logger
+import timber.log.Timber
 
 import java.util.Locale
 import javax.inject.Inject
@@ -191,7 +191,7 @@ class AdUnitDetailFragment : DaggerSupportViewBindingFragment<FragmentAdUnitDeta
 
     private fun handleGetAdUnitImagesState(data: StateData) = when (data) {
         is StateData.Loading -> {
-            Logger.debug("Loading Images...")
+            Timber.d("Loading Images...")
         }
         is StateData.Success -> {
             // categoryCode is 0 until showAd runs; images are requested only from showAd, so by
@@ -200,30 +200,30 @@ class AdUnitDetailFragment : DaggerSupportViewBindingFragment<FragmentAdUnitDeta
             showImageGallery(data.data as List<String>, categoryCode)
         }
         is StateData.Error -> {
-            Logger.error("Error getting Images: ${data.error}")
+            Timber.e("Error getting Images: ${data.error}")
             // On error the gallery still gets a single empty entry so it shows its placeholder
             // rather than an empty pager.
             showImageGallery(listOf(String.empty()), categoryCode)
         }
-        else -> Logger.warn("Not handled state data")
+        else -> Timber.w("Not handled state data")
     }
 
     private fun handleGetAdState(data: StateData) = when (data) {
         is StateData.Loading -> {
-            Logger.debug("Loading Ad...")
+            Timber.d("Loading Ad...")
         }
         is StateData.Success -> {
             showAd(data.data as AdList)
         }
         is StateData.Error -> {
-            Logger.error("Error getting Ad: ${data.error}")
+            Timber.e("Error getting Ad: ${data.error}")
         }
-        else -> Logger.warn("Not handled state data")
+        else -> Timber.w("Not handled state data")
     }
 
     private fun handleGetCategoryLevelOneState(data: StateData) = when (data) {
         is StateData.Loading -> {
-            Logger.debug("Loading Category level one...")
+            Timber.d("Loading Category level one...")
         }
         is StateData.Success -> {
             // The unit lookup waits for the level one category to succeed, and the detail
@@ -232,35 +232,35 @@ class AdUnitDetailFragment : DaggerSupportViewBindingFragment<FragmentAdUnitDeta
             adUnitDetailViewModel.trackAnalyticsAdUnitDetailEvent()
         }
         is StateData.Error -> {
-            Logger.error("Error getting Category level one: ${data.error}")
+            Timber.e("Error getting Category level one: ${data.error}")
         }
-        else -> Logger.warn("Not handled state data")
+        else -> Timber.w("Not handled state data")
     }
 
     private fun handleGetAdUnitState(data: StateData) = when (data) {
         is StateData.Loading -> {
-            Logger.debug("Loading Ad Unit...")
+            Timber.d("Loading Ad Unit...")
         }
         is StateData.Success -> {
             showAdUnit(data.data as AdUnit)
         }
         is StateData.Error -> {
-            Logger.error("Error getting Ad Unit: ${data.error}")
+            Timber.e("Error getting Ad Unit: ${data.error}")
         }
-        else -> Logger.warn("Not handled state data")
+        else -> Timber.w("Not handled state data")
     }
 
     private fun handleGetShopState(data: StateData) = when (data) {
         is StateData.Loading -> {
-            Logger.debug("Start progress")
+            Timber.d("Start progress")
         }
         is StateData.Success -> {
             showShop(data.data as Shop)
         }
         is StateData.Error -> {
-            Logger.error("Shop Error: ${data.error}")
+            Timber.e("Shop Error: ${data.error}")
         }
-        else -> Logger.warn("Not handled state data")
+        else -> Timber.w("Not handled state data")
     }
 
     private fun handleGetPhoneState(data: StateData) = when (data) {
@@ -280,11 +280,11 @@ class AdUnitDetailFragment : DaggerSupportViewBindingFragment<FragmentAdUnitDeta
             binding.adUnitContactBottomBar.hideCallButtonProgress()
         }
         is StateData.Error -> {
-            Logger.error("Error getting phone: ${data.error}")
+            Timber.e("Error getting phone: ${data.error}")
             snackbar(R.string.error_failed_to_get_phone_number)
             binding.adUnitContactBottomBar.hideCallButtonProgress()
         }
-        else -> Logger.warn("Not handled state data")
+        else -> Timber.w("Not handled state data")
     }
 
     private fun handleAdReplyEvent(adReplyUiEvent: AdReplyUiEvent) {

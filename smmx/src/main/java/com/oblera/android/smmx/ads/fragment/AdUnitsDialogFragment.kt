@@ -25,7 +25,7 @@ import com.oblera.android.ui.extension.liveEventObserve
 import com.oblera.android.ui.extension.visible
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 class AdUnitsDialogFragment: BottomSheetDialogFragment() {
 
@@ -112,15 +112,15 @@ class AdUnitsDialogFragment: BottomSheetDialogFragment() {
     private fun handleGetAdUnitGroupState(stateData : StateData) {
         when (stateData) {
             is StateData.Loading -> {
-                Logger.debug("Loading Ad Units...")
+                Timber.d("Loading Ad Units...")
             }
             is StateData.Success -> showAdUnitGroup(stateData.data as AdUnitGroup)
             is StateData.Error -> {
-                Logger.error("Error getting Ad Units: ${stateData.error}")
+                Timber.e("Error getting Ad Units: ${stateData.error}")
                 // Any load error closes the sheet rather than showing an empty list.
                 dismiss()
             }
-            else -> Logger.warn("Not handled state data")
+            else -> Timber.w("Not handled state data")
         }
     }
 

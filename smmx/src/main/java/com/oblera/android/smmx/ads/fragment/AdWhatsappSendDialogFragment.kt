@@ -21,7 +21,7 @@ import com.oblera.android.ui.extension.snackbar
 import com.oblera.android.ui.extension.visible
 import com.oblera.android.user.model.Account
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 class AdWhatsappSendDialogFragment : DaggerCompatViewBindingDialogFragment<FragmentDialogAdSendWhatsappBinding>(), View.OnClickListener, View.OnFocusChangeListener {
 
@@ -116,7 +116,7 @@ class AdWhatsappSendDialogFragment : DaggerCompatViewBindingDialogFragment<Fragm
         when (data) {
             is StateData.Success -> adWhatsappViewModel.sendLeadWhatsapp(SendLeadWhatsapp(binding.edtNameWhatsapp.text.toString(), binding.edtEmailWhatsapp.text.toString(), binding.edtPhoneNumberWhatsapp.text.toString().replace(PHONE_VISUAL_SEPARATOR, String.empty(), false), listId))
             is StateData.Error -> handleAdWhatsappUserDataError(data)
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -150,7 +150,7 @@ class AdWhatsappSendDialogFragment : DaggerCompatViewBindingDialogFragment<Fragm
                 binding.edtEmailWhatsapp.setText(account.email)
                 binding.edtPhoneNumberWhatsapp.setText(account.phone)
             }
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -175,7 +175,7 @@ class AdWhatsappSendDialogFragment : DaggerCompatViewBindingDialogFragment<Fragm
                 binding.btnSendWhatsappMessage.visible()
                 snackbar(R.string.error_unknown).showError()
             }
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 

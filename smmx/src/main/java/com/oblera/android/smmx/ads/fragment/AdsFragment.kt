@@ -78,7 +78,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
-import logging.Logger
+import timber.log.Timber
 
 class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), MenuProvider {
 
@@ -612,12 +612,12 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
 
     internal fun handleCreateAlertState(stateData: StateData) {
         if (stateData is StateData.Loading) {
-            Logger.d("Loading create alert...")
+            Timber.d("Loading create alert...")
         } else if (stateData is StateData.Success) {
             handleCreateAlertStateSuccess()
         } else if (stateData is StateData.Error) {
             handleCreateAlertStateError(stateData)
-        } else Logger.i("Not handled state data")
+        } else Timber.i("Not handled state data")
     }
 
     internal fun handleHighlightAdsState(stateData: StateData) {
@@ -633,7 +633,7 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
             handleLoadMoreHighlightAdsStateSuccess(stateData)
         } else if (stateData is StateData.Error) {
             handleLoadMoreHighlightAdsStateError()
-        } else Logger.i("Not handled state data")
+        } else Timber.i("Not handled state data")
     }
 
     internal fun handleStoreOrDeleteFavoriteAdState(stateData: StateData) {
@@ -643,7 +643,7 @@ class AdsFragment : DaggerSupportViewBindingFragment<FragmentAdsBinding>(), Menu
             binding.adsProgressBar.gone()
         } else if (stateData is StateData.Error) {
             updateFavoriteAdStateError(stateData)
-        } else Logger.i("Not handled state data")
+        } else Timber.i("Not handled state data")
     }
 
     /**

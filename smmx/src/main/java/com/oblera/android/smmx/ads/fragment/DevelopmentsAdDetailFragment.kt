@@ -77,7 +77,7 @@ import com.oblera.android.ui.widget.listener.AppBarLayoutStateListener
 import com.oblera.android.user.model.Session
 import app.syrolix.TrustClient
 import profile.ProfileClient
-import logging.Logger
+import timber.log.Timber
 import javax.inject.Inject
 
 @SuppressLint("RestrictedApi")
@@ -372,17 +372,17 @@ class DevelopmentsAdDetailFragment :
     private fun handleGetCategoryLevelOneState(stateData: StateData) {
         when (stateData) {
             is StateData.Loading -> {
-                Logger.d("Loading Category level one...")
+                Timber.d("Loading Category level one...")
             }
             is StateData.Success -> {
                 developmentsAdDetailViewModel.getAdUnitGroupList(getListId())
                 developmentsAdDetailViewModel.trackAnalyticsDevelopmentsAdDetailEvent()
             }
             is StateData.Error -> {
-                Logger.e("Error getting Category level one: ${stateData.error}")
+                Timber.e("Error getting Category level one: ${stateData.error}")
             }
             else -> {
-                Logger.w("Not handled state data")
+                Timber.w("Not handled state data")
             }
         }
     }
@@ -390,7 +390,7 @@ class DevelopmentsAdDetailFragment :
     private fun handleAdUnitsState(stateData: StateData) {
         when (stateData) {
             is StateData.Loading -> {
-                Logger.d("Loading an Ad Units ...")
+                Timber.d("Loading an Ad Units ...")
             }
             is StateData.Success -> {
                 // The unchecked cast relies on the view model emitting a List<AdUnitGroupUi> for
@@ -398,10 +398,10 @@ class DevelopmentsAdDetailFragment :
                 showAdUnits(stateData.data as List<AdUnitGroupUi>)
             }
             is StateData.Error -> {
-                Logger.e("Error getting Ad Units ${stateData.error}")
+                Timber.e("Error getting Ad Units ${stateData.error}")
             }
             else -> {
-                Logger.w("Not handled state data")
+                Timber.w("Not handled state data")
             }
         }
     }
@@ -423,7 +423,7 @@ class DevelopmentsAdDetailFragment :
                 binding.adDetailProgressBar.gone()
             }
             else -> {
-                Logger.w("Not handled state data")
+                Timber.w("Not handled state data")
             }
         }
     }
@@ -434,7 +434,7 @@ class DevelopmentsAdDetailFragment :
                 binding.adDetailProgressBar.visible()
             }
             is StateData.Success -> {
-                Logger.d("Ad retrieved successfully: ${stateData.data}")
+                Timber.d("Ad retrieved successfully: ${stateData.data}")
                 // The success payload is expected to be an AdList. Any other type throws a
                 // ClassCastException.
                 handleGetAdStateSuccess(stateData.data as AdList)
@@ -443,7 +443,7 @@ class DevelopmentsAdDetailFragment :
                 binding.adDetailProgressBar.gone()
             }
             else -> {
-                Logger.w("Not handled state data")
+                Timber.w("Not handled state data")
             }
         }
     }
@@ -464,11 +464,11 @@ class DevelopmentsAdDetailFragment :
     private fun handleGetPhoneState(stateData: StateData) {
         when (stateData) {
             is StateData.Loading -> {
-                Logger.d("Loading phone...")
+                Timber.d("Loading phone...")
                 binding.adContactBottomBar.showCallButtonProgress()
             }
             is StateData.Success -> {
-                Logger.d("Phone retrieved successfully: ${stateData.data}")
+                Timber.d("Phone retrieved successfully: ${stateData.data}")
                 val phone = stateData.data as Phone
                 val phoneFormatted = phone.getFormattedPhoneNumber()
                 // The call dialog only opens when the formatted number is non-empty. The
@@ -489,12 +489,12 @@ class DevelopmentsAdDetailFragment :
                 binding.adContactBottomBar.hideCallButtonProgress()
             }
             is StateData.Error -> {
-                Logger.e("Error getting phone: ${stateData.error}")
+                Timber.e("Error getting phone: ${stateData.error}")
                 snackbar(R.string.error_failed_to_get_phone_number)
                 binding.adContactBottomBar.hideCallButtonProgress()
             }
             else -> {
-                Logger.w("Not handled state data")
+                Timber.w("Not handled state data")
             }
         }
     }
@@ -502,16 +502,16 @@ class DevelopmentsAdDetailFragment :
     private fun handleGetShopState(stateData: StateData) {
         when (stateData) {
             is StateData.Loading -> {
-                Logger.d("Start progress")
+                Timber.d("Start progress")
             }
             is StateData.Success -> {
                 showShop(stateData.data as Shop)
             }
             is StateData.Error -> {
-                Logger.e("Shop Error: ${stateData.error}")
+                Timber.e("Shop Error: ${stateData.error}")
             }
             else -> {
-                Logger.w("Not handled state data")
+                Timber.w("Not handled state data")
             }
         }
     }
@@ -519,16 +519,16 @@ class DevelopmentsAdDetailFragment :
     private fun handleGetSimilarAdsState(stateData: StateData) {
         when (stateData) {
             is StateData.Loading -> {
-                Logger.d("Start progress")
+                Timber.d("Start progress")
             }
             is StateData.Success -> {
                 showSimilarAds(stateData.data as List<SimilarAdUiItem>)
             }
             is StateData.Error -> {
-                Logger.e("Similar Ads Error: ${stateData.error}")
+                Timber.e("Similar Ads Error: ${stateData.error}")
             }
             else -> {
-                Logger.w("Not handled state data")
+                Timber.w("Not handled state data")
             }
         }
     }
@@ -644,7 +644,7 @@ class DevelopmentsAdDetailFragment :
     private fun handleStoreOrDeleteFavoriteAdState(stateData: StateData) {
         when (stateData) {
             is StateData.Loading -> {
-                Logger.d("Change Is Favorite Ad...")
+                Timber.d("Change Is Favorite Ad...")
             }
             is StateData.Success -> {
                 handleIsFavoriteAdStateSuccess(stateData.data as Boolean)
@@ -653,7 +653,7 @@ class DevelopmentsAdDetailFragment :
                 handleErrorStoreOrDeleteFavoriteAdState(stateData)
             }
             else -> {
-                Logger.w("Not handled state data")
+                Timber.w("Not handled state data")
             }
         }
     }

@@ -31,7 +31,7 @@ import com.oblera.android.ui.extension.visible
 import com.oblera.android.ui.widget.listener.LoadMoreScrollListener
 import com.oblera.android.user.model.Session
 import kotlin.Pair
-import logging.Logger
+import timber.log.Timber
 
 class ShopAdsFragment : DaggerSupportViewBindingFragment<FragmentShopAdsBinding>() {
 
@@ -252,15 +252,15 @@ class ShopAdsFragment : DaggerSupportViewBindingFragment<FragmentShopAdsBinding>
     private fun handleGetFavoriteAdIdsState(data: StateData) {
 
         when (data) {
-            is StateData.Loading -> Logger.d("Loading get favorite ad ids...")
+            is StateData.Loading -> Timber.d("Loading get favorite ad ids...")
             is StateData.Success -> {
                 // Unchecked cast, because the element type is erased at runtime. A list of another
                 // type only fails when an element is read.
                 val adListIds = data.data as List<String>
                 shopAdsAdapter.updateFavoriteAds(adListIds)
             }
-            is StateData.Error -> Logger.d("Get favorite ad ids Error: ${data.error}")
-            else -> Logger.i("Not handled state data")
+            is StateData.Error -> Timber.d("Get favorite ad ids Error: ${data.error}")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -269,7 +269,7 @@ class ShopAdsFragment : DaggerSupportViewBindingFragment<FragmentShopAdsBinding>
             is StateData.Loading -> handleGetShopAdsStateLoading()
             is StateData.Success -> handleGetShopAdsStateSuccess(data.data as ShopAds)
             is StateData.Error -> handleGetShopAdsStateError(data)
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -308,7 +308,7 @@ class ShopAdsFragment : DaggerSupportViewBindingFragment<FragmentShopAdsBinding>
             is StateData.Loading -> handleRefreshShopAdsStateLoading()
             is StateData.Success -> handleRefreshShopAdsStateSuccess(data.data as ShopAds)
             is StateData.Error -> handleRefreshShopAdsStateError(data)
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -396,10 +396,10 @@ class ShopAdsFragment : DaggerSupportViewBindingFragment<FragmentShopAdsBinding>
 
     private fun handleStoreOrDeleteFavoriteAdState(data: StateData) {
         when (data) {
-            is StateData.Loading -> Logger.d("Loading store or delete favorite ...")
+            is StateData.Loading -> Timber.d("Loading store or delete favorite ...")
             is StateData.Success -> updateFavoriteAdStateSuccess(data.data as Pair<Boolean, String>)
             is StateData.Error -> snackbar(R.string.error_unknown).showError()
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 

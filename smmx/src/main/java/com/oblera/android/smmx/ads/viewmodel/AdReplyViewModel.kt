@@ -25,7 +25,7 @@ import com.oblera.android.user.model.Session
 
 import io.reactivex.rxjava3.functions.BiFunction
 
-import logging.Logger
+import timber.log.Timber
 
 class AdReplyViewModel(
     private val getSessionUseCase: GetSessionUseCase,
@@ -132,7 +132,7 @@ class AdReplyViewModel(
             val disposable = trackAnalyticsEventUseCase.trackEvent(
                 eventName = eventName, eventParamsMap = adReplyParametersMap
             ).subscribe(
-                { Logger.log("Tracked $eventName") }, { throwable -> throwable.printStackTrace() }
+                { Timber.i("Tracked $eventName") }, { throwable -> throwable.printStackTrace() }
             )
             // Subscriptions are held in compositeDisposable so they can be released together with
             // the view model.
@@ -142,7 +142,7 @@ class AdReplyViewModel(
 
     private fun trackEventComplete(analyticsEvent: String) {
         _trackEventStateData.value = StateData.Complete
-        Logger.log("Tracked $analyticsEvent")
+        Timber.i("Tracked $analyticsEvent")
     }
 
     private fun trackEventError(exception: Throwable) {

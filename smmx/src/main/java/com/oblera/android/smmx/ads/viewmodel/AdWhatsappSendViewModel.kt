@@ -12,7 +12,7 @@ import com.oblera.android.smmx.ads.exception.AdWhatsappSendExceptionHandler
 import com.oblera.android.smmx.ads.model.AdWhatsappSendAccountData
 import com.oblera.android.user.account.domain.GetAccountUseCase
 import com.oblera.android.user.model.Account
-import logging.Logger
+import timber.log.Timber
 
 class AdWhatsappSendViewModel(
     val adWhatsappSendExceptionHandler: AdWhatsappSendExceptionHandler,
@@ -60,7 +60,7 @@ class AdWhatsappSendViewModel(
      */
     fun trackEvent(eventName: String, eventParamsMap: Map<String, String> = emptyMap()) {
         compositeDisposable.add(trackAnalyticsEventUseCase.trackEvent(eventName, eventParamsMap).subscribe({
-            Logger.h("%s tracked", eventName)
+            Timber.i("%s tracked", eventName)
         }, Throwable::printStackTrace))
     }
 

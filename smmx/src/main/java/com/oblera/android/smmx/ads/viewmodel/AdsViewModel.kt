@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 
 class AdsViewModel(
     private val getSessionUseCase: GetSessionUseCase,
@@ -403,7 +403,7 @@ class AdsViewModel(
 
     fun trackEvent(eventName: String, eventParamsMap: Map<String, String>) {
         val disposable = trackAnalyticsEventUseCase.trackEvent(eventName, eventParamsMap).subscribe({
-            Logger.debugf("%s tracked", eventName)
+            Timber.d("%s tracked", eventName)
         }, {
             // we are not doing anything with the exceptions here
         })
@@ -453,7 +453,7 @@ class AdsViewModel(
         val disposable = getSessionUseCase.getAndObserveSession().subscribe({
             fetchAndObserveHiddenAdListIds(it)
         }, {
-            Logger.error(it)
+            Timber.e(it)
         })
         compositeDisposable.add(disposable)
     }
@@ -462,7 +462,7 @@ class AdsViewModel(
         val disposable = getHiddenAdListIdsUseCase.fetchSaveAndObserveHiddenAdListIds(session).subscribe({
             getHiddenAdListIdsSuccess(it)
         }, {
-            Logger.error(it)
+            Timber.e(it)
         })
         compositeDisposable.add(disposable)
     }
@@ -514,7 +514,7 @@ class AdsViewModel(
     fun deleteHiddenAdsInListingByIds(currentPosition: Int, isPullToRefresh: Boolean, adListIds: List<String>) {
         val disposable = deleteHiddenAdsByIdsUseCase.deleteListingHiddenAdsByIds(currentPosition, isPullToRefresh, adListIds)
             .subscribe({
-                Logger.debug("delete hidden ads in listing success")
+                Timber.d("delete hidden ads in listing success")
             }, {
             })
         compositeDisposable.add(disposable)

@@ -1,6 +1,6 @@
 package com.oblera.android.smmx.ads.viewmodel
 
-import logging.Logger
+import timber.log.Timber
 
 internal object AdsViewModelTrackEventErrorHandler : (Throwable) -> Unit {
 
@@ -9,6 +9,6 @@ internal object AdsViewModelTrackEventErrorHandler : (Throwable) -> Unit {
      * kept.
      */
     override fun invoke(e: Throwable) {
-        Logger.logFormatted("%s tracked Error", e.message)
+        Timber.i("%s tracked Error", e.message)
     }
 }

@@ -1,6 +1,6 @@
 package com.oblera.android.smmx.ads.viewmodel
 
-import logging.Logger
+import timber.log.Timber
 
 internal object AdsViewModelUpdateFavoritesErrorHandler : (Throwable) -> Unit {
 
@@ -9,6 +9,6 @@ internal object AdsViewModelUpdateFavoritesErrorHandler : (Throwable) -> Unit {
      */
     override fun invoke(e: Throwable) {
         e.printStackTrace()
-        Logger.logError("update favorites error :" + Unit)
+        Timber.e("update favorites error :" + Unit)
     }
 }

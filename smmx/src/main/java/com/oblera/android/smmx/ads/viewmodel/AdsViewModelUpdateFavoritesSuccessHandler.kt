@@ -1,6 +1,6 @@
 package com.oblera.android.smmx.ads.viewmodel
 
-import logging.Logger
+import timber.log.Timber
 
 internal object AdsViewModelUpdateFavoritesSuccessHandler : (List<String>) -> Unit {
 
@@ -8,6 +8,6 @@ internal object AdsViewModelUpdateFavoritesSuccessHandler : (List<String>) -> Un
      * The updated list is ignored; success is only recorded in the log.
      */
     override fun invoke(list: List<String>) {
-        Logger.log("favorites were updated")
+        Timber.i("favorites were updated")
     }
 }

@@ -1,12 +1,12 @@
 package com.oblera.android.smmx.ads.viewmodel
 
-import logging.Logger.LogTree
+import timber.log.Timber
 
 /**
  * Session observe errors are only logged, so no fallback session is sent from here.
  */
-internal class ObserveSessionErrorLogger(private val logTree: LogTree) : (Throwable) -> Unit {
+internal class ObserveSessionErrorLogger(private val logTree: Timber.Tree) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
-        logTree.error(e)
+        logTree.e(e)
     }
 }

@@ -22,7 +22,7 @@ import com.oblera.android.user.model.Session
 
 import io.reactivex.rxjava3.core.Single
 
-import logging.Logger
+import timber.log.Timber
 
 internal class ShopAdsViewModel(
     private val getSessionUseCase: GetSessionUseCase,
@@ -171,7 +171,7 @@ internal class ShopAdsViewModel(
         val disposable = getSessionUseCase.getAndObserveSession()
             .subscribe(
                 { getObservedSessionStateData.value = StateData.Success(it) },
-                { Logger.e(it) },
+                { Timber.e(it) },
             )
         compositeDisposable.add(disposable)
     }
@@ -182,7 +182,7 @@ internal class ShopAdsViewModel(
             .take(1)
             .subscribe(
                 { getHiddenAdListIdsSuccess(hiddenAdIds = it) },
-                { Logger.e(it) },
+                { Timber.e(it) },
             )
         compositeDisposable.add(disposable)
     }
@@ -194,7 +194,7 @@ internal class ShopAdsViewModel(
             .fetchSaveAndObserveHiddenAdListIds(session)
             .subscribe(
                 { getHiddenAdListIdsSuccess(hiddenAdIds = it) },
-                { Logger.e(it) },
+                { Timber.e(it) },
             )
         compositeDisposable.add(disposable)
     }

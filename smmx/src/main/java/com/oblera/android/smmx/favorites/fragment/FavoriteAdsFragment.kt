@@ -28,7 +28,7 @@ import com.oblera.android.ui.extension.snackbar
 import com.oblera.android.ui.extension.visible
 import com.oblera.android.user.account.exception.AuthenticationException
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 class FavoriteAdsFragment :
     DaggerSupportViewBindingFragment<FragmentFavoriteAdsBinding>() {
@@ -160,7 +160,7 @@ class FavoriteAdsFragment :
             is StateData.Loading -> handleDeleteFavoriteAdStateLoading()
             is StateData.Success -> handleDeleteFavoriteAdStateSuccess(data.data as String)
             is StateData.Error -> handleDeleteFavoriteAdStateError(data)
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -183,7 +183,7 @@ class FavoriteAdsFragment :
             is StateData.Loading -> handleGetFavoriteAdsStateLoading()
             is StateData.Success -> handleGetFavoriteAdStateSuccess(data.data as List<AdList>)
             is StateData.Error -> handleGetFavoriteAdsStateError(data)
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 

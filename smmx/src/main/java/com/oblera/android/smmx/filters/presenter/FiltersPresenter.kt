@@ -20,7 +20,7 @@ import com.oblera.formbuilder.usecases.DoGetFormPage
 import com.oblera.formbuilder.usecases.DoLoad
 import com.oblera.formbuilder.usecases.DoSetFieldValue
 import com.oblera.formbuilder.usecases.DoSubmit
-import logging.Logger
+import timber.log.Timber
 
 class FiltersPresenter(
         scheduler: Scheduler,
@@ -191,18 +191,18 @@ class FiltersPresenter(
                                 filtersView.clearSearchBar()
                             }
                         }
-                        else -> Logger.i("Not handled form builder event")
+                        else -> Timber.i("Not handled form builder event")
                     }
                 },
                 { error ->
-                    Logger.d("Unknown event $error")
+                    Timber.d("Unknown event $error")
                 }
         ))
     }
 
     private fun trackEvent(event: String, params: Map<String, String>) {
         compositeDisposable.add(trackAnalyticsEventUseCase.trackEvent(event, params)
-                .subscribe({ Logger.log("%s tracked", event) }, { it.printStackTrace() }))
+                .subscribe({ Timber.i("%s tracked", event) }, { it.printStackTrace() }))
     }
 
     companion object {

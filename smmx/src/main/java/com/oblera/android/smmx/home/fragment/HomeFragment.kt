@@ -39,7 +39,7 @@ import com.oblera.android.ui.widget.home.sections.model.VEHICLES_ADS
 import com.oblera.android.ui.widget.home.sections.model.VIEWED_ADS
 import com.oblera.android.user.model.Session
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Home Fragment
@@ -175,7 +175,7 @@ class HomeFragment : DaggerSupportViewBindingFragment<FragmentHomeBinding>() {
             hideProgressView()
             homeSectionListSuccess(it.data as Pair<Session, MutableList<HomeSectionsItem>>)
         } else {
-            Logger.i("Not handled state data")
+            Timber.i("Not handled state data")
         }
     }
 
@@ -219,7 +219,7 @@ class HomeFragment : DaggerSupportViewBindingFragment<FragmentHomeBinding>() {
             }
 
             is StateData.Error -> snackbar(R.string.error_unknown).showError()
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 

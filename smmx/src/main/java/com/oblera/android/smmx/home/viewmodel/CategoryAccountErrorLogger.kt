@@ -1,12 +1,12 @@
 package com.oblera.android.smmx.home.viewmodel
 
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Logs at debug level and drops the throwable's details.
  */
 internal object CategoryAccountErrorLogger : (Throwable) -> Unit {
     override fun invoke(errorGetAccount: Throwable) {
-        Logger.d("Error getting account")
+        Timber.d("Error getting account")
     }
 }

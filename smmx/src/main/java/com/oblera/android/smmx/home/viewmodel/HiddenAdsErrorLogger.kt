@@ -1,11 +1,11 @@
 package com.oblera.android.smmx.home.viewmodel
 
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Logs through the given tree, not the global logger, so output goes where the caller chooses.
  */
-internal class HiddenAdsErrorLogger(private val tree: Logger.LogTree) : Function1<Throwable, Unit> {
+internal class HiddenAdsErrorLogger(private val tree: Timber.Tree) : Function1<Throwable, Unit> {
     override fun invoke(e: Throwable) {
         tree.e(e)
     }

@@ -46,7 +46,7 @@ import com.oblera.android.user.model.Account
 import com.oblera.android.user.model.Session
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
-import logging.Logger
+import timber.log.Timber
 
 class HomeViewModel(
     private val getSessionUseCase: GetSessionUseCase,
@@ -290,7 +290,7 @@ class HomeViewModel(
                     val viewedAd = search.listAds.toViewedAds().adList.first()
                     homeViewedAdSection.value = StateData.Success(buildViewedAdUiItem(viewedAd))
                 }, {
-                    Logger.e(it)
+                    Timber.e(it)
                 })
             compositeDisposable.add(disposable)
         } else {
@@ -317,7 +317,7 @@ class HomeViewModel(
             .subscribe({ list ->
                 getFavoritesAndRecommendedAdIds.postValue(StateData.Success(list))
             }, {
-                Logger.e(it)
+                Timber.e(it)
             })
         favoritesDisposable?.let {
             compositeDisposable.add(it)
@@ -330,7 +330,7 @@ class HomeViewModel(
             .skip(ONE_TIME_SKIP)
             .subscribe({
                 getHiddenAdListIdsStateData.value = StateData.Success(it)
-            }, Logger::e)
+            }, Timber::e)
         compositeDisposable.add(disposable)
     }
 
@@ -356,7 +356,7 @@ class HomeViewModel(
             .subscribe({ recommendedAds ->
                 handleRecommendedDataResponse(recommendedAds)
             }, {
-                Logger.e(it)
+                Timber.e(it)
             })
         compositeDisposable.add(disposable)
     }
@@ -397,7 +397,7 @@ class HomeViewModel(
                     createClickHomepageAdViewParametersMap(source, it.accountId, it.uuid)
                 )
             }, {
-                Logger.e(it)
+                Timber.e(it)
             })
         compositeDisposable.add(disposable)
     }
@@ -422,7 +422,7 @@ class HomeViewModel(
                         createClickHomepageListingCategoryParametersMap(source, it.accountId, it.uuid)
                     )
                 }, {
-                    Logger.e(it)
+                    Timber.e(it)
                 })
             compositeDisposable.add(disposable)
         }
@@ -468,7 +468,7 @@ class HomeViewModel(
             .subscribe({ currentSession ->
                 sessionStateData.value = StateData.Success(currentSession)
             }, {
-                Logger.e(it)
+                Timber.e(it)
             })
         sessionDisposable?.let {
             compositeDisposable.add(it)
@@ -485,7 +485,7 @@ class HomeViewModel(
                     createHomeViewParametersMap(it.accountId, it.uuid)
                 )
             }, {
-                Logger.e(it)
+                Timber.e(it)
             })
         compositeDisposable.add(disposable)
     }
@@ -508,7 +508,7 @@ class HomeViewModel(
                     createClickHomepageCategoryParametersMap(it.accountId, it.uuid)
                 )
             }, {
-                Logger.e(it)
+                Timber.e(it)
             })
         compositeDisposable.add(disposable)
     }
@@ -523,7 +523,7 @@ class HomeViewModel(
                     createClickHomepageListingCategoryParametersMap(source, it.accountId, it.uuid)
                 )
             }, {
-                Logger.e(it)
+                Timber.e(it)
             })
         compositeDisposable.add(disposable)
     }
@@ -548,7 +548,7 @@ class HomeViewModel(
         val disposable = trackAnalyticsEventUseCase
             .trackEvent(eventName, eventParamsMap)
             .subscribe(
-                { Logger.i("%s tracked", eventName) },
+                { Timber.i("%s tracked", eventName) },
                 { it.printStackTrace() })
         compositeDisposable.add(disposable)
     }
@@ -567,7 +567,7 @@ class HomeViewModel(
             .subscribe({
                 storeFilters(filter)
             }, {
-                Logger.e(it)
+                Timber.e(it)
             })
         compositeDisposable.add(disposable)
         // The category click is tracked straight away, whatever the outcome of the account call.

@@ -1,12 +1,12 @@
 package com.oblera.android.smmx.home.viewmodel
 
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Logs category listing event failures at error level.
  */
 internal object ListingCategoryEventErrorLogger : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        Logger.e(error)
+        Timber.e(error)
     }
 }

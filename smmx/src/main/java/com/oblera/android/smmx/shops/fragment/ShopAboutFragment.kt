@@ -17,7 +17,7 @@ import com.oblera.android.ui.extension.liveDataObserve
 import com.oblera.android.ui.extension.liveEventObserve
 import com.oblera.android.ui.extension.urlChromeIntent
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 class ShopAboutFragment :
     DaggerSupportViewBindingFragment<FragmentShopAboutBinding>() {
@@ -53,7 +53,7 @@ class ShopAboutFragment :
     private fun handleGetShopState(data: StateData) {
         when (data) {
             is StateData.Loading -> {
-                Logger.verbose("Start progress")
+                Timber.v("Start progress")
             }
             is StateData.Success -> {
                 // Success data is cast to Shop without a check, so any other payload type throws
@@ -61,10 +61,10 @@ class ShopAboutFragment :
                 initShopSectionView(data.data as Shop)
             }
             is StateData.Error -> {
-                Logger.error("Shop Error: ${data.error}")
+                Timber.e("Shop Error: ${data.error}")
             }
             else -> {
-                Logger.info("Not handled state data")
+                Timber.i("Not handled state data")
             }
         }
     }

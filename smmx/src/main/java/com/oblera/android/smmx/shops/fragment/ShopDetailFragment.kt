@@ -29,7 +29,7 @@ import com.oblera.android.ui.extension.setUrl
 import com.oblera.android.ui.extension.translucent
 import com.oblera.android.ui.widget.listener.AppBarLayoutStateListener
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 class ShopDetailFragment : DaggerSupportViewBindingFragment<FragmentShopDetailBinding>() {
 
@@ -96,10 +96,10 @@ class ShopDetailFragment : DaggerSupportViewBindingFragment<FragmentShopDetailBi
      */
     private fun handleGetShopState(stateData: StateData?) {
         when (stateData) {
-            is StateData.Loading -> Logger.log("Start progress")
+            is StateData.Loading -> Timber.i("Start progress")
             is StateData.Success -> showShop(stateData.data as Shop)
-            is StateData.Error -> Logger.d("Shop Error: ${stateData.error}")
-            else -> Logger.i("Not handled state data")
+            is StateData.Error -> Timber.d("Shop Error: ${stateData.error}")
+            else -> Timber.i("Not handled state data")
         }
     }
 

@@ -42,7 +42,7 @@ import com.oblera.android.ui.widget.listener.AppBarLayoutStateListener
 
 import javax.inject.Inject
 
-import logging.Logger
+import timber.log.Timber
 
 class ShopPackDetailFragment :
     DaggerSupportViewBindingFragment<FragmentShopPackDetailBinding>() {
@@ -321,7 +321,7 @@ class ShopPackDetailFragment :
     internal fun handleGetShopState(stateData: StateData) {
         when (stateData) {
             is StateData.Loading -> {
-                Logger.verbose("Start progress")
+                Timber.v("Start progress")
             }
             is StateData.Success -> {
                 // The cast assumes this LiveData only carries a Shop on success; any other payload
@@ -330,9 +330,9 @@ class ShopPackDetailFragment :
             }
             is StateData.Error -> {
                 snackbar(R.string.error_response).showError()
-                Logger.debug("Shop Error: ${stateData.error}")
+                Timber.d("Shop Error: ${stateData.error}")
             }
-            else -> Logger.info("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -347,7 +347,7 @@ class ShopPackDetailFragment :
                 showPopularAds(stateData.data as PopularAds)
             }
             is StateData.Error -> handleGetAdsError(stateData)
-            else -> Logger.info("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -365,7 +365,7 @@ class ShopPackDetailFragment :
                 showLeadsBalance(stateData.data as LeadsBalance)
             }
             is StateData.Error -> handleGetAdsError(stateData)
-            else -> Logger.info("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 

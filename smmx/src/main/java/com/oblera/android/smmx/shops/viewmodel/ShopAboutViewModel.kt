@@ -7,7 +7,7 @@ import com.oblera.android.core.view.StateData
 import com.oblera.android.shops.domain.GetShopByIdUseCase
 import com.oblera.android.shops.domain.Shop
 import com.oblera.android.ui.framework.Event
-import logging.Logger
+import timber.log.Timber
 
 open class ShopAboutViewModel(
     private val getShopByIdUseCase: GetShopByIdUseCase,
@@ -34,7 +34,7 @@ open class ShopAboutViewModel(
      */
     private fun trackEvent(eventName: String) {
         this.compositeDisposable.add(trackAnalyticsEventUseCase.trackEvent(eventName)
-            .subscribe({ Logger.log("%s tracked", eventName) }, { throwable -> throwable.printStackTrace() }
+            .subscribe({ Timber.i("%s tracked", eventName) }, { throwable -> throwable.printStackTrace() }
             )
         )
     }

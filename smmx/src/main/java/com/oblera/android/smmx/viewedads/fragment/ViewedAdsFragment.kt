@@ -19,7 +19,7 @@ import com.oblera.android.ui.extension.setSupportActionBar
 import com.oblera.android.ui.extension.supportActionBar
 import com.oblera.android.ui.widget.ads.models.ViewedAdUiItem
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 @Suppress("TooManyFunctions")
 class ViewedAdsFragment : DaggerSupportViewBindingFragment<FragmentViewedAdsListingBinding>() {
@@ -83,7 +83,7 @@ class ViewedAdsFragment : DaggerSupportViewBindingFragment<FragmentViewedAdsList
                 updateFavoriteStateViewedAd(data.data as Pair<Boolean, String>)
             }
             is StateData.Error -> handleErrorFavoriteViewedAds(data)
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -95,7 +95,7 @@ class ViewedAdsFragment : DaggerSupportViewBindingFragment<FragmentViewedAdsList
         when (data) {
             is StateData.Success -> viewedAdsViewModel.getViewedAds()
             is StateData.Error -> viewedAdsViewModel.getViewedAds()
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -140,7 +140,7 @@ class ViewedAdsFragment : DaggerSupportViewBindingFragment<FragmentViewedAdsList
                 }
             }
             is StateData.Error -> handleGetViewedAdError(data)
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
