@@ -15,7 +15,7 @@ import com.oblera.android.ui.extension.liveEventObserve
 import com.oblera.android.ui.extension.showError
 import com.oblera.android.ui.extension.snackbar
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Injects dependencies, provides fragment injection and sends the user home when logout completes.
@@ -84,7 +84,7 @@ abstract class DaggerCompatViewBindingActivity<T : ViewBinding> : CompatViewBind
                 // holds no coordinator layout.
                 snackbar(window.decorView.rootView, R.string.error_expired_session).showError()
             }
-            else -> Logger.info("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 

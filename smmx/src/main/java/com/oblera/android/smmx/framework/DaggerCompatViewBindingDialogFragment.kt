@@ -13,7 +13,7 @@ import com.oblera.android.ui.extension.liveEventObserve
 import com.oblera.android.ui.extension.showError
 import com.oblera.android.ui.extension.snackbar
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Dialog fragment variant with injection, logout handling and dialog cleanup.
@@ -57,7 +57,7 @@ abstract class DaggerCompatViewBindingDialogFragment<T : ViewBinding> :
             is StateData.Error -> {
                 snackbar(R.string.error_expired_session).showError()
             }
-            else -> Logger.info("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 

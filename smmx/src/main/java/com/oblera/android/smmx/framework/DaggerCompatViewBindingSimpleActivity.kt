@@ -13,7 +13,7 @@ import com.oblera.android.ui.extension.liveEventObserve
 import com.oblera.android.ui.extension.showError
 import com.oblera.android.ui.extension.snackbar
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Simple activity variant with injection and logout handling but no dialog map.
@@ -63,7 +63,7 @@ abstract class DaggerCompatViewBindingSimpleActivity<T : ViewBinding> :
                 // parent.
                 snackbar(window.decorView.rootView, R.string.error_expired_session).showError()
             }
-            else -> Logger.info("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 }

@@ -14,7 +14,7 @@ import com.oblera.android.ui.extension.snackbar
 import com.oblera.formui.fragment.FormBuilderFragment
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Form fragment with injection, logout handling, and a Crashlytics breadcrumb naming the concrete
@@ -67,7 +67,7 @@ abstract class DaggerFormBuilderFragment : FormBuilderFragment() {
             is StateData.Error -> {
                 snackbar(R.string.error_expired_session).showError()
             }
-            else -> Logger.info("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 

@@ -16,7 +16,7 @@ import com.oblera.android.ui.extension.snackbar
 import dagger.android.support.AndroidSupportInjection
 import java.util.LinkedHashMap
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 abstract class DaggerSupportViewBindingFragment<T : ViewBinding> : SupportViewBindingFragment<T>() {
 
@@ -30,7 +30,7 @@ abstract class DaggerSupportViewBindingFragment<T : ViewBinding> : SupportViewBi
         when (data) {
             is StateData.Error -> { snackbar(R.string.error_expired_session).showError() }
             is StateData.Complete -> {startActivity(NavigationActivity.newIntent(requireContext(), isExpiredSession = true))}
-            else -> {Logger.i("Not handled state data")}
+            else -> {Timber.i("Not handled state data")}
         }
 
     private fun initObservers(){

@@ -6,7 +6,7 @@ import com.oblera.android.messaging.provider.MessagingKnockerNotificationHandler
 import com.oblera.knocker.android.Knocker
 import com.oblera.knocker.android.KnockerConfig
 import com.oblera.knocker.android.api.subscribe.KnockerRequestCallback
-import logging.Logger
+import timber.log.Timber
 import notification.NotificationPushReceiver
 
 /**
@@ -46,14 +46,14 @@ class KnockerLocator(private val application: Application, private val notificat
         Knocker.subscribeUser(uuid, SITE_NAME, knockerClientName, "<knocker-api-key>", object : KnockerRequestCallback {
             override fun onResponse(responseObject: KnockerRequestCallback.KnockerResponse) {
                 if (responseObject.isSuccessful) {
-                    Logger.debug("subscribe successful knocker response")
+                    Timber.d("subscribe successful knocker response")
                 } else {
-                    Logger.debug("subscribe unsuccessful knocker response")
+                    Timber.d("subscribe unsuccessful knocker response")
                 }
             }
 
             override fun onFailure(throwable: Throwable) {
-                Logger.error(throwable.toString())
+                Timber.e(throwable.toString())
             }
         })
     }
@@ -65,16 +65,16 @@ class KnockerLocator(private val application: Application, private val notificat
         Knocker.unsubscribeUser(uuid, SITE_NAME, "<knocker-api-key>", object : KnockerRequestCallback {
             override fun onResponse(responseObject: KnockerRequestCallback.KnockerResponse) {
                 if (responseObject.isSuccessful) {
-                    Logger.debug("unsubscribe successful knocker response")
+                    Timber.d("unsubscribe successful knocker response")
                 } else {
-                    Logger.debug("unsubscribe unsuccessful knocker response")
+                    Timber.d("unsubscribe unsuccessful knocker response")
                 }
             }
 
             // Failures here are logged at debug level, while subscribe failures are logged as
             // errors.
             override fun onFailure(throwable: Throwable) {
-                Logger.debug(throwable.toString())
+                Timber.d(throwable.toString())
             }
         })
     }

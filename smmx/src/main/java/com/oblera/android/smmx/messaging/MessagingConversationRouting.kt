@@ -6,7 +6,7 @@ import app.adapter.Navigator
 import com.oblera.android.smmx.ads.activity.AdDetailActivity
 import com.oblera.android.smmx.login.activity.LoginActivity
 import conversation.lookup.ConversationInfo
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Routes conversation actions to app screens.
@@ -17,7 +17,7 @@ class MessagingConversationRouting() : Navigator {
      * Opening a partner profile only logs the partner id; no screen opens.
      */
     override fun goToPartnerProfile(context: Context?, conversationInfo: ConversationInfo) {
-        Logger.debug("goToPartnerProfile : %s", conversationInfo.partnerId)
+        Timber.d("goToPartnerProfile : %s", conversationInfo.partnerId)
     }
 
     /**

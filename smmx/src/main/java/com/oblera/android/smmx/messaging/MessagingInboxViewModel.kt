@@ -5,7 +5,7 @@ import com.oblera.android.messaging.MessagingLocator
 import com.oblera.android.user.account.domain.GetSessionUseCase
 import com.oblera.android.user.model.Session
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 class MessagingInboxViewModel @Inject constructor(
     private val getSessionUseCase: GetSessionUseCase,
@@ -13,7 +13,7 @@ class MessagingInboxViewModel @Inject constructor(
 ) : RxViewModel() {
 
     private fun getSessionError() {
-        Logger.warn("Error GetSessionUseCase")
+        Timber.w("Error GetSessionUseCase")
     }
 
     /**

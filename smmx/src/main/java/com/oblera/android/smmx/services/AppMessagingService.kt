@@ -3,7 +3,7 @@ package com.oblera.android.smmx.services
 import com.braze.push.BrazeFirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.oblera.knocker.android.Knocker
-import logging.Logger
+import timber.log.Timber
 
 class AppMessagingService : BrazeFirebaseMessagingService() {
 
@@ -31,13 +31,13 @@ class AppMessagingService : BrazeFirebaseMessagingService() {
     }
 
     private fun printMessageBy(service: String) {
-        Logger.log("$service has handled the message")
+        Timber.i("$service has handled the message")
     }
 
     override fun onNewToken(newToken: String) {
         super.onNewToken(newToken)
         // The flag is false here, while the Huawei service passes true for its tokens.
         Knocker.onTokenRefresh(newToken, false)
-        Logger.log("Firebase token was updated")
+        Timber.i("Firebase token was updated")
     }
 }

@@ -7,7 +7,7 @@ import com.huawei.hms.push.RemoteMessage
 import com.oblera.android.core.extension.isGmsAvailable
 import com.oblera.knocker.android.Knocker
 import dagger.android.AndroidInjection
-import logging.Logger
+import timber.log.Timber
 
 class AppMessagingServiceHms : HmsMessageService() {
 
@@ -31,7 +31,7 @@ class AppMessagingServiceHms : HmsMessageService() {
 
     override fun onNewToken(token: String?) {
         super.onNewToken(token)
-        Logger.log("Huawei token was updated")
+        Timber.i("Huawei token was updated")
         // A new token is registered only on devices without Google services, matching the message
         // handling above.
         executeIfItNotHasGms {
@@ -72,6 +72,6 @@ class AppMessagingServiceHms : HmsMessageService() {
     }
 
     private fun printMessageBy(service: String) {
-        Logger.log("$service has handled the message")
+        Timber.i("$service has handled the message")
     }
 }

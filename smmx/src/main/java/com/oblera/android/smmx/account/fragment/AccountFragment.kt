@@ -70,7 +70,7 @@ import com.oblera.android.ui.widget.listener.AppBarLayoutStateListener
 import com.oblera.android.user.model.Account
 import com.oblera.android.user.model.AdStatisticsAccount
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 import me.toptas.fancyshowcase.FancyShowCaseView
 import me.toptas.fancyshowcase.listener.OnViewInflateListener
 
@@ -374,7 +374,7 @@ class AccountFragment : DaggerSupportViewBindingFragment<FragmentAccountBinding>
         when (data) {
             is StateData.Success -> showAccount(data.data as Account)
             is StateData.Error -> handleStateError(data)
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -388,30 +388,30 @@ class AccountFragment : DaggerSupportViewBindingFragment<FragmentAccountBinding>
                 ).showSuccess()
             }
             is StateData.Error -> snackbar(R.string.error_failed_to_get_account).showError()
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
     private fun handleGetSessionStateData(data: StateData) {
         when (data) {
-            is StateData.Loading -> Logger.trace("Loading Get Session")
-            is StateData.Error -> Logger.d("Error Get Session: ${data.error}")
-            else -> Logger.i("Not handled state data")
+            is StateData.Loading -> Timber.v("Loading Get Session")
+            is StateData.Error -> Timber.d("Error Get Session: ${data.error}")
+            else -> Timber.i("Not handled state data")
         }
     }
 
     private fun handleGetStatisticsStateData(data: StateData) {
         when (data) {
-            is StateData.Loading -> Logger.trace("Start progress")
+            is StateData.Loading -> Timber.v("Start progress")
             is StateData.Success -> showStatistics(data.data as AdStatisticsAccount)
             is StateData.Error -> handleStateError(data)
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
     private fun handleGetShopByAccountIdStateData(data: StateData) {
         when (data) {
-            is StateData.Loading -> Logger.trace("Loading Get Shop")
+            is StateData.Loading -> Timber.v("Loading Get Shop")
             is StateData.Success -> {
                 // The leads figure is read from the same Shop; the calls statistics panel appears
                 // only when the shop includes more than zero leads, and a null count keeps it
@@ -422,8 +422,8 @@ class AccountFragment : DaggerSupportViewBindingFragment<FragmentAccountBinding>
                     if (quantityLeads != null && quantityLeads.toInt() > SIZE_ZERO) showCallsStatistics()
                 }
             }
-            is StateData.Error -> Logger.d("Error Get Shop: ${data.error}")
-            else -> Logger.i("Not handled state data")
+            is StateData.Error -> Timber.d("Error Get Shop: ${data.error}")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -431,7 +431,7 @@ class AccountFragment : DaggerSupportViewBindingFragment<FragmentAccountBinding>
         when (data) {
             is StateData.Complete -> accountViewModel.navigateToHomeActivity()
             is StateData.Error -> snackbar(R.string.error_close_session).showError()
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -538,40 +538,40 @@ class AccountFragment : DaggerSupportViewBindingFragment<FragmentAccountBinding>
 
     private fun handleGetAlertsStateData(data: StateData) {
         when (data) {
-            is StateData.Loading -> Logger.trace("Loading get Alerts")
+            is StateData.Loading -> Timber.v("Loading get Alerts")
             is StateData.Success -> showMyAlerts(data.data as List<Alert>)
-            is StateData.Error -> Logger.d("Error Get Alerts: ${data.error}")
-            else -> Logger.i("Not handled state data")
+            is StateData.Error -> Timber.d("Error Get Alerts: ${data.error}")
+            else -> Timber.i("Not handled state data")
         }
     }
 
     private fun handleGetMyPurchasesStateData(data: StateData) {
         when (data) {
-            is StateData.Loading -> Logger.trace("Loading get MyPurchases")
+            is StateData.Loading -> Timber.v("Loading get MyPurchases")
             is StateData.Success -> getPurchaseQuantity(data.data as List<MyPurchases>)
-            is StateData.Error -> Logger.d("Error Get MyPurchases: ${data.error}")
-            else -> Logger.i("Not handled state data")
+            is StateData.Error -> Timber.d("Error Get MyPurchases: ${data.error}")
+            else -> Timber.i("Not handled state data")
         }
     }
 
     private fun handleGetMySalesStateData(data: StateData) {
         when (data) {
-            is StateData.Loading -> Logger.trace("Loading get MySales")
+            is StateData.Loading -> Timber.v("Loading get MySales")
             is StateData.Success -> getSalesQuantity(data.data as List<MySales>)
-            is StateData.Error -> Logger.d("Error Get MySales: ${data.error}")
-            else -> Logger.i("Not handled state data")
+            is StateData.Error -> Timber.d("Error Get MySales: ${data.error}")
+            else -> Timber.i("Not handled state data")
         }
     }
 
     private fun handleGetMyAddressesStateData(data: StateData) {
         when (data) {
-            is StateData.Loading -> Logger.trace("Loading get MyAddresses")
+            is StateData.Loading -> Timber.v("Loading get MyAddresses")
             is StateData.Success -> accountItemsAdapter?.updateItemCount(
                 7,
                 (data.data as List<*>).size
             )
             is StateData.Error -> {
-                Logger.d("Error Get MyAddresses: ${data.error}")
+                Timber.d("Error Get MyAddresses: ${data.error}")
                 data.error.message?.let {
                     // An empty address list arrives as an error whose message is exactly this
                     // index text, so the count is reset to zero here instead of being left at its
@@ -584,7 +584,7 @@ class AccountFragment : DaggerSupportViewBindingFragment<FragmentAccountBinding>
                     }
                 }
             }
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -608,7 +608,7 @@ class AccountFragment : DaggerSupportViewBindingFragment<FragmentAccountBinding>
             is StateData.Error -> {
                 snackbar(R.string.email_verification_error).showError()
             }
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 

@@ -21,7 +21,7 @@ import com.oblera.android.smmx.login.activity.LoginActivity
 import com.oblera.android.smmx.navigation.activity.NavigationActivity
 import com.oblera.android.ui.extension.*
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 class AlertsFragment : DaggerSupportViewBindingFragment<FragmentAlertsBinding>() {
 
@@ -49,7 +49,7 @@ class AlertsFragment : DaggerSupportViewBindingFragment<FragmentAlertsBinding>()
             is StateData.Success -> handleDeleteAlertStateSuccess(data.data as String)
             is StateData.Error -> handleDeleteAlertStateError(data)
 
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -86,7 +86,7 @@ class AlertsFragment : DaggerSupportViewBindingFragment<FragmentAlertsBinding>()
             is StateData.Success -> handleAlertsStateSuccess(data.data as List<Alert>)
             is StateData.Error -> {
                 binding.alertsProgressBar.gone()
-                Logger.d("Error Alerts: ${data.error}")
+                Timber.d("Error Alerts: ${data.error}")
                 when (data.error) {
                     is ApiHttpException.Authentication -> restartSession()
                     is ApiHttpException.ConnectionNetwork ->
@@ -95,7 +95,7 @@ class AlertsFragment : DaggerSupportViewBindingFragment<FragmentAlertsBinding>()
                         snackbar(R.string.error_unknown).showError()
                 }
             }
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -121,7 +121,7 @@ class AlertsFragment : DaggerSupportViewBindingFragment<FragmentAlertsBinding>()
         when (data) {
             is StateData.Complete -> showAdsTab()
             is StateData.Error -> snackbar(R.string.error_unknown).showError()
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 

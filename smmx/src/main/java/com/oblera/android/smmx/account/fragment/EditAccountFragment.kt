@@ -47,7 +47,7 @@ import com.oblera.android.user.model.Account
 import com.oblera.android.user.model.AccountUpdate
 import com.oblera.android.user.model.StateAccount
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 class EditAccountFragment : DaggerSupportViewBindingFragment<FragmentEditAccountBinding>() {
 
@@ -181,7 +181,7 @@ class EditAccountFragment : DaggerSupportViewBindingFragment<FragmentEditAccount
                 handleAccountError()
             }
             else -> {
-                Logger.i("Not handled state data")
+                Timber.i("Not handled state data")
             }
         }
     }
@@ -208,7 +208,7 @@ class EditAccountFragment : DaggerSupportViewBindingFragment<FragmentEditAccount
                 snackbar(R.string.error_failed_to_get_municipalities).showError()
             }
             else -> {
-                Logger.i("Not handled state data")
+                Timber.i("Not handled state data")
             }
         }
     }
@@ -216,7 +216,7 @@ class EditAccountFragment : DaggerSupportViewBindingFragment<FragmentEditAccount
     fun handleGetStatesState(data: StateData) {
         when (data) {
             is StateData.Loading -> {
-                Logger.d("Loading States...")
+                Timber.d("Loading States...")
             }
             is StateData.Success -> {
                 val states = data.data as List<String>
@@ -227,7 +227,7 @@ class EditAccountFragment : DaggerSupportViewBindingFragment<FragmentEditAccount
                 snackbar(R.string.error_failed_to_get_states).showError()
             }
             else -> {
-                Logger.i("Not handled state data")
+                Timber.i("Not handled state data")
             }
         }
     }
@@ -242,7 +242,7 @@ class EditAccountFragment : DaggerSupportViewBindingFragment<FragmentEditAccount
                 snackbar(R.string.error_close_session).showError()
             }
             else -> {
-                Logger.i("Not handled state data")
+                Timber.i("Not handled state data")
             }
         }
     }
@@ -346,7 +346,7 @@ class EditAccountFragment : DaggerSupportViewBindingFragment<FragmentEditAccount
                 handleUpdateAccountError(data)
             }
             else -> {
-                Logger.i("Not handled state data")
+                Timber.i("Not handled state data")
             }
         }
     }
@@ -441,7 +441,7 @@ class EditAccountFragment : DaggerSupportViewBindingFragment<FragmentEditAccount
                         .build()
                         savePasswordHandler.launch(intentSenderRequest)
                 } catch (e: IntentSender.SendIntentException) {
-                    Logger.e(e)
+                    Timber.e(e)
                     editAccountViewModel.logout()
                 }
             }

@@ -32,7 +32,7 @@ import com.oblera.android.ui.extension.gone
 import com.oblera.android.ui.extension.liveDataObserve
 import com.oblera.android.ui.extension.liveEventObserve
 import com.oblera.android.ui.extension.visible
-import logging.Logger
+import timber.log.Timber
 
 class MyCoinsFragment : DaggerSupportViewBindingFragment<FragmentMyCoinsBinding>() {
 
@@ -102,7 +102,7 @@ class MyCoinsFragment : DaggerSupportViewBindingFragment<FragmentMyCoinsBinding>
             is StateData.Loading -> handleCoinsBalanceStateLoading()
             is StateData.Success -> handleCoinsBalanceStateSuccess(stateData.data as CoinsBalance)
             is StateData.Error -> handleCoinsBalanceStateError(stateData)
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 

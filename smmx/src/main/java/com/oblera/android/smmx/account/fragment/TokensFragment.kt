@@ -27,7 +27,7 @@ import com.oblera.android.ui.extension.urlChromeIntent
 import com.oblera.android.ui.extension.visible
 import com.oblera.android.ui.extension.withClickableText
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 class TokensFragment : DaggerSupportViewBindingFragment<FragmentTokensBinding>() {
 
@@ -131,7 +131,7 @@ class TokensFragment : DaggerSupportViewBindingFragment<FragmentTokensBinding>()
             is StateData.Loading -> handleTokensBalanceStateLoading()
             is StateData.Success -> handleTokensBalanceStateSuccess(data.data as TokensBalance)
             is StateData.Error -> handleTokensBalanceStateError(data)
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 

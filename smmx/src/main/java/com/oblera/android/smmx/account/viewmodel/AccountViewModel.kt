@@ -40,7 +40,7 @@ import com.oblera.android.user.model.AdStatisticsAccount
 import com.oblera.android.user.model.Address
 import com.oblera.android.user.model.ReSendEmailVerification
 import com.oblera.android.user.model.Session
-import logging.Logger
+import timber.log.Timber
 
 class AccountViewModel(
     private val getSessionUseCase: GetSessionUseCase,
@@ -290,7 +290,7 @@ class AccountViewModel(
 
     private fun reSendEmailError(throwable: Throwable) {
         reSendEmailVerificationStateData.value = StateData.Error(throwable)
-        Logger.e(throwable)
+        Timber.e(throwable)
     }
 
     private fun reSendEmailSuccess(reSendEmailVerification: ReSendEmailVerification) {
@@ -304,7 +304,7 @@ class AccountViewModel(
     private fun trackEvent(eventName: String, trackingMap: Map<String, String>) {
         val completeDisposable = trackAnalyticsEventUseCase.trackEvent(eventName, trackingMap)
             .subscribe(
-                { Logger.info("%s tracked", eventName) },
+                { Timber.i("%s tracked", eventName) },
                 Throwable::printStackTrace
             )
         compositeDisposable.add(completeDisposable)

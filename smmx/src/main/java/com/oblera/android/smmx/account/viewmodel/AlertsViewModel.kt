@@ -20,7 +20,7 @@ import com.oblera.android.ui.framework.Event
 import com.oblera.android.user.account.domain.GetSessionUseCase
 import com.oblera.android.user.account.exception.AuthenticationException
 import com.oblera.android.user.model.Session
-import logging.Logger
+import timber.log.Timber
 
 class AlertsViewModel(
     private val getSessionUseCase: GetSessionUseCase,
@@ -187,7 +187,7 @@ class AlertsViewModel(
                         )
                     }.subscribe(
                     { mapRegions -> storeFilters(filters, mapRegions) },
-                    { error -> Logger.log("Error region labels $error"); storeFiltersError(error) }
+                    { error -> Timber.i("Error region labels $error"); storeFiltersError(error) }
                 )
             compositeDisposable.add(getMunicipalitySubscription)
         } else {
@@ -203,7 +203,7 @@ class AlertsViewModel(
     fun trackEvent(eventName: String, eventParamsMap: Map<String, String>) {
         compositeDisposable.add(
             trackAnalyticsEventUseCase.trackEvent(eventName, eventParamsMap).subscribe(
-                { Logger.log("%s tracked", eventName) },
+                { Timber.i("%s tracked", eventName) },
                 Throwable::printStackTrace
             )
         )

@@ -32,7 +32,7 @@ import com.oblera.android.user.model.AccountUpdate
 import com.oblera.android.user.model.MunicipalityAccount
 import com.oblera.android.user.model.StateAccount
 
-import logging.Logger
+import timber.log.Timber
 
 class EditAccountViewModel(
     private val getAccountUseCase: GetAccountUseCase,
@@ -289,7 +289,7 @@ class EditAccountViewModel(
         val disposable = trackAnalyticsEventUseCase.trackEvent(eventName, eventParamsMap)
             .subscribe(
                 {
-                    Logger.info("%s tracked", eventName)
+                    Timber.i("%s tracked", eventName)
                 }, {
                     it.printStackTrace()
                 }

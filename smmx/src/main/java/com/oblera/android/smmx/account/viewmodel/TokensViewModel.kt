@@ -16,7 +16,7 @@ import com.oblera.android.smmx.account.analytics.createAccountInfoTokensParamete
 import com.oblera.android.smmx.exception.RequestExceptionHandler
 import com.oblera.android.ui.framework.Event
 import com.oblera.android.user.account.domain.GetSessionUseCase
-import logging.Logger
+import timber.log.Timber
 
 class TokensViewModel(
     private val getSessionUseCase: GetSessionUseCase,
@@ -125,7 +125,7 @@ class TokensViewModel(
         val disposable = trackAnalyticsEventUseCase
             .trackEvent(action, parameters)
             .subscribe({
-                Logger.log("%s tracked", action)
+                Timber.i("%s tracked", action)
             }, Throwable::printStackTrace)
 
         compositeDisposable.add(disposable)

@@ -5,7 +5,7 @@ import com.oblera.android.core.view.RxViewModel
 import com.oblera.android.smmx.account.analytics.createAccountClickCoinsParametersMap
 import com.oblera.android.smmx.account.analytics.createAccountClickTokensParametersMap
 import com.oblera.android.user.account.domain.GetSessionUseCase
-import logging.Logger
+import timber.log.Timber
 
 class WalletViewModel(
     private val getSessionUseCase: GetSessionUseCase,
@@ -54,7 +54,7 @@ class WalletViewModel(
             trackAnalyticsEventUseCase
                 .trackEvent(eventName, eventParamsMap)
                 .subscribe(
-                    { Logger.log("%s tracked", eventName) },
+                    { Timber.i("%s tracked", eventName) },
                     { throwable: Throwable -> throwable.printStackTrace() }
                 )
         )

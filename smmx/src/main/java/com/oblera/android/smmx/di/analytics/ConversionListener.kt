@@ -3,7 +3,7 @@ package com.oblera.android.smmx.di.analytics
 import com.appsflyer.AppsFlyerConversionListener
 import com.oblera.android.user.account.domain.GetPreferenceValueUseCase
 
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Receives AppsFlyer attribution callbacks. Only app-open attribution writes anything; the other
@@ -22,12 +22,12 @@ class ConversionListener(
      */
     override fun onConversionDataSuccess(attributionData: MutableMap<String, Any>?) {
         attributionData?.keys?.forEach { attributionKey ->
-            Logger.log("conversion: $attributionKey + ${attributionData[attributionKey]}")
+            Timber.i("conversion: $attributionKey + ${attributionData[attributionKey]}")
         }
     }
 
     override fun onConversionDataFail(errorMessage: String?) {
-        Logger.log("error getting conversion data: $errorMessage")
+        Timber.i("error getting conversion data: $errorMessage")
     }
 
     /**
@@ -36,7 +36,7 @@ class ConversionListener(
      */
     override fun onAppOpenAttribution(conversionData: MutableMap<String, String>) {
         conversionData.keys.forEach { attributionKey ->
-            Logger.log("attribution: $attributionKey + ${conversionData[attributionKey]}")
+            Timber.i("attribution: $attributionKey + ${conversionData[attributionKey]}")
             if (attributionKey == LINK_KEY)
                 conversionData[attributionKey]?.let {
                     getPreferenceValueUseCase.putStringValue(TRAFFIC_SOURCE_URL_KEY, it)
@@ -44,5 +44,5 @@ class ConversionListener(
         }
     }
 
-    override fun onAttributionFailure(errorMessage: String) = Logger.log("error onAttributionFailure : $errorMessage")
+    override fun onAttributionFailure(errorMessage: String) = Timber.i("error onAttributionFailure : $errorMessage")
 }

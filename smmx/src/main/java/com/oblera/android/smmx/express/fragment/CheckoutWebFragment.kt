@@ -17,7 +17,7 @@ import com.oblera.android.smmx.framework.DaggerSupportViewBindingFragment
 import com.oblera.android.ui.extension.getStringExtra
 import com.oblera.android.ui.extension.liveDataObserve
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 class CheckoutWebFragment :
     DaggerSupportViewBindingFragment<CheckoutWebFragmentBinding>() {
@@ -106,10 +106,10 @@ class CheckoutWebFragment :
 
     private fun handleGetSessionState(stateData: StateData) {
         when (stateData) {
-            is StateData.Loading -> Logger.log("Getting session...")
+            is StateData.Loading -> Timber.i("Getting session...")
             is StateData.Complete -> loadUrl()
-            is StateData.Error -> Logger.log("Error getting session...")
-            else -> Logger.i("Not handled state data")
+            is StateData.Error -> Timber.i("Error getting session...")
+            else -> Timber.i("Not handled state data")
         }
     }
 

@@ -43,7 +43,7 @@ import com.oblera.android.ui.extension.supportActionBar
 import com.oblera.android.ui.extension.translucent
 import com.oblera.android.user.login.data.exception.FacebookLoginException
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 class LoginFragment : DaggerSupportViewBindingFragment<FragmentLoginBinding>() {
 
@@ -158,7 +158,7 @@ class LoginFragment : DaggerSupportViewBindingFragment<FragmentLoginBinding>() {
                 signInLauncher.launch(intentSenderRequest)
             }
             .addOnFailureListener { e ->
-                Logger.e(e)
+                Timber.e(e)
                 hideGoogleProgress()
                 snackbar(R.string.error_sign_in_google)
             }
@@ -172,10 +172,10 @@ class LoginFragment : DaggerSupportViewBindingFragment<FragmentLoginBinding>() {
                         IntentSenderRequest.Builder(result.pendingIntent.intentSender).build()
                     loginResultHandler.launch(intentSenderRequest)
                 } catch (e: IntentSender.SendIntentException) {
-                    Logger.e(e)
+                    Timber.e(e)
                 }
             }
-            .addOnFailureListener { e -> Logger.e(e) }
+            .addOnFailureListener { e -> Timber.e(e) }
     }
 
     private fun handleSignInResult(result: ActivityResult) {
@@ -186,7 +186,7 @@ class LoginFragment : DaggerSupportViewBindingFragment<FragmentLoginBinding>() {
             val credential = oneTapClient.getSignInCredentialFromIntent(result.data)
             loginViewModel.googleLogin(credential.googleIdToken)
         } catch (e: ApiException) {
-            Logger.e(e)
+            Timber.e(e)
             snackbar(R.string.error_sign_in_google)
         }
     }
@@ -215,7 +215,7 @@ class LoginFragment : DaggerSupportViewBindingFragment<FragmentLoginBinding>() {
                 // CANCELED means the user closed the prompt, so it is only logged, not shown as an
                 // error.
                 CommonStatusCodes.CANCELED -> {
-                    Logger.d("One-tap dialog was closed.")
+                    Timber.d("One-tap dialog was closed.")
                 }
                 else -> {
                     snackbar(R.string.error_one_tap_credential_google).showError()
@@ -261,10 +261,10 @@ class LoginFragment : DaggerSupportViewBindingFragment<FragmentLoginBinding>() {
 
     private fun handleStateLogin(stateData: StateData) {
         when (stateData) {
-            is StateData.Loading -> Logger.d("Loading login...")
+            is StateData.Loading -> Timber.d("Loading login...")
             is StateData.Complete -> { navigateToHomeActivity() }
             is StateData.Error -> handleError(stateData)
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -281,7 +281,7 @@ class LoginFragment : DaggerSupportViewBindingFragment<FragmentLoginBinding>() {
                 handleError(stateData)
                 hideFacebookProgress()
             }
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -293,7 +293,7 @@ class LoginFragment : DaggerSupportViewBindingFragment<FragmentLoginBinding>() {
                 handleError(stateData)
                 hideGoogleProgress()
             }
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
     /**

@@ -36,7 +36,7 @@ import com.oblera.android.ui.extension.statusBarColor
 import com.oblera.android.ui.extension.supportActionBar
 import com.oblera.android.user.login.domain.model.UserCredentials
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 class SignInFragment : DaggerSupportViewBindingFragment<FragmentSignInBinding>() {
 
@@ -121,7 +121,7 @@ class SignInFragment : DaggerSupportViewBindingFragment<FragmentSignInBinding>()
                 handleError(stateData)
             }
             else -> {
-                Logger.i("Not handled state data")
+                Timber.i("Not handled state data")
             }
         }
     }
@@ -141,7 +141,7 @@ class SignInFragment : DaggerSupportViewBindingFragment<FragmentSignInBinding>()
                 snackbar(R.string.email_verification_error).showError()
             }
             else -> {
-                Logger.i("Not handled state data")
+                Timber.i("Not handled state data")
             }
         }
     }
@@ -238,7 +238,7 @@ class SignInFragment : DaggerSupportViewBindingFragment<FragmentSignInBinding>()
             else -> {
                 // Login exceptions that are neither Email nor Password subtypes are only logged,
                 // so the user sees no message for them.
-                Logger.i("Not handled exception")
+                Timber.i("Not handled exception")
             }
         }
     }
@@ -264,7 +264,7 @@ class SignInFragment : DaggerSupportViewBindingFragment<FragmentSignInBinding>()
                         IntentSenderRequest.Builder(result.pendingIntent.intentSender).build()
                     savePasswordHandler.launch(intentRequest)
                 } catch (e: IntentSender.SendIntentException) {
-                    Logger.e(e)
+                    Timber.e(e)
                     navigateToHomeActivity()
                 }
             }

@@ -24,7 +24,7 @@ import com.oblera.android.user.login.domain.usecase.SignInWithFacebookUseCase
 import com.oblera.android.user.login.domain.usecase.SignInWithGoogleUseCase
 import com.oblera.android.user.model.Session
 import java.net.HttpURLConnection
-import logging.Logger
+import timber.log.Timber
 import retrofit2.HttpException
 
 class LoginViewModel(
@@ -56,7 +56,7 @@ class LoginViewModel(
         stateDataFacebookLogin.value =
             StateData.Error(loginExceptionHandler.createFacebookLoginException(throwable))
 
-        Logger.error(throwable)
+        Timber.e(throwable)
     }
 
     private fun facebookLoginSuccess(session: Session) {
@@ -93,7 +93,7 @@ class LoginViewModel(
         stateDataGoogleLogin.value =
             StateData.Error(loginExceptionHandler.createGoogleLoginException(throwable))
 
-        Logger.error(throwable)
+        Timber.e(throwable)
     }
 
     private fun googleLoginSuccess(session: Session) {
@@ -119,7 +119,7 @@ class LoginViewModel(
         stateDataLogin.value =
             StateData.Error(signInExceptionHandler.createSignInException(throwable))
 
-        Logger.error(throwable)
+        Timber.e(throwable)
     }
 
     private fun signInSuccess(session: Session) {
@@ -142,7 +142,7 @@ class LoginViewModel(
             trackAnalyticsEventUseCase.trackEvent(eventName, parameters)
                 .subscribe(
                     {
-                        Logger.info("tracked: $eventName")
+                        Timber.i("tracked: $eventName")
                     },
                     { throwable ->
                         throwable.printStackTrace()
@@ -162,9 +162,9 @@ class LoginViewModel(
         // placed after each, yet both reach facebookLoginError.
         compositeDisposable.add(
             facebookLoginUseCase.login()
-                .doOnError { throwable -> Logger.warn("Facebook Login Error $throwable") }
+                .doOnError { throwable -> Timber.w("Facebook Login Error $throwable") }
                 .flatMap { accessToken -> signInWithFacebookUseCase.signInWithFacebook(accessToken) }
-                .doOnError { throwable -> Logger.warn("SignIn Facebook Api Error: $throwable") }
+                .doOnError { throwable -> Timber.w("SignIn Facebook Api Error: $throwable") }
                 .subscribe(
                     { session -> facebookLoginSuccess(session) },
                     { throwable -> facebookLoginError(throwable) }

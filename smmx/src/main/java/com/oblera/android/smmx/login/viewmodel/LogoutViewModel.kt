@@ -13,7 +13,7 @@ import com.oblera.android.smmx.messaging.KnockerLocator
 import com.oblera.android.ui.framework.Event
 import com.oblera.android.user.account.domain.CloseSessionUseCase
 import com.oblera.android.user.account.domain.GetSessionUseCase
-import logging.Logger
+import timber.log.Timber
 
 class LogoutViewModel(
     private val getSessionUseCase: GetSessionUseCase,
@@ -46,7 +46,7 @@ class LogoutViewModel(
     private fun trackEvent(eventName: String) {
         val disposable = trackAnalyticsEventUseCase.trackEvent(eventName)
             .subscribe({
-                Logger.debug("%s tracked", eventName)
+                Timber.d("%s tracked", eventName)
             }) {
                 it.printStackTrace()
             }

@@ -10,7 +10,7 @@ import com.oblera.android.smmx.login.exception.RecoverAccountExceptionHandler
 import com.oblera.android.smmx.login.exception.UserCredentialsValidator
 import com.oblera.android.user.login.domain.model.UserCredentials
 import com.oblera.android.user.login.domain.usecase.RecoverAccountUseCase
-import logging.Logger
+import timber.log.Timber
 
 class RecoverAccountViewModel(
     private val recoverAccountUseCase: RecoverAccountUseCase,
@@ -39,7 +39,7 @@ class RecoverAccountViewModel(
     private fun trackEvent(eventName: String, eventParameters: Map<String, String>) {
         val disposable = trackAnalyticsEventUseCase.trackEvent(eventName, eventParameters)
             .subscribe({
-                Logger.debug("%s tracked", eventName)
+                Timber.d("%s tracked", eventName)
             }) {
                 it.printStackTrace()
             }

@@ -20,7 +20,7 @@ import com.oblera.android.user.login.domain.usecase.SignInUseCase
 import com.oblera.android.user.model.ReSendEmailVerification
 import com.oblera.android.user.model.Session
 import java.net.HttpURLConnection
-import logging.Logger
+import timber.log.Timber
 import retrofit2.HttpException
 
 class SignInViewModel(
@@ -67,7 +67,7 @@ class SignInViewModel(
     private fun trackEvent(eventName: String, parametersMap: Map<String, String>) {
         compositeDisposable.add(
             trackAnalyticsEventUseCase.trackEvent(eventName, parametersMap).subscribe({
-                Logger.log("%s tracked", eventName)
+                Timber.i("%s tracked", eventName)
             }, {
                 it.printStackTrace()
             })
@@ -96,7 +96,7 @@ class SignInViewModel(
 
     private fun reSendEmailError(throwable: Throwable) {
         reSendEmailVerificationStateData.value = StateData.Error(throwable)
-        Logger.error(throwable)
+        Timber.e(throwable)
     }
 
     private fun reSendEmailSuccess(reSendEmailVerification: ReSendEmailVerification) {
@@ -118,7 +118,7 @@ class SignInViewModel(
     private fun signInError(throwable: Throwable) {
         signInStateData.value =
             StateData.Error(signInExceptionHandler.createSignInException(throwable))
-        Logger.error(throwable)
+        Timber.e(throwable)
     }
 
     /**

@@ -14,7 +14,7 @@ import com.oblera.android.smmx.messaging.KnockerLocator
 import com.oblera.android.user.login.domain.model.UserCredentials
 import com.oblera.android.user.login.domain.usecase.SignUpUseCase
 import com.oblera.android.user.model.Session
-import logging.Logger
+import timber.log.Timber
 
 class SignUpViewModel(
     private val braze: Braze,
@@ -30,7 +30,7 @@ class SignUpViewModel(
     private fun signUpError(throwable: Throwable) {
         signUpStateData.value =
             StateData.Error(signUpExceptionHandler.createSignUpException(throwable))
-        Logger.error(throwable)
+        Timber.e(throwable)
     }
 
     /**
@@ -53,7 +53,7 @@ class SignUpViewModel(
     private fun trackEvent(eventName: String, parametersMap: Map<String, String>) {
         compositeDisposable.add(
             trackAnalyticsEventUseCase.trackEvent(eventName, parametersMap).subscribe({
-                Logger.log("%s tracked", eventName)
+                Timber.i("%s tracked", eventName)
             }, {
                 it.printStackTrace()
             })

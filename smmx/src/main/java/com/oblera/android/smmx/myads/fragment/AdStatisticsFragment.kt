@@ -71,7 +71,7 @@ import com.oblera.android.ui.util.actionShare
 
 import javax.inject.Inject
 
-import logging.Logger
+import timber.log.Timber
 
 /** A [Fragment] subclass to show [Ad] Statistics. */
 class AdStatisticsFragment :
@@ -291,7 +291,7 @@ class AdStatisticsFragment :
         handleGetAdRecordStateSuccess(myAdStatsUi.premiumProductStatsItem.instances)
       }
       is StateData.Error -> handleGetAdStatisticsStateError(value)
-      else -> Logger.i("Not handled state data")
+      else -> Timber.i("Not handled state data")
     }
   }
 
@@ -573,7 +573,7 @@ class AdStatisticsFragment :
         if (contactTransaction.stateTransaction == CONTACT_INFO_TRANSACTION_SUCCESS) handleContactDataSuccess()
       }
       is StateData.Error -> handleContactDataError(value)
-      else -> Logger.i("Not handled state data")
+      else -> Timber.i("Not handled state data")
     }
   }
 

@@ -47,7 +47,7 @@ import com.oblera.android.ui.extension.translucent
 import com.oblera.android.ui.extension.visible
 import com.oblera.android.ui.widget.ads.AdRadioButton
 
-import logging.Logger
+import timber.log.Timber
 
 class DeleteAdFragment : DaggerSupportViewBindingFragment<FragmentDeleteAdBinding>(), MenuProvider {
 
@@ -115,9 +115,9 @@ class DeleteAdFragment : DaggerSupportViewBindingFragment<FragmentDeleteAdBindin
         reviewInfo?.let { reviewInfo ->
             val flow = manager.launchReviewFlow(requireActivity(), reviewInfo)
             flow.addOnFailureListener {
-                Logger.d("InAppReviewApi launchReviewFlow error")
+                Timber.d("InAppReviewApi launchReviewFlow error")
             }.addOnCompleteListener {
-                Logger.d(" InAppReviewApi launchReviewFlow success")
+                Timber.d(" InAppReviewApi launchReviewFlow success")
             }
         }
     }
@@ -179,10 +179,10 @@ class DeleteAdFragment : DaggerSupportViewBindingFragment<FragmentDeleteAdBindin
 
     private fun handleDeleteAdStateData(data: StateData) {
         when (data) {
-            is StateData.Loading -> Logger.verbose("Deleting ...")
+            is StateData.Loading -> Timber.v("Deleting ...")
             is StateData.Complete -> handleDeleteAdStateDataComplete()
             is StateData.Error -> handleDeleteAdStateError(data)
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -217,10 +217,10 @@ class DeleteAdFragment : DaggerSupportViewBindingFragment<FragmentDeleteAdBindin
 
     private fun handleGetDeleteReasonsStateData(data: StateData) {
         when (data) {
-            is StateData.Loading -> Logger.verbose("Loading reasons ...")
+            is StateData.Loading -> Timber.v("Loading reasons ...")
             is StateData.Success -> showDeleteReasons(data.data as List<DeleteReason>)
             is StateData.Error -> snackbar(data.error.message).showError()
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -243,7 +243,7 @@ class DeleteAdFragment : DaggerSupportViewBindingFragment<FragmentDeleteAdBindin
             if (task.isSuccessful) {
                 reviewInfo = task.result
             } else {
-                Logger.d("InAppReviewApi request error")
+                Timber.d("InAppReviewApi request error")
             }
         }
     }

@@ -23,7 +23,7 @@ import com.oblera.android.ui.extension.snackbar
 import com.oblera.android.ui.extension.visible
 import com.oblera.android.ui.widget.listener.LoadMoreScrollListener
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 class MyExpiredAdsFragment :
     DaggerSupportViewBindingFragment<FragmentMyDeletedAdsBinding>() {
@@ -120,7 +120,7 @@ class MyExpiredAdsFragment :
             is StateData.Loading -> handleGetExpiredAdsStateLoading()
             is StateData.Success -> handleGetExpiredAdsStateSuccess(stateData.data as List<ExpiredAd>)
             is StateData.Error -> handleGetExpiredAdsStateError(stateData)
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -161,7 +161,7 @@ class MyExpiredAdsFragment :
             }
             is StateData.Success -> handleLoadMoreExpiredAdsStateSuccess(stateData.data as List<ExpiredAd>)
             is StateData.Error -> handleLoadMoreExpiredAdsStateError(stateData)
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -194,7 +194,7 @@ class MyExpiredAdsFragment :
             is StateData.Loading -> handleRefreshExpiredAdsStateLoading()
             is StateData.Success -> handleRefreshExpiredAdsStateSuccess(stateData.data as List<ExpiredAd>)
             is StateData.Error -> handleRefreshExpiredAdsStateError(stateData)
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -254,11 +254,11 @@ class MyExpiredAdsFragment :
     private fun handleRestoreAdStateData(stateData: StateData) {
         when (stateData) {
             is StateData.Loading -> {
-                Logger.debug("Restoring ...")
+                Timber.d("Restoring ...")
             }
             is StateData.Success -> handleExpiredAdSuccessCode(stateData.data as Int)
             is StateData.Error -> handleRestoreAdDataStateDataError(stateData)
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 

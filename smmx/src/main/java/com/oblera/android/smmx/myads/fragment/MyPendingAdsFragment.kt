@@ -35,7 +35,7 @@ import com.oblera.android.ui.extension.visible
 import com.oblera.android.ui.widget.listener.LoadMoreScrollListener
 import com.oblera.android.ui.widget.recyclerview.TextHeaderViewDecoration
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 class MyPendingAdsFragment : DaggerSupportViewBindingFragment<FragmentMyPendingAdsBinding>() {
 
@@ -115,7 +115,7 @@ class MyPendingAdsFragment : DaggerSupportViewBindingFragment<FragmentMyPendingA
             is StateData.Loading -> handleGetMyAdsStateLoading()
             is StateData.Success -> handleGetMyAdsStateSuccess(stateData.data as MyListAds)
             is StateData.Error -> handleGetMyAdsStateError(stateData)
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -153,7 +153,7 @@ class MyPendingAdsFragment : DaggerSupportViewBindingFragment<FragmentMyPendingA
             is StateData.Loading -> binding.myAdsProgressBar.visible()
             is StateData.Success -> handleLoadMoreMyAdsStateSuccess(stateData.data as MyListAds)
             is StateData.Error -> handleLoadMoreMyAdsStateError(stateData)
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -187,7 +187,7 @@ class MyPendingAdsFragment : DaggerSupportViewBindingFragment<FragmentMyPendingA
             is StateData.Loading -> handleRefreshMyAdsStateLoading()
             is StateData.Success -> handleRefreshMyAdsStateSuccess(stateData.data as MyListAds)
             is StateData.Error -> handleRefreshMyAdsStateError(stateData)
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 

@@ -28,7 +28,7 @@ import com.oblera.android.user.account.domain.GetSessionUseCase
 import com.oblera.android.user.model.Session
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.BiFunction
-import logging.Logger
+import timber.log.Timber
 
 class AdStatisticsViewModel(
     private val getSessionUseCase: GetSessionUseCase,
@@ -78,7 +78,7 @@ class AdStatisticsViewModel(
                     trackDeleteAdSelectedEvent(adCategory)
                 },
                     {
-                        Logger.info("Get category From Child event Failed")
+                        Timber.i("Get category From Child event Failed")
                     })
         )
     }
@@ -254,7 +254,7 @@ class AdStatisticsViewModel(
                 eventName,
                 eventParamsMap
             ).subscribe(
-                { Logger.info("%s tracked", eventName) },
+                { Timber.i("%s tracked", eventName) },
                 { it.printStackTrace() })
         )
     }

@@ -17,7 +17,7 @@ import com.oblera.android.toggle.firebase.RemoteConfigToggle
 import com.oblera.android.ui.framework.Event
 import com.oblera.android.user.account.domain.GetSessionUseCase
 
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Every subscription goes into compositeDisposable, which ties its lifetime to this view model.
@@ -104,7 +104,7 @@ class DeleteAdViewModel(
         compositeDisposable.add(getCategoryFromChildUseCase.getCategoryFromChild(categoryCode.toString())
             .subscribe(
                 { category -> trackDeleteAdClickEvent(category, categoryCode, categoryLabel, deleteReasonLabel) },
-                { Logger.debug("Get category From Child event Failed") }
+                { Timber.d("Get category From Child event Failed") }
             )
         )
     }
@@ -128,7 +128,7 @@ class DeleteAdViewModel(
     fun trackEvent(eventName: String, eventParamsMap: Map<String, String>) {
         compositeDisposable.add(trackAnalyticsEventUseCase.trackEvent(eventName, eventParamsMap)
             .subscribe(
-                { Logger.debug("%s tracked", eventName) },
+                { Timber.d("%s tracked", eventName) },
                 { it.printStackTrace() }
             )
         )

@@ -23,7 +23,7 @@ import com.oblera.android.user.model.Session
 
 import io.reactivex.rxjava3.core.Single
 
-import logging.Logger
+import timber.log.Timber
 
 class MyAdsActivityViewModel(
     private val getSessionUseCase: GetSessionUseCase,
@@ -95,7 +95,7 @@ class MyAdsActivityViewModel(
         // only printed and never reach the UI.
         compositeDisposable.add(
             trackAnalyticsEventUseCase.trackEvent(eventName, parameters)
-                .subscribe({ Logger.log("%s tracked", eventName) }, { it.printStackTrace() })
+                .subscribe({ Timber.i("%s tracked", eventName) }, { it.printStackTrace() })
         )
     }
 

@@ -14,7 +14,7 @@ import com.oblera.android.ui.framework.Event
 import com.oblera.android.user.account.domain.GetAccountUseCase
 import com.oblera.android.user.account.domain.GetSessionUseCase
 
-import logging.Logger
+import timber.log.Timber
 
 abstract class MyAdsFragmentViewModel(
     private val getSessionUseCase: GetSessionUseCase,
@@ -149,7 +149,7 @@ abstract class MyAdsFragmentViewModel(
     fun trackEvent(eventName: String, eventParamsMap: Map<String, String>) {
         compositeDisposable.add(
             trackAnalyticsEventUseCase.trackEvent(eventName, eventParamsMap).subscribe(
-                { Logger.log("%s tracked", eventName) },
+                { Timber.i("%s tracked", eventName) },
                 { it.printStackTrace() }
             )
         )

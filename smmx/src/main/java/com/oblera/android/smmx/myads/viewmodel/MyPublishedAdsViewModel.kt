@@ -20,7 +20,7 @@ import com.oblera.android.user.account.domain.GetAccountUseCase
 import com.oblera.android.user.account.domain.GetSessionUseCase
 import com.oblera.android.user.model.Session
 
-import logging.Logger
+import timber.log.Timber
 
 class MyPublishedAdsViewModel(
     private val getSessionUseCase: GetSessionUseCase,
@@ -78,7 +78,7 @@ class MyPublishedAdsViewModel(
                     adIdParam = adId
                     trackDeleteAdSelectedEvent(adCategory)
                 }, {
-                    Logger.instance.log("Get category From Child event Failed")
+                    Timber.i("Get category From Child event Failed")
                 })
         // Added to the shared compositeDisposable so the subscription ends with the view model
         // instead of outliving it.

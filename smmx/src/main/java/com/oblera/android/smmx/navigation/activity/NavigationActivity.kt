@@ -48,7 +48,7 @@ import errors.ErrorInfo
 import errors.ErrorPresenterHelper
 import app.messaging.presenter.InboxCounterPresenter
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 class NavigationActivity : DaggerCompatViewBindingActivity<ActivityNavigationBinding>(),
     InboxCounterPresenter.InboxCounterView {
@@ -242,13 +242,13 @@ class NavigationActivity : DaggerCompatViewBindingActivity<ActivityNavigationBin
         remoteConfig.fetchAndActivate()
             .addOnCompleteListener(this) { task ->
                 if (task.isSuccessful) {
-                    Logger.debug("Remote Config params updated: %s", task.result)
+                    Timber.d("Remote Config params updated: %s", task.result)
                     navigationViewModel.getRemoteConfigValues(
                         "min_app_version_code",
                         "update_app_dialog_cancelable"
                     )
                 } else {
-                    Logger.debug("Fetch Remote Config params failed")
+                    Timber.d("Fetch Remote Config params failed")
                 }
             }
 
@@ -435,10 +435,10 @@ class NavigationActivity : DaggerCompatViewBindingActivity<ActivityNavigationBin
 
     private fun handleGetSessionState(stateData: StateData) {
         when (stateData) {
-            is StateData.Loading -> Logger.debug("Getting session...")
+            is StateData.Loading -> Timber.d("Getting session...")
             is StateData.Success -> handleSessionSuccess(stateData.data as Session)
             is StateData.Error -> getExtras()
-            else -> Logger.info("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -536,7 +536,7 @@ class NavigationActivity : DaggerCompatViewBindingActivity<ActivityNavigationBin
                 this,
                 onPositive = { navigateToAdInsert(settings) },
                 onNegative = { navigateToCategories(settings) },
-                onCancel = { Logger.warning("Dialog canceled") }
+                onCancel = { Timber.w("Dialog canceled") }
             )
         showDialog("draftDialog")
     }
@@ -592,8 +592,8 @@ class NavigationActivity : DaggerCompatViewBindingActivity<ActivityNavigationBin
     private fun handleGetAccountStateData(stateData: StateData) {
         when (stateData) {
             is StateData.Success -> showAccountVerificationStatus((stateData.data as Account))
-            is StateData.Error -> Logger.error("Error Get Account: ${stateData.error}")
-            else -> Logger.info("Not handled state data")
+            is StateData.Error -> Timber.e("Error Get Account: ${stateData.error}")
+            else -> Timber.i("Not handled state data")
         }
     }
 

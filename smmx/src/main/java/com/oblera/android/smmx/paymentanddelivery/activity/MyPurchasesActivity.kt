@@ -24,7 +24,7 @@ import com.oblera.android.ui.extension.gone
 import com.oblera.android.ui.extension.liveDataObserve
 import com.oblera.android.ui.extension.liveEventObserve
 import com.oblera.android.ui.extension.visible
-import logging.Logger
+import timber.log.Timber
 
 class MyPurchasesActivity : DaggerCompatViewBindingSimpleActivity<ActivityMyPurchasesBinding>() {
 
@@ -88,7 +88,7 @@ class MyPurchasesActivity : DaggerCompatViewBindingSimpleActivity<ActivityMyPurc
             is StateData.Loading -> handleGetMyPurchasesStateLoading()
             is StateData.Success -> showMyAdsPager()
             is StateData.Error -> handleGetMyPurchasesStateError(holdAdsStateData)
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 

@@ -24,7 +24,7 @@ import com.oblera.android.ui.extension.gone
 import com.oblera.android.ui.extension.liveDataObserve
 import com.oblera.android.ui.extension.liveEventObserve
 import com.oblera.android.ui.extension.visible
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Shows the seller's sales in a tabbed pager once the view model reports success, with a progress
@@ -96,7 +96,7 @@ class MySalesActivity : DaggerCompatViewBindingSimpleActivity<ActivityMySalesBin
             is StateData.Loading -> handleGetMySalesStateLoading()
             is StateData.Error -> handleGetMySalesStateError(data)
             is StateData.Success -> showMyAdsPager()
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 

@@ -28,7 +28,7 @@ import com.oblera.android.ui.extension.snackbar
 import com.oblera.android.ui.extension.visible
 import com.oblera.android.user.model.Address
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 class MyAddressesFragment :
     DaggerSupportViewBindingFragment<FragmentMyAddressesBinding>() {
@@ -204,7 +204,7 @@ class MyAddressesFragment :
             }
         }
         else -> {
-            Logger.i("Not handled state data")
+            Timber.i("Not handled state data")
         }
     }
 
@@ -246,10 +246,10 @@ class MyAddressesFragment :
     }
 
     private fun handleDeleteAddress(stateData: StateData?) = when (stateData) {
-        is StateData.Loading -> Logger.d("Requesting delete address...")
+        is StateData.Loading -> Timber.d("Requesting delete address...")
         is StateData.Complete -> handleDeleteAddressComplete()
         is StateData.Error -> handleDeleteAddressStateDataError(stateData)
-        else -> Logger.i("Not handled state data")
+        else -> Timber.i("Not handled state data")
     }
 
     private fun handleDeleteAddressComplete() {

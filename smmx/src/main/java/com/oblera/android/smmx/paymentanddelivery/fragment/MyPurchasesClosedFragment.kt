@@ -31,7 +31,7 @@ import com.oblera.android.ui.extension.showError
 import com.oblera.android.ui.extension.snackbar
 import com.oblera.android.ui.extension.visible
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 class MyPurchasesClosedFragment : DaggerSupportViewBindingFragment<FragmentMyPurchasesClosedBinding>() {
 
@@ -160,7 +160,7 @@ class MyPurchasesClosedFragment : DaggerSupportViewBindingFragment<FragmentMyPur
             is StateData.Loading -> handleGetMyPurchasesLoading()
             is StateData.Success -> handleGetMyPurchasesStateSuccess()
             is StateData.Error -> handleGetMyPurchasesError(stateData)
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -200,7 +200,7 @@ class MyPurchasesClosedFragment : DaggerSupportViewBindingFragment<FragmentMyPur
             is StateData.Loading -> handleGetMyPurchasesLoading()
             is StateData.Success -> handleGetPaymentAndDeliveryAdSuccess(stateData.data as AdPaymentAndDelivery)
             is StateData.Error -> handleGetMyPurchasesError(stateData)
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -238,7 +238,7 @@ class MyPurchasesClosedFragment : DaggerSupportViewBindingFragment<FragmentMyPur
                 finish()
             }
             is StateData.Error -> snackbar(R.string.error_unknown).showError()
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -246,7 +246,7 @@ class MyPurchasesClosedFragment : DaggerSupportViewBindingFragment<FragmentMyPur
         when (purchaseUiEvent.myPurchaseTypeAction) {
             MyPurchaseTypeAction.PURCHASE_COST_OF_DELIVERY -> showCostDialog()
             MyPurchaseTypeAction.PURCHASE_TRACKING_NUMBER -> openUrlView(purchaseUiEvent.purchaseResponse.trackingURL)
-            MyPurchaseTypeAction.PURCHASE_REQUEST_RETURN -> Logger.log("purchase request return...")
+            MyPurchaseTypeAction.PURCHASE_REQUEST_RETURN -> Timber.i("purchase request return...")
             else -> {
             }
         }

@@ -33,7 +33,7 @@ import com.oblera.android.ui.extension.showSuccess
 import com.oblera.android.ui.extension.snackbar
 import com.oblera.android.ui.extension.visible
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 class MyPurchasesInProcessFragment : DaggerSupportViewBindingFragment<FragmentMyPurchasesInProcessBinding>() {
 
@@ -219,7 +219,7 @@ class MyPurchasesInProcessFragment : DaggerSupportViewBindingFragment<FragmentMy
             is StateData.Error -> {
                 handleGetMyPurchasesError(stateData)
             }
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -289,7 +289,7 @@ class MyPurchasesInProcessFragment : DaggerSupportViewBindingFragment<FragmentMy
                 // failure replaces the progress bar with an error view.
                 handleGetMyPurchasesError(stateData)
             }
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -330,7 +330,7 @@ class MyPurchasesInProcessFragment : DaggerSupportViewBindingFragment<FragmentMy
             is StateData.Error -> {
                 snackbar(R.string.error_unknown).showError()
             }
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -396,7 +396,7 @@ class MyPurchasesInProcessFragment : DaggerSupportViewBindingFragment<FragmentMy
     fun handleRequestPurchaseReturnStateData(data: StateData) {
         when (data) {
             is StateData.Loading -> {
-                Logger.d("Requesting return...")
+                Timber.d("Requesting return...")
             }
             is StateData.Complete -> {
                 handleRequestPurchaseReturnComplete()
@@ -404,7 +404,7 @@ class MyPurchasesInProcessFragment : DaggerSupportViewBindingFragment<FragmentMy
             is StateData.Error -> {
                 handleRequestPurchaseReturnStateDataError()
             }
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 

@@ -35,7 +35,7 @@ import com.oblera.android.ui.extension.showError
 
 import javax.inject.Inject
 
-import logging.Logger
+import timber.log.Timber
 
 class MyPurchasesReturnsFragment :
     DaggerSupportViewBindingFragment<FragmentMyPurchasesReturnsBinding>() {
@@ -112,7 +112,7 @@ class MyPurchasesReturnsFragment :
             is StateData.Success -> handleGetMyPurchasesStateSuccess()
             is StateData.Error -> handleGetMyPurchasesError(data)
             else -> {
-                Logger.i("Not handled state data")
+                Timber.i("Not handled state data")
             }
         }
     }
@@ -166,7 +166,7 @@ class MyPurchasesReturnsFragment :
             is StateData.Success -> handleGetPaymentAndDeliveryAdSuccess(data.data as AdPaymentAndDelivery)
             is StateData.Error -> handleGetMyPurchasesError(data)
             else -> {
-                Logger.i("Not handled state data")
+                Timber.i("Not handled state data")
             }
         }
     }
@@ -205,7 +205,7 @@ class MyPurchasesReturnsFragment :
                 finish()
             }
             is StateData.Error -> snackbar(R.string.error_unknown).showError()
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 

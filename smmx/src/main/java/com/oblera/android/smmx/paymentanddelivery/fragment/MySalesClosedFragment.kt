@@ -27,7 +27,7 @@ import com.oblera.android.ui.extension.liveDataObserve
 import com.oblera.android.ui.extension.liveEventObserve
 import com.oblera.android.ui.extension.visible
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 class MySalesClosedFragment : DaggerSupportViewBindingFragment<FragmentMySalesClosedBinding>() {
 
@@ -131,7 +131,7 @@ class MySalesClosedFragment : DaggerSupportViewBindingFragment<FragmentMySalesCl
             is StateData.Loading -> handleGetMySalesLoading()
             is StateData.Success -> handleGetMySalesStateSuccess()
             is StateData.Error -> handleGetMySalesError(data)
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -176,7 +176,7 @@ class MySalesClosedFragment : DaggerSupportViewBindingFragment<FragmentMySalesCl
             is StateData.Loading -> handleGetMySalesLoading()
             is StateData.Success -> handleGetPaymentAndDeliveryAdSuccess(data.data as AdPaymentAndDelivery)
             is StateData.Error -> handleGetMySalesError(data)
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 

@@ -27,7 +27,7 @@ import com.oblera.android.ui.extension.liveDataObserve
 import com.oblera.android.ui.extension.liveEventObserve
 import com.oblera.android.ui.extension.visible
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 class MySalesInProcessFragment : DaggerSupportViewBindingFragment<FragmentMySalesInProcessBinding>() {
 
@@ -114,7 +114,7 @@ class MySalesInProcessFragment : DaggerSupportViewBindingFragment<FragmentMySale
             is StateData.Loading -> handleGetMySalesLoading()
             is StateData.Success -> handleGetMySalesStateSuccess()
             is StateData.Error -> handleGetMySalesError(data)
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -169,7 +169,7 @@ class MySalesInProcessFragment : DaggerSupportViewBindingFragment<FragmentMySale
             is StateData.Loading -> handleGetMySalesLoading()
             is StateData.Success -> handleGetPaymentAndDeliveryAdSuccess(data.data as AdPaymentAndDelivery)
             is StateData.Error -> handleGetMySalesError(data)
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 

@@ -39,7 +39,7 @@ import com.oblera.android.ui.extension.visible
 
 import javax.inject.Inject
 
-import logging.Logger
+import timber.log.Timber
 
 class MySalesToBeConfirmedFragment : DaggerSupportViewBindingFragment<FragmentMySalesToBeConfirmedBinding>() {
 
@@ -129,7 +129,7 @@ class MySalesToBeConfirmedFragment : DaggerSupportViewBindingFragment<FragmentMy
             is StateData.Loading -> handleGetMySalesLoading()
             is StateData.Success -> handleGetMySalesStateSuccess()
             is StateData.Error -> handleGetMySalesError(data)
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -183,7 +183,7 @@ class MySalesToBeConfirmedFragment : DaggerSupportViewBindingFragment<FragmentMy
             is StateData.Loading -> handleGetMySalesLoading()
             is StateData.Success -> handleGetPaymentAndDeliveryAdSuccess((data.data as AdPaymentAndDelivery))
             is StateData.Error -> handleGetMySalesError(data)
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -241,10 +241,10 @@ class MySalesToBeConfirmedFragment : DaggerSupportViewBindingFragment<FragmentMy
 
     private fun handleRequestCancelSaleStateData(stateData: StateData) {
         when (stateData) {
-            is StateData.Loading -> Logger.d("Requesting cancel sale...")
+            is StateData.Loading -> Timber.d("Requesting cancel sale...")
             is StateData.Complete -> handleRequestCancelSaleComplete()
             is StateData.Error -> handleRequestCancelSaleStateDataError()
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 

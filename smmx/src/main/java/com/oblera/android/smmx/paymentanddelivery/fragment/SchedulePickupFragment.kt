@@ -23,7 +23,7 @@ import com.oblera.android.ui.extension.showError
 import com.oblera.android.ui.extension.snackbar
 import com.oblera.android.ui.extension.visible
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Shows the seller's pickup address and the available dates, then sends the chosen date for the
@@ -71,7 +71,7 @@ class SchedulePickupFragment : DaggerSupportViewBindingFragment<FragmenScheduleP
             is StateData.Loading -> handleGetPickupInformationLoading()
             is StateData.Success -> handleGetPickupInformationStateSuccess(it.data as PickupInformation)
             is StateData.Error -> handleGetPickupInformationError(it)
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -131,10 +131,10 @@ class SchedulePickupFragment : DaggerSupportViewBindingFragment<FragmenScheduleP
      */
     private fun handleRequestSchedulePickupStateData(it: StateData) {
         when (it) {
-            is StateData.Loading -> Logger.d("Requesting Schedule Pickup...")
+            is StateData.Loading -> Timber.d("Requesting Schedule Pickup...")
             is StateData.Complete -> handleRequestSchedulePickupComplete()
             is StateData.Error -> handleRequestSchedulePickupStateDataError()
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 

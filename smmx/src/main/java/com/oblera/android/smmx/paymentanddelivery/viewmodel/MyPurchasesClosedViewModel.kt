@@ -18,7 +18,7 @@ import com.oblera.android.smmx.paymentanddelivery.analytics.createClickMoreInfoP
 import com.oblera.android.smmx.paymentanddelivery.model.MyPurchaseUiEvent
 import com.oblera.android.ui.framework.Event
 import com.oblera.android.user.account.domain.GetSessionUseCase
-import logging.Logger
+import timber.log.Timber
 
 class MyPurchasesClosedViewModel(
     private val getSessionUseCase: GetSessionUseCase,
@@ -117,7 +117,7 @@ class MyPurchasesClosedViewModel(
     fun trackEvent(eventName: String, eventParamsMap: Map<String, String>) {
         val disposable = trackAnalyticsEventUseCase.trackEvent(eventName, eventParamsMap)
             .subscribe({
-                Logger.log("%s tracked", eventName)
+                Timber.i("%s tracked", eventName)
             }, { it.printStackTrace() })
         compositeDisposable.add(disposable)
     }

@@ -20,7 +20,7 @@ import com.oblera.android.smmx.paymentanddelivery.analytics.createClickMoreInfoP
 import com.oblera.android.smmx.paymentanddelivery.model.MyPurchaseUiEvent
 import com.oblera.android.ui.framework.Event
 import com.oblera.android.user.account.domain.GetSessionUseCase
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Loads purchases and a payment-and-delivery ad, requests returns, stores search filters and
@@ -187,7 +187,7 @@ class MyPurchasesInProcessViewModel(
         // A tracking failure is only printed and never reaches any LiveData, so analytics errors
         // do not affect the UI.
         val trackEventDisposable = trackAnalyticsEventUseCase.trackEvent(eventName, eventParamsMap).subscribe(
-            { Logger.log("%s tracked", eventName) },
+            { Timber.i("%s tracked", eventName) },
             { error -> error.printStackTrace() }
         )
         compositeDisposable.add(trackEventDisposable)

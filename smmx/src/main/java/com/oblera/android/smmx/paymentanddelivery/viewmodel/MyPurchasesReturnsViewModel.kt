@@ -18,7 +18,7 @@ import com.oblera.android.smmx.paymentanddelivery.analytics.createClickMoreInfoP
 import com.oblera.android.smmx.paymentanddelivery.model.MyPurchaseUiEvent
 import com.oblera.android.ui.framework.Event
 import com.oblera.android.user.account.domain.GetSessionUseCase
-import logging.Logger
+import timber.log.Timber
 
 class MyPurchasesReturnsViewModel(
     private val getSessionUseCase: GetSessionUseCase,
@@ -170,7 +170,7 @@ class MyPurchasesReturnsViewModel(
     fun trackEvent(eventName: String, eventParamsMap: Map<String, String>) {
         compositeDisposable.add(
             trackAnalyticsEventUseCase.trackEvent(eventName, eventParamsMap).subscribe(
-                { Logger.log("%s tracked", eventName) },
+                { Timber.i("%s tracked", eventName) },
                 Throwable::printStackTrace
             )
         )

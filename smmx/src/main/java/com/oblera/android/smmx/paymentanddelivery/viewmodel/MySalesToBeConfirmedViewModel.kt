@@ -15,7 +15,7 @@ import com.oblera.android.smmx.paymentanddelivery.analytics.createClickConfirmSa
 import com.oblera.android.smmx.paymentanddelivery.model.MySalesUiEvent
 import com.oblera.android.ui.framework.Event
 import com.oblera.android.user.account.domain.GetSessionUseCase
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Each request type has its own StateData LiveData, so loading and error states for sales, ad
@@ -87,7 +87,7 @@ class MySalesToBeConfirmedViewModel(
      */
     private fun trackEvent(eventName: String, params: Map<String, String>) {
         trackAnalyticsEventUseCase.trackEvent(eventName, params)
-            .subscribe({ Logger.log("%s tracked", eventName) }, { it.printStackTrace() }).also { compositeDisposable.add(it) }
+            .subscribe({ Timber.i("%s tracked", eventName) }, { it.printStackTrace() }).also { compositeDisposable.add(it) }
     }
 
     fun getMySales() {

@@ -12,7 +12,7 @@ import com.oblera.android.smmx.exception.RequestExceptionHandler
 import com.oblera.android.smmx.paymentanddelivery.analytics.createClickSchedulePickupParametersMap
 import com.oblera.android.smmx.paymentanddelivery.analytics.createSchedulePickupErrorParametersMap
 import com.oblera.android.user.account.domain.GetSessionUseCase
-import logging.Logger
+import timber.log.Timber
 
 class SchedulePickupViewModel(
     private val getSessionUseCase: GetSessionUseCase,
@@ -77,7 +77,7 @@ class SchedulePickupViewModel(
             trackAnalyticsEventUseCase
                 .trackEvent(eventName, params)
                 .subscribe(
-                    { Logger.log("%s tracked", eventName) },
+                    { Timber.i("%s tracked", eventName) },
                     { it.printStackTrace() }
                 )
         )

@@ -29,7 +29,7 @@ import com.oblera.android.ui.extension.supportActionBar
 import com.oblera.android.ui.extension.enableAutoCleanError
 import com.oblera.android.ui.extension.visible
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 /**
  * InvoiceFragment to display the invoice form.
@@ -115,7 +115,7 @@ class InvoiceFragment: DaggerSupportViewBindingFragment<FragmentInvoiceBinding>(
             is StateData.Loading -> handleGetInvoiceStateLoading()
             is StateData.Success -> handleGetInvoiceStateSuccess(stateData.data as InvoiceData)
             is StateData.Error -> handleGetInvoiceStateError(stateData)
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -167,7 +167,7 @@ class InvoiceFragment: DaggerSupportViewBindingFragment<FragmentInvoiceBinding>(
             is InvoiceExceptionHandler.InvoiceException.State -> binding.stateEditTextLayout.error = invoiceException.message
             is InvoiceExceptionHandler.InvoiceException.Email -> binding.emailEditTextLayout.error = invoiceException.message
             is InvoiceExceptionHandler.InvoiceException.Phone -> binding.phoneEditTextLayout.error = invoiceException.message
-            else -> Logger.i("Not handled invoice exception")
+            else -> Timber.i("Not handled invoice exception")
         }
     }
 
@@ -181,7 +181,7 @@ class InvoiceFragment: DaggerSupportViewBindingFragment<FragmentInvoiceBinding>(
             is StateData.Loading -> binding.invoicePaymentsBottomBar.startProgress()
             is StateData.Complete -> showPurchaseOrderWithUpdatedInvoiceData()
             is StateData.Error -> handleInvoiceDataStateDataError(stateData)
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -196,7 +196,7 @@ class InvoiceFragment: DaggerSupportViewBindingFragment<FragmentInvoiceBinding>(
             is StateData.Loading -> binding.invoicePaymentsBottomBar.startProgress()
             is StateData.Complete -> showPurchaseOrderWithUpdatedInvoiceData()
             is StateData.Error -> handleInvoiceDataStateDataError(stateData)
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 

@@ -31,7 +31,7 @@ import com.oblera.android.ui.extension.snackbar
 import com.oblera.android.ui.extension.supportActionBar
 import com.oblera.android.ui.extension.visible
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 class PaymentMethodsFragment : DaggerSupportViewBindingFragment<FragmentPaymentMethodsBinding>() {
     private lateinit var paymentMethodsViewModel: PaymentMethodsViewModel
@@ -78,7 +78,7 @@ class PaymentMethodsFragment : DaggerSupportViewBindingFragment<FragmentPaymentM
             is StateData.Loading -> handlePaymentMethodsLoading()
             is StateData.Success -> showPaymentMethods(data.data as List<PaymentMethodUi>)
             is StateData.Error -> handlePaymentMethodsError()
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 

@@ -31,7 +31,7 @@ import com.oblera.android.ui.extension.snackbar
 import com.oblera.android.ui.extension.urlChromeIntent
 import com.oblera.android.ui.extension.visible
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 class PremiumProductsEditAdFragment :
     DaggerSupportViewBindingFragment<FragmentPremiumProductsEditAdBinding>() {
@@ -146,10 +146,10 @@ class PremiumProductsEditAdFragment :
 
     internal fun handleGetBalanceStateData(stateData: StateData?) {
         when (stateData) {
-            is StateData.Loading -> Logger.debug("Loading Get Balance")
+            is StateData.Loading -> Timber.d("Loading Get Balance")
             is StateData.Success -> handleCoinsData(stateData)
-            is StateData.Error -> Logger.error("Error Get Balance: ${stateData.error}")
-            else -> Logger.error("Unknown Error Get Balance")
+            is StateData.Error -> Timber.e("Error Get Balance: ${stateData.error}")
+            else -> Timber.e("Unknown Error Get Balance")
         }
     }
 

@@ -25,7 +25,7 @@ import com.oblera.android.ui.extension.snackbar
 import com.oblera.android.ui.extension.supportActionBar
 import com.oblera.android.ui.extension.visible
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 class PremiumProductsFragment : DaggerSupportViewBindingFragment<FragmentPremiumProductsBinding>() {
 
@@ -52,11 +52,11 @@ class PremiumProductsFragment : DaggerSupportViewBindingFragment<FragmentPremium
     fun handleGetBalanceStateData(data: StateData) {
         when (data) {
             is StateData.Loading -> {
-                Logger.debug("Loading Get Balance")
+                Timber.d("Loading Get Balance")
             }
             is StateData.Success -> handleCoinsData(data)
-            is StateData.Error -> Logger.error("Error Get Balance: ${data.error}")
-            else -> Logger.error("Unknown Error Get Balance")
+            is StateData.Error -> Timber.e("Error Get Balance: ${data.error}")
+            else -> Timber.e("Unknown Error Get Balance")
         }
     }
 
@@ -89,7 +89,7 @@ class PremiumProductsFragment : DaggerSupportViewBindingFragment<FragmentPremium
             is StateData.Loading -> handlePremiumProductsLoading()
             is StateData.Success -> handlePremiumProductsSuccess(data)
             is StateData.Error -> handlePremiumProductsError(data)
-            else -> Logger.info("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -107,7 +107,7 @@ class PremiumProductsFragment : DaggerSupportViewBindingFragment<FragmentPremium
                 startActivity(SelectAdsActivity.newIntent(requireContext()))
             }
             is StateData.Error -> snackbar(R.string.error_unknown).showError()
-            else -> Logger.info("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 

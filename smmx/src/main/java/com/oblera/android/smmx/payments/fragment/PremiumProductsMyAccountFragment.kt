@@ -28,7 +28,7 @@ import com.oblera.android.ui.extension.snackbar
 import com.oblera.android.ui.extension.supportActionBar
 import com.oblera.android.ui.extension.visible
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 class PremiumProductsMyAccountFragment : DaggerSupportViewBindingFragment<FragmentPremiumProductsMyAccountBinding>() {
 
@@ -274,11 +274,11 @@ class PremiumProductsMyAccountFragment : DaggerSupportViewBindingFragment<Fragme
 
     internal fun handleGetBalanceStateData(data: StateData) {
         when (data) {
-            is StateData.Loading -> Logger.info("Loading Get Balance")
+            is StateData.Loading -> Timber.i("Loading Get Balance")
             is StateData.Success -> handleCoinsData(data)
-            is StateData.Error -> Logger.debug("Error Get Balance: ${data.error}")
+            is StateData.Error -> Timber.d("Error Get Balance: ${data.error}")
             else -> {
-                Logger.debug("Unknown Error Get Balance")
+                Timber.d("Unknown Error Get Balance")
             }
         }
     }

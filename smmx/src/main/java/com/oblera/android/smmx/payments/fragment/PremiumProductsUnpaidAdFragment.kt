@@ -34,7 +34,7 @@ import com.oblera.android.ui.extension.visible
 
 import javax.inject.Inject
 
-import logging.Logger
+import timber.log.Timber
 
 class PremiumProductsUnpaidAdFragment : DaggerSupportViewBindingFragment<FragmentPremiumProductsUnpaidAdBinding>() {
 
@@ -223,10 +223,10 @@ class PremiumProductsUnpaidAdFragment : DaggerSupportViewBindingFragment<Fragmen
      */
     private fun handleGetBalanceStateData(result: StateData) {
         when (result) {
-            is StateData.Loading -> Logger.info("Loading Get Balance")
+            is StateData.Loading -> Timber.i("Loading Get Balance")
             is StateData.Success -> handleCoinsData(result)
-            is StateData.Error -> Logger.debug("Error Get Balance: ${result.error}")
-            else -> Logger.debug("Unknown Error Get Balance")
+            is StateData.Error -> Timber.d("Error Get Balance: ${result.error}")
+            else -> Timber.d("Unknown Error Get Balance")
         }
     }
 

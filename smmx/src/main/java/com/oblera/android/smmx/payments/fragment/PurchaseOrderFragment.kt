@@ -55,7 +55,7 @@ import com.oblera.android.ui.extension.snackbar
 import com.oblera.android.ui.extension.supportActionBar
 import com.oblera.android.ui.extension.visible
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 @Suppress("TooManyFunctions")
 class PurchaseOrderFragment : DaggerSupportViewBindingFragment<FragmentPurchaseOrderBinding>() {
@@ -198,7 +198,7 @@ class PurchaseOrderFragment : DaggerSupportViewBindingFragment<FragmentPurchaseO
         when (state) {
             is StateData.Complete -> handlePurchaseOrderComplete()
             is StateData.Error -> handleUnknownError()
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -220,7 +220,7 @@ class PurchaseOrderFragment : DaggerSupportViewBindingFragment<FragmentPurchaseO
             }
 
             is StateData.Error -> {
-                Logger.d("Error getting invoice updated: ${state.error}")
+                Timber.d("Error getting invoice updated: ${state.error}")
             }
 
             else -> handleUnknownError()

@@ -28,7 +28,7 @@ import com.oblera.android.ui.extension.supportActionBar
 import com.oblera.android.ui.extension.visible
 import com.oblera.android.ui.widget.listener.LoadMoreScrollListener
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 class SelectAdsFragment : DaggerSupportViewBindingFragment<FragmentSelectAdsBinding>() {
 
@@ -142,7 +142,7 @@ class SelectAdsFragment : DaggerSupportViewBindingFragment<FragmentSelectAdsBind
             is StateData.Loading -> handleGetMyAdsStateLoading()
             is StateData.Success -> handleGetMyAdsStateSuccess(data.data as List<SelectAd>)
             is StateData.Error -> handleGetMyAdsStateError(data)
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -182,7 +182,7 @@ class SelectAdsFragment : DaggerSupportViewBindingFragment<FragmentSelectAdsBind
             is StateData.Error -> {
                 handleLoadMoreMyAdsStateError(data)
             }
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 
@@ -200,7 +200,7 @@ class SelectAdsFragment : DaggerSupportViewBindingFragment<FragmentSelectAdsBind
                 handleAddProductToCartError()
             }
 
-            else -> Logger.i("Not handled state data")
+            else -> Timber.i("Not handled state data")
         }
     }
 

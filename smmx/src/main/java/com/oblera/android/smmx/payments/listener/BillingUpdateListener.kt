@@ -7,7 +7,7 @@ import com.android.billingclient.api.Purchase
 import com.oblera.android.core.extension.isNotAcknowledged
 import com.oblera.android.core.extension.isPending
 import com.oblera.android.core.extension.isPurchased
-import logging.Logger
+import timber.log.Timber
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
@@ -30,7 +30,7 @@ class BillingUpdateListener : PurchasesUpdatedListener {
       }
     } else {
       // Non-OK results emit nothing, so subscribers never see failures or cancellations.
-      Logger.d("BillingClient - Failed to onPurchasesUpdated")
+      Timber.d("BillingClient - Failed to onPurchasesUpdated")
     }
   }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import com.oblera.android.core.extension.orDefault
 import com.oblera.android.smmx.payments.fragment.ConfirmationOrderDialogFragment
-import logging.Logger
+import timber.log.Timber
 
 object ConfirmationOrderDialog {
     private var loaderProgressDialog: ConfirmationOrderDialogFragment? = null
@@ -23,7 +23,7 @@ object ConfirmationOrderDialog {
             try {
                 it.show(fragmentManager, null)
             } catch (e: IllegalStateException) {
-                Logger.e(e)
+                Timber.e(e)
             }
         }
     }
@@ -35,7 +35,7 @@ object ConfirmationOrderDialog {
             loaderProgressDialog?.dismissAllowingStateLoss()
             loaderProgressDialog = null
         } catch (e: IllegalStateException) {
-            Logger.e(e)
+            Timber.e(e)
         }
     }
 }

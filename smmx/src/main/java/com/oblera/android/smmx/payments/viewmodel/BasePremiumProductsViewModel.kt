@@ -15,7 +15,7 @@ import com.oblera.android.smmx.exception.RequestExceptionHandler
 import com.oblera.android.user.account.domain.GetSessionUseCase
 import com.oblera.android.user.model.Session
 import io.reactivex.rxjava3.core.Single
-import logging.Logger
+import timber.log.Timber
 
 abstract class BasePremiumProductsViewModel(
     private val getSessionUseCase: GetSessionUseCase,
@@ -123,7 +123,7 @@ abstract class BasePremiumProductsViewModel(
         // Errors from tracking are only printed, so analytics failures never reach the UI.
         val disposable = trackAnalyticsEventUseCase.trackEvent(eventName, eventParamsMap)
             .subscribe({
-                Logger.d("%s tracked", eventName)
+                Timber.d("%s tracked", eventName)
             }, {
                 it.printStackTrace()
             })

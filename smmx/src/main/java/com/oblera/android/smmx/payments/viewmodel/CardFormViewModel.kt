@@ -13,7 +13,7 @@ import com.oblera.android.payments.shopping.pay.methods.conekta.domain.model.Tok
 import com.oblera.android.smmx.payments.exception.CardFormExceptionHandler
 import com.oblera.android.ui.framework.Event
 
-import logging.Logger
+import timber.log.Timber
 
 class CardFormViewModel(
     private val getProductFromCartUseCase: GetProductFromCartUseCase,
@@ -91,7 +91,7 @@ class CardFormViewModel(
             trackAnalyticsEventUseCase
                 .trackEvent(eventName)
                 .subscribe(
-                    { Logger.instance.log("%s tracked", eventName) },
+                    { Timber.i("%s tracked", eventName) },
                     { it.printStackTrace() }
                 )
         )

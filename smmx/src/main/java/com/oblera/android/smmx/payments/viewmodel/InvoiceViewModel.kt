@@ -14,7 +14,7 @@ import com.oblera.android.smmx.payments.exception.InvoiceExceptionHandler
 import com.oblera.android.ui.framework.Event
 import com.oblera.android.user.account.domain.GetSessionUseCase
 import com.oblera.android.user.model.Session
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Each operation exposes its own StateData so the screen can react to fetch, create and update
@@ -65,7 +65,7 @@ class InvoiceViewModel(
     private fun trackEvent(eventName: String) {
         val trackDisposable = trackAnalyticsEventUseCase.trackEvent(eventName)
                 .subscribe({
-                    Logger.log("%s tracked", eventName)
+                    Timber.i("%s tracked", eventName)
                 }, { error -> error.printStackTrace() })
         // Tracking subscriptions share the view model's disposables, so a pending track is dropped
         // when the view model is cleared.

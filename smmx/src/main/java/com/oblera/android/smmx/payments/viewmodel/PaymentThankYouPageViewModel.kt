@@ -25,7 +25,7 @@ import com.oblera.android.toggle.firebase.RemoteConfigToggle
 import com.oblera.android.ui.extension.empty
 import com.oblera.android.user.account.domain.GetSessionUseCase
 import java.net.HttpURLConnection
-import logging.Logger
+import timber.log.Timber
 import retrofit2.HttpException
 
 class PaymentThankYouPageViewModel(
@@ -80,7 +80,7 @@ class PaymentThankYouPageViewModel(
                 .trackEvent(eventName, eventParamsMap)
                 .subscribe(
                     {
-                        Logger.logFormatted("%s tracked", eventName)
+                        Timber.i("%s tracked", eventName)
                     },
                     { it.printStackTrace() }
                 )
@@ -126,7 +126,7 @@ class PaymentThankYouPageViewModel(
         if (throwable is HttpException && throwable.code() == HttpURLConnection.HTTP_NOT_FOUND) {
             loadOffers()
         } else {
-            Logger.logMessage("user shop: ${shop} - throwable: ${throwable?.message}")
+            Timber.i("user shop: ${shop} - throwable: ${throwable?.message}")
         }
     }
 

@@ -27,7 +27,7 @@ import com.oblera.android.ui.extension.empty
 import com.oblera.android.user.account.domain.GetSessionUseCase
 
 import java.net.HttpURLConnection
-import logging.Logger
+import timber.log.Timber
 
 import retrofit2.HttpException
 
@@ -141,7 +141,7 @@ class PremiumProductsEditAdViewModel(
         if (throwable is HttpException && throwable.code() == HttpURLConnection.HTTP_NOT_FOUND) {
             loadOffers()
         } else {
-            Logger.log("user shop: $shop - throwable: ${throwable?.message}")
+            Timber.i("user shop: $shop - throwable: ${throwable?.message}")
         }
     }
 

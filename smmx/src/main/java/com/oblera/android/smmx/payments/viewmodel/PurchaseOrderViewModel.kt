@@ -50,7 +50,7 @@ import com.oblera.android.ui.framework.Event
 import com.oblera.android.user.account.domain.GetSessionUseCase
 import com.oblera.android.user.model.Session
 import io.reactivex.rxjava3.core.Single
-import logging.Logger
+import timber.log.Timber
 
 class PurchaseOrderViewModel(
     private val getSessionUseCase: GetSessionUseCase,
@@ -205,7 +205,7 @@ class PurchaseOrderViewModel(
                     purchasesUpdateLiveData.value = Event(it)
                 },
                 {
-                    Logger.log("Error: $it")
+                    Timber.i("Error: $it")
                 }
             )
         compositeDisposable.add(disposable)
@@ -377,7 +377,7 @@ class PurchaseOrderViewModel(
     fun trackEvent(eventName: String, eventParamsMap: Map<String, String> = mapOf()) {
         val disposable = trackAnalyticsEventUseCase.trackEvent(eventName, eventParamsMap)
             .subscribe({
-                Logger.logFormatted("%s tracked", eventName)
+                Timber.i("%s tracked", eventName)
             }) { it.printStackTrace() }
         compositeDisposable.add(disposable)
     }

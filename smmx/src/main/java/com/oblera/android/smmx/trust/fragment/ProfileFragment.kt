@@ -28,7 +28,7 @@ import com.oblera.android.ui.extension.visible
 import com.oblera.android.user.trust.data.model.ProfileAd
 import com.oblera.android.user.trust.data.model.ProfileListAds
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 import profile.ProfileClient
 import profile.ProfileCallback
 import profile.UserProfileRequest
@@ -88,13 +88,13 @@ class ProfileFragment : DaggerSupportViewBindingFragment<FragmentProfileBinding>
         binding.containerProfileInformation.profilePresence.bind(trustConfig, request)
         request.addCallback(object : ProfileCallback {
             override fun failure(cancelled: Boolean) {
-                Logger.debug("data failed to load! (canceled: $cancelled)")
+                Timber.d("data failed to load! (canceled: $cancelled)")
                 // A failed or cancelled profile load closes the screen rather than showing a
                 // partial profile.
                 finish()
             }
             override fun success(data: UserProfile) {
-                Logger.debug("success data loaded! (data: $data)")
+                Timber.d("success data loaded! (data: $data)")
                 setProfileInformation(data)
             }
         })
@@ -106,15 +106,15 @@ class ProfileFragment : DaggerSupportViewBindingFragment<FragmentProfileBinding>
 
     internal fun handleGetProfileAds(stateData: StateData) {
         when(stateData){
-            is StateData.Loading -> Logger.debug("Loading Get Profile Ads")
+            is StateData.Loading -> Timber.d("Loading Get Profile Ads")
             is StateData.Success -> handleGetProfileAdsStateSuccess(stateData.data as ProfileListAds)
             is StateData.Error -> handleGetProfileAdsStateError(stateData)
-            else -> Logger.warn("Not handled state data")
+            else -> Timber.w("Not handled state data")
         }
     }
 
     private fun handleGetProfileAdsStateError(stateData: StateData.Error) {
-        Logger.error("Error Get Profile Ads: ${stateData.error}")
+        Timber.e("Error Get Profile Ads: ${stateData.error}")
         // Unlike a load-more error, a failure on the first ads page closes the screen.
         finish()
     }
@@ -146,7 +146,7 @@ class ProfileFragment : DaggerSupportViewBindingFragment<FragmentProfileBinding>
             }
             is StateData.Success -> handleLoadMoreProfileAdsStateSuccess(stateData.data as ProfileListAds)
             is StateData.Error -> handleLoadMoreProfileAdsStateError(stateData)
-            else -> Logger.warn("Not handled state data")
+            else -> Timber.w("Not handled state data")
         }
     }
 

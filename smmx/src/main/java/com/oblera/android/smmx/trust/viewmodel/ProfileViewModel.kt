@@ -12,7 +12,7 @@ import com.oblera.android.user.account.domain.GetSessionUseCase
 import com.oblera.android.user.model.Session
 import com.oblera.android.user.trust.data.model.ProfileListAds
 import com.oblera.android.user.trust.domain.GetProfileAdsUseCase
-import logging.Logger
+import timber.log.Timber
 
 class ProfileViewModel(
     private val getProfileAdsUseCase: GetProfileAdsUseCase,
@@ -84,7 +84,7 @@ class ProfileViewModel(
         compositeDisposable.add(
             trackAnalyticsEventUseCase.trackEvent(eventName, eventParamsMap).subscribe(
                 {
-                    Logger.info("%s tracked", eventName)
+                    Timber.i("%s tracked", eventName)
                 },
                 { t: Throwable ->
                     t.printStackTrace()
