@@ -1,5 +1,6 @@
 package com.oblera.domain.messaging.rtm.source;
 
+import android.os.Build;
 import android.support.annotation.NonNull;
 import android.util.Log;
 
@@ -13,8 +14,13 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.Socket;
 import java.util.UUID;
 
+import javax.net.SocketFactory;
+import javax.net.ssl.SSLParameters;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
@@ -60,7 +66,9 @@ public class XmppConnection implements ConnectionListener, StanzaListener, PingF
     }
 
     private void setupConnection(final XmppCredentialsDTO credentials) {
-        SSLSocketFactory sf = (SSLSocketFactory) SSLSocketFactory.getDefault();
+        // TLS is the socket's own (no STARTTLS), so the handshake itself checks the certificate
+        // against the domain
+        SocketFactory sf = hostnameVerifyingSocketFactory(SSLSocketFactory.getDefault());
         final XMPPTCPConnectionConfiguration connectionConfiguration = XMPPTCPConnectionConfiguration.builder()
                 .setServiceName(credentials.getDomain())
                 .setDebuggerEnabled(false)
@@ -107,6 +115,45 @@ public class XmppConnection implements ConnectionListener, StanzaListener, PingF
                 "urn:xmpp:blocking",
                 new IQUnblockUserProvider());
 
+    }
+
+    private static SocketFactory hostnameVerifyingSocketFactory(final SocketFactory delegate) {
+        return new SocketFactory() {
+            @Override
+            public Socket createSocket() throws IOException {
+                return enableHostnameVerification(delegate.createSocket());
+            }
+
+            @Override
+            public Socket createSocket(String host, int port) throws IOException {
+                return enableHostnameVerification(delegate.createSocket(host, port));
+            }
+
+            @Override
+            public Socket createSocket(String host, int port, InetAddress localHost, int localPort) throws IOException {
+                return enableHostnameVerification(delegate.createSocket(host, port, localHost, localPort));
+            }
+
+            @Override
+            public Socket createSocket(InetAddress host, int port) throws IOException {
+                return enableHostnameVerification(delegate.createSocket(host, port));
+            }
+
+            @Override
+            public Socket createSocket(InetAddress address, int port, InetAddress localAddress, int localPort) throws IOException {
+                return enableHostnameVerification(delegate.createSocket(address, port, localAddress, localPort));
+            }
+        };
+    }
+
+    // the endpoint identification of SSLParameters is on Android from API 24
+    private static Socket enableHostnameVerification(Socket socket) {
+        if (socket instanceof SSLSocket && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            SSLParameters params = ((SSLSocket) socket).getSSLParameters();
+            params.setEndpointIdentificationAlgorithm("HTTPS");
+            ((SSLSocket) socket).setSSLParameters(params);
+        }
+        return socket;
     }
 
     public boolean isConnected() {
