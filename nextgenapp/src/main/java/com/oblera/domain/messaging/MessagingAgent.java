@@ -315,8 +315,8 @@ public class MessagingAgent extends AuthenticatedAgent<HLSession> {
     }
 
     /**
-     * The combiner mutates and returns the ConversationMessages it receives instead of building a
-     * new one.
+     * The combiner builds a new ConversationMessages from the one it receives, which combineLatest
+     * hands it again on each pending emission.
      */
     private BiFunction<ConversationMessages, List<PendingMessage>, ConversationMessages>
             combine() {
@@ -329,13 +329,17 @@ public class MessagingAgent extends AuthenticatedAgent<HLSession> {
             ) {
                 // Each pending message is inserted at index 0, so the pending list ends up in
                 // reverse order ahead of the remote messages. For example, pending [A, B] with
-                // remote [M] yields [B, A, M]. An empty pending list returns the messages
+                // remote [M] yields [B, A, M]. An empty pending list gives the remote messages
                 // unchanged.
+                final ConversationMessages combined = new ConversationMessages(
+                        messages.getConversation(), messages.getPreviousParams(),
+                        messages.getNextParams());
+                combined.addAll(messages);
                 for (final PendingMessage pendingMessage : messageDTOs) {
-                    messages.add(0, pendingMessageMapper.apply(
+                    combined.add(0, pendingMessageMapper.apply(
                             pendingMessage)); // add all the pending messages to the first position
                 }
-                return messages;
+                return combined;
             }
         };
     }

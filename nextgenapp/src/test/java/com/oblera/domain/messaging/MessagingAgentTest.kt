@@ -1,7 +1,11 @@
 package com.oblera.domain.messaging
 
 import com.oblera.crossdomain.exceptions.LoginRequiredException
+import com.oblera.domain.messaging.model.MessageStatus
 import com.oblera.domain.messaging.model.MessageType
+import com.oblera.domain.messaging.repositories.source.pendingmessages.MemCachePendingMessage
+import com.oblera.domain.messaging.repositories.source.pendingmessages.PendingMessage
+import io.reactivex.Observable
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -70,6 +74,24 @@ class MessagingAgentTest {
         assertEquals("c1", message.conversationId)
         assertEquals(MessageType.TEXT, message.type)
         assertTrue(message.isDirectionOut)
+    }
+
+    @Test
+    fun pendingMessagesGivenAgainAreMergedOnce() {
+        val reply = PendingMessage.create("Sigo aqui", "t1", "c1", null, MessageStatus.SENDING, MessageType.TEXT, null)
+        // a pending store that gives its list now and again after a change
+        val pending = object : MemCachePendingMessage() {
+            override fun getPendingMessages(conversationId: String) = Observable.just(listOf(reply), listOf(reply))
+        }
+        server.enqueue(MockResponse().setBody("""{"conversationContext":{"conversationId":"c1","itemId":"ad-c1",
+            "itemType":"ad","pageHash":"h1","partnerId":"p1","partnerName":"Ana","subject":"Bici","unseenCounter":0,
+            "lastMessageAttachmentsCount":0,"lastMessageDate":"2020-05-04T10:00:00+0000"},"_embedded":{"messages":[{"id":"m1",
+            "date":"2020-05-04T10:00:00+0000","outgoing":false,"read":true,"partnerRead":false,"text":"Hola","type":"ApiTextMessage"}]}}"""))
+
+        val loads = TestMessagingLocator(RuntimeEnvironment.getApplication(), server.url("/").toString(), pending = pending)
+            .provideMessagingAgent().getMessages("c1").toList().blockingGet()
+
+        assertEquals(listOf("t1", "m1"), loads.last().map { it.id })
     }
 
     @Test

@@ -6,6 +6,8 @@ import com.oblera.baseui.scheduler.ExecutionContext
 import com.oblera.crossdomain.session.repository.HLSession
 import com.oblera.crossdomain.session.repository.SessionProvider
 import com.oblera.domain.messaging.factory.ExecutionContextFactory
+import com.oblera.domain.messaging.repositories.repository.PendingMessagesRepository
+import com.oblera.domain.messaging.repositories.source.pendingmessages.PendingMessageDataSource
 import com.oblera.domain.messaging.repositories.source.ImmutableSessionProvider
 import com.oblera.domain.messaging.ui.MessagingUIObjectLocator
 import com.oblera.domain.messaging.ui.notification.UserNameProvider
@@ -19,6 +21,7 @@ class TestMessagingLocator(
     private val host: String,
     private val userId: String = "user-1",
     private val ads: AdProvider<ItemDataUi> = AdProvider { Observable.just(emptyList()) },
+    private val pending: PendingMessageDataSource? = null,
 ) : MessagingUIObjectLocator(application, MessagingAgentConfiguration.builder().build()) {
 
     private val session = ImmutableSessionProvider(userId, "token-1", null)
@@ -29,6 +32,7 @@ class TestMessagingLocator(
     override fun provideLocationHostUrl() = host
     override fun provideGoogleMapsKey() = "maps-key"
     override fun createAdsProvider(): AdProvider<*> = ads
+    override fun providePendingRepository() = pending?.let(::PendingMessagesRepository) ?: super.providePendingRepository()
     override fun provideApplicationContext(): Context = application
     override fun provideApplication() = application
     // called while the base locator is built, before this class's fields are set
