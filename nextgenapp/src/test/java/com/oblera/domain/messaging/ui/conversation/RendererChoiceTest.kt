@@ -1,12 +1,15 @@
 package com.oblera.domain.messaging.ui.conversation
 
 import android.os.Looper
+import android.os.Parcel
 import android.support.v7.widget.RecyclerView
+import com.google.android.gms.maps.model.LatLng
 import com.oblera.domain.messaging.TestMessagingLocator
 import com.oblera.domain.messaging.ui.MessagingUI
 import com.oblera.domain.messaging.ui.MessagingUiConfiguration
 import com.oblera.domain.messaging.ui.R
 import com.oblera.domain.messaging.ui.conversation.renderers.AbstractMessageRenderer
+import com.oblera.domain.messaging.ui.location.model.Location
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -65,6 +68,17 @@ class RendererChoiceTest {
             "file-out" to "FileOutMessageRenderer",
             "location-in" to "LocationMessageRenderer",
         ), rendererOf)
+    }
+
+    @Test
+    fun aPickedLocationKeepsItsNameAndAddressThroughAParcel() {
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(Location.create("Zócalo", "Centro, CDMX", LatLng(19.43, -99.13)), 0)
+        parcel.setDataPosition(0)
+
+        val back = parcel.readParcelable<Location>(Location::class.java.classLoader)!!
+
+        assertEquals("Zócalo" to "Centro, CDMX", back.name to back.address)
     }
 
     private companion object {

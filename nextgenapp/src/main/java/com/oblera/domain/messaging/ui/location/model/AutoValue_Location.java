@@ -14,8 +14,7 @@ final class AutoValue_Location extends $AutoValue_Location {
             = new Parcelable.Creator<AutoValue_Location>() {
         @Override
         public AutoValue_Location createFromParcel(Parcel in) {
-            // Reads address, then name, then latLng, in the order writeToParcel writes them; the
-            // constructor takes address first, not name.
+            // Reads name, then address, then latLng, in the order writeToParcel writes them.
             return new AutoValue_Location(
                     in.readString(),
                     in.readString(),
@@ -30,16 +29,16 @@ final class AutoValue_Location extends $AutoValue_Location {
     };
 
     AutoValue_Location(
-            String address,
             String name,
+            String address,
             LatLng latLng) {
-        super(address, name, latLng);
+        super(name, address, latLng);
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(getAddress());
         dest.writeString(getName());
+        dest.writeString(getAddress());
         dest.writeParcelable(getLatLng(), flags);
     }
 
