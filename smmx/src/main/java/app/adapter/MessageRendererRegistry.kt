@@ -64,7 +64,7 @@ open class MessageRendererRegistry(
     }
 
     fun onResume() {
-        locationMessageRenderers.forEach(LocationMessageViewHolder::pauseMap)
+        locationMessageRenderers.forEach(LocationMessageViewHolder::resumeMap)
     }
 
     fun onStart() {
