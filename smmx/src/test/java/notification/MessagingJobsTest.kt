@@ -28,6 +28,9 @@ import com.fenlelia.messaging.core.common.ui.MessagingUiConfiguration
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
 import com.fenlelia.messaging.core.inbox.data.datasource.dto.ConversationApiResult
 import com.fenlelia.messaging.core.notification.ui.DirectReplyBroadcastReceiver
+import com.fenlelia.messaging.core.notification.ui.NotificationDismissedBroadcastReceiver
+import app.messaging.event.NotificationDismissedEvent
+import app.tracking.EventTracker
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -155,6 +158,21 @@ class MessagingJobsTest {
 
         assertEquals(0, manager.allNotifications.size)
         assertTrue(locator.provideNotificationDataSource().get("c1").isNullOrEmpty())
+    }
+
+    @Test
+    fun aSwipedAwayNotificationReachesTheAppsTracker() {
+        val dismissed = java.util.concurrent.LinkedBlockingQueue<NotificationDismissedEvent>()
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator, trackers = setOf(
+            object : EventTracker<NotificationDismissedEvent>() {
+                override fun onEvent(event: NotificationDismissedEvent) { dismissed.add(event) }
+            }
+        )))
+        val shown = NotificationMessage(message = "Is it available?", fromUserName = "Ana", messageId = "m1", conversationId = "c1", adSubject = "Bike")
+
+        NotificationDismissedBroadcastReceiver().onReceive(context, NotificationDismissedBroadcastReceiver.createIntent(context, listOf(shown), "c1"))
+
+        assertEquals("c1", dismissed.poll(10, TimeUnit.SECONDS)?.conversationId)
     }
 
     @After

@@ -1,6 +1,7 @@
 package app.tracking
 
 import app.messaging.event.TrackingEvent
+import java.lang.reflect.ParameterizedType
 
 /**
  * Base for trackers that only accept events of type T; dispatch silently drops other events.
@@ -8,9 +9,11 @@ import app.messaging.event.TrackingEvent
 abstract class EventTracker<T : TrackingEvent> {
 
     /**
-     * Must be set before dispatch is called, otherwise accessing it throws.
+     * Set at construction from the subclass's type argument, so dispatch can check events against
+     * it.
      */
-    private lateinit var eventType: Class<T>
+    private var eventType: Class<T> =
+        (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<T>
 
     fun <D : TrackingEvent> dispatch(event: D) {
         // Subclasses of T pass too, so a tracker for a base event also gets its subtypes.
