@@ -1,5 +1,7 @@
 package app.tracking.events
 
+import java.lang.reflect.ParameterizedType
+
 /**
  * Base type for event trackers.
  *
@@ -7,9 +9,10 @@ package app.tracking.events
  */
 abstract class EventTracker<Event> {
     /**
-     * Must be assigned before the registry reads it, or access throws
-     * UninitializedPropertyAccessException.
+     * Set at construction from the subclass's type argument, so the registry can group trackers by
+     * it.
      */
-    lateinit var eventClass: Class<Event>
+    var eventClass: Class<Event> =
+        (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<Event>
         private set
 }
