@@ -88,4 +88,11 @@ class CategoriesTest {
         GetCategoryUseCase(repository, SchedulerMock()).getCategoryByCode("3000").test().assertError(NullPointerException::class.java)
         assertEquals(2, server.requestCount)
     }
+
+    @Test
+    fun aSubcategoryCodeMissingFromTheCacheIsFoundInTheFetchedTree() {
+        server.enqueue(tree)
+
+        assertEquals("Coches", GetCategoryUseCase(repository, SchedulerMock()).getCategoryByCode("2010").blockingGet().label)
+    }
 }

@@ -53,10 +53,13 @@ class CategoriesRepository(
 
     private fun fetchCategory(categoryCode: String):
             Single<Category> {
-        // The lookup runs on the freshly fetched tree, so a code missing remotely too is left to
-        // findCategory to handle.
-        return fetchCategories().map { it.findCategory(categoryCode) }
+        // The lookup runs on every level of the freshly fetched tree, so a code missing remotely
+        // too is left to findCategory to handle.
+        return fetchCategories().map { it.withDescendants().findCategory(categoryCode) }
     }
+
+    private fun List<Category>.withDescendants(): List<Category> =
+        this + flatMap { it.categories.withDescendants() }
 
     /**
      * Read errors become an empty list, which getOrFetchCategories treats as a miss.
