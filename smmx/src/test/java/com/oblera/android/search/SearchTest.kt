@@ -11,6 +11,8 @@ import com.oblera.android.search.hidden.domain.GetHiddenAdListIdsUseCase
 import com.oblera.android.search.listing.ads.data.datasource.remote.AdsRemoteDataSource
 import com.oblera.android.search.listing.ads.data.datasource.room.datasource.AdItemPagingRoomDataSource
 import com.oblera.android.search.listing.ads.data.datasource.room.datasource.PageKeyRemoteRoomValuesDataSource
+import com.oblera.android.search.listing.ads.domain.models.AdRegion
+import com.oblera.android.search.listing.ads.domain.models.lRegionLabel
 import com.oblera.android.search.listing.data.AdsRoomDatabase
 import com.oblera.android.search.listing.favorites.data.FavoriteAdsRepository
 import com.oblera.android.search.listing.favorites.data.datasource.remote.FavoritesRemoteDataSource
@@ -193,5 +195,10 @@ class SearchTest {
         server.takeRequest()
         assertEquals("DELETE /alerts/v1/private/account/uuid-1/alert/a3", server.takeRequest().let { "${it.method} ${it.path}" })
         assertEquals(listOf("a1"), getAlerts.getAlerts().blockingGet().map { it.id })
+    }
+
+    @Test
+    fun anAdWithNoRegionHasAnEmptyRegionLabel() {
+        assertEquals("", emptyList<AdRegion>().lRegionLabel)
     }
 }

@@ -91,4 +91,4 @@ fun List<AdRegion>.getLocationLevel(
     }
 
 val List<AdRegion>.lRegionLabel: String
-    get() = if (first() != null) first().label else String.empty()
+    get() = if (firstOrNull() != null) first().label else String.empty()
