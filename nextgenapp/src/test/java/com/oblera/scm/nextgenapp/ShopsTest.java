@@ -16,6 +16,8 @@ import com.oblera.scm.nextgenapp.config.SiteConfig;
 import com.oblera.scm.nextgenapp.shops.activity.ShopsActivity;
 import com.oblera.scm.nextgenapp.shops.activity.ShopsDetailActivity;
 import com.oblera.scm.nextgenapp.shops.activity.ShopsSearchActivity;
+import com.oblera.scm.nextgenapp.shops.adapter.ShopsAdapter;
+import com.oblera.scm.nextgenapp.shops.viewmodel.ShopViewModel;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
@@ -44,6 +46,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -186,8 +189,26 @@ public class ShopsTest {
         }
     }
 
-    /** The first screen's drawer to the shops, then a tap on the one shop listed: the intent of its page. */
-    private static Intent shopPageIntent() throws InterruptedException {
+    @Test
+    public void aPageOfShopsAppendedIsAnnouncedAsNewRows() throws InterruptedException {
+        ShopsAdapter adapter = (ShopsAdapter) ((RecyclerView) openShops().findViewById(R.id.recycler_shops)).getAdapter();
+        List<String> inserted = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart + "+" + itemCount);
+            }
+        });
+        ShopViewModel next = new ShopViewModel();
+        next.setName("Motos Beto");
+        next.setCategory("2000");
+        next.setAdsCounter("1");
+        adapter.updateShops(new ArrayList<>(Collections.singletonList(next)));
+        assertEquals(Collections.singletonList("1+1"), inserted);
+    }
+
+    /** The first screen's drawer to the shops, with the one shop listed. */
+    private static ShopsActivity openShops() throws InterruptedException {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class, launch).setup().get();
@@ -207,7 +228,13 @@ public class ShopsTest {
         }
         recycler.measure(0, 0);
         recycler.layout(0, 0, 480, 2000);
-        RecyclerView.ViewHolder row = recycler.findViewHolderForAdapterPosition(0);
+        return shops;
+    }
+
+    /** The first screen's drawer to the shops, then a tap on the one shop listed: the intent of its page. */
+    private static Intent shopPageIntent() throws InterruptedException {
+        ShopsActivity shops = openShops();
+        RecyclerView.ViewHolder row = ((RecyclerView) shops.findViewById(R.id.recycler_shops)).findViewHolderForAdapterPosition(0);
         assertEquals("Autos Ana", ((TextView) row.itemView.findViewById(R.id.text_shop_name)).getText().toString());
 
         row.itemView.performClick();

@@ -82,7 +82,8 @@ public class ShopsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // Remembers the old last position so the row that was last can be redrawn after appending.
         int lastItem = getItemCount() - 1;
         shopList.addAll(shops);
-        notifyItemChanged(lastItem, getItemCount() - 1);
+        notifyItemChanged(lastItem);
+        notifyItemRangeInserted(lastItem + 1, shops.size());
     }
 
     /**
