@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Parcel;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.oblera.scm.nextgenapp.shops.activity.ShopsActivity;
 import com.oblera.scm.nextgenapp.shops.activity.ShopsDetailActivity;
 import com.oblera.scm.nextgenapp.shops.activity.ShopsSearchActivity;
 import com.oblera.scm.nextgenapp.shops.adapter.ShopsAdapter;
+import com.oblera.scm.nextgenapp.shops.fragment.ShopsContactDialogFragment;
 import com.oblera.scm.nextgenapp.shops.viewmodel.ShopViewModel;
 
 import android.support.design.widget.TabLayout;
@@ -205,6 +207,19 @@ public class ShopsTest {
         next.setAdsCounter("1");
         adapter.updateShops(new ArrayList<>(Collections.singletonList(next)));
         assertEquals(Collections.singletonList("1+1"), inserted);
+    }
+
+    @Test
+    public void theMessageFormKeepsTheShopsContactsWhenItsStateIsSaved() throws InterruptedException {
+        ShopsDetailActivity page = openShop();
+        page.findViewById(R.id.message).performClick();
+        ShadowLooper.idleMainLooper();
+        ShopsContactDialogFragment dialog = (ShopsContactDialogFragment) page.getSupportFragmentManager().findFragmentByTag("ShopsContactDialogFragment");
+        Parcel parcel = Parcel.obtain(); // as the system keeps the form's arguments when the app goes to the background
+        parcel.writeParcelable(dialog.getShopViewModel(), 0);
+        parcel.setDataPosition(0);
+        ShopDetailViewModel kept = parcel.readParcelable(ShopDetailViewModel.class.getClassLoader());
+        assertEquals("3312345678", kept.getShopContactViewModels().get(0).getContactInfo());
     }
 
     /** The first screen's drawer to the shops, with the one shop listed. */

@@ -1,6 +1,8 @@
 package com.oblera.scm.nextgenapp.shops.viewmodel;
 
-public class ShopContactViewModel {
+import java.io.Serializable;
+
+public class ShopContactViewModel implements Serializable {
 
     /**
      * Contact kinds used as contactId values; they are plain ints, so nothing stops an

@@ -184,8 +184,7 @@ public class ShopDetailViewModel implements Parcelable {
         dest.writeString(this.info);
         dest.writeValue(this.adsCounter);
         // writeList stores each element by its runtime type; ShopContactViewModel and
-        // ShopUspViewModel are not Parcelable or Serializable, so a non-empty list here makes
-        // writeValue throw at runtime.
+        // ShopUspViewModel are Serializable, so their elements are written that way.
         dest.writeList(this.shopContactViewModels);
         dest.writeList(this.shopUspViewModels);
         // writeStringArray accepts null and writes a marker, so createStringArray gives null back

@@ -1,10 +1,11 @@
 package com.oblera.scm.nextgenapp.shops.viewmodel;
 
+import java.io.Serializable;
+
 /**
- * Plain holder with no Parcelable support, so it cannot be parcelled on its own or inside a
- * parcelled list.
+ * Plain holder, Serializable so it can travel inside a parcelled list.
  */
-public class ShopUspViewModel {
+public class ShopUspViewModel implements Serializable {
     private String uspIcon;
     private String uspName;
 
