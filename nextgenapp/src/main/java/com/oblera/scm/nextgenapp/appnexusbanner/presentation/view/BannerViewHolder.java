@@ -50,11 +50,10 @@ public class BannerViewHolder extends TypedViewHolder implements NativeListingPr
     @BindView(R.id.row_banner_brand) TextView bannerBrand;
 
     /**
-     * Static, so the category and region of the last AdView request are shared by every holder,
-     * not kept per row.
+     * The category and region of this row's last AdView request.
      */
-    private static String lastCategory;
-    private static String lastRegion;
+    private String lastCategory;
+    private String lastRegion;
 
     private NativeListingPresenter nativePresenter;
     /**
@@ -127,11 +126,9 @@ public class BannerViewHolder extends TypedViewHolder implements NativeListingPr
         viewNativeContainer.setVisibility(android.view.View.GONE);
         viewAdxContainer.setVisibility(android.view.View.VISIBLE);
         setCardElevation(0);
-        // adxLoaded is reset by showNativeAdBanner and also gates the request check inside
-        // renderAdxBanner.
-        if(!adxLoaded) {
-            renderAdxBanner();
-        }
+        // renderAdxBanner asks for a new AdView when none has loaded or the search category or
+        // region changed; adxLoaded is reset by showNativeAdBanner.
+        renderAdxBanner();
     }
 
     /**
