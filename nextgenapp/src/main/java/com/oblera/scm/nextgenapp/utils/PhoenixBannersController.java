@@ -61,7 +61,7 @@ public class PhoenixBannersController extends AdvertisementController
     private static final String INVENTORY_CODE_TABLET_ELECTRONIC = "mx-dorlenor-ata-object_electronica_boxbanner";
 
     private static final String INVENTORY_CODE_PHONE_JOBS_EDUCATION = "mx-dorlenor-apa-object_empleo-y-educacion_boxbanner";
-    private static final String INVENTORY_CODE_TABLET_JOBS_EDUCATION = "mx-dorlenor-ata-object_empleo-y-educacion_boxbaner";
+    private static final String INVENTORY_CODE_TABLET_JOBS_EDUCATION = "mx-dorlenor-ata-object_empleo-y-educacion_boxbanner";
 
     private static final String INVENTORY_CODE_PHONE_BUSINESS_SERVICES = "mx-dorlenor-apa-object_negocios-y-servicios_boxbanner";
     private static final String INVENTORY_CODE_TABLET_BUSINESS_SERVICES = "mx-dorlenor-ata-object_negocios-y-servicios_boxbanner";

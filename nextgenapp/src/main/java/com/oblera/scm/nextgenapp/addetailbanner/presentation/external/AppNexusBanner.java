@@ -43,7 +43,7 @@ public class AppNexusBanner implements BannerEntity {
     private static final String INVENTORY_CODE_TABLET_ELECTRONIC =
             "mx-dorlenor-ata-object_electronica_boxbanner";
     private static final String INVENTORY_CODE_TABLET_JOBS_EDUCATION =
-            "mx-dorlenor-ata-object_empleo-y-educacion_boxbaner";
+            "mx-dorlenor-ata-object_empleo-y-educacion_boxbanner";
     private static final String INVENTORY_CODE_TABLET_BUSINESS_SERVICES =
             "mx-dorlenor-ata-object_negocios-y-servicios_boxbanner";
     private static final String INVENTORY_CODE_TABLET_DEFAULT = "mx-dorlenor-ata-object_default_boxbanner";
