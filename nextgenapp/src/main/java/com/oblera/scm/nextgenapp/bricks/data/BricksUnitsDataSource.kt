@@ -19,16 +19,15 @@ class BricksUnitsDataSource @Inject constructor(
 ) {
 
     fun getBricksUnitList(listId: String): Single<List<BricksUnit>> {
-        // A failed units call yields an empty list rather than an error, so the result is then an
-        // empty unit list.
+        // A failed units call fails the result, so the caller's error path handles it.
         val bricksUnitsSource = bricksUnitsService.getBricksUnitEntityList(listId)
-                .onErrorReturnItem(BricksUnitsResponse(emptyList()))
 
-        // A failed image call also falls back to empty, so units still load, just without images.
+        // A failed image call falls back to empty, so units still load, just without images.
         val bricksImageSource = bricksUnitsService.getBricksImageEntityList(listId)
                 .onErrorReturnItem(BricksImagesResponse(emptyList()))
 
-        // Waits for both calls; the zip emits once, after both have succeeded or fallen back.
+        // Waits for both calls; the zip emits once, after the units call has succeeded and the
+        // image call has succeeded or fallen back.
         val zippedSources = bricksUnitsSource.zipWith(bricksImageSource,
                 BiFunction { bricksUnitsResponse: BricksUnitsResponse, bricksImagesResponse: BricksImagesResponse ->
                     BricksUnitsZip(bricksUnitsResponse, bricksImagesResponse)
