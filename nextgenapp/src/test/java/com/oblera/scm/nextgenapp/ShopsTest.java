@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.oblera.scm.nextgenapp.shops.activity.ShopsDetailActivity;
 import com.oblera.scm.nextgenapp.shops.activity.ShopsSearchActivity;
 import com.oblera.scm.nextgenapp.shops.adapter.ShopsAdapter;
 import com.oblera.scm.nextgenapp.shops.fragment.ShopsContactDialogFragment;
+import com.oblera.scm.nextgenapp.shops.fragment.ShopsFragment;
 import com.oblera.scm.nextgenapp.shops.viewmodel.ShopViewModel;
 
 import android.support.design.widget.TabLayout;
@@ -207,6 +209,18 @@ public class ShopsTest {
         next.setAdsCounter("1");
         adapter.updateShops(new ArrayList<>(Collections.singletonList(next)));
         assertEquals(Collections.singletonList("1+1"), inserted);
+    }
+
+    @Test
+    public void aPullToRefreshShowsTheShopsOnce() throws InterruptedException {
+        ShopsActivity shops = openShops();
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) shops.findViewById(R.id.refresh_shops);
+        ((ShopsFragment) shops.getSupportFragmentManager().findFragmentById(shops.getFragmentContainerId())).onRefresh();
+        for (int i = 0; i < 500 && refresh.isRefreshing(); i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertEquals(1, ((RecyclerView) shops.findViewById(R.id.recycler_shops)).getAdapter().getItemCount());
     }
 
     @Test

@@ -175,12 +175,12 @@ public class ShopsFragment extends BaseFragment implements ShopsPresenter.View, 
     @Override
     public void showShopList(List<ShopViewModel> shopViewModelList) {
         textError.setVisibility(View.GONE);
-        shopsAdapter.updateShops(shopViewModelList);
+        shopsAdapter.addShops(shopViewModelList);
     }
 
     @Override
     public void updateShopList(List<ShopViewModel> shopViewModelList) {
-        shopsAdapter.addShops(shopViewModelList);
+        shopsAdapter.updateShops(shopViewModelList);
         loadMoreDetector.setLoading(false);
     }
 
