@@ -9,6 +9,9 @@ import org.robolectric.RuntimeEnvironment
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.messaging.RemoteMessage
+import com.oblera.knocker.android.api.RetryChecker
+import com.oblera.knocker.android.api.status.EventStatusPayload
+import com.oblera.knocker.android.api.status.NotificationStatusApiProvider
 import com.oblera.knocker.android.api.subscribe.KnockerClientException
 import com.oblera.knocker.android.api.subscribe.KnockerRequestCallback
 import com.oblera.knocker.android.defaults.DefaultKnockerNotificationHandler
@@ -28,6 +31,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import java.io.IOException
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -139,6 +146,28 @@ class KnockerTest {
         Knocker.onMessageRead(app, Knocker.getNotification(app, "2"))
         assertEquals("{\"site_name\":\"site\",\"status\":\"read\"}", server.takeRequest(10, TimeUnit.SECONDS)!!.body.readUtf8())
         assertEquals(listOf("received 2", "read 2"), events)
+    }
+
+    @Test
+    fun cancellingAStatusUpdateWhileItsRetryWaitsEndsItWithoutTheRetry() {
+        server.enqueue(MockResponse().setResponseCode(503))
+        server.enqueue(MockResponse())
+        val retrying = CountDownLatch(1)
+        val done = CountDownLatch(1)
+        var outcome: Any? = null
+        val update = NotificationStatusApiProvider.provide(server.url("/"))
+            .updateNotificationRead("ev-1", EventStatusPayload("site", EventStatusPayload.Status.READ))
+        update.enqueue(object : Callback<Void> {
+            override fun onResponse(call: Call<Void>, response: Response<Void>) { outcome = response.code(); done.countDown() }
+            override fun onFailure(call: Call<Void>, t: Throwable) { outcome = t; done.countDown() }
+        }, RetryChecker { retrying.countDown(); it.code() >= 500 })
+
+        assertTrue(retrying.await(10, TimeUnit.SECONDS))
+        update.cancel()
+
+        assertTrue(done.await(5, TimeUnit.SECONDS))
+        assertTrue(outcome.toString(), outcome is IOException)
+        assertEquals(1, server.requestCount)
     }
 
     @Test

@@ -18,7 +18,7 @@ import retrofit2.Response;
  */
 public final class RetryingCall<T> implements Cloneable {
 
-    private final Call<T> call;
+    private volatile Call<T> call;
     private final ScheduledExecutorService executorService;
     private final int maxRetries;
 
@@ -28,12 +28,12 @@ public final class RetryingCall<T> implements Cloneable {
         this.maxRetries = maxRetries;
     }
 
-    public void cancel() {
+    public synchronized void cancel() {
         call.cancel();
     }
 
     public void enqueue(Callback<T> responseCallback, RetryChecker<T> retryChecker) {
-        call.enqueue(new RetryingCallback(responseCallback, retryChecker, executorService,
+        call.enqueue(new RetryingCallback(this, responseCallback, retryChecker, executorService,
             maxRetries));
     }
 
@@ -58,7 +58,19 @@ public final class RetryingCall<T> implements Cloneable {
      * Retries run but the final result is dropped, since no callback is given.
      */
     public void enqueue(RetryChecker<T> retryChecker) {
-        call.enqueue(new RetryingCallback(null, retryChecker, executorService, maxRetries));
+        call.enqueue(new RetryingCallback(this, null, retryChecker, executorService, maxRetries));
+    }
+
+    /**
+     * The clone a retry sends becomes the call that cancel reaches; a cancel made while the retry
+     * waited cancels the clone too.
+     */
+    synchronized Call<T> retry(Call<T> failed) {
+        call = failed.clone();
+        if (failed.isCanceled()) {
+            call.cancel();
+        }
+        return call;
     }
 
     /**

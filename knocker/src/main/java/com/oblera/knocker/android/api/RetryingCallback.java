@@ -17,19 +17,21 @@ import retrofit2.Response;
 final class RetryingCallback<T> implements Callback<T> {
 
     private static Random random = new Random();
+    private final RetryingCall<T> retryingCall;
     private final Callback<T> callback;
     private final ScheduledExecutorService executorService;
     private final int maxRetries;
     private final int retries;
     private final RetryChecker<T> retryChecker;
 
-    RetryingCallback(Callback<T> callback, RetryChecker<T> retryChecker,
+    RetryingCallback(RetryingCall<T> retryingCall, Callback<T> callback, RetryChecker<T> retryChecker,
         ScheduledExecutorService executorService, int maxRetries) {
-        this(callback, retryChecker, executorService, maxRetries, 0);
+        this(retryingCall, callback, retryChecker, executorService, maxRetries, 0);
     }
 
-    private RetryingCallback(Callback<T> callback, RetryChecker<T> retryChecker,
+    private RetryingCallback(RetryingCall<T> retryingCall, Callback<T> callback, RetryChecker<T> retryChecker,
         ScheduledExecutorService executorService, int maxRetries, int retries) {
+        this.retryingCall = retryingCall;
         this.callback = callback;
         this.executorService = executorService;
         this.maxRetries = maxRetries;
@@ -73,9 +75,10 @@ final class RetryingCallback<T> implements Callback<T> {
         final int retriesCount = (1 << retries) * 1000 + random.nextInt(1001);
         executorService.schedule(new Runnable() {
             @Override public void run() {
-                // A Retrofit call can run only once, so each retry enqueues a clone.
-                call.clone().enqueue(
-                    new RetryingCallback<>(callback, retryChecker, executorService, maxRetries,
+                // A Retrofit call can run only once, so each retry enqueues a clone, taken through
+                // the RetryingCall so that its cancel reaches the clone.
+                retryingCall.retry(call).enqueue(
+                    new RetryingCallback<>(retryingCall, callback, retryChecker, executorService, maxRetries,
                         retries + 1));
             }
         }, retriesCount, TimeUnit.MILLISECONDS);
