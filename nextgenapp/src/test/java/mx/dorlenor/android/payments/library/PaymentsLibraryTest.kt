@@ -3,9 +3,16 @@ package mx.dorlenor.android.payments.library
 import android.os.Looper
 import mx.dorlenor.android.payments.library.data.exception.PaymentException
 import mx.dorlenor.android.payments.library.data.repository.PayGatewayError
+import mx.dorlenor.android.payments.library.data.repository.PaymentRepository
+import mx.dorlenor.android.payments.library.data.repository.mapper.PaymentsMapperFactory
+import mx.dorlenor.android.payments.library.data.service.client.PaymentsApiClient
 import mx.dorlenor.android.payments.library.di.Injection
+import mx.dorlenor.android.payments.library.domain.models.InsertionFeeProducts
+import mx.dorlenor.android.payments.library.domain.models.Price
 import mx.dorlenor.android.payments.library.domain.models.PaymentService
+import mx.dorlenor.android.payments.library.domain.models.PremiumProduct
 import mx.dorlenor.android.payments.library.domain.usecase.payments.PayBump
+import mx.dorlenor.core_library.data.RepositoryCallback
 import mx.dorlenor.core_library.data.client.BaseApiConfig
 import mx.dorlenor.core_library.data.client.Session
 import mx.dorlenor.core_library.domain.usecase.UseCase
@@ -84,6 +91,42 @@ class PaymentsLibraryTest {
         server.enqueue(MockResponse().setResponseCode(500))
         val failed = pay()
         assertTrue(failed is PayGatewayError && failed.cause is PaymentException)
+        server.takeRequest()
+    }
+
+    @Test
+    fun aPriceCanBeAskedForAsSoonAsTheProductsArrive() {
+        val prices = mutableListOf<Any?>()
+        val answer = object : RepositoryCallback<Price> {
+            override fun onResponse(value: Price) { prices += value.price }
+            override fun onFailure(t: Throwable) { prices += t }
+        }
+        server.enqueue(MockResponse().setBody("""{"available_products":[],"required_products":[{"id":"serv_insertionfee",
+            "name":"Cuota","price":"19900","points":"199","payment_methods":["pay_method_oxxo"]}],"available_packages":[],"required_packages":[]}"""))
+        server.enqueue(MockResponse().setBody("""{"products":[{"id":"serv_weekly","name":"Semanal","label":"Subir","type":"serv_weekly",
+            "payment_methods":[],"prices":[{"category":"5020","price":"9900","points":"99"}]}]}"""))
+        val fees = Injection.provideInsertionFeeProductsRepository(config)
+        val payments = PaymentRepository.getInstance(PaymentsApiClient.getInstance(config), PaymentsMapperFactory.getInstance())
+        fun await(count: Int) {
+            val end = System.currentTimeMillis() + 5000
+            while (prices.size < count && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
+                Thread.sleep(10)
+            }
+        }
+
+        fees.getPremiumProducts("42", "android", 5020, object : RepositoryCallback<InsertionFeeProducts> {
+            override fun onResponse(products: InsertionFeeProducts) = fees.getPrice("serv_insertionfee", answer)
+            override fun onFailure(t: Throwable) { prices += t }
+        })
+        await(1)
+        payments.fetchPremiumProducts(object : RepositoryCallback<List<PremiumProduct>> {
+            override fun onResponse(products: List<PremiumProduct>) = payments.fetchPriceByCategory("serv_weekly", "5020", answer)
+            override fun onFailure(t: Throwable) { prices += t }
+        })
+        await(2)
+        assertEquals(listOf<Any?>("19900", "9900"), prices)
+        server.takeRequest()
         server.takeRequest()
     }
 }

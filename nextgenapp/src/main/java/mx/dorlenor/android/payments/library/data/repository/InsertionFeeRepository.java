@@ -63,11 +63,10 @@ public class InsertionFeeRepository implements InsertionFeeDataSource {
             @Override
             public void onResponse(InsertionFeeProductResult insertionFeeProductResult) {
                 InsertionFeeProducts insertionFeeProducts = getInsertionFeeProductsMapper().reverseMap(insertionFeeProductResult);
-                repositoryCallback.onResponse(insertionFeeProducts);
-                // The cache is set after the caller is notified, so a getPaymentMethods or
-                // getPrice call made from inside onResponse still sees the previous products, or
-                // null on the first load.
+                // The cache is set before the caller is notified, so a getPaymentMethods or
+                // getPrice call made from inside onResponse already sees these products.
                 products = insertionFeeProductResult;
+                repositoryCallback.onResponse(insertionFeeProducts);
             }
 
             @Override

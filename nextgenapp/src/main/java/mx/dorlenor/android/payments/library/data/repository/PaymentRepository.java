@@ -78,11 +78,10 @@ public class PaymentRepository implements PaymentDataSource {
             @Override
             public void onResponse(PremiumProductResult premiumProductResult) {
                 List<PremiumProduct> premiumProducts = getPremiumProductResultToPremiumProductsMapper().reverseMap(premiumProductResult.getPremiumProductEntities());
-                repositoryCallback.onResponse(premiumProducts);
-                // The cache is filled only after the caller has been notified, so a lookup made
-                // from inside that callback still sees the previous result (or none on the first
-                // fetch).
+                // The cache is filled before the caller is notified, so a lookup made from inside
+                // that callback already sees this result.
                 products = premiumProductResult;
+                repositoryCallback.onResponse(premiumProducts);
             }
 
             @Override
