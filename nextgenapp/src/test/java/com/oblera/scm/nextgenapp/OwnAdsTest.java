@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Parcel;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -38,6 +39,8 @@ import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
 import com.oblera.scm.nextgenapp.activities.SelectionListActivity;
 import com.oblera.scm.nextgenapp.activities.SortImagesActivity;
 import com.oblera.scm.nextgenapp.config.SiteConfig;
+import com.oblera.scm.nextgenapp.models.InvoiceRequestApiModel;
+import com.oblera.scm.nextgenapp.models.InvoiceResponseModel;
 import com.oblera.scm.nextgenapp.premium.payment.PaymentActivity;
 import com.oblera.scm.nextgenapp.ui.fragments.ManagementAdControllerFragment;
 import com.oblera.scm.nextgenapp.ui.fragments.dialogs.AdDeletedSuccessfullyFragment;
@@ -435,6 +438,18 @@ public class OwnAdsTest {
             idle();
         }
         assertTrue(paid, paid.contains("\"rfc\":\"LORA900101AB1\"") && paid.contains("\"ad_id\":\"901\""));
+    }
+
+    @Test
+    public void anInvoiceReadBackFromAParcelIsTheSameAsTheOneSent() {
+        InvoiceRequestApiModel request = new InvoiceRequestApiModel();
+        request.result = new InvoiceResponseModel();
+        request.result.name = "Ana Lopez Ruiz";
+        request.result.rfc = "LORA900101AB1";
+        Parcel parcel = Parcel.obtain();
+        request.result.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertTrue(request.same(InvoiceResponseModel.CREATOR.createFromParcel(parcel)));
     }
 
     @Test

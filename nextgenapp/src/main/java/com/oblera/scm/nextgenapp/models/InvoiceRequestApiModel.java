@@ -2,6 +2,7 @@ package com.oblera.scm.nextgenapp.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.oblera.scm.nextgenapp.utils.parcel.ParcelReader;
@@ -55,10 +56,17 @@ public class InvoiceRequestApiModel implements DataModel {
     }
 
     /**
-     * Uses InvoiceResponseModel.equals, whose behaviour comes from that class; without an override
-     * this is identity comparison, not field comparison.
+     * Compares the invoice fields one by one, so a copy read back from JSON or a parcel with the
+     * same values is the same.
      */
     public boolean same(InvoiceResponseModel response) {
-        return result.equals(response);
+        return response != null && TextUtils.equals(result.city, response.city)
+                && TextUtils.equals(result.countryCode, response.countryCode) && TextUtils.equals(result.email, response.email)
+                && TextUtils.equals(result.extnum, response.extnum) && TextUtils.equals(result.intnum, response.intnum)
+                && TextUtils.equals(result.municipality, response.municipality) && TextUtils.equals(result.name, response.name)
+                && TextUtils.equals(result.phone, response.phone) && TextUtils.equals(result.rfc, response.rfc)
+                && TextUtils.equals(result.state, response.state) && TextUtils.equals(result.street, response.street)
+                && TextUtils.equals(result.suburb, response.suburb)
+                && TextUtils.equals(result.taxes_person_type, response.taxes_person_type) && TextUtils.equals(result.zip, response.zip);
     }
 }
