@@ -137,10 +137,12 @@ public class PointsDetailFragment extends StatefulFragment {
 
         PointsApiImp pointsApiImp = new PointsApiImp(ConfigContainer.getConfig().getPointsApi(ConfigContainer.getConfig().isProduction()));
         // Asynchronous: if the callback runs after the view is destroyed, the bound views may be
-        // null.
+        // null; once the fragment has left its activity the balance is dropped.
         pointsApiImp.getPointsBalance(M.getAccountManager().getAccountId(), new PaymentsApiCallback<PointsBalance>() {
             @Override
             public void onSuccess(PointsBalance pointsBalance) {
+                if (!isAdded())
+                    return;
                 myPoints = String.valueOf(pointsBalance.getBalance());
                 // Both strings must parse as integers; a negative result (balance 50, cost 80
                 // gives -30) is shown as is.
