@@ -137,6 +137,7 @@ public class MyAdListItem extends FrameLayout implements View.OnClickListener {
         mActionBar = (LinearLayout) view.findViewById(R.id.my_ads_action_bar);
         mDeleteActionButton = (ImageView) view.findViewById(R.id.phoenix_my_ads_action_delete_button);
         mEditActionButton = (ImageView) view.findViewById(R.id.phoenix_my_ads_action_edit_button);
+        mImageButtonOverflow = (ImageButton) view.findViewById(R.id.my_ads_overflow_button);
         dorlenorGoView = view.findViewById(R.id.dorlenor_go_layout);
         bumpLayout = view.findViewById(R.id.bump_layout);
 
@@ -248,6 +249,8 @@ public class MyAdListItem extends FrameLayout implements View.OnClickListener {
             mDeleteActionButton.setOnClickListener(onClickListener);
             mEditActionButton.setOnClickListener(onClickListener);
         } else {
+            mImageButtonOverflow.setVisibility(View.VISIBLE);
+            mImageButtonOverflow.setOnClickListener(this);
             if (ConfigContainer.getConfig().isBumpEnabled()) {
                 // Items are looked up by id in the inflated my_ad_menu, so a missing id yields
                 // null and is skipped.
