@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound reference to [DevelopmentsAdDetailFragment.handleAdReplyEvent].
  */
-internal class AdReplyEventObserver(obj: DevelopmentsAdDetailFragment) :
+internal class DevelopmentsAdReplyEventObserver(obj: DevelopmentsAdDetailFragment) :
         FunctionReferenceImpl(1, obj, DevelopmentsAdDetailFragment::class.java,
                 "handleAdReplyEvent", "handleAdReplyEvent(Lcom/oblera/android/smmx/ads/model/AdReplyUiEvent;)V", 0),
         Function1<AdReplyUiEvent, Unit> {
