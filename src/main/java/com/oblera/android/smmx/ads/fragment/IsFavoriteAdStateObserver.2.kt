@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound reference to [DevelopmentsAdDetailFragment.handleIsFavoriteAdState].
  */
-internal class IsFavoriteAdStateObserver(obj: DevelopmentsAdDetailFragment) :
+internal class DevelopmentsIsFavoriteAdStateObserver(obj: DevelopmentsAdDetailFragment) :
         FunctionReferenceImpl(1, obj, DevelopmentsAdDetailFragment::class.java,
                 "handleIsFavoriteAdState", "handleIsFavoriteAdState(Lcom/oblera/android/core/view/StateData;)V", 0),
         Function1<StateData?, Unit> {
