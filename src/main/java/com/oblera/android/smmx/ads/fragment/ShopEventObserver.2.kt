@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound reference to [DevelopmentsAdDetailFragment.handleShopEvent].
  */
-internal class ShopEventObserver(obj: DevelopmentsAdDetailFragment) :
+internal class DevelopmentsShopEventObserver(obj: DevelopmentsAdDetailFragment) :
         FunctionReferenceImpl(1, obj, DevelopmentsAdDetailFragment::class.java,
                 "handleShopEvent", "handleShopEvent(Ljava/lang/String;)V", 0),
         Function1<String, Unit> {
