@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound reference to [DevelopmentsAdDetailFragment.handleAdReportEvent].
  */
-internal class AdReportEventObserver(obj: DevelopmentsAdDetailFragment) :
+internal class DevelopmentsAdReportEventObserver(obj: DevelopmentsAdDetailFragment) :
         FunctionReferenceImpl(1, obj, DevelopmentsAdDetailFragment::class.java,
                 "handleAdReportEvent", "handleAdReportEvent(Ljava/lang/String;)V", 0),
         Function1<String, Unit> {
