@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound reference to [DevelopmentsAdDetailFragment.handleSimilarAdEvent].
  */
-internal class SimilarAdEventObserver(obj: DevelopmentsAdDetailFragment) :
+internal class DevelopmentsSimilarAdEventObserver(obj: DevelopmentsAdDetailFragment) :
         FunctionReferenceImpl(1, obj, DevelopmentsAdDetailFragment::class.java,
                 "handleSimilarAdEvent",
                 "handleSimilarAdEvent(Lcom/oblera/android/ui/widget/ads/models/SimilarAdUiItem;)V", 0),
