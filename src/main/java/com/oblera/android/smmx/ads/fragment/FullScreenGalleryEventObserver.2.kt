@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound reference to [DevelopmentsAdDetailFragment.handleFullScreenGalleryEvent].
  */
-internal class FullScreenGalleryEventObserver(obj: DevelopmentsAdDetailFragment) :
+internal class DevelopmentsFullScreenGalleryEventObserver(obj: DevelopmentsAdDetailFragment) :
         FunctionReferenceImpl(1, obj, DevelopmentsAdDetailFragment::class.java,
                 "handleFullScreenGalleryEvent", "handleFullScreenGalleryEvent(Lcom/oblera/android/ui/widget/gallery/" +
                 "PhotoGalleryUiEvent;)V", 0),
