@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound reference to [DevelopmentsAdDetailFragment.handleStoreOrDeleteFavoriteAdState].
  */
-internal class StoreOrDeleteFavoriteAdStateObserver(obj: DevelopmentsAdDetailFragment) :
+internal class DevelopmentsStoreOrDeleteFavoriteAdStateObserver(obj: DevelopmentsAdDetailFragment) :
         FunctionReferenceImpl(1, obj, DevelopmentsAdDetailFragment::class.java,
                 "handleStoreOrDeleteFavoriteAdState", "handleStoreOrDeleteFavoriteAdState(Lcom/oblera/android/core/view/StateData;)V", 0),
         Function1<StateData?, Unit> {
