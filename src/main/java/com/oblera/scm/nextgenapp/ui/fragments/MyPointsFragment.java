@@ -28,8 +28,8 @@ public class MyPointsFragment extends StatefulFragment implements OnSignedInList
 
     private static final String ZERO = "0";
     private static final String TAG = MyPointsFragment.class.getSimpleName();
-    @BindView protected TextView myCoins;
-    @BindView protected Button myCoinsAds;
+    @BindView(R.id.my_coins) protected TextView myCoins;
+    @BindView(R.id.my_coins_ads) protected Button myCoinsAds;
     public static Fragment newInstance() {
         MyPointsFragment fragment = new MyPointsFragment();
         return fragment;
