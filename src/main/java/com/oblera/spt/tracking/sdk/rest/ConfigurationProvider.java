@@ -78,7 +78,7 @@ public class ConfigurationProvider {
         final RestAdapter restAdapter = new RestAdapter.Builder()
                 .setEndpoint(endpoint)
                 .setLogLevel(SPTLog.getRetrofitLogLevel())
-                .setRequestInterceptor(new CisDefaultHeadersInterceptor(UserAgent.create(CisUtils.getQualifiedAppName(context))))
+                .setRequestInterceptor(new CisDefaultHeadersInterceptor(new UserAgent(CisUtils.getQualifiedAppName(context))))
                 .build();
         final ConfigurationRestService service = restAdapter.create(ConfigurationRestService.class);
 
