@@ -176,7 +176,7 @@ public class SPTEvent implements Parcelable {
 				.put("@type", "Person")
 				.put("@id", envIdUrn);
 		if (event.getApplication() != null && event.getApplication().getId() != null) {
-			person.put("spt:userAgent", UserAgent.create(event.getApplication().getId()));
+			person.put("spt:userAgent", new UserAgent(event.getApplication().getId()));
 		}
 		if (environmentID != null) {
 			person.put("spt:environmentId", envIdUrn);
