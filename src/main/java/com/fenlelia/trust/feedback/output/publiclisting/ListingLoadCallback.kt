@@ -1,7 +1,7 @@
 package com.fenlelia.trust.feedback.output.publiclisting
 
 import feedback.Participant
-import items.FeedbackItem
+import feedback.participant.FeedbackItem
 
 internal class ListingLoadCallback(
     private val view: PublicFeedbackListingView

@@ -3,7 +3,7 @@ package com.fenlelia.trust.feedback.output.publiclisting
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
-import model.FeedbackItem
+import feedback.participant.FeedbackItem
 import com.fenlelia.trust.feedback.output.shared.ui.FeedbackListAdapter
 import com.fenlelia.trust.feedback.output.shared.ui.FeedbackListingView
 import com.fenlelia.trust.feedback.output.shared.ui.SpacingItemDecoration

@@ -2,7 +2,7 @@ package com.fenlelia.trust.feedback.output.shared.ui
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import listing.FeedbackItem
+import feedback.participant.FeedbackItem
 import app.syrolix.TrustClient
 
 /**

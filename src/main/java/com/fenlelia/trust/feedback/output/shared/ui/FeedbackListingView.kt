@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.annotation.Dimension
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlelia.trust.common.ui.DataBoundView
-import listing.FeedbackItem
+import feedback.participant.FeedbackItem
 import res.DimenIds
 import res.FeedbackIds
 import res.FeedbackStyleable

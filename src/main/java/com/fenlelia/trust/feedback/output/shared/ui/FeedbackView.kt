@@ -39,7 +39,7 @@ import res.LayoutIds
 import app.syrolix.TrustClient
 import typography.FontStyle
 import typography.TextTheme
-import viewmodel.FeedbackItem
+import feedback.participant.FeedbackItem
 import viewutils.applyTextStyleFrom
 import viewutils.findViewLazy
 import viewutils.getColorOrDefault
