@@ -3,6 +3,7 @@ package com.fenlelia.trust.feedback.output.publiclisting
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
+import feedback.Participant
 import feedback.participant.FeedbackItem
 import com.fenlelia.trust.feedback.output.shared.ui.FeedbackListAdapter
 import com.fenlelia.trust.feedback.output.shared.ui.FeedbackListingView
@@ -11,7 +12,7 @@ import com.fenlelia.trust.feedback.output.shared.ui.SpacingItemDecoration
 class PublicFeedbackListingView(
     context: Context,
     attrs: AttributeSet?
-) : FeedbackListingView(context, attrs) {
+) : FeedbackListingView<String, List<Participant>, List<FeedbackItem>>(context, attrs) {
     /**
      * Returns a new LinearLayoutManager on every read, never a shared instance.
      */
