@@ -1,6 +1,9 @@
 package com.oblera.android.search
 
 import androidx.room.Room
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import com.oblera.android.core.network.TokenAuthorization
 import com.oblera.android.core.scheduler.SchedulerMock
 import com.oblera.android.search.hidden.data.HiddenAdsRepository
@@ -14,6 +17,7 @@ import com.oblera.android.search.listing.ads.data.datasource.room.datasource.Pag
 import com.oblera.android.search.listing.ads.domain.models.AdRegion
 import com.oblera.android.search.listing.ads.domain.models.lRegionLabel
 import com.oblera.android.search.listing.data.AdsRoomDatabase
+import com.oblera.android.search.listing.data.AdsRoomMigrationDatabase
 import com.oblera.android.search.listing.favorites.data.FavoriteAdsRepository
 import com.oblera.android.search.listing.favorites.data.datasource.remote.FavoritesRemoteDataSource
 import com.oblera.android.search.listing.favorites.data.datasource.room.FavoriteAdsRoomDataSource
@@ -195,6 +199,26 @@ class SearchTest {
         server.takeRequest()
         assertEquals("DELETE /alerts/v1/private/account/uuid-1/alert/a3", server.takeRequest().let { "${it.method} ${it.path}" })
         assertEquals(listOf("a1"), getAlerts.getAlerts().blockingGet().map { it.id })
+    }
+
+    @Test
+    fun favouritesStoredAtVersion7AreKeptByTheUpgradeTo8() {
+        val db = FrameworkSQLiteOpenHelperFactory().create(
+            SupportSQLiteOpenHelper.Configuration.builder(context).name(null).callback(object : SupportSQLiteOpenHelper.Callback(7) {
+                override fun onCreate(db: SupportSQLiteDatabase) {}
+                override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+            }).build()
+        ).writableDatabase
+        db.execSQL("CREATE TABLE `favorite_ads` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,`listId` TEXT NOT NULL, `accountId` TEXT NOT NULL)")
+        db.execSQL("INSERT INTO favorite_ads (listId, accountId) VALUES (?, ?), (?, ?)", arrayOf("9001", "55", "9002", ""))
+
+        AdsRoomMigrationDatabase.ADS_MIGRATION_7_8.migrate(db)
+
+        val rows = db.query("SELECT listId, accountId FROM favorite_ads_v8 ORDER BY listId").use { c ->
+            generateSequence { if (c.moveToNext()) c.getString(0) to c.getString(1) else null }.toList()
+        }
+        db.close()
+        assertEquals(listOf("9001" to "55", "9002" to ""), rows)
     }
 
     @Test

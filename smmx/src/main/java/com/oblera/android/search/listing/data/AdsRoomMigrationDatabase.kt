@@ -118,12 +118,12 @@ object AdsRoomMigrationDatabase {
     }
 
     /**
-     * Creates favorite_ads_v8 and then drops favorite_ads. No rows are copied, so stored favorites
-     * do not carry over.
+     * Creates favorite_ads_v8, copies the stored favorites into it and then drops favorite_ads.
      */
     val ADS_MIGRATION_7_8 = object : Migration(V7, V8) {
         override fun migrate(database: SupportSQLiteDatabase) {
             database.execSQL(FavoriteAdsMigrationQueries.CREATE_FAVORITE_ADS_V8)
+            database.execSQL(FavoriteAdsMigrationQueries.INSERT_INTO_FAVORITE_ADS_V8)
             database.execSQL(FavoriteAdsMigrationQueries.DROP_OLD_FAVORITE_ADS_TABLE)
         }
     }

@@ -27,6 +27,13 @@ object FavoriteAdsMigrationQueries {
         "(`listId` TEXT PRIMARY KEY NOT NULL, `accountId` TEXT NOT NULL)"
 
     /**
+     * listId is the new key, so of the old rows with the same listId the last one is kept, as the
+     * DAO's REPLACE insert does.
+     */
+    const val INSERT_INTO_FAVORITE_ADS_V8 = "INSERT OR REPLACE INTO `favorite_ads_v8` " +
+        "(`listId`, `accountId`) SELECT `listId`, `accountId` from favorite_ads"
+
+    /**
      * Composite rows are not allowed; one account_id per list_id because list_id is the key.
      */
     const val CREATE_HIDDEN_ADS = "CREATE TABLE `hidden_ads` " +
