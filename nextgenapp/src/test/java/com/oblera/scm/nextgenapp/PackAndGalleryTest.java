@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.oblera.scm.nextgenapp.activities.PackDetailActivity;
@@ -36,6 +37,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -154,6 +156,19 @@ public class PackAndGalleryTest {
             idle();
         }
         assertEquals("Poco uso", ((TextView) ad.findViewById(R.id.description)).getText().toString());
+    }
+
+    @Test
+    public void anAdOfTheListsGalleryWithoutPhotosShowsItsPlaceholder() throws InterruptedException {
+        ViewPager gallery = ((PagerContainer) start().findViewById(R.id.pager_container)).getViewPager();
+        for (int i = 0; i < 500 && gallery.getChildCount() == 0; i++) {
+            idle();
+        }
+        ImageView thumbnail = (ImageView) gallery.getChildAt(0).findViewById(R.id.row_ad_thumbnail);
+        for (int i = 0; i < 500 && thumbnail.getDrawable() == null; i++) {
+            idle();
+        }
+        assertNotNull(thumbnail.getDrawable());
     }
 
     /** The first screen, once its list (the gallery first) is shown. */

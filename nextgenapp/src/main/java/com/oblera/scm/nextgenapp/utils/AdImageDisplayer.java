@@ -8,18 +8,27 @@ import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.oblera.scm.nextgenapp.models.submodels.Ad;
 import com.oblera.scm.nextgenapp.ui.drawable.FadeinDrawable;
 
+import java.io.InputStream;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Binds an ad's image to an ImageView held only weakly, so a recycled or destroyed view can be
@@ -48,6 +57,15 @@ public class AdImageDisplayer {
     private Target target;
 
     private static HashMap<String, Integer> categoryColors = new HashMap();
+
+    /**
+     * The loader of each ad's latest load. Glide has no loader for Ad of its own: the one
+     * registered below hands each ad's request to this loader, which then tells hasImage and
+     * fromCache of that load.
+     */
+    private static final Map<Ad, Reference<AdImageModelLoader>> adImageModelLoaders =
+            Collections.synchronizedMap(new WeakHashMap<Ad, Reference<AdImageModelLoader>>());
+    private static Registry registeredRegistry;
 
     /**
      * Forces CENTER_CROP on the view up front, matching the centerCrop option applied to each
@@ -113,9 +131,10 @@ public class AdImageDisplayer {
 
         if (imageViewRef.get() != null) {
 
-            // Built only to query hasImage and fromCache afterwards; it is not registered with
-            // this request, so both answers depend on whether its buildLoadData ever ran.
+            // The request's loader, also asked for hasImage and fromCache once it has answered.
             final AdImageModelLoader adImageModelLoader = new AdImageModelLoader(mContext, mCatColor, columns, mAdId);
+            adImageModelLoaders.put(ad, new WeakReference<>(adImageModelLoader));
+            registerAdImageModelLoader(mContext);
 
             RequestOptions options = new RequestOptions();
             options.centerCrop();
@@ -165,6 +184,33 @@ public class AdImageDisplayer {
             if (mCatColor != -1) {
                 image.setVisibility(visibility);
             }
+        }
+    }
+
+    private static synchronized void registerAdImageModelLoader(Context context) {
+        Registry registry = Glide.get(context).getRegistry();
+        if (registry != registeredRegistry) {
+            registry.prepend(Ad.class, InputStream.class, new ModelLoaderFactory<Ad, InputStream>() {
+                @Override
+                public ModelLoader<Ad, InputStream> build(MultiModelLoaderFactory multiFactory) {
+                    return new ModelLoader<Ad, InputStream>() {
+                        @Override
+                        public LoadData<InputStream> buildLoadData(Ad ad, int width, int height, Options options) {
+                            return adImageModelLoaders.get(ad).get().buildLoadData(ad, width, height, options);
+                        }
+
+                        @Override
+                        public boolean handles(Ad ad) {
+                            return adImageModelLoaders.containsKey(ad);
+                        }
+                    };
+                }
+
+                @Override
+                public void teardown() {
+                }
+            });
+            registeredRegistry = registry;
         }
     }
 

@@ -25,13 +25,13 @@ public class ImagePlaceHolderDataFetcher implements DataFetcher<InputStream>, Im
     @NonNull
     @Override
     public Class<InputStream> getDataClass() {
-        return null;
+        return InputStream.class;
     }
 
     @NonNull
     @Override
     public DataSource getDataSource() {
-        return null;
+        return DataSource.LOCAL;
     }
 
     @Override
