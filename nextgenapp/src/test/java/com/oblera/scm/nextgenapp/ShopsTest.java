@@ -15,12 +15,15 @@ import android.widget.TextView;
 import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
 import com.oblera.scm.nextgenapp.activities.RemoteShopAdDetailsActivity;
 import com.oblera.scm.nextgenapp.config.SiteConfig;
+import com.oblera.scm.nextgenapp.models.RegionPathApiModel;
+import com.oblera.scm.nextgenapp.models.submodels.Identifier;
 import com.oblera.scm.nextgenapp.shops.activity.ShopsActivity;
 import com.oblera.scm.nextgenapp.shops.activity.ShopsDetailActivity;
 import com.oblera.scm.nextgenapp.shops.activity.ShopsSearchActivity;
 import com.oblera.scm.nextgenapp.shops.adapter.ShopsAdapter;
 import com.oblera.scm.nextgenapp.shops.fragment.ShopsContactDialogFragment;
 import com.oblera.scm.nextgenapp.shops.fragment.ShopsFragment;
+import com.oblera.scm.nextgenapp.shops.fragment.ShopsSearchFragment;
 import com.oblera.scm.nextgenapp.shops.viewmodel.ShopViewModel;
 
 import android.support.design.widget.TabLayout;
@@ -174,6 +177,20 @@ public class ShopsTest {
             Thread.sleep(10);
         }
         assertTrue(lists, lists.contains("/v1/public/shops?") && lists.contains("search=autos"));
+    }
+
+    @Test
+    public void theRegionTheShopsSearchOpensWithIsSentWithTheFilter() throws InterruptedException {
+        ShopsActivity shops = openShops();
+        Identifier jalisco = new Identifier(); // the region of the list's search, shown on the region button
+        jalisco.keys.add("region");
+        jalisco.values.add("11");
+        M.getMainAdListManager().getSearchParameters().setRegion(new RegionPathApiModel(jalisco, "Jalisco"));
+        assertTrue(shadowOf(shops).clickMenuItem(R.id.action_search));
+        ShopsSearchActivity search = Robolectric.buildActivity(ShopsSearchActivity.class, shadowOf(shops).getNextStartedActivityForResult().intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        search.findViewById(R.id.button_filter).performClick();
+        assertEquals("11", shadowOf(search).getResultIntent().getStringExtra(ShopsSearchFragment.EXTRA_REGION));
     }
 
     @Test

@@ -178,6 +178,9 @@ public class ShopsSearchFragment extends BaseFragment implements SearchView.OnQu
     }
 
     searchParametersContainer.setRegion(regionPathApiModel);
+    // The codes sent back follow the region shown, also the one the screen opens with.
+    region = regionPathApiModel != null && regionPathApiModel.getRegionNode() != null ? getRegion(regionPathApiModel) : "";
+    municipality = regionPathApiModel != null && hasMunicipality(regionPathApiModel) ? getMunicipality(regionPathApiModel) : "";
     filterButtonRegion.setValue(regionPathApiModel != null ? regionPathApiModel.getLabel()
       : getResources().getString(R.string.action_region_picker));
   }
