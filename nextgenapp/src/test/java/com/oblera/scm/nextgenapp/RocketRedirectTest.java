@@ -9,6 +9,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.oblera.scm.nextgenapp.activities.MyAdsActivity;
 import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
@@ -112,6 +113,16 @@ public class RocketRedirectTest {
         // not installed: the rocket's page in the store, and the blocked list closes
         assertEquals("market", shadowOf(list).getNextStartedActivity().getData().getScheme());
         assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void friendlyRedirectionDoesNotTellTheAppIsBlocked() throws InterruptedException {
+        redirection = "{\"redirection\":2,\"state\":\"friendly\"}";
+        RemoteListActivity list = start();
+        AlertDialog dialog = redirectDialog(list);
+        assertEquals(View.VISIBLE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+        assertEquals(list.getString(R.string.rocket_redirect_dialog_friendly_message),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test

@@ -89,7 +89,8 @@ public class RemoteListActivity extends DrawerActivity implements RemoteListMana
 
     private void showRedirection(boolean blocking) {
         redirectionBlocks = blocking;
-        RocketRedirectDialog.newInstance(getString(R.string.rocket_redirect_dialog_blocking_message), blocking)
+        RocketRedirectDialog.newInstance(getString(blocking ? R.string.rocket_redirect_dialog_blocking_message
+                : R.string.rocket_redirect_dialog_friendly_message), blocking)
                 .show(getSupportFragmentManager(), RocketRedirectDialog.TAG);
     }
 
