@@ -39,8 +39,12 @@ import com.oblera.scm.nextgenapp.activities.RemoteListActivity;
 import com.oblera.scm.nextgenapp.activities.SelectionListActivity;
 import com.oblera.scm.nextgenapp.activities.SortImagesActivity;
 import com.oblera.scm.nextgenapp.config.SiteConfig;
+import com.oblera.scm.nextgenapp.models.ConfigApiModel;
 import com.oblera.scm.nextgenapp.models.InvoiceRequestApiModel;
 import com.oblera.scm.nextgenapp.models.InvoiceResponseModel;
+import com.oblera.scm.nextgenapp.models.submodels.ImagesConfig;
+import com.oblera.scm.nextgenapp.models.submodels.MediaConfig;
+import com.oblera.scm.nextgenapp.utils.GraphicsUtils;
 import com.oblera.scm.nextgenapp.premium.payment.PaymentActivity;
 import com.oblera.scm.nextgenapp.ui.fragments.ManagementAdControllerFragment;
 import com.oblera.scm.nextgenapp.ui.fragments.dialogs.AdDeletedSuccessfullyFragment;
@@ -69,6 +73,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -89,6 +94,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -249,6 +255,23 @@ public class OwnAdsTest {
             idle();
         }
         assertTrue(inserted, inserted.indexOf("\"path\":\"2.jpg\"") < inserted.indexOf("\"path\":\"1.jpg\""));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void photoLargerInMemoryThanTheSitesLimitIsCompressedUnderIt() throws InterruptedException {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Robolectric.buildActivity(RemoteListActivity.class, launch).setup();
+        for (int i = 0; i < 500 && M.getConfigManager().getConfig() == null; i++) {
+            idle();
+        }
+        ConfigApiModel config = M.getConfigManager().getConfig();
+        config.mediaConfig = new MediaConfig();
+        config.mediaConfig.imagesConfig = new ImagesConfig();
+        config.mediaConfig.imagesConfig.max_content_length = 100000; // bytes of the upload
+        Bitmap photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888); // 1,228,800 bytes in memory
+        assertNotNull(GraphicsUtils.scaleImageForApi(photo));
     }
 
     @Test

@@ -570,15 +570,17 @@ public class GraphicsUtils {
         Bitmap image = sourceImage;
         if (ic.max_content_length != null) {
             int imageQuality = startQuality;
-            // The uncompressed in-memory byte count is measured, not the JPEG size, and a decoded
-            // bitmap keeps the same dimensions and byte count, so only the first check can pass.
-            while (sizeOfBitmap(image) > ic.max_content_length && imageQuality >= qualityMin) {
+            // The first check takes the uncompressed in-memory byte count; after that, the size of
+            // the last JPEG encoding is measured.
+            int contentLength = sizeOfBitmap(image);
+            while (contentLength > ic.max_content_length && imageQuality >= qualityMin) {
                 final ByteArrayOutputStream out = new ByteArrayOutputStream();
                 image.compress(Bitmap.CompressFormat.JPEG, imageQuality, out);
+                contentLength = out.size();
                 image = BitmapFactory.decodeStream(new ByteArrayInputStream(out.toByteArray()));
                 imageQuality -= qualityDecrement;
             }
-            if (sizeOfBitmap(image) > ic.max_content_length) {
+            if (contentLength > ic.max_content_length) {
                 // We just cannot compress more. Fail
                 image = null;
             }
