@@ -93,7 +93,7 @@ class MessageAdapter(
     }
 
     fun onLowMemory() {
-        messageRendererFactory.onPause()
+        messageRendererFactory.onLowMemory()
     }
 
     fun onStop() {

@@ -60,6 +60,10 @@ open class MessageRendererRegistry(
     }
 
     fun onPause() {
+        locationMessageRenderers.forEach(LocationMessageViewHolder::pauseMap)
+    }
+
+    fun onLowMemory() {
         locationMessageRenderers.forEach(LocationMessageViewHolder::lowMemoryMap)
     }
 

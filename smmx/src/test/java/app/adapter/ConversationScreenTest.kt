@@ -601,6 +601,29 @@ class ConversationScreenTest {
         assertTrue(org.robolectric.shadow.api.Shadow.extract<LifecycleMapView>(list.findViewById(R.id.o1)).resumed)
     }
 
+    @Test
+    @Config(shadows = [ConversationScreenTest.LifecycleMapView::class])
+    fun aReceivedPlacesMapIsPausedWithTheScreenButNotOnLowMemory() {
+        val (screen, map) = openPlacesMap()
+
+        screen.get().onTrimMemory(android.content.ComponentCallbacks2.TRIM_MEMORY_COMPLETE)
+        assertTrue(map.resumed)
+        screen.pause()
+        assertTrue(!map.resumed)
+    }
+
+    /** A conversation showing a received place, resumed once, and its map. */
+    private fun openPlacesMap(): Pair<org.robolectric.android.controller.ActivityController<ConversationActivity>, LifecycleMapView> {
+        messages = """{"id":"s1","date":"2024-05-01T10:00:00Z","outgoing":false,"text":"Calle Mayor, 1","type":"ApiLocationMessage",""" +
+            """"typeAttributes":{"latitude":"40.415","longitude":"-3.707","name":"Calle Mayor, 1","address":"Calle Mayor 1, 28013 Madrid"}}"""
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+        saveConversation()
+        val screen = Robolectric.buildActivity(ConversationActivity::class.java, ConversationActivity.createIntent(context).putExtra("CONVERSATION_ID", "c1")).setup()
+        val list = screen.get().findViewById<RecyclerView>(R.id.mc_recycler_view_conversation)
+        waitFor { layOut(list); list.findViewById<View>(R.id.o1) != null }
+        return screen.pause().resume() to org.robolectric.shadow.api.Shadow.extract(list.findViewById(R.id.o1))
+    }
+
     /** A map that remembers whether it was last resumed or paused. */
     @Implements(com.google.android.gms.maps.MapView::class)
     class LifecycleMapView : org.robolectric.shadows.ShadowViewGroup() {
