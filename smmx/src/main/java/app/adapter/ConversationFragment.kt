@@ -957,6 +957,7 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
 
     override fun onStart() {
         super.onStart()
+        messagesAdapter.onStart()
         registerToNetworkChangesReceiver.register(context)
     }
 

@@ -72,7 +72,7 @@ open class MessageRendererRegistry(
     }
 
     fun onStart() {
-        locationMessageRenderers.forEach(LocationMessageViewHolder::resumeMap)
+        locationMessageRenderers.forEach(LocationMessageViewHolder::startMap)
     }
 
     fun onSaveInstanceState(outState: Bundle) {

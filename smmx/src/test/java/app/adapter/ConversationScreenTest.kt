@@ -612,6 +612,16 @@ class ConversationScreenTest {
         assertTrue(!map.resumed)
     }
 
+    @Test
+    @Config(shadows = [ConversationScreenTest.LifecycleMapView::class])
+    fun aReceivedPlacesMapIsStartedAgainWhenTheScreenComesBack() {
+        val (screen, map) = openPlacesMap()
+
+        screen.pause().stop().start()
+
+        assertTrue(map.started)
+    }
+
     /** A conversation showing a received place, resumed once, and its map. */
     private fun openPlacesMap(): Pair<org.robolectric.android.controller.ActivityController<ConversationActivity>, LifecycleMapView> {
         messages = """{"id":"s1","date":"2024-05-01T10:00:00Z","outgoing":false,"text":"Calle Mayor, 1","type":"ApiLocationMessage",""" +
@@ -624,12 +634,15 @@ class ConversationScreenTest {
         return screen.pause().resume() to org.robolectric.shadow.api.Shadow.extract(list.findViewById(R.id.o1))
     }
 
-    /** A map that remembers whether it was last resumed or paused. */
+    /** A map that remembers whether it was last resumed or paused, and started or stopped. */
     @Implements(com.google.android.gms.maps.MapView::class)
     class LifecycleMapView : org.robolectric.shadows.ShadowViewGroup() {
         var resumed = false
+        var started = false
         @Implementation fun onResume() { resumed = true }
         @Implementation fun onPause() { resumed = false }
+        @Implementation fun onStart() { started = true }
+        @Implementation fun onStop() { started = false }
     }
 
     @Test

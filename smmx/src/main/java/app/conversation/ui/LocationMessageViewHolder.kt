@@ -136,6 +136,14 @@ class LocationMessageViewHolder(
             .e(e, "onSaveInstanceState(...)")
     }
 
+    fun startMap() = try {
+        mapView.onStart()
+    } catch (e: RuntimeException) {
+        Timber
+            .tag("MESSAGING_TAG")
+            .e(e, "onStart()")
+    }
+
     fun stopMap() = try {
         mapView.onStop()
     } catch (e: RuntimeException) {
