@@ -16,8 +16,6 @@ internal class ConversationRequestBuilder constructor(private val loadPartnerFro
         conversationModel: ConversationModel,
         partner: Optional<PartnerModel>,
     ): ConversationRequest {
-        // partner.get() is called without a presence check, so an empty partner optional fails
-        // this mapping.
         return ConversationRequest(
             conversationModel.conversationServerId,
             partner.get().userServerId,
@@ -27,8 +25,10 @@ internal class ConversationRequestBuilder constructor(private val loadPartnerFro
     }
 
     fun loadConversationRequest(conversationModel: ConversationModel): Observable<ConversationRequest> {
-        // Re-emits a new request each time the partner observable emits for this partner id.
+        // Re-emits a new request each time the partner observable emits for this partner id; a
+        // partner not stored gives no request.
         return loadPartnerFromDatabase.observePartnerByPartnerId(conversationModel.partnerId)
+            .filter { it.isPresent }
             .map { partnerModelOptional -> toConversationRequest(conversationModel, partnerModelOptional) }
     }
 }
