@@ -100,14 +100,14 @@ open class IncomingAttachmentMessageViewHolder(
             attachmentList.adapter = attachmentAdapter
         }
         val attachments = message.getAttachments()
-        // With null attachments the adapter keeps the list from the previous bind.
+        // With null attachments the adapter is emptied, so the previous bind's list is not shown.
         if (attachments != null) {
             with(attachmentAdapter) {
                 // Layout compactness follows the message direction.
                 setCompactLayout(message.isDirectionIn)
                 submitAttachments(attachments)
             }
-        }
+        } else attachmentAdapter.submitAttachments(emptyList())
         // Runs before bindMessage so the click handler is in place when the presenter updates the
         // view.
         bindRetryClick()
