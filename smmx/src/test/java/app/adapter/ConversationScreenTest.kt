@@ -588,17 +588,9 @@ class ConversationScreenTest {
     @Test
     @Config(shadows = [ConversationScreenTest.LifecycleMapView::class])
     fun aReceivedPlacesMapIsResumedWhenTheScreenComesBack() {
-        messages = """{"id":"s1","date":"2024-05-01T10:00:00Z","outgoing":false,"text":"Calle Mayor, 1","type":"ApiLocationMessage",""" +
-            """"typeAttributes":{"latitude":"40.415","longitude":"-3.707","name":"Calle Mayor, 1","address":"Calle Mayor 1, 28013 Madrid"}}"""
-        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
-        saveConversation()
-        val screen = Robolectric.buildActivity(ConversationActivity::class.java, ConversationActivity.createIntent(context).putExtra("CONVERSATION_ID", "c1")).setup()
-        val list = screen.get().findViewById<RecyclerView>(R.id.mc_recycler_view_conversation)
-        waitFor { layOut(list); list.findViewById<View>(R.id.o1) != null }
+        val (_, map) = openPlacesMap()
 
-        screen.pause().resume()
-
-        assertTrue(org.robolectric.shadow.api.Shadow.extract<LifecycleMapView>(list.findViewById(R.id.o1)).resumed)
+        assertTrue(map.resumed)
     }
 
     @Test
