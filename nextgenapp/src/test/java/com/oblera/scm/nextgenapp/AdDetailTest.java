@@ -123,6 +123,9 @@ public class AdDetailTest {
             // an ad with no price among the similar ones
             {"/smmx/suggestions/v1/public/similar/106", "{\"data\":{\"items\":[{\"list_id\":105,\"subject\":\"Bici roja\","
                     + "\"thumbnail\":{\"base_url\":\"\",\"path\":\"\"},\"location\":{\"region\":\"Jalisco\"}}]}}"},
+            // an ad with no photo among the similar ones
+            {"/smmx/suggestions/v1/public/similar/108", "{\"data\":{\"items\":[{\"list_id\":109,\"subject\":\"Bici verde\","
+                    + "\"price\":{\"currency\":\"MXN\",\"value\":700},\"location\":{\"region\":\"Jalisco\"}}]}}"},
     };
 
     @BeforeClass
@@ -307,6 +310,18 @@ public class AdDetailTest {
         assertEquals(1, similar.getChildCount());
         assertEquals("Bici roja", ((TextView) similar.getChildAt(0).findViewById(R.id.similar_ad_title)).getText().toString());
         assertEquals("", ((TextView) similar.getChildAt(0).findViewById(R.id.similar_ad_price)).getText().toString());
+    }
+
+    @Test
+    public void similarAdWithNoPhotoIsListedWithoutOne() throws InterruptedException {
+        Activity ad = adPageOfLink("108");
+        RecyclerView similar = null;
+        for (int i = 0; i < 500 && (similar == null || similar.getChildCount() == 0); i++) {
+            idle();
+            similar = (RecyclerView) ad.findViewById(R.id.recycler_similar_ads);
+        }
+        assertEquals(1, similar.getChildCount());
+        assertEquals("Bici verde", ((TextView) similar.getChildAt(0).findViewById(R.id.similar_ad_title)).getText().toString());
     }
 
     @Test

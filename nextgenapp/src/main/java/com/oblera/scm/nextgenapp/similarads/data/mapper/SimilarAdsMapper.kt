@@ -24,9 +24,9 @@ class SimilarAdsMapper @Inject constructor() : Function<SimilarAdsResponse, List
                 val formatter = DecimalFormat("#,###")
                 val listId = entity.listId.toString()
                 val subject = entity.subject
-                // A missing thumbnail or base URL fails the mapping
+                // A missing thumbnail or base URL gives an empty string (the row's placeholder).
                 val thumbnail =
-                        if (entity.thumbnail?.baseUrl?.isEmpty()!!) ""
+                        if (entity.thumbnail?.baseUrl.isNullOrEmpty()) ""
                         else entity.thumbnail?.baseUrl + THUMBS_PATH + entity.thumbnail!!.path
                 // A zero or missing price gives an empty string.
                 val price =
