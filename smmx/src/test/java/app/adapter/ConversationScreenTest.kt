@@ -537,6 +537,23 @@ class ConversationScreenTest {
     }
 
     @Test
+    fun dismissingTheConversationsSecondAlertDropsJustThatOneFromTheStore() {
+        conversation = conversation.dropLast(1) + ""","alerts":[{"id":"a1","type":"warning","title":"Careful","text":"Never pay in advance"},""" +
+            """{"id":"a2","type":"info","title":"Tip","text":"Meet in a public place"}]}"""
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+        saveConversation()
+        val alert = openConversation().findViewById<View>(R.id.mc_conversation_alert_layout)
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); alert.visibility == View.VISIBLE }
+
+        assertTrue(locator.provideConversationAlertAgent().dismissAlert("c1", "a2").subscribeOn(Schedulers.io()).blockingGet())
+
+        assertEquals("DELETE /api/hal/u1/conversations/c1/alerts/a2", sent.poll().let { "${it.method} ${it.path}" })
+        val dao = locator.provideMessagingDatabaseOwner().getDatabaseSingle().blockingGet().conversationDao()
+        val stored = Single.fromCallable { dao.getConversationByConversationId("c1")!! }.subscribeOn(Schedulers.io()).blockingGet()
+        assertEquals(listOf("a1"), stored.evdeDexList.map { it.id })
+    }
+
+    @Test
     @Config(shadows = [ConversationScreenTest.CalleMayorGeocoder::class, ConversationScreenTest.WorkerThreadFilter::class])
     fun aPlaceSearchedFromTheLocationButtonIsSentAsALocationMessage() {
         configuration = MessagingAgentConfiguration(activeSendMessageAttachments = true)

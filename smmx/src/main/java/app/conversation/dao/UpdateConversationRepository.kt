@@ -159,9 +159,9 @@ class UpdateConversationRepository(
                     } else {
                         if (alert.id != alertId) {
                             result.add(alert)
-                            Pair(true, result)
-                        } else {
                             Pair(false, result)
+                        } else {
+                            Pair(true, result)
                         }
                     }
                 })
