@@ -64,24 +64,24 @@ class UpdateConversationRepository(
     }
 
     /**
-     * Either id may be null; when both are missing, or only serverId is missing, no DAO call is
+     * Either value may be null; when both are missing, or only itemId is missing, no DAO call is
      * made.
      */
-    fun deleteConversationByKey(itemId: String?, serverId: String?) {
-        // With no itemId, the lookup falls back to serverId alone.
-        if (itemId.isNull()) {
-            serverId?.let {
+    fun deleteConversationByKey(itemType: String?, itemId: String?) {
+        // With no itemType, the lookup falls back to itemId alone.
+        if (itemType.isNull()) {
+            itemId?.let {
                 consumerDatabaseHandler.subscribeToConversation { dao: ConversationDao ->
-                    dao.markUnavailableByItemId(serverId)
+                    dao.markUnavailableByItemId(itemId)
                 }
             }
         } else {
-            // These checks smart-cast both ids to non-null so they can be passed to
+            // These checks smart-cast both values to non-null so they can be passed to
             // markUnavailableByItem.
-            if (itemId != null) {
-                if (serverId != null) {
+            if (itemType != null) {
+                if (itemId != null) {
                     consumerDatabaseHandler.subscribeToConversation { dao: ConversationDao ->
-                        dao.markUnavailableByItem(itemId, serverId)
+                        dao.markUnavailableByItem(itemId, itemType)
                     }
                 }
             }
