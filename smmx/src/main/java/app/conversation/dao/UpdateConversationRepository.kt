@@ -192,7 +192,7 @@ class UpdateConversationRepository(
                 } },
                 { itemType: String, itemId: String, partnerId: String ->
                     singleDatabaseHandler.getOptionalFromConversationDao { dao: ConversationDao ->
-                        dao.updateMessageTemplatesForItem(partnerId, itemType, itemId, emptyList())
+                        dao.updateMessageTemplatesForItem(partnerId, itemId, itemType, emptyList())
                         // true marks a completed clear, so the Optional is present whenever the
                         // DAO call returns.
                         true
