@@ -206,11 +206,11 @@ class ConversationViewHolder(
         binding.leadingFrame.isVisible = showAvatars || item.isSelected
 
         if (item.isSelected) {
-            showAnimator.setTarget(binding.avatarImage)
-            hideAnimator.setTarget(binding.actionIcon)
-        } else {
             showAnimator.setTarget(binding.actionIcon)
             hideAnimator.setTarget(binding.avatarImage)
+        } else {
+            showAnimator.setTarget(binding.avatarImage)
+            hideAnimator.setTarget(binding.actionIcon)
         }
 
         // Started even when no animation is wanted. The end() calls below then jump both animators

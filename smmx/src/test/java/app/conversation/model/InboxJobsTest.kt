@@ -169,6 +169,21 @@ class InboxJobsTest {
     }
 
     @Test
+    fun aRowShowsItsAvatarAndALongPressTurnsItIntoTheSelectionMark() {
+        val activity = Robolectric.buildActivity(InboxActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.list_recycler_view)!!
+        connect()
+        await { list.childCount > 0 }
+        val avatar = { list.getChildAt(0).findViewById<View>(R.id.message_avatar).alpha }
+        val mark = { list.getChildAt(0).findViewById<View>(R.id.message_action_icon).alpha }
+        assertEquals(1f to 0f, avatar() to mark())
+
+        list.getChildAt(0).performLongClick()
+
+        await { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250)); avatar() == 0f && mark() == 1f }
+    }
+
+    @Test
     fun deletingAConversationAsksTheServerAndReportsIt() {
         connect()
         await { state.items.isNotEmpty() }
