@@ -482,6 +482,32 @@ class ConversationScreenTest {
     }
 
     @Test
+    fun onceAnotherConversationIsRelayedTheFirstOnesTemplatesNoLongerReachTheScreen() {
+        configuration = MessagingAgentConfiguration(activeMessageTemplate = true)
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+        saveConversation()
+        val relayed = LinkedBlockingQueue<ConversationRequest>()
+        locator.provideConversationRequestPublisher().observeRequests().subscribe { relayed.add(it) }
+        val activity = openConversation()
+        val area = activity.findViewById<RecyclerView>(R.id.mc_recycler_view_area_bottom_first)
+        val template = {
+            layOut(area)
+            (0 until area.childCount).mapNotNull { area.getChildAt(it).findViewById<TextView>(R.id.text_view_message_template) }.firstOrNull()?.text?.toString()
+        }
+        waitFor { relayed.isNotEmpty() }
+        saveTemplate("p1", "Can you send more photos?")
+        waitFor { template() == "Can you send more photos?" }
+
+        // A new conversation about another item opens and relays its request (the app has one relay).
+        io.reactivex.Completable.fromAction { locator.provideConversationRequestPublisher().emitRequest(ConversationRequest(null, "p2", "ad", "i2")) }
+            .subscribeOn(Schedulers.io()).blockingAwait()
+        saveTemplate("p1", "Where can we meet?")
+
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        assertEquals("Can you send more photos?", template())
+    }
+
+    @Test
     fun anIntegrationOfTheItemOpensItsFlowFromTheConversation() {
         ads = listOf(com.fenlelia.messaging.core.conversation.data.model.ItemData("i1", "Bike", null, "100", "ad", listOf("shipping")))
         MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
@@ -695,6 +721,14 @@ class ConversationScreenTest {
         ConversationActivity::class.java,
         ConversationActivity.createIntent(context).putExtra("CONVERSATION_ID", "c1")
     ).setup().get()
+
+    /** The server's templates for the conversation of item i1 with the partner, as the app stores them. */
+    private fun saveTemplate(partnerId: String, text: String) {
+        val dao = locator.provideMessagingDatabaseOwner().getDatabaseSingle().blockingGet().conversationDao()
+        Single.fromCallable {
+            dao.saveMessageTemplates(listOf(com.fenlelia.messaging.core.conversation.data.model.MessageTemplate("t-$text", text, "message-template", null, null, 0)), "i1", "ad", partnerId)
+        }.subscribeOn(Schedulers.io()).blockingGet()
+    }
 
     private fun startWorkManager() {
         WorkManagerImpl.setDelegate(null)

@@ -39,10 +39,10 @@ data class ConversationInputActionPresenter(
      * conversation does not use yet, all only while the partner is unblocked.
      */
     private fun loadIntegrationItems() {
-        // Each emitted request starts a fresh combineLatest; flatMap keeps earlier requests'
-        // streams alive, so both old and new ones can still reach the view.
+        // Each emitted request starts a fresh combineLatest; switchMap disposes the previous
+        // request's streams, so only the latest request reaches the view.
         val items = conversationRequestPublisher.observeRequests()
-            .flatMap { conversationRequest: ConversationRequest ->
+            .switchMap { conversationRequest: ConversationRequest ->
                 Observable.combineLatest(
                     integrationPerAreaProvider
                         .observeIntegrationProviders(
@@ -98,7 +98,7 @@ data class ConversationInputActionPresenter(
      */
     private fun loadMessageTemplates() {
         val messageTemplates = conversationRequestPublisher.observeRequests()
-            .flatMap { conversationRequest: ConversationRequest ->
+            .switchMap { conversationRequest: ConversationRequest ->
                 Observable.combineLatest(
                     loadPartnerFromDatabase.observePartnerForConversation(conversationRequest),
                     loadConversationFromDatabase
