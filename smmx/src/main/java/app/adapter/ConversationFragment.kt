@@ -193,53 +193,28 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
     private val defaultAvatarSize = 24
 
     private lateinit var root: View
-    private val mcRecyclerViewConversation by lazy {
-        root
-            .findViewById<RecyclerView>(ViewIds.mc_recycler_view_conversation)
-    }
-    private val mcConversationFragmentKeyboardAwareConstraintLayout by lazy {
-        root.findViewById<KeyboardAwareConstraintLayout>(
-            ViewIds.mc_conversation_fragment_keyboard_aware_constraint_layout
-        )
-    }
-    private val appBarLayout: AppBarLayout? by lazy {
-        root
-            .findViewById<AppBarLayout>(ViewIds.mc_conversation_app_bar)
-    }
+    private val mcRecyclerViewConversation get() = root.findViewById<RecyclerView>(ViewIds.mc_recycler_view_conversation)
+    private val mcConversationFragmentKeyboardAwareConstraintLayout get() = root.findViewById<KeyboardAwareConstraintLayout>(
+        ViewIds.mc_conversation_fragment_keyboard_aware_constraint_layout
+    )
+    private val appBarLayout: AppBarLayout? get() = root.findViewById<AppBarLayout>(ViewIds.mc_conversation_app_bar)
     //Empty layout and required login
-    private val mcConversationLoginRequiredView by lazy {
-        root
-            .findViewById<View>(ViewIds.mc_conversation_login_required_view)
-    }
+    private val mcConversationLoginRequiredView get() = root.findViewById<View>(ViewIds.mc_conversation_login_required_view)
 
     private var conversationHeader: ConversationHeaderModel? = null
 
-    private val mcConversationAlertLayout by lazy {
-        root.findViewById<EvdeDexView>(ViewIds.mc_conversation_alert_layout)
-    }
-    private val mcConversationAlertTitle by lazy { root.findViewById<TextView>(ViewIds.mc_conversation_alert_title) }
-    private val mcConversationAlertText by lazy { root.findViewById<TextView>(ViewIds.mc_conversation_alert_text) }
-    private val mcConversationAlertIcon by lazy {
-        root.findViewById<ImageView>(ViewIds.mc_conversation_alert_icon)
-    }
-    private val mcConversationAlertClose by lazy {
-        root.findViewById<ImageView>(ViewIds.mc_conversation_alert_close)
-    }
-    private val mcRecyclerViewConversationAlertAction by lazy {
-        root.findViewById<RecyclerView>(ViewIds.mc_recycler_view_conversation_alert_action)
-    }
+    private val mcConversationAlertLayout get() = root.findViewById<EvdeDexView>(ViewIds.mc_conversation_alert_layout)
+    private val mcConversationAlertTitle get() = root.findViewById<TextView>(ViewIds.mc_conversation_alert_title)
+    private val mcConversationAlertText get() = root.findViewById<TextView>(ViewIds.mc_conversation_alert_text)
+    private val mcConversationAlertIcon get() = root.findViewById<ImageView>(ViewIds.mc_conversation_alert_icon)
+    private val mcConversationAlertClose get() = root.findViewById<ImageView>(ViewIds.mc_conversation_alert_close)
+    private val mcRecyclerViewConversationAlertAction get() = root.findViewById<RecyclerView>(ViewIds.mc_recycler_view_conversation_alert_action)
 
-    private val mcConversationGroup by lazy { root.findViewById<Group>(ViewIds.mc_conversation_group) }
+    private val mcConversationGroup get() = root.findViewById<Group>(ViewIds.mc_conversation_group)
 
-    private val mcRecyclerViewAreaTopFirst by lazy {
-        root.findViewById<CustomAreaRecyclerView>(ViewIds.mc_recycler_view_area_top_first)
-    }
-    private val mcRecyclerViewAreaBottomFirst by lazy {
-        root.findViewById<CustomAreaRecyclerView>(ViewIds.mc_recycler_view_area_bottom_first)
-    }
-    private val mcRecyclerViewAreaBottomSecond by lazy {
-        root.findViewById<CustomAreaRecyclerView>(ViewIds.mc_recycler_view_area_bottom_second)
-    }
+    private val mcRecyclerViewAreaTopFirst get() = root.findViewById<CustomAreaRecyclerView>(ViewIds.mc_recycler_view_area_top_first)
+    private val mcRecyclerViewAreaBottomFirst get() = root.findViewById<CustomAreaRecyclerView>(ViewIds.mc_recycler_view_area_bottom_first)
+    private val mcRecyclerViewAreaBottomSecond get() = root.findViewById<CustomAreaRecyclerView>(ViewIds.mc_recycler_view_area_bottom_second)
 
     private val initDelayMs = 500L
     private val focusDelayMs = 500L

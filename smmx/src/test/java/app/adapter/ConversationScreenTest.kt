@@ -227,6 +227,25 @@ class ConversationScreenTest {
     }
 
     @Test
+    fun aConversationWhoseViewIsBuiltAgainShowsTheReplySentThen() {
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+        startWorkManager()
+        saveConversation()
+        val activity = openConversation()
+        waitFor { activity.findViewById<RecyclerView>(R.id.mc_recycler_view_conversation).adapter?.itemCount == 1 }
+
+        rebuildView(activity)
+        activity.findViewById<EditText>(R.id.mc_text_message).setText("Yes")
+        activity.findViewById<View>(R.id.mc_send_button).performClick()
+
+        val list = activity.findViewById<RecyclerView>(R.id.mc_recycler_view_conversation)
+        waitFor {
+            layOut(list)
+            (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.message_view_message_content)?.text?.toString() == "Yes" }
+        }
+    }
+
+    @Test
     fun aConversationStartedForAnItemGoesOnUnderTheIdItsFirstMessageGotOnTheServer() {
         MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
         startWorkManager()
@@ -721,6 +740,13 @@ class ConversationScreenTest {
         ConversationActivity::class.java,
         ConversationActivity.createIntent(context).putExtra("CONVERSATION_ID", "c1")
     ).setup().get()
+
+    /** The screen's view goes and is built again, as when the screen comes back from the back stack. */
+    private fun rebuildView(activity: ConversationActivity) {
+        val screen = activity.supportFragmentManager.fragments.first { it is ConversationFragment }
+        activity.supportFragmentManager.beginTransaction().detach(screen).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(screen).commitNow()
+    }
 
     /** The server's templates for the conversation of item i1 with the partner, as the app stores them. */
     private fun saveTemplate(partnerId: String, text: String) {
