@@ -230,7 +230,6 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
             gson = objectLocator.provideGson()
             cancelNotification = objectLocator.provideCancelNotification(requireActivity())
             integrationListenerManager = objectLocator.provideIntegrationListenerManager()
-            integrationListenerManager.addListener(this@ConversationFragment)
             snackBarErrorWidget = SnackbarErrorView(this@ConversationFragment)
             setHasOptionsMenu(true)
             typingIndicatorEnabled = objectLocator.provideIsActiveUserTypingIndicator()
@@ -268,6 +267,8 @@ class ConversationFragment : BaseFragment(), ConversationPresenter.ConversationV
             }
         }
         bindViews(view, savedInstanceState)
+        // Added with each view, as onDestroyView removes it with the view.
+        integrationListenerManager.addListener(this)
         setupToolbar()
         // The keyboard listener is attached only after initDelayMs. Keyboard changes during that
         // first half second, such as the delayed focus from focusReplyBarIfNeeded, are not routed

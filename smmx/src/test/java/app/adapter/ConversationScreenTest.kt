@@ -246,6 +246,23 @@ class ConversationScreenTest {
     }
 
     @Test
+    fun aConversationWhoseViewIsBuiltAgainStillHearsThatItsIntegrationsChanged() {
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+        saveConversation()
+        val relayed = LinkedBlockingQueue<ConversationRequest>()
+        locator.provideConversationRequestPublisher().observeRequests().subscribe { relayed.add(it) }
+        val activity = openConversation()
+        waitFor { relayed.isNotEmpty() }
+        relayed.clear()
+
+        rebuildView(activity)
+        // An integration's flow reaches its callback address (IntegrationWebViewClient).
+        Schedulers.io().scheduleDirect { locator.provideIntegrationListenerManager().notifyListeners() }
+
+        waitFor { relayed.isNotEmpty() }
+    }
+
+    @Test
     fun aConversationStartedForAnItemGoesOnUnderTheIdItsFirstMessageGotOnTheServer() {
         MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
         startWorkManager()
