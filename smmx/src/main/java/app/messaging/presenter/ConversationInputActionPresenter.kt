@@ -75,10 +75,12 @@ data class ConversationInputActionPresenter(
                     val providerItems = providers
                         .filter { provider ->
                             val filterInPlaceholder = optionalPartner.get().isUnblock() &&
-                                    !optionalConversation.get().integrationContextList
-                                        .containsIntegrationName(
-                                            integrationName = provider.name
-                                        )
+                                    !optionalConversation.mapOrDefault(false) { conversation ->
+                                        conversation.integrationContextList
+                                            .containsIntegrationName(
+                                                integrationName = provider.name
+                                            )
+                                    }
                             filterInPlaceholder
                         }
                         .map { provider -> IntegrationItem(integrationProvider = provider) }
@@ -104,7 +106,7 @@ data class ConversationInputActionPresenter(
                     loadConversationFromDatabase
                         .streamConversation(conversationRequest),
                 ) { optionalPartner, conversationOptional ->
-                    conversationOptional.get().messageTemplateList
+                    conversationOptional.mapOrDefault(emptyList()) { it.messageTemplateList }
                         .filter {
                             // The condition ignores the template itself, so it keeps either every
                             // template or none; templates show only for an unblocked partner with
