@@ -30,7 +30,8 @@ open class GetPreviousMessages(
 
     private val control = Channel<Unit>(capacity = Channel.RENDEZVOUS)
 
-    open val doneSignals = Channel<Unit>(capacity = Channel.RENDEZVOUS)
+    /** Conflated, so a drain signal nobody has taken yet never holds its send suspended. */
+    open val doneSignals = Channel<Unit>(capacity = Channel.CONFLATED)
 
     init {
         worker(scope)
@@ -65,12 +66,10 @@ open class GetPreviousMessages(
             // This also runs right after a blank id is dropped with nothing queued, so completion
             // can be signalled before any fetch happens.
             if (availability && queue1.isEmpty()) {
+                // The channel stays open: the queue drains again after each later batch of requests.
                 launch {
                     doneSignals.send(Unit)
                 }
-                // Close only stops new sends; the launched send above may still deliver its Unit
-                // before the channel completes.
-                doneSignals.close()
             }
         }
 

@@ -263,6 +263,31 @@ class ConversationScreenTest {
     }
 
     @Test
+    fun theOldestMessageAsksForEarlierOnesAndEachRoundEndsWithItsDoneSignal() {
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+        saveConversation()
+        val activity = openConversation()
+        val list = activity.findViewById<RecyclerView>(R.id.mc_recycler_view_conversation)
+        waitFor { list.adapter!!.itemCount == 1 }
+        val adapter = (list.adapter as androidx.recyclerview.widget.ConcatAdapter).adapters.filterIsInstance<MessageAdapter>().single()
+        val previous = MessageAdapter::class.java.getDeclaredField("previousMessages").also { it.isAccessible = true }
+            .get(adapter) as app.conversation4.GetPreviousMessages
+
+        // Each time its row is bound (shown, then bound again), the oldest message asks for earlier ones with the next
+        // request the screen relays; a round ends with its done signal, and the second round runs after the first one's.
+        repeat(2) { round ->
+            if (round == 1) adapter.notifyItemChanged(0)
+            layOut(list)
+            var done = false
+            waitFor {
+                Schedulers.io().scheduleDirect { locator.provideConversationRequestPublisher().emitRequest(ConversationRequest("c1")) }
+                done = done || previous.doneSignals.tryReceive().isSuccess
+                done
+            }
+        }
+    }
+
+    @Test
     fun aConversationStartedForAnItemGoesOnUnderTheIdItsFirstMessageGotOnTheServer() {
         MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
         startWorkManager()
