@@ -263,6 +263,26 @@ class AdPageJobsTest {
     }
 
     @Test
+    fun replyWithAWrongEmailAndPhoneShowsBothErrorsAndSendsNothing() {
+        val page = adPage()
+
+        tap(page, page.getString(R.string.ad_reply_button_text))
+        val form = shown<AdReplyFragment>(page)
+        waitFor("the ad on the form") { form.findViewById<android.widget.TextView>(R.id.ad_reply_ad_title).text.toString() == "Jetta 2015" }
+        form.findViewById<EditText>(R.id.name_edit_text).setText("Luis")
+        form.findViewById<EditText>(R.id.email_edit_text).setText("luis@")
+        form.findViewById<EditText>(R.id.phone_number_edit_text).setText("12345")
+        form.findViewById<EditText>(R.id.message_edit_text).setText("¿Sigue disponible?")
+        form.findViewById<View>(R.id.ad_reply_button).performClick()
+
+        val error = { id: Int -> form.findViewById<com.google.android.material.textfield.TextInputLayout>(id).error?.toString() }
+        waitFor("the email's error") { error(R.id.email_edit_text_layout) == page.getString(R.string.ad_error_invalid_email) }
+        assertEquals(page.getString(R.string.error_phone_length), error(R.id.phone_number_edit_text_layout))
+        assertTrue(error(R.id.name_edit_text_layout).isNullOrEmpty() && error(R.id.message_edit_text_layout).isNullOrEmpty())
+        assertEquals(null, AppServer.requested("POST", "/nga/api/v1.1/public/ads/7/messages"))
+    }
+
+    @Test
     fun visitorsFourthReplyOffersAnAccountInsteadAndLeadsToSignUp() {
         val page = adPage()
         repeat(3) {

@@ -214,21 +214,20 @@ class AdReplyViewModel(
         categoryMap: HashMap<String, String>
     ) {
         _sendAdReplyStateData.value = StateData.Loading
-        // Only one of these four errors survives. Each assignment overwrites the last, so the
-        // observer sees the message error if the handler has one. Otherwise a null getter clears
-        // the value to null rather than keeping an earlier error.
+        // Each failed field's error is posted in turn, so the observer shows every one of them;
+        // a field that passed posts nothing.
         if (adReplyExceptionHandler.isInvalidAdReply(adReply)) {
-            _sendAdReplyStateData.value = adReplyExceptionHandler.adReplyExceptionName?.let {
-                StateData.Error(it)
+            adReplyExceptionHandler.adReplyExceptionName?.let {
+                _sendAdReplyStateData.value = StateData.Error(it)
             }
-            _sendAdReplyStateData.value = adReplyExceptionHandler.adReplyExceptionEmail?.let {
-                StateData.Error(it)
+            adReplyExceptionHandler.adReplyExceptionEmail?.let {
+                _sendAdReplyStateData.value = StateData.Error(it)
             }
-            _sendAdReplyStateData.value = adReplyExceptionHandler.adReplyExceptionPhone?.let {
-                StateData.Error(it)
+            adReplyExceptionHandler.adReplyExceptionPhone?.let {
+                _sendAdReplyStateData.value = StateData.Error(it)
             }
-            _sendAdReplyStateData.value = adReplyExceptionHandler.adReplyExceptionMessage?.let {
-                StateData.Error(it)
+            adReplyExceptionHandler.adReplyExceptionMessage?.let {
+                _sendAdReplyStateData.value = StateData.Error(it)
             }
         } else {
             val disposable = replyAdUseCase
