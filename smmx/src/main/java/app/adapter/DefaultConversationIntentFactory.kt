@@ -40,14 +40,13 @@ class DefaultConversationIntentFactory(
         itemData: ItemData?,
         extraTrackingData: ExtraTrackingData?
     ): Intent = intent.apply {
-        // The subscription is disposed at once, so persisting the integration to open may be
-        // cancelled before it finishes.
+        // The integration to open is persisted in the background; the save is a Completable, so
+        // its subscription ends by itself once the save is done.
         persistOpenIntegration
             .openIntegrationWithUrl(createConversationData.integrationToOpen)
             .observeOn(executionContext.observeScheduler)
             .subscribeOn(executionContext.subscribeScheduler)
             .subscribe()
-            .dispose()
 
         // The create-conversation payload is sent under its own key; no conversation id is set.
         putExtra("CREATE_CONVERSATION_DATA", createConversationData)
