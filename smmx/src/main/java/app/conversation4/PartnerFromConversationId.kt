@@ -10,5 +10,5 @@ import io.reactivex.Maybe
  */
 open class PartnerFromConversationId(private val partnerAgent: PartnerAgent) {
     open fun partnerOf(conversationLocalId: Long): Maybe<Optional<PartnerModel>> =
-        partnerAgent.getPartnerByConversationLocalId(conversationLocalId).toMaybe()
+        partnerAgent.getPartnerByLocalId(conversationLocalId).firstElement()
 }

@@ -130,6 +130,7 @@ class ConversationScreenTest {
                 )
                 request.method == "DELETE" -> MockResponse().also { sent.add(request) }.setResponseCode(204)
                 request.path!!.startsWith("/api/hal/u1/attachments/access") -> MockResponse().also { requests.add(request) }.setBody(okio.Buffer().write(PICTURE))
+                request.path == "/avatars/ana.png" -> MockResponse().also { requests.add(request) }.setBody(okio.Buffer().write(PICTURE))
                 request.path == "/api/hal/u1/thirdpartyintegrations/auth" -> MockResponse().also { sent.add(request) }
                     .setBody("""{"flowUrl":"https://partner.example/flow"}""")
                 else -> MockResponse().setResponseCode(404)
@@ -778,6 +779,22 @@ class ConversationScreenTest {
         assertTrue(preview.isFinishing)
     }
 
+    @Test
+    fun aReceivedBubbleShowsThePartnersAvatarOfItsOwnConversation() {
+        messages = """{"id":"s1","date":"2024-05-01T10:00:00Z","outgoing":false,"text":"The bike","type":"TEXT",""" +
+            """"attachments":[{"path":"files/bike.jpg","contentType":"image/jpeg"}]}"""
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+        // Ana's conversation about another item is stored first, so this one's local id is not her partner row's.
+        saveConversation("c0", itemId = "i0")
+        saveConversation(avatar = server.url("/avatars/ana.png").toString())
+        val list = openConversation().findViewById<RecyclerView>(R.id.mc_recycler_view_conversation)
+        waitFor { list.adapter!!.itemCount == 1 }
+        layOut(list)
+
+        val avatar = list.getChildAt(0).findViewById<android.widget.ImageView>(R.id.message_avatar)
+        waitFor { avatar.drawable != null && requests.any { it.path == "/avatars/ana.png" } }
+    }
+
     private fun openConversation() = Robolectric.buildActivity(
         ConversationActivity::class.java,
         ConversationActivity.createIntent(context).putExtra("CONVERSATION_ID", "c1")
@@ -817,12 +834,12 @@ class ConversationScreenTest {
         assertTrue(condition())
     }
 
-    private fun saveConversation(id: String = "c1", partnerId: String = "p1", partnerName: String = "Ana") {
+    private fun saveConversation(id: String = "c1", partnerId: String = "p1", partnerName: String = "Ana", avatar: String? = null, itemId: String = "i1") {
         val dao = locator.provideMessagingDatabaseOwner().getDatabaseSingle().blockingGet().conversationDao()
         Single.fromCallable { dao.saveConversation(
             ConversationApiResult(
-                id, "i1", "ad", "2024-05-01T10:00:00Z", "Is it available?", 1, "hash-$id", partnerId,
-                partnerName, null, null, 2, null, null, null, null, itemName = "Bike", isAvailable = true
+                id, itemId, "ad", "2024-05-01T10:00:00Z", "Is it available?", 1, "hash-$id", partnerId,
+                partnerName, avatar, null, 2, null, null, null, null, itemName = "Bike", isAvailable = true
             ),
             IntegrationContextMapper(), ConversationAlertsApiMapper(), ConversationAlertActionsApiMapper(), true, null, null
         ) }.subscribeOn(Schedulers.io()).blockingGet()

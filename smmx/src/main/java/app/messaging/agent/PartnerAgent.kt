@@ -31,8 +31,9 @@ class PartnerAgent(
         partnerRepository.fetchPartnerByRequest(request)
 
     /**
-     * Keyed by the conversation's local database id, not a partner id.
+     * Keyed by the partner's local database id (a conversation's partnerId), not a conversation id;
+     * the partner of a conversation by the conversation's local id is getPartnerByLocalId.
      */
-    fun getPartnerByConversationLocalId(conversationLocalId: Long): Single<Optional<PartnerModel>> =
-        partnerRepository.fetchPartnerByDbId(conversationLocalId)
+    fun getPartnerByConversationLocalId(partnerLocalId: Long): Single<Optional<PartnerModel>> =
+        partnerRepository.fetchPartnerByDbId(partnerLocalId)
 }

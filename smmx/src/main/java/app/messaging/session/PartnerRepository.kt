@@ -29,8 +29,7 @@ class PartnerRepository(private val partnerAgent: PartnerAgent) {
     }
 
     /**
-     * The argument is passed as a conversation local id, not a partner id, despite the parameter
-     * name.
+     * The argument is the partner's local id (a conversation's partnerId), not its server id.
      */
     fun observePartnerByPartnerId(partnerId: Long): Observable<Optional<PartnerModel>> {
         return partnerAgent.getPartnerByConversationLocalId(partnerId).toObservable()
