@@ -47,6 +47,7 @@ import session.SessionProvider
 import app.messaging.worker.SendMessageRequestModel
 import app.messaging.worker.SendMessageUseCase
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import com.fenlelia.messaging.core.conversation.data.model.MessageTemplate
 import io.reactivex.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
 
@@ -215,6 +216,23 @@ class MessagingJobsTest {
         val sent = send.sendMessageWithRetry(SendMessageRequestModel(newMessage()), request, time, time, "Yes").blockingGet()
         assertEquals("s2", sent.get().messageServerId)
         assertEquals("POST /api/hal/u1/conversations/c1/messages", server.takeRequest().let { "${it.method} ${it.path}" })
+    }
+
+    @Test
+    fun theTemplatesOfAConversationNamedByItsItemAndPartnerAreCleared() {
+        saveConversation()
+        val dao = locator.provideMessagingDatabaseOwner().getDatabaseSingle().blockingGet().conversationDao()
+        fun storedTemplates() = Single.fromCallable { dao.getConversationByConversationId("c1")!!.messageTemplateList }
+            .subscribeOn(Schedulers.io()).blockingGet()
+        val conversations = locator.provideUpdateConversationDAO()
+        val template = MessageTemplate("t1", "Can you send more photos?", "message-template", null, null, null)
+        Single.fromCallable { conversations.saveMessageTemplates(listOf(template), "i1", "ad", "p1") }.subscribeOn(Schedulers.io()).blockingGet()
+        assertEquals(listOf(template), storedTemplates())
+
+        conversations.clearMessageTemplates(ConversationRequest(partnerId = "p1", itemType = "ad", itemId = "i1"))
+            .subscribeOn(Schedulers.io()).blockingGet()
+
+        assertEquals(emptyList<MessageTemplate>(), storedTemplates())
     }
 
     private fun saveConversation() {
