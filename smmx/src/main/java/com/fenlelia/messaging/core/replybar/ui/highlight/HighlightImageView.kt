@@ -26,7 +26,7 @@ class HighlightImageView : AppCompatImageView {
 
     private fun configure(context: Context, styleResId: Int) {
         // The drawable reads its own attributes from styleResId, so it shares the margin style.
-        val drawable = HighlightOverlayDrawable(context, styleResId)
+        val drawable = HighlightOverlayDrawable(context, defStyleRes = styleResId)
         this.setImageDrawable(drawable)
 
         context.theme
