@@ -11,6 +11,7 @@ public final class StringIds {
     public static final int attachmentPreviewExceedLimit = R.string.attachment_preview_exceed_limit;
     public static final int attachment_extra_images = R.string.attachment_extra_images;
     public static final int attachment_unavailable = R.string.attachment_unavailable;
+    public static final int autoReplyEmptyTimeframeError = R.string.auto_reply_empty_timeframe_error;
     public static final int autoReplyGenericError = R.string.auto_reply_generic_error;
     public static final int autoReplyLoadError = R.string.auto_reply_load_error;
     public static final int autoReplyMessageHint = R.string.auto_reply_message_hint;

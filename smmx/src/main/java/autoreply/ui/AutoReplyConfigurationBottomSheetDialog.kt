@@ -274,6 +274,7 @@ class AutoReplyConfigurationBottomSheetDialog : BottomSheetDialogFragment() {
 
             is ErrorType.Generic -> showErrorDialog(StringIds.autoReplyGenericError)
             is ErrorType.NetworkFailed -> showErrorDialog(StringIds.autoReplyNetworkError)
+            is ErrorType.EmptyTimeframe -> showErrorDialog(StringIds.autoReplyEmptyTimeframeError)
         }
     }
 

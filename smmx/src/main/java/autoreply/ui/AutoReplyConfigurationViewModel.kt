@@ -60,6 +60,7 @@ class AutoReplyConfigurationViewModel(
         object LoadFailed : ErrorType()
         object NetworkFailed : ErrorType()
         object Generic : ErrorType()
+        object EmptyTimeframe : ErrorType()
     }
 
     sealed interface Event {
@@ -178,7 +179,7 @@ class AutoReplyConfigurationViewModel(
             }
             .onFailure {
                 when (it) {
-                    is EmptyTimeframeException -> timeframeEvents.send(Event.Error(ErrorType.NetworkFailed))
+                    is EmptyTimeframeException -> timeframeEvents.send(Event.Error(ErrorType.EmptyTimeframe))
                     else -> timeframeEvents.send(Event.Error(ErrorType.Generic))
                 }
             }

@@ -256,6 +256,22 @@ class InboxJobsTest {
     }
 
     @Test
+    fun anAutoReplyTimeframeWithNoDaySavedShowsTheEmptyTimeframeError() {
+        val settings = AutoReplyConfigurationViewModelFactory.createViewModel(SavedStateHandle(), locator)
+        var settingsState: AutoReplyConfigurationViewModel.State? = null
+        val events = mutableListOf<AutoReplyConfigurationViewModel.Event>()
+        settings.state.onEach { settingsState = it }.launchIn(scope)
+        settings.events.onEach { events += it }.launchIn(scope)
+        await { settingsState is AutoReplyConfigurationViewModel.State.Loaded }
+
+        (0..6).forEach { settings.onDayToggled(it, false) } // every day of the timeframe schedule switched off
+        settings.saveAutoReplyConfiguration()
+
+        await { events.isNotEmpty() }
+        assertEquals(AutoReplyConfigurationViewModel.Event.Error(AutoReplyConfigurationViewModel.ErrorType.EmptyTimeframe), events.single())
+    }
+
+    @Test
     fun aUserIsReportedFromTheInboxRowsMenuWithAReasonAndDetails() {
         val inbox = Robolectric.buildActivity(InboxActivity::class.java).setup().get()
         val list = inbox.findViewById<RecyclerView>(R.id.list_recycler_view)!!
