@@ -37,8 +37,8 @@ import com.fenlelia.messaging.core.integration.data.model.IntegrationProvider
 import io.reactivex.Single
 
 /**
- * Presenter for one integration button in a conversation; bind must run first, and each bind adds
- * new subscriptions without removing earlier ones.
+ * Presenter for one integration button in a conversation; bind must run first, and only the first
+ * bind starts the state and highlight observers, which read the provider of the latest bind.
  */
 class IntegrationPresenter internal constructor(
     private val getIntegrationContextByName: IntegrationContextFinder,
@@ -292,13 +292,15 @@ class IntegrationPresenter internal constructor(
         context: Context,
         viewToHighlight: View,
     ) {
+        // A row bound again keeps its first observers: the relay replays no request to a later one.
+        val firstBind = !this::integrationProvider.isInitialized
         // Must be set before the observers below start, since they read the lateinit
         // integrationProvider; calling any of them before bind throws
         // UninitializedPropertyAccessException.
         this.integrationProvider = integrationProviderLocal
         state.showIcon(integrationProvider.iconUrl, integrationProvider.customClientIcon, integrationIconUrlExtension)
         state.showTitle(integrationProvider.getTitle(), integrationProvider.style)
-        observeIntegrationState()
+        if (firstBind) observeIntegrationState()
         observeIntegrationOpened(context)
 
         // The view is registered under the provider name so that findHighlightedView can later
@@ -308,7 +310,7 @@ class IntegrationPresenter internal constructor(
             integrationProvider.name,
             viewToHighlight,
         )
-        integrationHighlight.showHighlight()
+        if (firstBind) integrationHighlight.showHighlight()
     }
 
     interface HighlightController {

@@ -24,6 +24,7 @@ import app.resources.ActivityIntentProvider
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfiguration
 import com.fenlelia.messaging.core.common.ui.MessagingUiConfigurationHolder
 import com.fenlelia.messaging.core.common.ui.MessagingUiObjectLocator
+import com.fenlelia.messaging.core.common.ui.provideIntegrationItemPresenter
 import com.fenlelia.messaging.core.conversation.data.model.ItemDataUi
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import com.fenlelia.messaging.core.conversation.data.model.CreateConversationData
@@ -594,6 +595,37 @@ class ConversationScreenTest {
         waitFor { flow()?.view != null }
         val page = shadowOf(flow()!!.requireView().findViewById<android.webkit.WebView>(R.id.web_view)).lastLoadedUrl
         assertTrue(page, page.startsWith("https://partner.example/flow?callback="))
+    }
+
+    @Test
+    fun anIntegrationButtonBoundAgainFollowsItsConversationOnce() {
+        MessagingUiConfigurationHolder.initialize(MessagingUiConfiguration(objectLocator = locator))
+        saveConversation()
+        val shown = java.util.concurrent.CopyOnWriteArrayList<Boolean>()
+        val row = object : app.integration3.IntegrationPresenter.IntegrationView, app.integration3.IntegrationPresenter.HighlightController, app.integration3.IntegrationClickUi {
+            override fun setHighlightVisible(visible: Boolean) { shown.add(visible) }
+            override fun showIcon(iconUrl: String?, customIcon: Int?, imagesUrlExtension: String) = Unit
+            override fun highlightView(view: View, highlightType: Int?) = Unit
+            override fun hideHighlight() = Unit
+            override fun showTitle(title: String, style: String?) = Unit
+            override fun showError() = Unit
+            override fun showGenericError(errorInfo: errors.ErrorInfo) = Unit
+            override fun resetHighlight() = Unit
+            override fun showHighlight() = Unit
+            override fun showIntegrationFragment(integrationProvider: com.fenlelia.messaging.core.integration.data.model.IntegrationProvider, integrationName: String?, hRef: String?, url: String?, clickToActionLabel: String?) = Unit
+            override fun onDismiss() = Unit
+        }
+        val presenter = locator.provideIntegrationItemPresenter(row, row, row, 2)
+        val shipping = app.messaging.provider.MessagingIntegrationProvider(name = "shipping", initialCtaText = "Send it")
+
+        // The row is bound again, as when the items are shown anew (ConversationAdapter.onBindViewHolder).
+        repeat(2) { presenter.bind(shipping, context, View(context)) }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        Schedulers.io().scheduleDirect { locator.provideConversationRequestPublisher().emitRequest(ConversationRequest("c1")) }
+
+        waitFor { shown.isNotEmpty() }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        assertEquals(listOf(true), shown.toList())
     }
 
     @Test
